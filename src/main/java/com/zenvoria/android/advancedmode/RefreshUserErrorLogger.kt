@@ -1,0 +1,17 @@
+package com.zenvoria.android.advancedmode
+
+import com.zenvoria.android.main.app.Utils
+import com.zenvoria.android.main.features.user.User
+
+import rx.lang.kotlin.FunctionSubscriberModifier
+
+internal class RefreshUserErrorLogger(
+        private val subscriber: FunctionSubscriberModifier<User>
+) : (Throwable) -> Unit {
+    /**
+     * Only logs under the subscriber's logger; the error is not rethrown.
+     */
+    override fun invoke(errorThrowable: Throwable) {
+        Utils.logger(subscriber).e(errorThrowable)
+    }
+}

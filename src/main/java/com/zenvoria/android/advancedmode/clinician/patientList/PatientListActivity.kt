@@ -1,0 +1,385 @@
+package com.zenvoria.android.advancedmode.clinician.patientList
+
+import android.content.Intent
+import android.content.res.Configuration
+import android.os.Bundle
+import android.text.Editable
+import android.text.TextWatcher
+import android.view.View
+import androidx.appcompat.app.AppCompatActivity
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.zenvoria.android.advancedmode.clinician.patientList.email.PatientEmailActivity
+import com.zenvoria.android.advancedmode.clinician.patientSelection.LeftPanelItem
+import com.zenvoria.android.advancedmode.clinician.patientSelection.PatientSelectionMVP
+import com.zenvoria.android.advancedmode.clinician.patientSelection.PatientSelectionPresenter
+import com.zenvoria.android.advancedmode.clinician.removePatient.DialogDeletePatientFragment
+import com.zenvoria.android.advancedmode.clinician.removePatient.DialogPatientDeleteSuccessFragment
+import com.zenvoria.android.advancedmode.clinician.removePatient.RemovePatientActivity
+import com.zenvoria.android.advancedmode.clinician.transferToDirect.CanDoHomeworkActivity
+import com.zenvoria.android.main.R
+import com.zenvoria.android.main.app.Utils
+import com.zenvoria.android.main.data.analytics.AnalyticsBus
+import com.zenvoria.android.main.data.analytics.AnalyticsEvent
+import com.zenvoria.android.main.data.network.values.PostSignUpDataHolder
+import com.zenvoria.android.main.databinding.ActivityPatientListBinding
+import com.zenvoria.android.main.databinding.PatientListContainerBinding
+import com.zenvoria.android.main.features.user.User
+import com.zenvoria.android.user.CTUser
+
+/**
+ * Client list shown for one of two flows, picked by the request code it was started with: 9005 is
+ * the homework invite and 9006 is remove a client. Child screens that finish with RESULT_OK close
+ * this screen with RESULT_OK too.
+ */
+class PatientListActivity: AppCompatActivity(), PatientSelectionMVP.View,
+    DialogDeletePatientFragment.DeleteClick,
+    DialogPatientDeleteSuccessFragment.OkClick {
+
+    lateinit var binding: ActivityPatientListBinding
+    lateinit var normalContainer: PatientListContainerBinding
+
+    val presenter = PatientSelectionPresenter.getInstance()
+
+    lateinit var adapter: PatientListRecyclerAdapter
+    private var instanceType: Int = 0
+    val analyticsBus = AnalyticsBus.getInstance()
+    private var selectedUser: User? = null
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // The request code given to newInstance is read back here as the instance type. 0 means no
+        // type was passed.
+        instanceType = intent.extras?.getInt(KEY_INSTANCE_TYPE, 0)!!
+
+        binding = ActivityPatientListBinding.inflate(layoutInflater)
+        normalContainer = binding.normalContainer
+        setContentView(binding.root)
+
+        // The finish comes after setContentView, so the layout is inflated even when the screen
+        // closes straight away.
+        if (instanceType == 0) finish()
+    }
+
+    /**
+     * Runs each time the screen becomes visible, including on return from a child screen. The UI
+     * is rebuilt, the selection cleared and the list fetched again.
+     */
+    override fun onStart() {
+        super.onStart()
+        initializeStaticUI()
+        presenter.initView(this)
+        makeAPICAll()
+    }
+
+    // instanceType 9005: homework invite, 9006: remove a client
+    private fun initializeStaticUI() {
+        // Cleared here because the Next button is disabled below until a new row is tapped.
+        selectedUser = null
+        when (instanceType) {
+            9005 -> {
+                normalContainer.clientListTitle.text = getString(R.string.start_client_with_homework_title)
+                binding.titlePage.text = getString(R.string.left_drawer_start_client_with_homework_regular)
+                Utils.logUserViewScreenEvent(
+                    analyticsBus,
+                    AnalyticsEvent.Types.UserViewScreen.Subtypes.CL_HW_INVITE
+                )
+            }
+            9006 -> {
+                normalContainer.clientListTitle.text = getString(R.string.remove_a_client_title)
+                binding.titlePage.text = getString(R.string.left_drawer_remove_a_client_regular)
+                Utils.logUserViewScreenEvent(
+                    analyticsBus,
+                    AnalyticsEvent.Types.UserViewScreen.Subtypes.CL_DISCHARGE
+                )
+            }
+        }
+        val context = this
+
+        val backText = PostSignUpDataHolder.getString(
+            context,
+            "back"
+        )
+        val nextText = PostSignUpDataHolder.getString(
+            context,
+            "next"
+        )
+        val cancelText = PostSignUpDataHolder.getString(
+            context,
+            "cancel"
+        )
+
+        binding.closeButton.setText(cancelText)
+        binding.closeButton.setOnClickListener {
+            when (instanceType) {
+                9005 -> {
+                    Utils.logUserTapEvent(
+                        analyticsBus,
+                        AnalyticsEvent.Types.UserTap.Subtypes.CL_HW_INVITE_CLOSE
+                    )
+                }
+                9006 -> {
+                    Utils.logUserTapEvent(
+                        analyticsBus,
+                        AnalyticsEvent.Types.UserTap.Subtypes.CL_DISCHARGE_CLOSE
+                    )
+                }
+            }
+            closeActivityWithResultOk()
+        }
+        normalContainer.refreshIcon.setOnClickListener {
+            when (instanceType) {
+                9005 -> {
+                    Utils.logUserTapEvent(
+                        analyticsBus,
+                        AnalyticsEvent.Types.UserTap.Subtypes.CL_HW_INVITE_REFRESH
+                    )
+                }
+                9006 -> {
+                    Utils.logUserTapEvent(
+                        analyticsBus,
+                        AnalyticsEvent.Types.UserTap.Subtypes.CL_DISCHARGE_REFRESH
+                    )
+                }
+            }
+            makeAPICAll()
+        }
+
+        val buttonBinding = binding.signUpAccountCommonBackAndNextButtons
+        buttonBinding.backButton.text = backText
+        buttonBinding.nextButton.text = nextText
+        buttonBinding.backButton.setOnClickListener {
+            when (instanceType) {
+                9005 -> {
+                    Utils.logUserTapEvent(
+                        analyticsBus,
+                        AnalyticsEvent.Types.UserTap.Subtypes.CL_HW_INVITE_BACK
+                    )
+                }
+                9006 -> {
+                    Utils.logUserTapEvent(
+                        analyticsBus,
+                        AnalyticsEvent.Types.UserTap.Subtypes.CL_DISCHARGE_BACK
+                    )
+                }
+            }
+            closeActivityWithResultOk()
+        }
+        // Only setUser, called when an adapter row is tapped, turns this back on.
+        buttonBinding.nextButton.isEnabled = false
+        buttonBinding.nextButton.setOnClickListener {
+            nextScreen()
+        }
+
+        initPatientList()
+    }
+
+    private fun nextScreen() {
+        when (instanceType) {
+            9005 -> {
+                if (selectedUser != null) {
+                    moveToPatientEmailScreen()
+                    Utils.logUserTapEvent(analyticsBus,
+                        AnalyticsEvent.Types.UserTap.Subtypes.CL_HW_INVITE_NEXT,
+                        Utils.getPatientIdData(selectedUser!!.id().toString())
+                    )
+                } else binding.signUpAccountCommonBackAndNextButtons.nextButton.isEnabled = false
+            }
+            9006 -> {
+                Utils.logUserTapEvent(analyticsBus,
+                    AnalyticsEvent.Types.UserTap.Subtypes.CL_DISCHARGE_NEXT,
+                    Utils.getPatientIdData(selectedUser!!.id().toString()))
+                if (selectedUser != null) {
+                    finishAndStartRemoveAUser()
+                } else binding.signUpAccountCommonBackAndNextButtons.nextButton.isEnabled = false
+            }
+        }
+    }
+
+    private fun moveToPatientEmailScreen() {
+        PatientEmailActivity.newInstance(this, selectedUser!!, null, instanceType)
+    }
+
+    private fun finishAndStartRemoveAUser() {
+        // The selected user is matched by username in the CTUser patient list. If no entry
+        // matches, first throws NoSuchElementException.
+        CTUser.getInstance().patientList.first {
+            it.username() == selectedUser!!.username()
+        }.also { user ->
+            if (user.hasDoneHomework() == true) {
+                // Request codes 9032 and 9033 are handled in onActivityResult, where a RESULT_OK
+                // closes this screen.
+                RemovePatientActivity.startForResult(
+                    this,
+                    9032,
+                    user.id(),
+                    user.username()
+                )
+            } else {
+                CanDoHomeworkActivity.newInstance(
+                    this,
+                    user,
+                    9033
+                )
+            }
+        }
+    }
+
+    /**
+     * Close and Back both report RESULT_OK.
+     */
+    private fun closeActivityWithResultOk() {
+        setResult(RESULT_OK)
+        finish()
+    }
+
+    private fun makeAPICAll() {
+        showLoading()
+        presenter.fetchPatients()
+    }
+
+    /**
+     * For the homework invite, only users whose hasDoneHomework equals false are listed. Other
+     * values, null among them, are left out. Removal lists every user.
+     */
+    override fun setPatientList(users: List<User>, showLocaleIcons: Boolean) {
+        val updatedList = ArrayList<User>()
+        if (instanceType == 9005) {
+            for (user in users) if (user.hasDoneHomework() == false) updatedList.add(user)
+        }
+
+        // Landscape shows the list in two columns.
+        if (resources.configuration.orientation == Configuration.ORIENTATION_LANDSCAPE) {
+            normalContainer.clientList.layoutManager = GridLayoutManager(this, 2)
+        } else {
+            normalContainer.clientList.layoutManager = LinearLayoutManager(this)
+        }
+        if (instanceType == 9005) {
+            adapter.updateItems(updatedList, showLocaleIcons)
+            // filter replaces the unfiltered items just set, so the current search text still
+            // applies after a refresh.
+            filter(normalContainer.searchClients.text.toString(), updatedList, showLocaleIcons)
+        } else {
+            adapter.updateItems(users, showLocaleIcons)
+            filter(normalContainer.searchClients.text.toString(), users, showLocaleIcons)
+        }
+
+        normalContainer.searchClients.addTextChangedListener(object : TextWatcher {
+            override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+            }
+
+            override fun afterTextChanged(text: Editable?) {
+                // Every edit disables Next, since the row that was tapped may no longer be shown.
+                // A new tap enables it again.
+                binding.signUpAccountCommonBackAndNextButtons.nextButton.isEnabled = false
+                if (instanceType == 9005) {
+                    filter(text.toString(), updatedList, showLocaleIcons)
+                } else {
+                    filter(text.toString(), users, showLocaleIcons)
+                }
+            }
+
+            override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+            }
+
+        })
+        doneLoading()
+    }
+
+    /**
+     * Case-insensitive substring match on the nickname. When the nickname is null or empty, the
+     * username is matched instead. For example, "ann" matches the nickname "Joanna". Empty text
+     * matches every user.
+     */
+    private fun filter(text: String, listOfUsers: List<User>, showLocaleIcons: Boolean) {
+        val filteredNames: ArrayList<User> = ArrayList()
+        for (user in listOfUsers) {
+            if (user.nickname().isNullOrEmpty()) {
+                if (user.username().lowercase().contains(text.lowercase())) filteredNames.add(user)
+            } else {
+                if (user.nickname().toString().lowercase().contains(text.lowercase())) filteredNames.add(user)
+            }
+        }
+        // An empty result shows the "no clients found" view, and the adapter still receives the
+        // empty list.
+        if (filteredNames.size == 0) {
+            normalContainer.noClientsFound.visibility = View.VISIBLE
+        } else {
+            normalContainer.noClientsFound.visibility = View.GONE
+        }
+        adapter.updateItems(filteredNames, showLocaleIcons)
+    }
+
+    override fun errorFetchingLeftPanelItems(throwable: Throwable) {
+    }
+
+    private fun showLoading() {
+        // The loading view stays up until setPatientList calls doneLoading.
+        // errorFetchingLeftPanelItems does not switch it back.
+        binding.contentAnimator.displayedChildId = R.id.loadingContainer
+    }
+
+    private fun doneLoading() {
+        binding.contentAnimator.displayedChildId = R.id.normalContainer
+    }
+
+    internal fun setUser(user: User) {
+        selectedUser = user
+        binding.signUpAccountCommonBackAndNextButtons.nextButton.isEnabled = true
+    }
+
+    private fun initPatientList() {
+        adapter = PatientListRecyclerAdapter(
+            ::setUser
+        )
+        normalContainer.clientList.adapter = adapter
+        normalContainer.clientList.layoutManager = LinearLayoutManager(this)
+    }
+
+    @Deprecated("Deprecated in Java")
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        // A result other than RESULT_OK leaves the list open, and onStart then fetches it again.
+        if (resultCode == RESULT_OK) {
+            when (requestCode) {
+                9001,
+                9005,
+                9032,
+                9033 -> {
+                    closeActivityWithResultOk()
+                }
+            }
+        }
+    }
+
+    override fun postDelete(message: String) {
+        DialogPatientDeleteSuccessFragment.newInstance(message).show(supportFragmentManager, "javaClass")
+    }
+
+    override fun postOk() {
+        closeActivityWithResultOk()
+    }
+
+    override fun postCancel() {}
+
+    override fun setLeftPanel(
+        users: List<User>,
+        leftPanelItems: List<LeftPanelItem>,
+        showLocaleIcons: Boolean
+    ) {
+        // do nothing
+    }
+
+    companion object {
+        const val KEY_INSTANCE_TYPE = "InstanceType"
+        /**
+         * requestCode doubles as the instance type. Only 9005 and 9006 set titles and analytics
+         * events, and 0 closes the screen.
+         */
+        fun newInstance(activity: AppCompatActivity, requestCode: Int) {
+            val intent = Intent(activity, PatientListActivity::class.java)
+            intent.putExtra(KEY_INSTANCE_TYPE, requestCode)
+            activity.startActivityForResult(intent, requestCode)
+        }
+    }
+}

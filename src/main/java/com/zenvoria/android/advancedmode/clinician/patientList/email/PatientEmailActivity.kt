@@ -1,0 +1,522 @@
+package com.zenvoria.android.advancedmode.clinician.patientList.email
+
+import android.content.Intent
+import android.os.Bundle
+import android.os.Parcelable
+import android.widget.ImageView
+import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.FragmentManager
+import com.zenvoria.android.advancedmode.clinician.patientList.DialogEmailInvitationFragment
+import com.zenvoria.android.advancedmode.clinician.patientList.instructions.PatientInstructionsActivity
+import com.zenvoria.android.main.R
+import com.zenvoria.android.main.app.Utils
+import com.zenvoria.android.main.data.ScreenData
+import com.zenvoria.android.main.data.analytics.AnalyticsBus
+import com.zenvoria.android.main.data.analytics.AnalyticsEvent.Data.JSONString
+import com.zenvoria.android.main.data.analytics.AnalyticsEvent.Types.UserTap.Subtypes.EMAIL_DISCHARGE_ICON_BACK
+import com.zenvoria.android.main.data.analytics.AnalyticsEvent.Types.UserTap.Subtypes.EMAIL_DISCHARGE_ICON_CLOSE
+import com.zenvoria.android.main.data.analytics.AnalyticsEvent.Types.UserTap.Subtypes.EMAIL_DISCHARGE_ICON_NEXT
+import com.zenvoria.android.main.data.analytics.AnalyticsEvent.Types.UserTap.Subtypes.EMAIL_DISCHARGE_LIST_BACK
+import com.zenvoria.android.main.data.analytics.AnalyticsEvent.Types.UserTap.Subtypes.EMAIL_DISCHARGE_LIST_CLOSE
+import com.zenvoria.android.main.data.analytics.AnalyticsEvent.Types.UserTap.Subtypes.EMAIL_DISCHARGE_LIST_NEXT
+import com.zenvoria.android.main.data.analytics.AnalyticsEvent.Types.UserTap.Subtypes.EMAIL_HW_INVITE_BACK
+import com.zenvoria.android.main.data.analytics.AnalyticsEvent.Types.UserTap.Subtypes.EMAIL_HW_INVITE_CLOSE
+import com.zenvoria.android.main.data.analytics.AnalyticsEvent.Types.UserTap.Subtypes.EMAIL_HW_INVITE_NEXT
+import com.zenvoria.android.main.data.analytics.AnalyticsEvent.Types.UserTap.Subtypes.EMAIL_SUMMARY_BACK
+import com.zenvoria.android.main.data.analytics.AnalyticsEvent.Types.UserTap.Subtypes.EMAIL_SUMMARY_CLOSE
+import com.zenvoria.android.main.data.analytics.AnalyticsEvent.Types.UserTap.Subtypes.EMAIL_SUMMARY_NEXT
+import com.zenvoria.android.main.data.analytics.AnalyticsEvent.Types.UserViewScreen.Subtypes.EMAIL_DISCHARGE_ICON
+import com.zenvoria.android.main.data.analytics.AnalyticsEvent.Types.UserViewScreen.Subtypes.EMAIL_DISCHARGE_ICON_SUCCESS
+import com.zenvoria.android.main.data.analytics.AnalyticsEvent.Types.UserViewScreen.Subtypes.EMAIL_DISCHARGE_ICON_VALIDATED
+import com.zenvoria.android.main.data.analytics.AnalyticsEvent.Types.UserViewScreen.Subtypes.EMAIL_DISCHARGE_LIST
+import com.zenvoria.android.main.data.analytics.AnalyticsEvent.Types.UserViewScreen.Subtypes.EMAIL_DISCHARGE_LIST_SUCCESS
+import com.zenvoria.android.main.data.analytics.AnalyticsEvent.Types.UserViewScreen.Subtypes.EMAIL_DISCHARGE_LIST_VALIDATED
+import com.zenvoria.android.main.data.analytics.AnalyticsEvent.Types.UserViewScreen.Subtypes.EMAIL_HW_INVITE
+import com.zenvoria.android.main.data.analytics.AnalyticsEvent.Types.UserViewScreen.Subtypes.EMAIL_HW_INVITE_SUCCESS
+import com.zenvoria.android.main.data.analytics.AnalyticsEvent.Types.UserViewScreen.Subtypes.EMAIL_HW_INVITE_VALIDATED
+import com.zenvoria.android.main.data.analytics.AnalyticsEvent.Types.UserViewScreen.Subtypes.EMAIL_SESSION_SUMMARY
+import com.zenvoria.android.main.data.analytics.AnalyticsEvent.Types.UserViewScreen.Subtypes.EMAIL_SESSION_SUMMARY_SUCCESS
+import com.zenvoria.android.main.data.analytics.AnalyticsEvent.Types.UserViewScreen.Subtypes.EMAIL_SESSION_SUMMARY_VALIDATED
+import com.zenvoria.android.main.data.network.values.DynamicScreenData
+import com.zenvoria.android.main.data.network.values.PostSignUpDataHolder
+import com.zenvoria.android.main.data.resource.ResourceManager
+import com.zenvoria.android.main.databinding.ActivityPatientEmailBinding
+import com.zenvoria.android.main.databinding.PatientEmailContainerBinding
+import com.zenvoria.android.main.features.user.User
+import com.squareup.picasso.RequestCreator
+import org.parceler.Parcels
+import rx.Subscriber
+import rx.android.schedulers.AndroidSchedulers
+
+// Instance types (also used as request codes): 9005 HW invite, 9002 discharge icon,
+// 9033 discharge list, 9030 session summary.
+class PatientEmailActivity : AppCompatActivity(), PatientEmailMVP.View,
+    DialogEmailInvitationFragment.OkClick,
+    DialogEmailErrorFragment.OkClick {
+    /**
+     * Literal token that server-supplied titles carry; it is replaced with the patient's display
+     * name before the title is shown.
+     */
+    private val PATIENT_USERNAME = "$(patient_username)"
+    val presenter = PatientEmailPresenter()
+    private lateinit var binding: ActivityPatientEmailBinding
+    private lateinit var normalContainer: PatientEmailContainerBinding
+    private var selectedUser: User? = null
+    private var couponCode: String? = null
+    /**
+     * Zero means no valid instance type was passed, and onCreate finishes the activity in that
+     * case.
+     */
+    private var instanceType: Int? = 0
+    private lateinit var manager: FragmentManager
+    private val analyticsBus = AnalyticsBus.getInstance()
+    private val resourceManager = ResourceManager.getInstance()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        binding = ActivityPatientEmailBinding.inflate(layoutInflater)
+        normalContainer = binding.normalContainer
+
+        setContentView(binding.root)
+        // The user extra must be present; the non-null assertion throws before the null check
+        // below can run. newInstance always puts it.
+        selectedUser = Parcels.unwrap<User>(intent.extras?.getParcelable<Parcelable>(KEY_USERNAME)!!)
+        instanceType = intent.extras?.getInt("InstanceType", 0)
+        couponCode = intent.extras?.getString(KEY_COUPON_CODE)
+
+        // Calling finish() inside onCreate makes the system go straight to onDestroy, so onStart
+        // and its non-null assertions on selectedUser do not run.
+        if (selectedUser == null || (instanceType != null && instanceType == 0)) {
+            finish()
+        }
+
+        manager = supportFragmentManager
+
+        presenter.updateView(this)
+    }
+
+    override fun onStart() {
+        super.onStart()
+
+        initializeStaticUI()
+
+        // Dynamic screen 1 is requested only when ScreenData lists it; otherwise the static texts
+        // from initializeStaticUI stay.
+        if (ScreenData.containScreen(1)) {
+            presenter.getDynamicScreens(1, selectedUser!!.id().toString())
+            showLoading()
+        }
+    }
+
+    /**
+     * Runs after initializeStaticUI has filled the view, so every value set here overrides the
+     * static text and title.
+     */
+    override fun updateStaticUI(dynamicScreenData: DynamicScreenData) {
+        doneLoading()
+
+        val emailHint = PostSignUpDataHolder.getString(this, "email")
+        val cancelTitle = PostSignUpDataHolder.getString(this, "cancel")
+        val backButton = PostSignUpDataHolder.getString(this, "back")
+        val nextButton = PostSignUpDataHolder.getString(this, "next")
+
+        binding.normalContainer.emailEditText.hint = emailHint
+        binding.closeButton.text = cancelTitle
+        binding.signUpAccountCommonBackAndNextButtons.backButton.text = backButton
+        binding.signUpAccountCommonBackAndNextButtons.nextButton.text = nextButton
+
+        val screenComponent = dynamicScreenData.components
+        if (screenComponent != null) {
+            screenComponent.txtEmail?.let { normalContainer.emailEditText.hint = it }
+            screenComponent.lblEmail?.let { normalContainer.emailBlockLabel.text = it }
+            screenComponent.lblEmailSubtext?.let { normalContainer.emailInstructionBlockLabel.text = it }
+
+            // Replaces the coupon passed in the intent, including with null when the server sends
+            // none.
+            couponCode = screenComponent.cpnPatientCoupon
+
+            // Nickname wins over username; the username is asserted non-null when there is no
+            // nickname.
+            val patientNSN = if (selectedUser!!.nickname() != null) {
+                selectedUser!!.nickname().toString()
+            } else {
+                selectedUser!!.username()!!
+            }
+
+            screenComponent.lblTitle?.let { title ->
+                val formattedTitle = title.replace(PATIENT_USERNAME, patientNSN, false)
+                Utils.setHtml(normalContainer.patientEmailTitle, formattedTitle)
+            }
+
+            screenComponent.imgDischargeClient?.let { imgDischargeClient ->
+                val imagePath = dynamicScreenData.resourceUrl + imgDischargeClient
+                resourceManager.loadImage(imagePath)
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(object : Subscriber<RequestCreator>() {
+                        // Sets the scale type and unsubscribes; onError and onNext both route
+                        // here, so the scale type is set whether or not the image loads.
+                        override fun onCompleted() {
+                            normalContainer.couponCode.scaleType = ImageView.ScaleType.FIT_START
+                            unsubscribe()
+                        }
+
+                        override fun onError(e: Throwable) {
+                            onCompleted()
+                        }
+
+                        override fun onNext(requestCreator: RequestCreator?) {
+                            // A target height of zero lets Picasso keep the image's aspect ratio
+                            // at full window width.
+                            requestCreator?.resize(Utils.getWindowWidthPx(this@PatientEmailActivity), 0)
+                            requestCreator?.into(normalContainer.couponCode)
+                            // Completes after the first emission, so any later RequestCreator is
+                            // ignored.
+                            onCompleted()
+                        }
+                    })
+            }
+        }
+    }
+
+    /**
+     * Success callback for the invite request. The Next button is re-enabled here because
+     * invitePatientEmail disabled it. An empty message only hides the loader, with no event and no
+     * dialog.
+     */
+    override fun invitedPatient(message: String) {
+        doneLoading()
+        binding.signUpAccountCommonBackAndNextButtons.nextButton.isEnabled = true
+        if (message.isNotEmpty()) {
+            when (instanceType) {
+                9005 -> Utils.logUserViewScreenEvent(
+                    analyticsBus,
+                    EMAIL_HW_INVITE_SUCCESS,
+                    Utils.getPatientIdData(selectedUser!!.id().toString())
+                )
+
+                9002 -> Utils.logUserViewScreenEvent(
+                    analyticsBus,
+                    EMAIL_DISCHARGE_ICON_SUCCESS,
+                    Utils.getPatientIdData(selectedUser!!.id().toString())
+                )
+
+                9033 -> Utils.logUserViewScreenEvent(
+                    analyticsBus,
+                    EMAIL_DISCHARGE_LIST_SUCCESS,
+                    Utils.getPatientIdData(selectedUser!!.id().toString())
+                )
+
+                9030 -> Utils.logUserViewScreenEvent(
+                    analyticsBus,
+                    EMAIL_SESSION_SUMMARY_SUCCESS,
+                    Utils.getPatientIdData(selectedUser!!.id().toString())
+                )
+            }
+            // Dismissing this dialog triggers postDismiss, which moves on to the instructions
+            // screen.
+            showDialog(message)
+        }
+    }
+
+    /**
+     * Failure callback; it mirrors invitedPatient, but it also attaches the error as JSON to the
+     * event data and shows the error dialog, which leads nowhere (postErrorOk is empty).
+     */
+    override fun apiError(message: String) {
+        doneLoading()
+        binding.signUpAccountCommonBackAndNextButtons.nextButton.isEnabled = true
+        if (message.isNotEmpty()) {
+            val analyticsDataValue = Utils.getPatientIdData(selectedUser!!.id().toString())
+            analyticsDataValue[JSONString] = JSONString.Keys.fromJson(Utils.getErrorMessageJSON(message))
+            when (instanceType) {
+                9005 -> Utils.logUserViewScreenEvent(
+                    analyticsBus,
+                    EMAIL_HW_INVITE_VALIDATED,
+                    analyticsDataValue
+                )
+
+                9002 -> Utils.logUserViewScreenEvent(
+                    analyticsBus,
+                    EMAIL_DISCHARGE_ICON_VALIDATED, analyticsDataValue
+                )
+
+                9033 -> Utils.logUserViewScreenEvent(
+                    analyticsBus,
+                    EMAIL_DISCHARGE_LIST_VALIDATED, analyticsDataValue
+                )
+
+                9030 -> Utils.logUserViewScreenEvent(
+                    analyticsBus,
+                    EMAIL_SESSION_SUMMARY_VALIDATED,
+                    analyticsDataValue
+                )
+            }
+            showErrorDialog(message)
+        }
+    }
+
+    private fun initializeStaticUI() {
+        // Both discharge variants (9002, 9033) use the remove-client title; 9005 and 9030 keep the
+        // layout's default.
+        if (instanceType == 9002 || instanceType == 9033) {
+            binding.titlePage.text = this.getString(R.string.left_drawer_remove_a_client_regular)
+        }
+        when (instanceType) {
+            9005 -> Utils.logUserViewScreenEvent(
+                analyticsBus,
+                EMAIL_HW_INVITE,
+                Utils.getPatientIdData(selectedUser!!.id().toString())
+            )
+
+            9002 -> Utils.logUserViewScreenEvent(
+                analyticsBus,
+                EMAIL_DISCHARGE_ICON,
+                Utils.getPatientIdData(selectedUser!!.id().toString())
+            )
+
+            9033 -> Utils.logUserViewScreenEvent(
+                analyticsBus,
+                EMAIL_DISCHARGE_LIST,
+                Utils.getPatientIdData(selectedUser!!.id().toString())
+            )
+
+            9030 -> Utils.logUserViewScreenEvent(
+                analyticsBus,
+                EMAIL_SESSION_SUMMARY,
+                Utils.getPatientIdData(selectedUser!!.id().toString())
+            )
+        }
+
+        // Close returns RESULT_OK, so the calling screen can close as well. Back uses plain
+        // finish(), which leaves the default cancelled result.
+        binding.closeButton.setOnClickListener {
+            when (instanceType) {
+                9005 -> Utils.logUserTapEvent(
+                    analyticsBus,
+                    EMAIL_HW_INVITE_CLOSE,
+                    Utils.getPatientIdData(
+                        selectedUser!!.id().toString()
+                    )
+                )
+
+                9002 -> Utils.logUserTapEvent(
+                    analyticsBus,
+                    EMAIL_DISCHARGE_ICON_CLOSE, Utils.getPatientIdData(
+                        selectedUser!!.id().toString()
+                    )
+                )
+
+                9033 -> Utils.logUserTapEvent(
+                    analyticsBus,
+                    EMAIL_DISCHARGE_LIST_CLOSE, Utils.getPatientIdData(
+                        selectedUser!!.id().toString()
+                    )
+                )
+
+                9030 -> Utils.logUserTapEvent(
+                    analyticsBus,
+                    EMAIL_SUMMARY_CLOSE,
+                    Utils.getPatientIdData(
+                        selectedUser!!.id().toString()
+                    )
+                )
+            }
+            closeActivityWithResultOk()
+        }
+        binding.signUpAccountCommonBackAndNextButtons.backButton.setOnClickListener {
+            when (instanceType) {
+                9005 -> Utils.logUserTapEvent(
+                    analyticsBus,
+                    EMAIL_HW_INVITE_BACK, Utils.getPatientIdData(
+                        selectedUser!!.id().toString()
+                    )
+                )
+
+                9002 -> Utils.logUserTapEvent(
+                    analyticsBus,
+                    EMAIL_DISCHARGE_ICON_BACK,
+                    Utils.getPatientIdData(
+                        selectedUser!!.id().toString()
+                    )
+                )
+
+                9033 -> Utils.logUserTapEvent(
+                    analyticsBus,
+                    EMAIL_DISCHARGE_LIST_BACK,
+                    Utils.getPatientIdData(
+                        selectedUser!!.id().toString()
+                    )
+                )
+
+                9030 -> Utils.logUserTapEvent(
+                    analyticsBus,
+                    EMAIL_SUMMARY_BACK,
+                    Utils.getPatientIdData(
+                        selectedUser!!.id().toString()
+                    )
+                )
+            }
+            finish()
+        }
+        binding.signUpAccountCommonBackAndNextButtons.nextButton.setOnClickListener {
+            nextScreen()
+        }
+
+        val patientNSN = if (selectedUser!!.nickname() != null) {
+            selectedUser!!.nickname().toString()
+        } else {
+            selectedUser!!.username()!!
+        }
+
+        // Static title; updateStaticUI may later replace it with the server title.
+        var patientEmailTitle = getString(R.string.patient_email_title, patientNSN)
+        Utils.setHtml(normalContainer.patientEmailTitle, patientEmailTitle)
+
+        val patientMail = selectedUser!!.email()
+        if (patientMail != null) {
+            normalContainer.emailEditText.setText(patientMail)
+        }
+        // Only an explicit false disables editing; true or null leaves the field editable.
+        if (selectedUser!!.canUpdateEmail() == false) {
+            normalContainer.emailEditText.isEnabled = false
+        }
+    }
+
+    private fun nextScreen() {
+        when (instanceType) {
+            9005 -> Utils.logUserTapEvent(
+                analyticsBus,
+                EMAIL_HW_INVITE_NEXT, Utils.getPatientIdData(
+                    selectedUser!!.id().toString()
+                )
+            )
+
+            9002 -> Utils.logUserTapEvent(
+                analyticsBus,
+                EMAIL_DISCHARGE_ICON_NEXT,
+                Utils.getPatientIdData(
+                    selectedUser!!.id().toString()
+                )
+            )
+
+            9033 -> Utils.logUserTapEvent(
+                analyticsBus,
+                EMAIL_DISCHARGE_LIST_NEXT,
+                Utils.getPatientIdData(
+                    selectedUser!!.id().toString()
+                )
+            )
+
+            9030 -> Utils.logUserTapEvent(
+                analyticsBus,
+                EMAIL_SUMMARY_NEXT,
+                Utils.getPatientIdData(
+                    selectedUser!!.id().toString()
+                )
+            )
+        }
+        // Re-attaches this view to the presenter before the request, so the callbacks land here.
+        presenter.updateView(this)
+        invitePatientEmail()
+    }
+
+    override fun postDismiss() {
+        moveToPatientPasswordScreen(normalContainer.emailEditText.text.toString())
+    }
+
+    private fun moveToPatientPasswordScreen(email: String) {
+        selectedUser?.let { patient ->
+            instanceType?.let { instance ->
+                PatientInstructionsActivity.newInstance(this, email, patient, instance)
+            }
+        }
+    }
+
+    private fun showDialog(message: String) {
+        // Both dialogs share the tag "javaClass", so an existing invitation or error dialog is
+        // removed before a new one is shown.
+        var fragment = manager.findFragmentByTag("javaClass")
+        if (fragment != null) {
+            manager.beginTransaction().remove(fragment).commit()
+        }
+        // The invitation dialog always gets 1, whereas the error dialog gets the instance type.
+        fragment = DialogEmailInvitationFragment.newInstance(1, message)
+        fragment.show(manager, "javaClass")
+    }
+
+    override fun postErrorOk() {}
+
+    private fun showErrorDialog(message: String) {
+        var fragment = manager.findFragmentByTag("javaClass")
+        if (fragment != null) {
+            manager.beginTransaction().remove(fragment).commit()
+        }
+
+        // The instance type is non-null here because onCreate finishes the activity when the
+        // extras are absent.
+        fragment = DialogEmailErrorFragment.newInstance(instanceType!!, message)
+        fragment.show(manager, "javaClass")
+    }
+
+    private fun invitePatientEmail() {
+        if (selectedUser != null) {
+            // A blank field skips the request and opens the instructions screen with an empty
+            // email.
+            if (normalContainer.emailEditText.text.toString().trim() != "") {
+                showLoading()
+                // Disabled while the request is in flight to prevent duplicate sends;
+                // invitedPatient and apiError re-enable it.
+                binding.signUpAccountCommonBackAndNextButtons.nextButton.isEnabled = false
+                // The untrimmed text is sent; trimming is used only for the blank check.
+                presenter.invitePatientEmail(
+                    normalContainer.emailEditText.text.toString(),
+                    selectedUser!!.id(), couponCode
+                )
+            } else {
+                moveToPatientPasswordScreen("")
+            }
+        }
+    }
+
+    private fun showLoading() {
+        binding.contentAnimator.displayedChildId = R.id.loadingContainer
+    }
+
+    private fun doneLoading() {
+        binding.contentAnimator.displayedChildId = R.id.normalContainer
+    }
+
+    private fun closeActivityWithResultOk() {
+        setResult(RESULT_OK)
+        finish()
+    }
+
+    @Deprecated("Deprecated in Java")
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        // An OK result for any of the four instance codes from a screen started here is passed up
+        // as OK and closes this activity too, so the whole flow unwinds.
+        if (resultCode == RESULT_OK &&
+            (requestCode == 9002 || requestCode == 9005 ||
+                    requestCode == 9030 || requestCode == 9033)
+        ) {
+            closeActivityWithResultOk()
+        }
+    }
+
+    companion object {
+        private const val KEY_USERNAME = "userName"
+        private const val KEY_COUPON_CODE = "couponCode"
+
+        fun newInstance(activity: AppCompatActivity, user: User, couponCode: String?, instanceType: Int) {
+            val intent = Intent(activity, PatientEmailActivity::class.java)
+            intent.putExtra(KEY_USERNAME, Parcels.wrap(User::class.java, user))
+            intent.putExtra("InstanceType", instanceType)
+            intent.putExtra(KEY_COUPON_CODE, couponCode)
+            // The instance type doubles as the request code, so the caller's onActivityResult can
+            // tell which flow finished.
+            activity.startActivityForResult(intent, instanceType)
+        }
+    }
+}

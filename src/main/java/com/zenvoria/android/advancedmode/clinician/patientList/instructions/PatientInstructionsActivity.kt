@@ -1,0 +1,544 @@
+package com.zenvoria.android.advancedmode.clinician.patientList.instructions
+
+import android.content.Intent
+import android.os.Bundle
+import android.os.Parcelable
+import android.view.View
+import androidx.activity.viewModels
+import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.FragmentManager
+import com.zenvoria.android.advancedmode.clinician.homework.InviteForHomeWorkViewModel
+import com.zenvoria.android.advancedmode.clinician.patientList.DialogPwdChangedSuccessFragment
+import com.zenvoria.android.advancedmode.clinician.removePatient.RemovePatientMVP
+import com.zenvoria.android.advancedmode.clinician.removePatient.RemovePatientPresenter
+import com.zenvoria.android.main.R
+import com.zenvoria.android.main.app.Utils
+import com.zenvoria.android.main.data.analytics.AnalyticsBus
+import com.zenvoria.android.main.data.analytics.AnalyticsEvent
+import com.zenvoria.android.main.data.network.values.PostSignUpDataHolder
+import com.zenvoria.android.main.databinding.ActivityPatientInstructionsBinding
+import com.zenvoria.android.main.databinding.PatientInstructionContainerBinding
+import com.zenvoria.android.main.features.user.User
+import org.parceler.Parcels
+
+// Instance types: 9002 = discharge icon, 9033 = discharge list, 9005 = homework invite,
+// 9030 = session summary, 9031 = password changed popup
+class PatientInstructionsActivity : AppCompatActivity(), PatientInstructionsMVP.View, RemovePatientMVP.View,
+    DialogPwdChangedSuccessFragment.OkClick {
+    private lateinit var binding: ActivityPatientInstructionsBinding
+    private lateinit var normalContainer: PatientInstructionContainerBinding
+    private var selectedUser: User? = null
+
+    private val instructionsPresenter = PatientInstructionsPresenter()
+    private val removePatientPresenter = RemovePatientPresenter()
+    private lateinit var manager: FragmentManager
+    private val inviteForHomeWorkViewModel: InviteForHomeWorkViewModel by viewModels()
+    /**
+     * null means the intent had no extras. 0 means no type was passed. The known types are 9002,
+     * 9005, 9030 and 9033.
+     */
+    private var instanceType: Int? = 0
+    /**
+     * null means no extras were passed, and "" means no email was given. Step 2a is shown for
+     * neither.
+     */
+    private var email: String? = ""
+    private val analyticsBus: AnalyticsBus = AnalyticsBus.getInstance()
+
+    companion object {
+        private const val KEY_EMAIL = "email"
+        private const val KEY_USERNAME = "userName"
+        fun newInstance(
+            activity: AppCompatActivity,
+            email: String,
+            user: User,
+            instanceType: Int
+        ) {
+            val intent = Intent(activity, PatientInstructionsActivity::class.java)
+            val wrappedParcelable: Parcelable = Parcels.wrap(User::class.java, user)
+            intent.putExtra(KEY_EMAIL, email)
+            intent.putExtra(KEY_USERNAME, wrappedParcelable)
+            intent.putExtra("InstanceType", instanceType)
+            // The caller gets instanceType back as the request code in its result callback, so
+            // each entry point can tell which flow returned.
+            activity.startActivityForResult(intent, instanceType)
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        binding = ActivityPatientInstructionsBinding.inflate(
+            layoutInflater
+        )
+        normalContainer = binding.normalContainer
+        setContentView(binding.root)
+        // The user arrives wrapped by Parcels under KEY_USERNAME, matching newInstance.
+        selectedUser = Parcels.unwrap(intent.extras?.getParcelable<Parcelable>(KEY_USERNAME)!!)
+
+        val extras = intent.extras
+        if (extras != null) {
+            // 0 is the default when no "InstanceType" extra was passed, and the check below treats
+            // 0 as missing and finishes. A null value means the intent had no extras at all.
+            instanceType = extras.getInt("InstanceType", 0)
+        } else {
+            instanceType = null
+        }
+        val extras2 = intent.extras
+        if (extras2 != null) {
+            email = extras2.getString(KEY_EMAIL, "")
+        } else {
+            email = null
+        }
+
+        // If the user extra is null or no instance type was passed, we close the activity
+        if (selectedUser != null) {
+            if (instanceType == 0) {
+                // When finish() is called inside onCreate, onStart is skipped, so the
+                // selectedUser!! reads in onStart and initializeStaticUI run only when a user was
+                // unwrapped. The rest of onCreate still runs after this call.
+                finish()
+            }
+        } else {
+            finish()
+        }
+
+        manager = supportFragmentManager
+        Utils.makeContentVisibilityToggleTextual(normalContainer.passwordLayout, normalContainer.passwordEditText, false)
+    }
+
+    override fun onStart() {
+        super.onStart()
+        // onStart runs each time the activity returns to the foreground. The view-screen events in
+        // initializeStaticUI are logged again on every return, and the click listeners are set
+        // again.
+        initializeStaticUI()
+        instructionsPresenter.updateView(this)
+        if (instanceType == 9002 || instanceType == 9033) {
+            // The remove-patient presenter is bound only for the two discharge types, and
+            // removePatient is reached only for those types.
+            removePatientPresenter.initView(this)
+        }
+    }
+
+    override fun instructionSentToPatient(message: String) {
+        doneLoading()
+        if (message.isNotEmpty()) {
+            // The popup always uses type 9031, the password changed popup, rather than
+            // instanceType. Its dismissal comes back through postDismiss, which either starts the
+            // discharge or closes the screen.
+            showPopUpDialogs(message, true)
+
+            // Only 9005, 9002, 9033 and 9030 have success events. Any other type shows the popup
+            // but logs nothing.
+            if (instanceType == 9005) {
+                //Invite for homework
+                Utils.logUserViewScreenEvent(
+                    analyticsBus,
+                    AnalyticsEvent.Types.UserViewScreen.Subtypes.INST_PW_HW_INVITE_SUCCESS,
+                    Utils.getPatientIdData(selectedUser!!.id().toString())
+                )
+            } else {
+                if (instanceType == 9002) {
+                    Utils.logUserViewScreenEvent(
+                        analyticsBus,
+                        AnalyticsEvent.Types.UserViewScreen.Subtypes.INST_PW_DISCHARGE_ICON_SUCCESS,
+                        Utils.getPatientIdData(selectedUser!!.id().toString())
+                    )
+                } else {
+                    if (instanceType == 9033) {
+
+                        Utils.logUserViewScreenEvent(
+                            analyticsBus,
+                            AnalyticsEvent.Types.UserViewScreen.Subtypes.INST_PW_DISCHARGE_LIST_SUCCESS,
+                            Utils.getPatientIdData(selectedUser!!.id().toString())
+                        )
+                    } else {
+                        // Patient Password popup success
+                        if (instanceType == 9030) {
+                            Utils.logUserViewScreenEvent(
+                                analyticsBus,
+                                AnalyticsEvent.Types.UserViewScreen.Subtypes.INST_PW_SESSION_SUMMARY_SUCCESS,
+                                Utils.getPatientIdData(selectedUser!!.id().toString())
+                            )
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    /**
+     * A failed password update logs an error event carrying the message as JSON. The loading view
+     * is replaced, but no popup is shown, so the user stays on the form.
+     */
+    override fun apiError(message: String) {
+        doneLoading()
+        if (message.isNotEmpty()) {
+            val patientIdData = Utils.getPatientIdData(selectedUser!!.id().toString())
+            patientIdData.put(
+                AnalyticsEvent.Data.JSONString,
+                AnalyticsEvent.Data.JSONString.Keys.fromJson(Utils.getErrorMessageJSON(message))
+            )
+            if (instanceType == 9005) {
+                Utils.logUserViewScreenEvent(analyticsBus,
+                    AnalyticsEvent.Types.UserViewScreen.Subtypes.INST_PW_HW_INVITE_ERROR,
+                    patientIdData
+                )
+            } else {
+                if (instanceType == 9002) {
+                    Utils.logUserViewScreenEvent(
+                        analyticsBus,
+                        AnalyticsEvent.Types.UserViewScreen.Subtypes.INST_PW_DISCHARGE_ICON_ERROR,
+                        patientIdData
+                    )
+                } else
+                    if (instanceType == 9033) {
+                        Utils.logUserViewScreenEvent(
+                            analyticsBus,
+                            AnalyticsEvent.Types.UserViewScreen.Subtypes.INST_PW_DISCHARGE_LIST_ERROR,
+                            patientIdData
+                        )
+                    } else {
+                        if (instanceType == 9030) {
+                            Utils.logUserViewScreenEvent(
+                                analyticsBus,
+                                AnalyticsEvent.Types.UserViewScreen.Subtypes.INST_PW_SESSION_SUMMARY_ERROR,
+                                patientIdData
+                            )
+                        }
+                    }
+            }
+        }
+    }
+
+    private fun initializeStaticUI() {
+        // Only the discharge flows change the title. All other types keep the layout's default
+        // title.
+        if (instanceType == 9002 || instanceType == 9033) {
+            binding.titlePage.text = getString(R.string.left_drawer_remove_a_client_regular)
+        }
+
+        if (instanceType == 9005) {
+            Utils.logUserViewScreenEvent(
+                analyticsBus,
+                AnalyticsEvent.Types.UserViewScreen.Subtypes.INST_HW_INVITE,
+                Utils.getPatientIdData(selectedUser!!.id().toString())
+            )
+
+        } else {
+            if (instanceType == 9002) {
+                Utils.logUserViewScreenEvent(
+                    analyticsBus,
+                    AnalyticsEvent.Types.UserViewScreen.Subtypes.INST_DISCHARGE_ICON,
+                    Utils.getPatientIdData(selectedUser!!.id().toString())
+                )
+
+            } else {
+                if (instanceType == 9033) {
+                    Utils.logUserViewScreenEvent(
+                        analyticsBus,
+                        AnalyticsEvent.Types.UserViewScreen.Subtypes.INST_DISCHARGE_LIST,
+                        Utils.getPatientIdData(selectedUser!!.id().toString())
+                    )
+
+                } else {
+                    if (instanceType == 9030) {
+                        Utils.logUserViewScreenEvent(
+                            analyticsBus,
+                            AnalyticsEvent.Types.UserViewScreen.Subtypes.INST_SESSION_SUMMARY,
+                            Utils.getPatientIdData(selectedUser!!.id().toString())
+                        )
+
+                    }
+                }
+            }
+        }
+        // set the text on the close button
+        binding.closeButton.text = PostSignUpDataHolder.getString(this, "cancel")
+
+        binding.closeButton.setOnClickListener {
+            if (instanceType == 9005) {
+                Utils.logUserTapEvent(
+                    analyticsBus,
+                    AnalyticsEvent.Types.UserTap.Subtypes.INST_HW_INVITE_CLOSE,
+                    Utils.getPatientIdData(selectedUser!!.id().toString())
+                )
+
+            } else {
+                if (instanceType == 9002) {
+                    Utils.logUserTapEvent(
+                        analyticsBus,
+                        AnalyticsEvent.Types.UserTap.Subtypes.INST_DISCHARGE_ICON_CLOSE,
+                        Utils.getPatientIdData(selectedUser!!.id().toString())
+                    )
+
+                } else {
+                    if (instanceType == 9033) {
+                        Utils.logUserTapEvent(
+                            analyticsBus,
+                            AnalyticsEvent.Types.UserTap.Subtypes.INST_DISCHARGE_LIST_CLOSE,
+                            Utils.getPatientIdData(selectedUser!!.id().toString())
+                        )
+
+                    } else {
+                        if (instanceType == 9030) {
+                            Utils.logUserTapEvent(
+                                analyticsBus,
+                                AnalyticsEvent.Types.UserTap.Subtypes.INST_SUMMARY_CLOSE,
+                                Utils.getPatientIdData(selectedUser!!.id().toString())
+                            )
+
+                        }
+                    }
+                }
+            }
+            // Close reports RESULT_OK even when no password was changed and no patient was
+            // removed.
+            closeActivityWithResultOk()
+        }
+        binding.signUpAccountCommonBackAndNextButtons.also {
+            it.backButton.text = PostSignUpDataHolder.getString(this, "back")
+            it.nextButton.text = PostSignUpDataHolder.getString(this, "finish")
+
+            it.backButton.setOnClickListener {
+                if (instanceType == 9005) {
+                    Utils.logUserTapEvent(
+                        analyticsBus,
+                        AnalyticsEvent.Types.UserTap.Subtypes.INST_HW_INVITE_BACK,
+                        Utils.getPatientIdData(selectedUser!!.id().toString())
+                    )
+
+                } else {
+                    if (instanceType == 9002) {
+                        Utils.logUserTapEvent(
+                            analyticsBus,
+                            AnalyticsEvent.Types.UserTap.Subtypes.INST_DISCHARGE_ICON_BACK,
+                            Utils.getPatientIdData(selectedUser!!.id().toString())
+                        )
+
+                    } else {
+                        if (instanceType == 9033) {
+                            Utils.logUserTapEvent(
+                                analyticsBus,
+                                AnalyticsEvent.Types.UserTap.Subtypes.INST_DISCHARGE_LIST_BACK,
+                                Utils.getPatientIdData(selectedUser!!.id().toString())
+                            )
+
+                        } else {
+                            if (instanceType == 9030) {
+                                Utils.logUserTapEvent(
+                                    analyticsBus,
+                                    AnalyticsEvent.Types.UserTap.Subtypes.INST_SUMMARY_BACK,
+                                    Utils.getPatientIdData(selectedUser!!.id().toString())
+                                )
+
+                            }
+                        }
+                    }
+                }
+                // Back finishes without setResult, so the caller receives RESULT_CANCELED. Close
+                // and the completed flows return RESULT_OK.
+                finish()
+            }
+            it.nextButton.setOnClickListener {
+                nextScreen()
+            }
+        }
+
+        normalContainer.step2Instruction.run {
+            // The step text contains the selected user's username, formatted as HTML.
+            Utils.setHtml(this, getString(R.string.transfer_patient_step_2, selectedUser!!.username()))
+        }
+
+        // setting the new email address if created
+        if (email != null) {
+            if (email!!.isNotEmpty()) {
+                // shows this step
+                normalContainer.step2aInstruction.visibility = View.VISIBLE
+                normalContainer.step2aInstruction.run {
+                    Utils.setHtml(this, getString(R.string.transfer_patient_step_2a, email.toString()))
+                }
+            }
+        }
+    }
+
+    private fun nextScreen() {
+        if (instanceType == 9005) {
+            Utils.logUserTapEvent(
+                analyticsBus,
+                AnalyticsEvent.Types.UserTap.Subtypes.INST_HW_INVITE_NEXT,
+                Utils.getPatientIdData(selectedUser!!.id().toString())
+            )
+
+        } else {
+            if (instanceType == 9002) {
+                Utils.logUserTapEvent(
+                    analyticsBus,
+                    AnalyticsEvent.Types.UserTap.Subtypes.INST_DISCHARGE_ICON_NEXT,
+                    Utils.getPatientIdData(selectedUser!!.id().toString())
+                )
+
+            } else {
+                if (instanceType == 9033) {
+                    Utils.logUserTapEvent(
+                        analyticsBus,
+                        AnalyticsEvent.Types.UserTap.Subtypes.INST_DISCHARGE_LIST_NEXT,
+                        Utils.getPatientIdData(selectedUser!!.id().toString())
+                    )
+
+                } else {
+                    if (instanceType == 9030) {
+                        Utils.logUserTapEvent(
+                            analyticsBus,
+                            AnalyticsEvent.Types.UserTap.Subtypes.INST_SUMMARY_NEXT,
+                            Utils.getPatientIdData(selectedUser!!.id().toString())
+                        )
+
+                    }
+                }
+            }
+        }
+        // The view is attached to the presenter again before the request, because the request's
+        // callbacks report to this view.
+        instructionsPresenter.updateView(this)
+        makeAPICall()
+    }
+
+    /**
+     * This runs when a popup is dismissed. For the discharge types (9002, 9033), the password step
+     * is followed by discharging the patient. For the homework invite (9005) and session summary
+     * (9030), the flow ends with RESULT_OK. Any other type leaves the activity open.
+     */
+    override fun postDismiss() {
+        if (instanceType == 9002 || instanceType == 9033) {
+            removePatient()
+        } else if (instanceType == 9005 || instanceType == 9030) {
+            closeActivityWithResultOk()
+        }
+    }
+
+    override fun postDismissSecondary() {
+        closeActivityWithResultOk()
+    }
+
+    override fun loadingScreen() {
+        showLoading()
+    }
+
+    /**
+     * A failed discharge logs only for 9002 and 9033. No popup follows, so the screen is left on
+     * the form.
+     */
+    override fun showError(message: String) {
+        val patientIdData = Utils.getPatientIdData(selectedUser!!.id().toString())
+        patientIdData.put(
+            AnalyticsEvent.Data.JSONString,
+            AnalyticsEvent.Data.JSONString.Keys.fromJson(Utils.getErrorMessageJSON(message))
+        )
+        doneLoading()
+        if (instanceType == 9002) {
+            Utils.logUserViewScreenEvent(analyticsBus,
+                AnalyticsEvent.Types.UserViewScreen.Subtypes.INST_DISCHARGE_ICON_FAIL,
+                patientIdData
+            )
+        } else {
+            if (instanceType == 9033) {
+                Utils.logUserViewScreenEvent(analyticsBus,
+                    AnalyticsEvent.Types.UserViewScreen.Subtypes.INST_DISCHARGE_LIST_FAIL,
+                    patientIdData
+                )
+            }
+        }
+    }
+
+    /**
+     * Showing remove patient success dialog
+     */
+    override fun showSuccess(message: String) {
+        if (instanceType == 9002) {
+            Utils.logUserViewScreenEvent(analyticsBus,
+                AnalyticsEvent.Types.UserViewScreen.Subtypes.INST_DISCHARGE_ICON_SUCCESS,
+                Utils.getPatientIdData(selectedUser!!.id().toString())
+            )
+        } else {
+            if (instanceType == 9033) {
+                Utils.logUserViewScreenEvent(analyticsBus,
+                    AnalyticsEvent.Types.UserViewScreen.Subtypes.INST_DISCHARGE_LIST_SUCCESS,
+                    Utils.getPatientIdData(selectedUser!!.id().toString())
+                )
+            }
+        }
+        doneLoading()
+        showPopUpDialogs(message, false)
+    }
+
+    private fun showPopUpDialogs(message: String, instanceTypeValueChange: Boolean) {
+        // There is only one popup tag, "javaClass", so an existing popup is removed before a new
+        // one is shown. The lookup and the show must use the same tag string.
+        val previousFragment = this.manager.findFragmentByTag("javaClass")
+        if (previousFragment != null) {
+            this.manager.beginTransaction().remove(previousFragment).commit()
+        }
+        val dialogFragment: DialogPwdChangedSuccessFragment
+        // true means the password changed popup (9031). false means the popup for the current flow
+        // type. That flow type must be non-null here.
+        if (instanceTypeValueChange) {
+            dialogFragment =
+                DialogPwdChangedSuccessFragment.newInstance(9031, message)
+        } else {
+            dialogFragment =
+                DialogPwdChangedSuccessFragment.newInstance(instanceType!!, message)
+        }
+        dialogFragment.show(this.manager, "javaClass")
+    }
+
+    private fun makeAPICall() {
+        if (selectedUser != null) {
+            // A blank or whitespace-only password skips the update and jumps straight to the step
+            // that follows the popup in postDismiss. The text sent to the presenter is untrimmed.
+            if (normalContainer.passwordEditText.text.toString().trim() != "") {
+                showLoading()
+                // make a call to let the clinician hit the API
+                instructionsPresenter.updatePatientPassword(
+                    selectedUser!!.id().toString(),
+                    selectedUser!!.username(),
+                    normalContainer.passwordEditText.text.toString()
+                )
+            } else {
+                if (instanceType == 9002 || instanceType == 9033) {
+                    removePatient()
+                } else if (instanceType == 9005 || instanceType == 9030) {
+                    closeActivityWithResultOk()
+                }
+            }
+        }
+    }
+
+    /**
+     * Send call to presenter to remove patient
+     */
+    private fun removePatient() {
+        removePatientPresenter.dischargePatient(
+            selectedUser!!.id(),
+            selectedUser!!.username()
+        )
+    }
+
+
+    /**
+     * The loading and form views swap inside one animator, so every loading call must be followed
+     * by doneLoading on every result path.
+     */
+    private fun showLoading() {
+        binding.contentAnimator.setDisplayedChildId(R.id.loadingContainer)
+    }
+
+    private fun doneLoading() {
+        binding.contentAnimator.setDisplayedChildId(R.id.normalContainer)
+    }
+
+    private fun closeActivityWithResultOk() {
+        setResult(RESULT_OK)
+        finish()
+    }
+}

@@ -1,0 +1,28 @@
+package com.zenvoria.android.advancedmode.clinician.transferToDirect.emailSetup;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+public final class TransferEmailSetupFragment_MembersInjector implements MembersInjector<TransferEmailSetupFragment> {
+  private final Provider<TransferEmailSetupPresenter> presenterProvider;
+
+  public TransferEmailSetupFragment_MembersInjector(Provider<TransferEmailSetupPresenter> presenterProvider) {
+    this.presenterProvider = presenterProvider;
+  }
+
+  public static MembersInjector<TransferEmailSetupFragment> create(Provider<TransferEmailSetupPresenter> presenterProvider) {
+    return new TransferEmailSetupFragment_MembersInjector(presenterProvider);
+  }
+
+  @Override
+  public void injectMembers(TransferEmailSetupFragment instance) {
+    // A null fragment fails here with a clear message rather than later at the field write.
+    if (instance == null) {
+      throw new NullPointerException("Cannot inject members into a null reference");
+    }
+    // The provider is asked on every call, so whether fragments share a presenter depends on how
+    // that provider is scoped.
+    instance.presenter = presenterProvider.get();
+  }
+}

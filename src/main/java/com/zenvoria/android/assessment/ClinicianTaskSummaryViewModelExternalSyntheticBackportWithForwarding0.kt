@@ -1,0 +1,3 @@
+package com.zenvoria.android.assessment
+
+class `ClinicianTaskSummaryViewModel$$ExternalSyntheticBackportWithForwarding0`

@@ -1,0 +1,14 @@
+package com.zenvoria.android.homescreen.data
+
+import kotlinx.parcelize.Parcelize
+
+/**
+Home Subscribe 01
+ */
+@Parcelize
+data class HomeSubscribe01Data(
+        override val resourceUrl: String,
+        override val screenData: ScreenData,
+        override val sessionData: SessionData,
+        override val alerts: List<Type?>?
+) : NextActivityResponse

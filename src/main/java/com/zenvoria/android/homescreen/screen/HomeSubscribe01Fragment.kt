@@ -1,0 +1,82 @@
+package com.zenvoria.android.homescreen.screen
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.Fragment
+import com.zenvoria.android.homescreen.data.HomeSubscribe01Data
+import com.zenvoria.android.main.app.PicassoHelper
+import com.zenvoria.android.main.app.Utils
+import com.zenvoria.android.main.app.getParcelableOrThrow
+import com.zenvoria.android.main.data.network.values.PostSignUpDataHolder
+import com.zenvoria.android.main.data.resource.ResourceManager
+import com.zenvoria.android.main.databinding.FragmentHomeSubscribe01Binding
+
+class HomeSubscribe01Fragment : Fragment() {
+
+    private val resourceManager = ResourceManager.getInstance()
+    private val picasso = PicassoHelper.getInstance()
+
+    private lateinit var binding: FragmentHomeSubscribe01Binding
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        binding = FragmentHomeSubscribe01Binding.inflate(inflater, container, false)
+        return binding.root
+    }
+
+    @Deprecated("Deprecated in Java")
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
+        super.onActivityCreated(savedInstanceState)
+        val data = getParcelableOrThrow<HomeSubscribe01Data>(BUNDLE_SCREEN_DATA)
+        bindScreenData(data)
+    }
+
+    private fun bindScreenData(data: HomeSubscribe01Data) {
+
+        // Secondary button text
+        val secondaryButtonText = PostSignUpDataHolder.getString(
+            requireContext(),
+            "subscribe_now"
+        )
+        binding.secondaryButton.text = secondaryButtonText
+
+        data.withSoundAndGlowingButton(
+            this,
+            resourceManager,
+            binding.primaryButton,
+            activity
+        )
+
+        data.withCathyImage(picasso, binding.cathyImage)
+
+        data.screenData.primaryButton.withActionButtonHandler(
+            activity,
+            binding.primaryButton,
+            data.sessionData
+        )
+
+        activity.withSubscribeButtonHandler(binding.secondaryButton)
+
+        Utils.setHtmlText(binding.messageText1, data.screenData.messageText1)
+        Utils.setHtmlText(binding.messageText2, data.screenData.messageText2)
+        Utils.setHtmlText(binding.messageText3, data.screenData.messageText3)
+    }
+
+    companion object {
+
+        private const val BUNDLE_SCREEN_DATA = "screenData"
+
+        fun newInstance(data: HomeSubscribe01Data): HomeSubscribe01Fragment {
+            val fragment = HomeSubscribe01Fragment()
+            fragment.arguments = Bundle().apply {
+                putParcelable(BUNDLE_SCREEN_DATA, data)
+            }
+            return fragment
+        }
+    }
+}

@@ -1,0 +1,40 @@
+package com.zenvoria.android.homescreen.screen;
+
+import com.zenvoria.android.main.data.resource.ResourceManager;
+import com.squareup.picasso.Picasso;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes"
+})
+public final class HomeSubscribe01Fragment_MembersInjector implements MembersInjector<HomeSubscribe01Fragment> {
+  private final Provider<Picasso> picassoProvider;
+
+  private final Provider<ResourceManager> resourceManagerProvider;
+
+  public HomeSubscribe01Fragment_MembersInjector(Provider<Picasso> picassoProvider,
+      Provider<ResourceManager> resourceManagerProvider) {
+    this.picassoProvider = picassoProvider;
+    this.resourceManagerProvider = resourceManagerProvider;
+  }
+
+  public static MembersInjector<HomeSubscribe01Fragment> create(
+      Provider<Picasso> picassoProvider, Provider<ResourceManager> resourceManagerProvider) {
+    return new HomeSubscribe01Fragment_MembersInjector(picassoProvider, resourceManagerProvider);
+  }
+
+  @Override
+  public void injectMembers(HomeSubscribe01Fragment instance) {
+    // A null instance throws before either provider runs.
+    if (instance == null) {
+      throw new NullPointerException("Cannot inject members into a null reference");
+    }
+    // If this get() throws, resourceManager is left unassigned.
+    instance.picasso = picassoProvider.get();
+    instance.resourceManager = resourceManagerProvider.get();
+  }
+}

@@ -1,0 +1,74 @@
+package com.zenvoria.android.homescreen.screen
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.Fragment
+import com.zenvoria.android.homescreen.data.HomeSubscribe02Data
+import com.zenvoria.android.main.app.PicassoHelper
+import com.zenvoria.android.main.app.Utils
+import com.zenvoria.android.main.app.getParcelableOrThrow
+import com.zenvoria.android.main.data.network.values.PostSignUpDataHolder
+import com.zenvoria.android.main.data.resource.ResourceManager
+import com.zenvoria.android.main.databinding.FragmentHomeSubscribe02Binding
+
+class HomeSubscribe02Fragment : Fragment() {
+
+    private val resourceManager = ResourceManager.getInstance()
+    private val picasso = PicassoHelper.getInstance()
+
+    private lateinit var binding: FragmentHomeSubscribe02Binding
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        binding = FragmentHomeSubscribe02Binding.inflate(inflater, container, false)
+        return binding.root
+    }
+
+    @Deprecated("Deprecated in Java")
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
+        super.onActivityCreated(savedInstanceState)
+        val data = getParcelableOrThrow<HomeSubscribe02Data>(BUNDLE_SCREEN_DATA)
+        bindScreenData(data)
+    }
+
+    private fun bindScreenData(data: HomeSubscribe02Data) {
+
+        val primaryButtonText = PostSignUpDataHolder.getString(
+            requireContext(),
+            "subscribe"
+        )
+        binding.primaryButton.text = primaryButtonText
+
+        data.withSoundAndGlowingButton(
+            this,
+            resourceManager,
+            binding.primaryButton,
+            activity
+        )
+
+        data.withCathyImage(picasso, binding.cathyImage)
+
+        activity.withSubscribeButtonHandler(binding.primaryButton)
+
+        Utils.setHtmlText(binding.messageText1, data.screenData.messageText1)
+        Utils.setHtmlText(binding.messageText2, data.screenData.messageText2)
+    }
+
+    companion object {
+
+        private const val BUNDLE_SCREEN_DATA = "screenData"
+
+        fun newInstance(data: HomeSubscribe02Data): HomeSubscribe02Fragment {
+            val fragment = HomeSubscribe02Fragment()
+            fragment.arguments = Bundle().apply {
+                putParcelable(BUNDLE_SCREEN_DATA, data)
+            }
+            return fragment
+        }
+    }
+}

@@ -1,0 +1,74 @@
+package com.zenvoria.android.homescreen.screen
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.Fragment
+import com.zenvoria.android.homescreen.data.HomeSubscribe03Data
+import com.zenvoria.android.main.app.PicassoHelper
+import com.zenvoria.android.main.app.Utils
+import com.zenvoria.android.main.app.getParcelableOrThrow
+import com.zenvoria.android.main.data.network.values.PostSignUpDataHolder
+import com.zenvoria.android.main.data.resource.ResourceManager
+import com.zenvoria.android.main.databinding.FragmentHomeSubscribe03Binding
+
+class HomeSubscribe03Fragment : Fragment() {
+
+    private val picasso = PicassoHelper.getInstance()
+    private val resourceManager = ResourceManager.getInstance()
+
+    private lateinit var binding: FragmentHomeSubscribe03Binding
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        binding = FragmentHomeSubscribe03Binding.inflate(inflater, container, false)
+        return binding.root
+    }
+
+    @Deprecated("Deprecated in Java")
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
+        super.onActivityCreated(savedInstanceState)
+        val data = getParcelableOrThrow<HomeSubscribe03Data>(BUNDLE_SCREEN_DATA)
+        bindScreenData(data)
+    }
+
+    private fun bindScreenData(data: HomeSubscribe03Data) {
+
+        val primaryButtonText = PostSignUpDataHolder.getString(
+            requireContext(),
+            "subscribe"
+        )
+        binding.primaryButton.text = primaryButtonText
+
+        data.withSoundAndGlowingButton(
+            this,
+            resourceManager,
+            binding.primaryButton,
+            activity
+        )
+
+        data.withCathyImage(picasso, binding.cathyImage)
+
+        activity.withSubscribeButtonHandler(binding.primaryButton)
+
+        Utils.setHtmlText(binding.messageText1, data.screenData.messageText1)
+        Utils.setHtmlText(binding.messageText2, data.screenData.messageText2)
+    }
+
+    companion object {
+
+        private const val BUNDLE_SCREEN_DATA = "screenData"
+
+        fun newInstance(data: HomeSubscribe03Data): HomeSubscribe03Fragment {
+            val fragment = HomeSubscribe03Fragment()
+            fragment.arguments = Bundle().apply {
+                putParcelable(BUNDLE_SCREEN_DATA, data)
+            }
+            return fragment
+        }
+    }
+}

@@ -1,0 +1,163 @@
+package com.zenvoria.android.main.data.network.api
+
+import com.zenvoria.android.main.app.Utils
+import com.zenvoria.android.main.data.json.JacksonConfig
+import com.zenvoria.android.main.features.user.UserBus
+import com.zenvoria.android.main.features.user.UserError
+import com.zenvoria.android.main.features.user.UserMessage
+import com.zenvoria.android.main.features.user.UserStore
+
+import okhttp3.Interceptor
+import okhttp3.MediaType
+import okhttp3.Request
+import okhttp3.Response
+import okhttp3.ResponseBody
+
+import rx.subscriptions.CompositeSubscription
+
+/**
+ * Single process-wide interceptor, reached through instance. It puts the current token on marked
+ * requests and turns auth errors in response bodies into 401 responses.
+ */
+class AuthInterceptor private constructor()
+    : Interceptor {
+
+    /**
+     * Written by the subscription and read on OkHttp call threads, hence volatile.
+     */
+    @Volatile var token: String? = null
+
+    companion object {
+        /**
+         * Header line for requests that need the token. The interceptor removes it before the
+         * request is sent.
+         */
+        const val AUTHENTICATED = "Authenticated:true"
+        const val AUTHENTICATED_KEY = "Authenticated"
+        const val AUTHENTICATED_VALUE = "true"
+        val instance: AuthInterceptor
+            get() = authInterceptor
+        private val authInterceptor = AuthInterceptor()
+    }
+
+    internal val userBus = UserBus.instance
+    private val userStore = UserStore.instance
+    /**
+     * Only subtypes are compared, e.g. "json" and "plain".
+     */
+    private val APPLICATION_JSON = MediaType.parse("application/json")?.subtype()
+    private val TEXT_PLAIN = MediaType.parse("text/plain")?.subtype()
+
+    private val subscriptions = CompositeSubscription()
+
+    init {
+        Utils.logger(this).i("Listening to %s", userStore)
+
+        // The token comes from both the store's stream and Login events. retry() resubscribes
+        // after any error so later updates still arrive.
+        subscriptions.add(
+
+                userStore.subject.map { it.token }.doOnNext {
+                    Utils.loginLogoutLog(this, "AuthInterceptor got token from subject")
+                }.mergeWith(userBus.toObservable().ofType(UserMessage.Login::class.java).map { it.token }.doOnNext {
+                    Utils.loginLogoutLog(this, "AuthInterceptor got token from Login event")
+                }).doOnNext {
+                    Utils.logger(this).i("Setting token from update")
+                    token = it
+                }.doOnError { Utils.logger(this).e(it) }.retry()
+                        .subscribe()
+                // just in case 'something' goes horrible wrong here, retry it all  :(
+        )
+    }
+
+    override fun intercept(chain: Interceptor.Chain): Response {
+        val request = chain.request()
+        val requestWithAuth = parseRequestForAuthenticated(request, this)
+        val response = chain.proceed(requestWithAuth)
+        return parseResponseForAuthError(response, request, this)
+    }
+
+    private fun parseRequestForAuthenticated(request: Request, interceptor: AuthInterceptor): Request {
+        // Requests without the marker header pass through unchanged.
+        if (request.headers().get(AUTHENTICATED_KEY) == null) {
+            return request // nothing to do here
+        } else {
+            Utils.logger(interceptor).i("Adding token")
+            // With no token the marker is still removed, and the request goes out without a token
+            // parameter.
+            return if (interceptor.token.isNullOrEmpty()) {
+                request.newBuilder()
+                        .removeHeader(AUTHENTICATED_KEY)
+                        .build()
+            } else {
+                request.newBuilder()
+                        .removeHeader(AUTHENTICATED_KEY)
+                        .url(request.url()
+                                .newBuilder()
+                                .addQueryParameter("token", interceptor.token)
+                                .build()
+                        )
+                        .build()
+            }
+        }
+    }
+
+    private fun parseResponseForAuthError(
+            response: Response, request: Request, interceptor: AuthInterceptor
+    ): Response {
+        if (response.body()?.contentType() == null)
+            return response
+
+        // A body can be read only once, so it is read into a string and a copy is put on the
+        // rebuilt response.
+        val bodyStr = response.body().string()
+        val newResponse = response
+                .newBuilder()
+                .body(ResponseBody.create(
+                        response.body().contentType(),
+                        bodyStr
+                ))
+
+        // The token actually sent with this request, or null if there was none.
+        val requestToken = request.url().queryParameter("token")
+
+        // The token is cleared and UserError.Auth sent only if the failing request used the
+        // current token or had none. An error on a request sent with an older token leaves a newer
+        // token in place.
+        var errorHandler = { b: Response.Builder ->
+            Utils.loginLogoutLog(interceptor, "AuthInterceptor#intercept() interception")
+            val sameToken = requestToken?.contentEquals(interceptor.token ?: "") ?: true
+
+            Utils.logger(interceptor).e("AuthError!")
+            if (sameToken) {
+                Utils.loginLogoutLog(interceptor, "AuthInterceptor#intercept() sending UserError.Auth")
+                interceptor.userBus.send(UserError.Auth(requestToken))
+                interceptor.token = null // clear it
+            } else {
+                Utils.loginLogoutLog(interceptor, "AuthInterceptor#intercept() not sending UserError.Auth")
+                Utils.logger(interceptor).e(
+                        "AuthError with different token: initialized token differs from the one used")
+            }
+
+            b.code(401)
+                    .message("Unauthorized")
+        }
+
+        // A JSON body must be an object with an "authError" key, while plain text only needs to
+        // contain it. Other types get only the rebuilt body.
+        when (response.body().contentType()?.subtype()) {
+            interceptor.APPLICATION_JSON -> {
+                val TREE = JacksonConfig.MAPPER.readTree(bodyStr)
+                if (TREE.isObject && TREE.has("authError")) {
+                    newResponse.let(errorHandler)
+                }
+            }
+            interceptor.TEXT_PLAIN -> {
+                if (bodyStr.contains("authError")) {
+                    newResponse.let(errorHandler)
+                }
+            }
+        }
+        return newResponse.build()
+    }
+}

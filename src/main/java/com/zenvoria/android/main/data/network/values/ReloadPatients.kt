@@ -1,0 +1,6 @@
+package com.zenvoria.android.main.data.network.values
+
+/**
+ * A stateless singleton, so every sender shares this one instance.
+ */
+object ReloadPatients : ServiceMessage()

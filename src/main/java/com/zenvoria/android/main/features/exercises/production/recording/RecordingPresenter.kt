@@ -1,0 +1,290 @@
+package com.zenvoria.android.main.features.exercises.production.recording
+
+import android.app.Activity
+import android.view.View
+import com.zenvoria.android.main.data.audio.AudioPlayer
+import com.zenvoria.android.main.data.audio.MediaPlayerPool
+import com.zenvoria.android.main.data.recog.SpeechRecognitionClient
+import com.zenvoria.android.main.data.recog.SpeechRecognitionClientFactory
+import com.zenvoria.android.main.features.exercises.common.stimulus.ProductionBusEvent
+import com.zenvoria.android.main.features.exercises.common.stimulus.StimulusBus
+import com.zenvoria.android.main.features.exercises.common.stimulus.StimulusPresenter
+import com.zenvoria.android.main.features.exercises.production.ProductionBus
+import com.zenvoria.android.main.features.response.ResponseController
+import com.zenvoria.android.main.flow.BasePresenter
+import com.zenvoria.android.parade.Parade
+import com.zenvoria.android.parade.ProductionParade
+import com.zenvoria.android.share.taskdata.naming.NamingPictureTaskData
+import com.zenvoria.android.task.TaskTypeCache
+import rx.Observable
+import rx.Subscription
+import rx.lang.kotlin.FunctionSubscriberModifier
+import rx.lang.kotlin.subscriber
+import rx.subjects.BehaviorSubject
+
+class RecordingPresenter : BasePresenter<RecordingPresenter.Model>() {
+
+    override fun setup(key: Model) {
+
+    }
+
+    private val mediaPlayerPool = MediaPlayerPool.instance
+
+    private val responseController = ResponseController.instance
+
+    private lateinit var legacySpeechRecog: SpeechRecognitionClient
+
+    private val dispatcher: ProductionBus = ProductionBus.instance
+
+    private val stimulusBus: StimulusBus = StimulusBus.instance
+
+    /**
+     * Seeded with a default Model, so subscribers and withLatestFrom always have a current value,
+     * even before any update is posted.
+     */
+    val model: BehaviorSubject<Model> = BehaviorSubject.create<Model>(Model())
+
+    override fun takeView(view: View) {
+        super.takeView(view)
+        view as RecordingView
+        val activity = Parade.parade(view.context)
+
+        // The callback reads taskData when a recording completes, not when the view is taken, so
+        // it uses the latest TaskData. It throws IllegalStateException if no TaskData has arrived
+        // yet or recognizeVoice returns null.
+        legacySpeechRecog = SpeechRecognitionClientFactory
+                .getSpeechRecognitionClient(responseController, { voiceRecording ->
+                    val data = taskData ?: throw IllegalStateException()
+                    val taskTypeTypeId = TaskTypeCache.getInstance(activity).getTaskTypeIdFromSystemName(data.taskTypeId)
+
+                    // A null word list passes null on rather than an empty string. Lists are
+                    // comma-joined, e.g. ["cat", "hat"] becomes "cat,hat".
+                    val words = data.words?.joinToString(",")
+                    val soundPaths = data.soundPaths.joinToString(",")
+                    responseController.recognizeVoice(
+                            16000, taskTypeTypeId.toString(),
+                            words, voiceRecording, soundPaths,
+                            data.taskFull
+                    ) ?: throw IllegalStateException()
+                })
+
+        // Clients that report thirdParty() get no level meter.
+        if (legacySpeechRecog.thirdParty()) {
+            view.hideMeter().call(null)
+        }
+
+
+        // These subscriptions go to lifeSubs, not to the per-view set, so teardown's per-view
+        // clearing does not end them.
+        var lifeCycleSubscription = lifeSubs
+        lifeCycleSubscription.add(error(activity as ProductionParade, legacySpeechRecog, dispatcher, stimulusBus))
+        lifeCycleSubscription.add(result(activity, legacySpeechRecog, dispatcher, stimulusBus, responseController))
+
+        lifeCycleSubscription.add(taskDataUpdate())
+
+        // Requires an entry for this view in viewSubs; the !! throws NullPointerException if there
+        // is none.
+        val subscription = viewSubs[view]!!
+
+        subscription.add(start(view, activity, legacySpeechRecog, dispatcher, stimulusBus, mediaPlayerPool, responseController))
+        subscription.add(com.zenvoria.android.main.features.exercises.production.recording.RecordingPresenter.Companion.percentPower(view, legacySpeechRecog))
+        subscription.add(com.zenvoria.android.main.features.exercises.production.recording.RecordingPresenter.Companion.stop(view, legacySpeechRecog, dispatcher, responseController))
+        subscription.add(com.zenvoria.android.main.features.exercises.production.recording.RecordingPresenter.Companion.skip(legacySpeechRecog, dispatcher, mediaPlayerPool))
+        subscription.add(com.zenvoria.android.main.features.exercises.production.recording.RecordingPresenter.Companion.taskFinished(legacySpeechRecog, stimulusBus))
+        subscription.add(com.zenvoria.android.main.features.exercises.production.recording.RecordingPresenter.Companion.onTryAgainClick(view, dispatcher, stimulusBus, mediaPlayerPool))
+        subscription.add(com.zenvoria.android.main.features.exercises.production.recording.RecordingPresenter.Companion.next(view, activity, stimulusBus))
+        subscription.add(com.zenvoria.android.main.features.exercises.production.recording.RecordingPresenter.Companion.markCorrect(view, activity, legacySpeechRecog))
+        // The URL is computed on each replay, so it follows task data changes. It falls back to an
+        // empty string while there is no task data.
+        subscription.add(com.zenvoria.android.main.features.exercises.production.recording.RecordingPresenter.Companion.onReplayClick(view, stimulusBus, mediaPlayerPool, responseController, legacySpeechRecog) { taskData?.taskFull?.resourceUrl ?: "" })
+        subscription.add(com.zenvoria.android.main.features.exercises.production.recording.RecordingPresenter.Companion.startReplays(dispatcher, mediaPlayerPool, legacySpeechRecog))
+        subscription.add(com.zenvoria.android.main.features.exercises.production.recording.RecordingPresenter.Companion.enableRealTimeRecognition(dispatcher, stimulusBus, legacySpeechRecog, view))
+        subscription.add(com.zenvoria.android.main.features.exercises.production.recording.RecordingPresenter.Companion.realTimeRecognitionFinished(stimulusBus, legacySpeechRecog))
+        subscription.add(com.zenvoria.android.main.features.exercises.production.recording.RecordingPresenter.Companion.recordingInterrupted(view, dispatcher, legacySpeechRecog, model))
+        subscription.add(com.zenvoria.android.main.features.exercises.production.recording.RecordingPresenter.Companion.realTimeSpeechContextChanged(stimulusBus, legacySpeechRecog))
+        subscription.add(com.zenvoria.android.main.features.exercises.production.recording.RecordingPresenter.Companion.onSetReplayVisibility(view, stimulusBus, responseController, viewModel()))
+        subscription.add(com.zenvoria.android.main.features.exercises.production.recording.RecordingPresenter.Companion.onSetReplayButtonState(view, stimulusBus))
+        subscription.add(com.zenvoria.android.main.features.exercises.production.recording.RecordingPresenter.Companion.onStimulusManualPlaybackFinished(stimulusBus, viewModel()))
+    }
+
+    fun viewModel(): Observable<Model> {
+        return model
+    }
+
+    /**
+     * Clears every view's subscriptions, not just the current view's.
+     */
+    override fun teardown() {
+        super.teardown()
+        for (subscription in viewSubs) {
+            subscription.value.clear()
+        }
+    }
+
+    /**
+     * Must stay declared above the init block: initializers and init run in textual order, so the
+     * init call would otherwise find this lambda not yet assigned.
+     */
+    val modelUpdates: () -> Subscription = {
+        val updates = dispatcher
+                .toObservable()
+                .ofType(Model::class.java)
+                .doOnNext(modelUpdateHandler(this))
+        val modifier = FunctionSubscriberModifier(subscriber<Model>())
+        modifier.onNext(modelNextHandler(this))
+        modifier.onError(modelErrorHandler(modifier))
+        updates.subscribe(modifier.subscriber)
+    }
+
+    init {
+        lifeSubs.add(modelUpdates())
+    }
+
+    /**
+     * Implements ProductionBusEvent so a Model can be posted on the dispatcher, where modelUpdates
+     * picks it out by type.
+     */
+    data class Model(
+            val correct: Boolean? = null,
+            val startEnabled: Boolean = false,
+            val started: Boolean = false,
+            val loading: Boolean = false,
+            val isRealTime: Boolean = false,
+            val skipped: Boolean = false
+    ) : ProductionBusEvent
+
+    sealed class RecordingEvent : ProductionBusEvent {
+        class StartReplay(val prefix: List<String>) : RecordingEvent()
+
+        class EnableRealTimeRecognition(val contextPhrase: String) : RecordingEvent()
+
+        class RealTimeRecognitionFinished() : RecordingEvent()
+
+        /**
+         * restartSession defaults to false, so only a plain context change happens unless the
+         * sender asks for a restart.
+         */
+        class RealTimeSpeechContextChanged(
+                val speechContext: String,
+                val restartSession: Boolean = false) : RecordingEvent()
+    }
+
+    companion object {
+
+        /**
+         * Each wiring function is created once, when the companion is initialized, and is shared
+         * by every presenter instance.
+         */
+        val start: (RecordingView, Activity, SpeechRecognitionClient, ProductionBus, StimulusBus, AudioPlayer, ResponseController) -> Subscription = com.zenvoria.android.main.features.exercises.production.recording.startFunction()
+
+        val percentPower: (RecordingView, SpeechRecognitionClient) -> Subscription = com.zenvoria.android.main.features.exercises.production.recording.percentPowerFunction()
+
+        val stop: (RecordingView, SpeechRecognitionClient, ProductionBus, ResponseController) -> Subscription = com.zenvoria.android.main.features.exercises.production.recording.stopFunction()
+
+        val error: (ProductionParade, SpeechRecognitionClient, ProductionBus, StimulusBus) -> Subscription = com.zenvoria.android.main.features.exercises.production.recording.errorFunction()
+
+        val result: (ProductionParade, SpeechRecognitionClient, ProductionBus, StimulusBus, ResponseController) -> Subscription = com.zenvoria.android.main.features.exercises.production.recording.resultFunction()
+
+        val skip: (SpeechRecognitionClient, ProductionBus, AudioPlayer) -> Subscription = com.zenvoria.android.main.features.exercises.production.recording.skipFunction()
+
+        val taskFinished: (SpeechRecognitionClient, StimulusBus) -> Subscription = com.zenvoria.android.main.features.exercises.production.recording.taskFinishedFunction()
+
+        val onTryAgainClick: (RecordingView, ProductionBus, StimulusBus, AudioPlayer) -> Subscription = com.zenvoria.android.main.features.exercises.production.recording.onTryAgainClickFunction()
+
+        val next: (RecordingView, ProductionParade, StimulusBus) -> Subscription = com.zenvoria.android.main.features.exercises.production.recording.nextFunction()
+
+        val markCorrect: (RecordingView, ProductionParade, SpeechRecognitionClient) -> Subscription = com.zenvoria.android.main.features.exercises.production.recording.markCorrectFunction()
+
+        val onReplayClick: (RecordingView, StimulusBus, AudioPlayer, ResponseController, SpeechRecognitionClient, () -> String) -> Subscription = com.zenvoria.android.main.features.exercises.production.recording.onReplayClickFunction()
+
+        val startReplays: (ProductionBus, AudioPlayer, SpeechRecognitionClient) -> Subscription = com.zenvoria.android.main.features.exercises.production.recording.startReplaysFunction()
+
+        val enableRealTimeRecognition: (ProductionBus, StimulusBus, SpeechRecognitionClient, RecordingView) -> Subscription = com.zenvoria.android.main.features.exercises.production.recording.enableRealTimeRecognitionFunction()
+
+        val realTimeRecognitionFinished: (StimulusBus, SpeechRecognitionClient) -> Subscription = com.zenvoria.android.main.features.exercises.production.recording.realTimeRecognitionFinishedFunction()
+
+        private fun recordingInterrupted(
+                view: RecordingView,
+                productionBus: ProductionBus,
+                speech: SpeechRecognitionClient,
+                viewModel: BehaviorSubject<RecordingPresenter.Model>): Subscription {
+            // Pause and interrupt events pass through the same filter, which checks them against
+            // the current model before the handler runs.
+            return productionBus.toObservable().ofType(StimulusPresenter.Events.ActivityPaused::class.java).map(recordingInterruptedMapper())
+                    .mergeWith(productionBus.toObservable().ofType(StimulusPresenter.Events.Interrupted::class.java))
+                    .filter(recordingInterruptedFilter(viewModel))
+                    .doOnNext(recordingInterruptedHandler(productionBus, speech, view))
+                    .subscribe(recordingInterruptedLogger())
+        }
+
+        private fun realTimeSpeechContextChanged(
+                stimulusBus: StimulusBus,
+                speechClient: SpeechRecognitionClient
+        ): Subscription {
+            return stimulusBus
+                    .toObservable()
+                    .ofType(RecordingEvent.RealTimeSpeechContextChanged::class.java)
+                    .subscribe(realTimeSpeechContextChangedHandler(speechClient))
+        }
+
+        fun onSetReplayVisibility(
+                view: RecordingView,
+                stimulusBus: StimulusBus,
+                actor: ResponseController,
+                state: Observable<RecordingPresenter.Model>
+        ): Subscription {
+            // withLatestFrom pairs each event with the current model and never drops one here,
+            // because the model subject passed in always holds a value.
+            return stimulusBus
+                    .toObservable()
+                    .ofType(StimulusPresenter.Events.SetReplayVisibility::class.java)
+                    .withLatestFrom(state) { event, model -> event to model }
+                    .subscribe(setReplayVisibilityHandler(actor, view))
+        }
+
+        fun onSetReplayButtonState(view: RecordingView,
+                                   stimulusBus: StimulusBus): Subscription {
+            return stimulusBus
+                    .toObservable()
+                    .ofType(StimulusPresenter.Events.SetReplayState::class.java)
+                    .doOnNext(setReplayButtonStateHandler(view))
+                    .subscribe()
+        }
+
+        fun onStimulusManualPlaybackFinished(stimulusBus: StimulusBus,
+                                             viewModel: Observable<Model>): Subscription {
+            // Only the model matters downstream; the event itself is dropped after pairing.
+            return stimulusBus
+                    .toObservable()
+                    .ofType(StimulusPresenter.Events.StimulusManualPlaybackFinished::class.java)
+                    .withLatestFrom(viewModel) { _, model -> model }
+                    .filter(manualPlaybackFinishedFilter())
+                    .subscribe(manualPlaybackFinishedHandler(stimulusBus))
+        }
+    }
+
+    /**
+     * Invoked from takeView, after construction, so unlike modelUpdates its place below the init
+     * block is harmless.
+     */
+    val taskDataUpdate: () -> Subscription = {
+        dispatcher
+                .toObservable()
+                .ofType(TaskData::class.java)
+                .doOnNext(taskDataUpdateHandler(this))
+                .subscribe(taskDataNextHandler(this))
+    }
+
+    var taskData: TaskData? = null
+
+    /**
+     * words may be null and is passed on as null; soundPaths is always a list and is joined even
+     * when empty.
+     */
+    data class TaskData(
+            val taskTypeId: String,
+            val words: List<String>?,
+            val soundPaths: List<String>,
+            val taskFull: NamingPictureTaskData
+    ) : ProductionBusEvent
+}

@@ -1,0 +1,9 @@
+package com.zenvoria.android.main.features.response
+
+import dagger.Module
+
+/**
+ * Declares no bindings.
+ */
+@Module
+class ResponseModule

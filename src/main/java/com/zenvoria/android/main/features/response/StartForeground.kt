@@ -1,0 +1,23 @@
+package com.zenvoria.android.main.features.response
+
+import com.zenvoria.android.main.app.Utils
+import com.zenvoria.android.main.features.response.strategies.Foreground
+import rx.lang.kotlin.FunctionSubscriberModifier
+
+/**
+ * Notify the event system that the app has moved to the foreground.
+ *
+ */
+internal class StartForeground(
+  private val modifier: FunctionSubscriberModifier<Void>,
+  private val controller: ResponseController
+): (Void?) -> Unit {
+  /**
+   * The emitted value is ignored; every emission logs and sends a new Foreground event to the
+   * controller.
+   */
+  override fun invoke(p1: Void?) {
+    Utils.logger(modifier).i("Foreground")
+    controller.event(Foreground())
+  }
+}

@@ -1,0 +1,28 @@
+package com.zenvoria.android.main.features.settings.eula;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+public final class EulaScreen_MembersInjector implements MembersInjector<EulaScreen> {
+  private final Provider<EulaPresenter> presenterProvider;
+
+  public EulaScreen_MembersInjector(Provider<EulaPresenter> presenterProvider) {
+    this.presenterProvider = presenterProvider;
+  }
+
+  public static MembersInjector<EulaScreen> create(Provider<EulaPresenter> presenterProvider) {
+    return new EulaScreen_MembersInjector(presenterProvider);
+  }
+
+  @Override
+  public void injectMembers(EulaScreen instance) {
+    // A null instance is rejected with a clear message before any provider is called.
+    if (instance == null) {
+      throw new NullPointerException("Cannot inject members into a null reference");
+    }
+    // This assigns whatever the provider returns, and each repeated injection replaces the
+    // previous presenter.
+    instance.presenter = presenterProvider.get();
+  }
+}

@@ -1,0 +1,45 @@
+package com.zenvoria.android.main.features.settings.manage.clinicians.choose;
+
+import com.zenvoria.android.main.features.user.UserStore;
+import com.zenvoria.android.main.features.user.patient.PatientEntity;
+
+import dagger.MembersInjector;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
+
+import javax.inject.Provider;
+
+public final class McChoosePresenter_Factory implements Factory<McChoosePresenter> {
+  private final MembersInjector<McChoosePresenter> mcChoosePresenterMembersInjector;
+
+  private final Provider<UserStore> userStoreProvider;
+
+  private final Provider<PatientEntity> patientEntityProvider;
+
+  public McChoosePresenter_Factory(
+      MembersInjector<McChoosePresenter> mcChoosePresenterMembersInjector,
+      Provider<UserStore> userStoreProvider,
+      Provider<PatientEntity> patientEntityProvider) {
+    this.mcChoosePresenterMembersInjector = mcChoosePresenterMembersInjector;
+    this.userStoreProvider = userStoreProvider;
+    this.patientEntityProvider = patientEntityProvider;
+  }
+
+  @Override
+  public McChoosePresenter get() {
+    // Field injection runs only after construction. The constructor takes UserStore before
+    // PatientEntity, the reverse of the add and remove presenters, so keep the provider order
+    // matched to this signature when editing.
+    return MembersInjectors.injectMembers(
+        mcChoosePresenterMembersInjector,
+        new McChoosePresenter(userStoreProvider.get(), patientEntityProvider.get()));
+  }
+
+  public static Factory<McChoosePresenter> create(
+      MembersInjector<McChoosePresenter> mcChoosePresenterMembersInjector,
+      Provider<UserStore> userStoreProvider,
+      Provider<PatientEntity> patientEntityProvider) {
+    return new McChoosePresenter_Factory(
+        mcChoosePresenterMembersInjector, userStoreProvider, patientEntityProvider);
+  }
+}

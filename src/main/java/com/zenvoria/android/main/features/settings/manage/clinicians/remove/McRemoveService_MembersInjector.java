@@ -1,0 +1,28 @@
+package com.zenvoria.android.main.features.settings.manage.clinicians.remove;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+public final class McRemoveService_MembersInjector implements MembersInjector<McRemoveService> {
+  private final Provider<McRemovePresenter> presenterProvider;
+
+  public McRemoveService_MembersInjector(Provider<McRemovePresenter> presenterProvider) {
+    this.presenterProvider = presenterProvider;
+  }
+
+  public static MembersInjector<McRemoveService> create(
+      Provider<McRemovePresenter> presenterProvider) {
+    return new McRemoveService_MembersInjector(presenterProvider);
+  }
+
+  @Override
+  public void injectMembers(McRemoveService instance) {
+    // A null service fails here at once, rather than later through an unset presenter field.
+    if (instance == null) {
+      throw new NullPointerException("Cannot inject members into a null reference");
+    }
+    // Each injection requests the presenter anew from the provider.
+    instance.presenter = presenterProvider.get();
+  }
+}

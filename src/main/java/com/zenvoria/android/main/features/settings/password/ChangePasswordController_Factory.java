@@ -1,0 +1,41 @@
+package com.zenvoria.android.main.features.settings.password;
+
+import com.zenvoria.android.main.features.user.UserEntity;
+import com.zenvoria.android.main.features.user.UserResource;
+import com.zenvoria.android.main.features.user.UserStore;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+public final class ChangePasswordController_Factory implements Factory<ChangePasswordController> {
+  private final Provider<UserEntity> entityProvider;
+
+  private final Provider<UserResource> resourceProvider;
+
+  private final Provider<UserStore> storeProvider;
+
+  public ChangePasswordController_Factory(
+      Provider<UserEntity> entityProvider,
+      Provider<UserResource> resourceProvider,
+      Provider<UserStore> storeProvider) {
+    this.entityProvider = entityProvider;
+    this.resourceProvider = resourceProvider;
+    this.storeProvider = storeProvider;
+  }
+
+  @Override
+  public ChangePasswordController get() {
+    // Only constructor injection happens here; no members injector runs. Anything the controller
+    // needs must come through these three arguments, passed in entity, resource, store order.
+    return new ChangePasswordController(
+        entityProvider.get(), resourceProvider.get(), storeProvider.get());
+  }
+
+  public static Factory<ChangePasswordController> create(
+      Provider<UserEntity> entityProvider,
+      Provider<UserResource> resourceProvider,
+      Provider<UserStore> storeProvider) {
+    return new ChangePasswordController_Factory(entityProvider, resourceProvider, storeProvider);
+  }
+}

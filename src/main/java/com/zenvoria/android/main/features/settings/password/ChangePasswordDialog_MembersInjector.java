@@ -1,0 +1,36 @@
+package com.zenvoria.android.main.features.settings.password;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+public final class ChangePasswordDialog_MembersInjector
+    implements MembersInjector<ChangePasswordDialog> {
+  private final Provider<ChangePasswordPresenterNew> presenterProvider;
+
+  private final Provider<ChangePasswordController> controllerProvider;
+
+  public ChangePasswordDialog_MembersInjector(
+      Provider<ChangePasswordPresenterNew> presenterProvider,
+      Provider<ChangePasswordController> controllerProvider) {
+    this.presenterProvider = presenterProvider;
+    this.controllerProvider = controllerProvider;
+  }
+
+  public static MembersInjector<ChangePasswordDialog> create(
+      Provider<ChangePasswordPresenterNew> presenterProvider,
+      Provider<ChangePasswordController> controllerProvider) {
+    return new ChangePasswordDialog_MembersInjector(presenterProvider, controllerProvider);
+  }
+
+  @Override
+  public void injectMembers(ChangePasswordDialog instance) {
+    if (instance == null) {
+      throw new NullPointerException("Cannot inject members into a null reference");
+    }
+    // The presenter is set before the controller, each from its own provider. The dialog's
+    // controller is the presenter's object only if that provider shares one.
+    instance.presenter = presenterProvider.get();
+    instance.controller = controllerProvider.get();
+  }
+}

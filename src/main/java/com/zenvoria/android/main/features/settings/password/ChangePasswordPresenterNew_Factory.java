@@ -1,0 +1,33 @@
+package com.zenvoria.android.main.features.settings.password;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+public final class ChangePasswordPresenterNew_Factory
+    implements Factory<ChangePasswordPresenterNew> {
+  private final Provider<ChangePasswordMVP.View> viewProvider;
+
+  private final Provider<ChangePasswordController> changePasswordActorProvider;
+
+  public ChangePasswordPresenterNew_Factory(
+      Provider<ChangePasswordMVP.View> viewProvider,
+      Provider<ChangePasswordController> changePasswordActorProvider) {
+    this.viewProvider = viewProvider;
+    this.changePasswordActorProvider = changePasswordActorProvider;
+  }
+
+  @Override
+  public ChangePasswordPresenterNew get() {
+    // Each call builds a new presenter from a freshly requested view and controller. The
+    // controller provider is named changePasswordActorProvider, but its type is
+    // ChangePasswordController.
+    return new ChangePasswordPresenterNew(viewProvider.get(), changePasswordActorProvider.get());
+  }
+
+  public static Factory<ChangePasswordPresenterNew> create(
+      Provider<ChangePasswordMVP.View> viewProvider,
+      Provider<ChangePasswordController> changePasswordActorProvider) {
+    return new ChangePasswordPresenterNew_Factory(viewProvider, changePasswordActorProvider);
+  }
+}

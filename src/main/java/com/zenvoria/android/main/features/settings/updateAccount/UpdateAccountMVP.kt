@@ -1,0 +1,17 @@
+package com.zenvoria.android.main.features.settings.updateAccount
+
+/**
+ * Contract between the dialog and the presenter. The presenter reads the typed values through
+ * View.
+ */
+interface UpdateAccountMVP {
+    interface View {
+
+        fun getString(resId: Int): String
+        fun email(): String
+        fun firstName(): String
+        fun lastName(): String
+    }
+
+    interface Presenter
+}

@@ -1,0 +1,33 @@
+package com.zenvoria.android.main.features.signup.patientByClinician;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+/**
+ * Dagger injector that sets the presenter field on an activity that already exists.
+ */
+public final class PatientByClinicianSignupActivity_MembersInjector
+    implements MembersInjector<PatientByClinicianSignupActivity> {
+  private final Provider<PbcSignupPresenter> presenterProvider;
+
+  public PatientByClinicianSignupActivity_MembersInjector(
+      Provider<PbcSignupPresenter> presenterProvider) {
+    this.presenterProvider = presenterProvider;
+  }
+
+  public static MembersInjector<PatientByClinicianSignupActivity> create(
+      Provider<PbcSignupPresenter> presenterProvider) {
+    return new PatientByClinicianSignupActivity_MembersInjector(presenterProvider);
+  }
+
+  @Override
+  public void injectMembers(PatientByClinicianSignupActivity instance) {
+    if (instance == null) {
+      throw new NullPointerException("Cannot inject members into a null reference");
+    }
+    // The provider is called on every injection. Whether the same presenter comes back depends on
+    // how it is scoped.
+    instance.presenter = presenterProvider.get();
+  }
+}

@@ -1,0 +1,5 @@
+package com.zenvoria.android.main.features.signup.subscription
+
+interface GrantPermission {
+    fun grantAccess(successFlag: Int)
+}

@@ -1,0 +1,51 @@
+package com.zenvoria.android.main.features.signup.type
+
+import android.content.Context
+import android.util.AttributeSet
+import butterknife.ButterKnife
+import butterknife.OnClick
+import com.zenvoria.android.main.R
+import com.zenvoria.android.main.app.Utils
+import com.zenvoria.android.main.features.signup.SignupScreen
+import com.zenvoria.android.signup.v3.api.Account
+
+class AccountTypeScreen(context: Context, attrs: AttributeSet): SignupScreen<AccountTypeKey>(context, attrs) {
+
+  override fun onFinishInflate() {
+    super.onFinishInflate()
+
+    // Binding wires the @OnClick handlers below; without it, taps on either button do nothing.
+    ButterKnife.bind(this)
+
+    Utils.logger(this).i("onFinishInflate")
+  }
+
+  override fun onAttachedToWindow() {
+    super.onAttachedToWindow()
+    Utils.logger(this).i("onAttachedToWindow")
+  }
+
+  override fun onDetachedFromWindow() {
+    super.onDetachedFromWindow()
+    Utils.logger(this).i("onDetachedFromWindow")
+  }
+
+  /**
+   * Both buttons start the same signup flow through the controller, differing only in account
+   * type.
+   */
+  @OnClick(R.id.account_type_patient)
+  fun patient() {
+    Utils.notInEditMode(this) {
+      controller.begin(context, Account.Type.patient)
+    }
+  }
+
+  @OnClick(R.id.account_type_clinician)
+  fun clinician() {
+    Utils.notInEditMode(this) {
+      controller.begin(context, Account.Type.clinician)
+    }
+  }
+
+}

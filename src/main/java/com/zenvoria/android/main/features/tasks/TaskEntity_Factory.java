@@ -1,0 +1,29 @@
+package com.zenvoria.android.main.features.tasks;
+
+import com.zenvoria.android.main.Database;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+public final class TaskEntity_Factory implements Factory<TaskEntity> {
+  private final Provider<TaskResource> taskResourceProvider;
+
+  private final Provider<Database> dbProvider;
+
+  public TaskEntity_Factory(Provider<TaskResource> taskResourceProvider,
+      Provider<Database> dbProvider) {
+    this.taskResourceProvider = taskResourceProvider;
+    this.dbProvider = dbProvider;
+  }
+
+  @Override
+  public TaskEntity get() {
+    return new TaskEntity(taskResourceProvider.get(), dbProvider.get());
+  }
+
+  public static Factory<TaskEntity> create(Provider<TaskResource> taskResourceProvider,
+      Provider<Database> dbProvider) {
+    return new TaskEntity_Factory(taskResourceProvider, dbProvider);
+  }
+}

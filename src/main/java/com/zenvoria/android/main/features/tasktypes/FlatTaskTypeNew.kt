@@ -1,0 +1,34 @@
+package com.zenvoria.android.main.features.tasktypes
+
+/**
+ * Only id, typeId, systemName, displayName, level and maxLevel are non-null. Data-class equality
+ * compares every field, so differing statistics make otherwise identical entries unequal.
+ */
+data class FlatTaskTypeNew(
+    val id: Long,
+    val typeId: Int,
+    val displayNamespace: String?,
+    val description: String?,
+    val systemName: String,
+    val displayName:  String,
+    val level:  Int,
+    val iconPath: String?,
+    val instructionalVideoPath: String?,
+    val maxLevel: Int,
+    val redirectId: Int?,
+    val tags: String?,
+    val patientId: Long?,
+    val taxonomy: String?,
+    val clinicianName: String?,
+    val baselineAutoSet: Boolean?,
+    val accuracyBaseline: Double?,
+    val accuracyAverage: Double?,
+    val accuracyPercentile: Double?,
+    val taskTypeId: Int?,
+
+    val latestBaselineTime: Long?,
+    val lastSessionId: Long?,
+
+    val accuracyMean: Double?,
+    val latencyMean: Double?
+    )

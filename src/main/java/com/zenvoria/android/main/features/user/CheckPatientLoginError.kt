@@ -1,0 +1,21 @@
+package com.zenvoria.android.main.features.user
+
+import com.zenvoria.android.main.app.Utils
+import rx.lang.kotlin.FunctionSubscriberModifier
+
+/**
+ * The constructor.
+ *
+ * @param modifier The FunctionSubscriberModifier.
+ */
+internal class CheckPatientLoginError
+(
+    private val modifier: FunctionSubscriberModifier<User>
+) : (Throwable) -> Unit {
+
+    override fun invoke(it: Throwable) {
+        // Only logs through the modifier's logger; nothing is rethrown or resent.
+        Utils.logger(modifier).e(it)
+    }
+
+}

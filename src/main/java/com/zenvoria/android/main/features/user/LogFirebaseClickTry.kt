@@ -1,0 +1,18 @@
+package com.zenvoria.android.main.features.user
+
+import com.zenvoria.android.main.data.network.api.ApiUtils
+import com.zenvoria.android.main.data.network.api.NetworkTry
+import com.zenvoria.android.main.data.network.values.ServiceSimple
+
+import retrofit2.adapter.rxjava.Result
+
+/**
+ * Wraps the Retrofit result of the Firebase click logging call in a NetworkTry.
+ */
+object LogFirebaseClickTry : (Result<ServiceSimple>) -> NetworkTry<ServiceSimple> {
+
+    override fun invoke (retroResult: Result<ServiceSimple>): NetworkTry<ServiceSimple> {
+
+        return ApiUtils.tryCall(retroResult)
+    }
+}

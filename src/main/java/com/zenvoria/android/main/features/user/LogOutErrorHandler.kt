@@ -1,0 +1,16 @@
+package com.zenvoria.android.main.features.user
+
+import com.zenvoria.android.main.app.Utils
+
+import rx.lang.kotlin.FunctionSubscriberModifier
+
+class LogOutErrorHandler (private val modifier: FunctionSubscriberModifier<User>)
+    : (Throwable) -> Unit {
+
+    override fun invoke(it: Throwable): Unit {
+
+        Utils.logger(modifier).e(it)
+        // Unsubscribes after logging, so a failed logout ends the subscription.
+        modifier.subscriber.unsubscribe()
+    }
+}

@@ -1,0 +1,19 @@
+package com.zenvoria.android.main.features.user
+
+import com.zenvoria.android.main.data.network.api.ApiUtils
+import com.zenvoria.android.main.data.network.api.NetworkTry
+import com.zenvoria.android.main.data.network.values.ServiceSimple
+
+import retrofit2.adapter.rxjava.Result
+
+/**
+ * Converts the Retrofit result of removing a patient from care into a NetworkTry using
+ * ApiUtils.tryCall.
+ */
+object RemovePatientFromCareTry : (Result<ServiceSimple>) -> NetworkTry<ServiceSimple> {
+
+    override fun invoke(retroResult: Result<ServiceSimple>): NetworkTry<ServiceSimple> {
+
+        return ApiUtils.tryCall(retroResult)
+    }
+}

@@ -1,0 +1,362 @@
+package com.zenvoria.android.main.features.user
+
+import android.app.NotificationManager
+import android.content.Context
+import com.zenvoria.android.R
+import com.zenvoria.android.main.app.AndroidResources
+import com.zenvoria.android.main.app.SharedPrefsHelperProvider
+import com.zenvoria.android.main.app.Utils
+import com.zenvoria.android.main.data.network.api.NetworkTry
+import com.zenvoria.android.main.data.network.values.BotStatusResponse
+import com.zenvoria.android.main.data.network.values.ChangePasswordObject
+import com.zenvoria.android.main.data.network.values.ClinicianHomeScreen
+import com.zenvoria.android.main.data.network.values.DynamicScreenListObject
+import com.zenvoria.android.main.data.network.values.IsLeftHandedResponse
+import com.zenvoria.android.main.data.network.values.PostSignUpData
+import com.zenvoria.android.main.data.network.values.PrefResponse
+import com.zenvoria.android.main.data.network.values.ServiceResetPassword
+import com.zenvoria.android.main.data.network.values.ServiceResponse
+import com.zenvoria.android.main.data.network.values.ServiceSimple
+import com.zenvoria.android.main.features.login.continueaccountsetup.ContinueAccountSetup
+import com.zenvoria.android.user.CTUser
+import com.zenvoria.android.util.Helper
+import rx.Observable
+import rx.Subscription
+import rx.android.schedulers.AndroidSchedulers
+import rx.lang.kotlin.filterNotNull
+import rx.lang.kotlin.subscribeWith
+import rx.schedulers.Schedulers
+import rx.subscriptions.CompositeSubscription
+import java.net.HttpURLConnection
+
+/**
+ * Singleton: the constructor is private and the only instance is held in the companion object.
+ */
+class UserController private constructor() {
+
+  private val userStore = UserStore.instance
+
+  /**
+   * Each call adds a fresh set of bus listeners. Calling it twice would handle every message
+   * twice.
+   */
+  fun init() {
+    subscriptions.add(logIns())
+    subscriptions.add(logOuts())
+    subscriptions.add(currentUser())
+    subscriptions.add(checkPatientLogin())
+    subscriptions.add(accountTypeErrors())
+  }
+
+  // Watch for login messages and save the fetched user locally.
+  private fun logIns(): Subscription =
+    userBus.toObservable()
+      .observeOn(AndroidSchedulers.mainThread())
+      .ofType(UserMessage.Login::class.java)
+      .doOnNext { Utils.loginLogoutLog(this, "Login(token=${it.token}) in UserController#logIns()") }
+      .flatMap { (token) ->
+        with(userEntity) {
+          fetchUser(token)
+        }.map { NetworkTry.create(it, token) }
+      }.doOnNext {
+        Utils.loginLogoutLog(this, "UserController#logIns() after fetchUser it.response=${it.response},it.response.ctdata=${it.response?.ctdata}")
+        it.response?.ctdata?.let {
+          Utils.loginLogoutLog(this, "UserController#logIns() saving user=$it")
+
+          // Runs before the user is saved: it publishes the new state, clears the stored login
+          // token and resets the sign-up flag.
+          continueSetupLogic(it)
+
+          if (Utils.isClinicianApp()) {
+            userEntity.saveUser(it)
+          } else {
+            // Clients that are not the clinician app save the user only after the post-signup data
+            // arrives. If that request fails, the user is not saved on this path.
+            userEntity.getPostSignupData(it.accessToken()!!, it.locale()!!)
+              .subscribeOn(Schedulers.io())
+              .subscribeWith {
+                onNext { nt: NetworkTry<PostSignUpData> ->
+                  it.setPostSignupData(nt.response)
+                  userEntity.saveUser(it)
+                }
+                onError { Utils.logger(this).e(it) }
+              }
+          }
+        }
+          ?: {
+            Utils.loginLogoutLog(this, "UserController#logIns() clearing signUp, sending Fetch")
+            userEntity.clearSignUp()
+            // The elvis branch is a lambda invoked on the spot. It runs when the login response
+            // carries no ctdata: the sign-up state is cleared and a Fetch error goes on the bus.
+            userBus.send(UserError.Fetch(IllegalStateException(it.response?.error) as Throwable))
+          }()
+      }.doOnError { Utils.logger(this).e(it) }
+      .retry()
+      .subscribe()
+
+  /**
+   * Applies the side effects of a successful login. Firebase registration is skipped on Windows
+   * and Kindle builds. The handedness preference is copied from the user.
+   */
+  private fun continueSetupLogic(it: User) {
+    val nt = NetworkTry(it)
+    val update = UserStore.State(it.accessToken(), nt)
+    userBus.send(UserMessage.Update(update))
+
+    Utils.loginLogoutLog(this, "UserController#logIns() clearing logInToken from SP")
+    userEntity.clearLogInToken()
+
+    if (userEntity.signUpToken.isSet) {
+      userEntity.signUpToken.set(false)
+    }
+
+    if (!Helper.isWindows() && !Helper.isKindle()) {
+      val fireBaseToken = SharedPrefsHelperProvider.instance.fireBaseToken
+      Utils.loginLogoutLog(this, "UserController#logIns() firebase token=$fireBaseToken")
+      userEntity.registerFirebaseToken(it.id().toString(), it.accessToken()!!, fireBaseToken).subscribe()
+    }
+    SharedPrefsHelperProvider.instance.useLeftHandedLayoutEnabled = it.isLeftHanded()
+  }
+
+  private fun logOuts(): Subscription =
+    userBus.toObservable()
+      .ofType(UserMessage.Logout::class.java)
+      .doOnNext { Utils.loginLogoutLog(this, "UserController#logOuts() caught Logout(${it.authError})") }
+      .doOnNext {
+        Utils.logger(this).d("Logging out")
+      }
+      .doOnNext { _ ->
+        Utils.loginLogoutLog(this, "UserController#logOuts() cancelling all notifications")
+        val manager = AndroidResources.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+        manager.cancelAll()
+      }
+      .doOnNext {
+
+        // The push-token logout runs only when the logout was not caused by an auth error. take(1)
+        // limits it to the first non-null user the store yields.
+        if (it.authError != true) {
+          userStore
+            .subject
+            .map { it.userCta?.user }
+            .filterNotNull()
+            .switchMap {
+              Utils.loginLogoutLog(this, "UserController#logOuts() calling fcmLogout")
+              userEntity.fcmLogout(it.accessToken(), it.id())
+            }
+            .take(1)
+            .subscribe()
+        }
+      }
+      .doOnNext{
+          Utils.loginLogoutLog(this, "UserController#logOuts() calling clearLoginToken)")
+          userEntity.clearLogInToken()
+        }
+        .doOnNext{
+          Utils.loginLogoutLog(this, "UserController#logOuts() calling logOutCurrentUser)")
+          userEntity.logOutCurrentUser()
+      }
+      .doOnNext{
+        if (ContinueAccountSetup.isContinueSetupInProgress()) {
+          Utils.loginLogoutLog(this, "UserController#logOuts() aborting CAS)")
+          ContinueAccountSetup.abortContinueAccountSetup()
+        }
+      }
+      .doOnError { Utils.logger(this).e(it) }
+      .retry()
+      .subscribe()
+
+  fun eula(): Observable<String> = userEntity
+    .eula()
+    .subscribeOn(Schedulers.io())
+    .map { it.getResult(AndroidResources.getString(R.string.err_default)) }
+
+  fun acceptEula(): Observable<NetworkTry<ServiceResponse<User>>> = userEntity
+    .acceptEula()
+    .flatMap { userEntity.fetchCurrentUser() }
+    .doOnNext {
+      it.response?.ctdata?.let { userEntity.saveUserUpdate(it) } ?: {
+        Utils.loginLogoutLog(this, "UserController#acceptEula() sending Fetch error")
+        userBus.send(UserError.Fetch(IllegalStateException(it.response?.error) as Throwable))
+      }()
+    }
+
+  fun fetchClinicianPatients(clinicianId: Long): Observable<List<User>> = userEntity
+    .fetchPatientsForClinician(clinicianId)
+    .doOnNext { UserEntity.getInstance().saveUserList(it) }
+    .map { it.getResult() }
+    .doOnNext{ UsersComparator.samePatientEquality = UsersComparator::samePatientEqualitySample }
+
+  fun fetchClinicianHomeScreen(clinicianId: Long, page: Int, pageSize: Int): Observable<ClinicianHomeScreen> =
+    userEntity.fetchClinicianHomeData(clinicianId, page, pageSize)
+      .doOnNext { UserEntity.getInstance().saveClinicianHomeData(it.ctdata) }
+      .map { it.getResult() }
+
+  fun addExistingPatient(clinicianId: Long, patientName: String, patientPassword: String, nickname: String): Observable<NetworkTry<ServiceSimple>> =
+    userEntity.addExistingPatient(clinicianId, patientName, patientPassword, nickname, CTUser.getInstance().accessToken)
+
+  fun removePatientFromCare(clinicianId: Long, patientId: Long): Observable<ServiceSimple> =
+    userEntity.removePatientFromCare(clinicianId, patientId, CTUser.getInstance().accessToken)
+      .doOnNext {
+        // The cached user is marked stale only when the server reports no error.
+        if (it.error == null) {
+          UserEntity.getInstance().markUserStale()
+        }
+      }
+      .map { it.getResult(AndroidResources.getString(R.string.err_default)) }
+
+  fun transferPatientToDirect(clinicianId: Long, patient: User, isCareGiver: Boolean, invitationEmail: String?): Observable<ServiceSimple> =
+    userEntity.userUpdateCall(patient)
+      .flatMap { userEntity.transferPatientToDirect(clinicianId, patient.id(), isCareGiver, invitationEmail, CTUser.getInstance().accessToken) }
+      .doOnNext {
+        if (it.error == null) {
+          UserEntity.getInstance().markUserStale()
+        }
+      }
+      .map { it.getResult(AndroidResources.getString(R.string.err_default)) }
+
+  fun updateUsernameAndPassword(clinicianId: String, patientId: String, changePasswordObject: ChangePasswordObject): Observable<NetworkTry<ServiceSimple>> =
+    userEntity.updateUsernameAndPassword(clinicianId, patientId, changePasswordObject)
+
+  fun validateUserEmail(email: String): Observable<ValidateEmailResponse> =
+    userEntity.validateUserEmail(email)
+      .doOnNext { it.ctdata?.let { UserEntity.getInstance().saveUserEmail(it) } }
+      .map { it.getResult() }
+
+  fun resetPassword(email: String): Observable<NetworkTry<ServiceResetPassword>> = userEntity.resetPassword(email)
+
+  fun testServerAvailability(): Observable<NetworkTry<ServiceSimple>> = userEntity.testServerAvailability()
+
+  fun getUserPreference(userId: Int, key: String): Observable<NetworkTry<PrefResponse<String>>> = userEntity.getUserPreference(userId, key)
+
+  fun setUserPreference(userId: Int, key: String, value: String): Observable<NetworkTry<PrefResponse<String>>> = userEntity.setUserPreference(userId, key, value)
+
+  fun getAudioSpeedPreference(userId: Int): Observable<NetworkTry<PrefResponse<String>>> =
+    userEntity.getAudioSpeedPreference(userId)
+
+  fun getAllAudioSpeedMap() : Observable<NetworkTry<HashMap<String, String>>> = userEntity.getAllAudioSpeedMap()
+
+  fun setUserIsRightHanded(userId: Int, isRightHanded: Boolean): Observable<NetworkTry<IsLeftHandedResponse>> = userEntity.setUserIsRightHanded(userId, isRightHanded)
+
+  fun checkIfUserLeftHanded(userId: String):Observable<Boolean> = userEntity.fetchUserById(userId).map {
+    (it?.response?.ctdata?.isLeftHanded() ?: SharedPrefsHelperProvider.instance.useLeftHandedLayoutEnabled).also { isLeftHanded ->
+      if(SharedPrefsHelperProvider.instance.userId == userId) {
+        SharedPrefsHelperProvider.instance.useLeftHandedLayoutEnabled = isLeftHanded
+      }
+    }
+  }
+
+  fun getBotStatus(userId: Int): Observable<NetworkTry<BotStatusResponse>> = userEntity.getBotStatus(userId)
+
+  fun setBotEnabledPreference(userId: Int, enable: Boolean): Observable<NetworkTry<ServiceSimple>> = userEntity.setBotEnabledPreference(userId, enable)
+
+  fun logFirebaseNotificationClick(messageId: String) {
+    Utils.onErrorDefault(userEntity.logFirebaseClick(CTUser.getInstance().userId.toString(), messageId))
+      .subscribe()
+  }
+
+  private fun accountTypeErrors(): Subscription = userStore
+    .subject
+    .map { it.userCta?.user }
+    .filterNotNull()
+    .filter { HttpURLConnection.HTTP_FORBIDDEN.toString() == it.statusCode }
+    .filter { it.errorMsg?.contains(AndroidResources.getString(R.string.err_login_user_type)) ?: false }
+    .doOnNext { userBus.send(UserMessage.Logout(false)) }
+    .doOnError { Utils.logger(this).e(it) }
+    .retry()
+    .subscribe()
+
+  fun updateCurrentUser(user: User): Observable<User> = userEntity.userUpdateCall(user)
+    .doOnNext { Utils.loginLogoutLog(this, "UserController#updateCurrentUser() user=$it)") }
+    .doOnNext { UserEntity.getInstance().markUserStale() }
+    .flatMap { userEntity.fetchCurrentUser() }
+    .map { it.response?.ctdata }
+    .withLatestFrom(userStore.subject.map { it.userCta?.user }) { u1, u2 ->
+      (u1 ?: user).copyWithAccessTokenAndPatientScoreIdIfNecessary(u2)
+    }
+    .doOnNext { userEntity.saveUserUpdate(it!!) }
+
+  private fun currentUser(): Subscription = userEntity
+    .loggedInUser()
+    .doOnNext { Utils.loginLogoutLog(this, "UserController#currentUser()") }
+    .map { UserMessage.Update(it?.let { UserStore.State(it.accessToken(), null) }) }
+    .doOnNext {
+      Utils.loginLogoutLog(this, "UserController#currentUser() sending user update $it, token=${it.user?.token}")
+      userBus.send(it!!)
+    }
+    .doOnError { Utils.logger(this).e(it) }
+    .retry()
+    .subscribe()
+
+  private fun checkPatientLogin(): Subscription = userBus.toObservable()
+    .ofType(UserMessage.EntityToControllerToPresenter::class.java)
+    .map { it.user }
+    .mergeWithFreshCopyOfUser(userEntity)
+    .filterNotNull()
+    .filter { "patient" == it.type()?.toLowerCase() }
+    .filter { it.screen().let { it == null || it.needsAutoStart() } }
+    .filter { Utils.shouldLogInPatientsAutomatically(it) }
+    .first()
+    .subscribeWith {
+      onError { Utils.logger(this).e(it) }
+      onNext { userBus.send(UserMessage.Login(it.accessToken())) }
+    }
+
+  fun getDynamicScreens(): Observable<NetworkTry<DynamicScreenListObject>> {
+    return userEntity.getDynamicScreens()
+  }
+
+  fun updateAllAudioPreferences(userId: Int) {
+
+    Utils.onErrorDefault(getUserPreference(userId, "repeat_instr_count")).subscribe {
+      val audioRepeats = it.response?.value
+      if (audioRepeats != null) {
+        SharedPrefsHelperProvider.instance.audioRepeats = audioRepeats.toInt()
+      }
+    }
+
+    Utils.onErrorDefault(getUserPreference(userId, "greeting_audio")).subscribe {
+
+      it.response?.value?.toBoolean()?.let {isGreetingEnabled ->
+
+        Utils.onErrorDefault(getUserPreference(userId, "feedback_audio")).subscribe {
+
+          it.response?.value?.toBoolean().let{isFeedBackEnabled ->
+
+              SharedPrefsHelperProvider.instance.useAudio = if (isFeedBackEnabled != null) (isGreetingEnabled || isFeedBackEnabled) else true
+          }
+
+        }
+      }
+    }
+
+    Utils.onErrorDefault(getUserPreference(userId, "feedback_sound")).subscribe {
+
+      it.response?.value?.let { sound->
+        SharedPrefsHelperProvider.instance.useFeedbackSound = sound.toBoolean()
+      }
+    }
+
+    Utils.onErrorDefault(getAudioSpeedPreference(userId)).subscribe { audioPref ->
+      audioPref.response?.value?.let {
+        // An empty speed value resets the speed to 0. Otherwise the value is a key into the stored
+        // TTS list, and nothing is written if that list is absent.
+        if(it.isEmpty()){
+          SharedPrefsHelperProvider.instance.audioSpeed = 0
+        } else{
+          val speedMap: HashMap<String, Int>? = SharedPrefsHelperProvider.instance.getTTSList()
+          if (speedMap != null) {
+            SharedPrefsHelperProvider.instance.audioSpeed = speedMap[it]!!
+          }
+        }
+      }
+    }
+  }
+
+  companion object {
+    val instance = UserController()
+  }
+
+  internal val userEntity = UserEntity.getInstance()
+  internal val userBus = UserBus.getInstance()
+  private val subscriptions = CompositeSubscription()
+}

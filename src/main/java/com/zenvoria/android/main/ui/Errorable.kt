@@ -1,0 +1,8 @@
+package com.zenvoria.android.main.ui
+
+/**
+ * A view that can show an error message in place of its content; null clears it.
+ */
+interface Errorable {
+	fun setError(error: CharSequence?)
+}

@@ -1,0 +1,18 @@
+package com.zenvoria.services.signup.v3.api.validation;
+
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+/**
+ * A validation annotation to verify non-null parameters.
+ */
+
+@Retention(value = RetentionPolicy.RUNTIME)
+@Target(value = {ElementType.METHOD, ElementType.PARAMETER})
+public @interface NotNull {
+
+    /** @return the error message */
+    String message() default "";
+}
