@@ -24,7 +24,7 @@ import com.zenvoria.android.main.R
 import com.zenvoria.android.main.app.ConnectConstraint
 import com.zenvoria.android.main.app.DisconnectConstraint
 import com.zenvoria.android.main.app.SharedPrefsHelperProvider
-import com.zenvoria.android.main.app.UpdateConstraints
+import com.zenvoria.android.main.app.ConstraintInstructions
 import com.zenvoria.android.main.app.Utils
 import com.zenvoria.android.main.app.updateConstraints
 import com.zenvoria.android.main.data.audio.AudioPlayer
@@ -492,7 +492,7 @@ class AudioPlayerFragment : Fragment() {
 
     private fun adjustConstraintsIfNeeded(){
         val showOnTabletUI = resources.getBoolean(R.bool.show_tablet_ui)
-        val updatedConstraints: MutableList<UpdateConstraints> = mutableListOf()
+        val updatedConstraints: MutableList<ConstraintInstructions> = mutableListOf()
         // On phone layouts the play container's bottom is also unhooked.
         if (!showOnTabletUI) {
             updatedConstraints.add(DisconnectConstraint(R.id.play_pause_container, ConstraintSet.BOTTOM))

@@ -12,7 +12,7 @@ import com.zenvoria.android.main.data.DataModule
 import com.zenvoria.android.main.data.InstallSource
 import com.zenvoria.android.main.data.analytics.AnalyticsBus
 import com.zenvoria.android.main.data.analytics.AnalyticsLogger
-import com.zenvoria.android.main.data.analytics.AnalyticsResource
+import com.zenvoria.android.main.data.network.services.AnalyticsService
 import com.zenvoria.android.main.data.analytics.AnalyticsSink
 import com.zenvoria.android.main.data.analytics.logger.CtApiAnalyticsLogger
 import com.zenvoria.android.main.data.json.JacksonConfig
@@ -87,7 +87,7 @@ class AppModule(val app: App) {
   }
 
   @Provides @Singleton fun apiAnalyticsLogger(
-    analyticsResource: AnalyticsResource,
+    analyticsResource: AnalyticsService,
     userStore: UserStore
   ): AnalyticsLogger {
     return CtApiAnalyticsLogger(analyticsResource, userStore)
@@ -173,8 +173,8 @@ class AppModule(val app: App) {
     return retro.create(UserResource::class.java)
   }
 
-  @Provides @Singleton fun analyticsResource(@ApiRetrofit retro: Retrofit): AnalyticsResource {
-    return retro.create(AnalyticsResource::class.java)
+  @Provides @Singleton fun analyticsResource(@ApiRetrofit retro: Retrofit): AnalyticsService {
+    return retro.create(AnalyticsService::class.java)
   }
 
   /**

@@ -1,6 +1,6 @@
 package com.zenvoria.android.main.app;
 
-import com.zenvoria.android.main.data.analytics.AnalyticsResource;
+import com.zenvoria.android.main.data.network.services.AnalyticsService;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -10,10 +10,10 @@ import javax.inject.Provider;
 import retrofit2.Retrofit;
 
 /**
- * Builds an AnalyticsResource from the Retrofit instance that the provider yields each time get()
+ * Builds an AnalyticsService from the Retrofit instance that the provider yields each time get()
  * runs.
  */
-public final class AppModule_AnalyticsResourceFactory implements Factory<AnalyticsResource> {
+public final class AppModule_AnalyticsResourceFactory implements Factory<AnalyticsService> {
   private final AppModule module;
 
   private final Provider<Retrofit> retroProvider;
@@ -25,7 +25,7 @@ public final class AppModule_AnalyticsResourceFactory implements Factory<Analyti
   }
 
   @Override
-  public AnalyticsResource get() {
+  public AnalyticsService get() {
     // The Retrofit provider is asked first, on every get(). A null result from the module throws
     // NullPointerException.
     return Preconditions.checkNotNull(
@@ -33,7 +33,7 @@ public final class AppModule_AnalyticsResourceFactory implements Factory<Analyti
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static Factory<AnalyticsResource> create(
+  public static Factory<AnalyticsService> create(
       AppModule module, Provider<Retrofit> retroProvider) {
     return new AppModule_AnalyticsResourceFactory(module, retroProvider);
   }

@@ -1,7 +1,7 @@
 package com.zenvoria.android.main.app;
 
 import com.zenvoria.android.main.data.analytics.AnalyticsLogger;
-import com.zenvoria.android.main.data.analytics.AnalyticsResource;
+import com.zenvoria.android.main.data.network.services.AnalyticsService;
 import com.zenvoria.android.main.features.user.UserStore;
 
 import dagger.internal.Factory;
@@ -16,13 +16,13 @@ import javax.inject.Provider;
 public final class AppModule_ApiAnalyticsLoggerFactory implements Factory<AnalyticsLogger> {
   private final AppModule module;
 
-  private final Provider<AnalyticsResource> analyticsResourceProvider;
+  private final Provider<AnalyticsService> analyticsResourceProvider;
 
   private final Provider<UserStore> userStoreProvider;
 
   public AppModule_ApiAnalyticsLoggerFactory(
       AppModule module,
-      Provider<AnalyticsResource> analyticsResourceProvider,
+      Provider<AnalyticsService> analyticsResourceProvider,
       Provider<UserStore> userStoreProvider) {
     this.module = module;
     this.analyticsResourceProvider = analyticsResourceProvider;
@@ -40,7 +40,7 @@ public final class AppModule_ApiAnalyticsLoggerFactory implements Factory<Analyt
 
   public static Factory<AnalyticsLogger> create(
       AppModule module,
-      Provider<AnalyticsResource> analyticsResourceProvider,
+      Provider<AnalyticsService> analyticsResourceProvider,
       Provider<UserStore> userStoreProvider) {
     return new AppModule_ApiAnalyticsLoggerFactory(
         module, analyticsResourceProvider, userStoreProvider);

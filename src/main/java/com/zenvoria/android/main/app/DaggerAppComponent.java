@@ -140,7 +140,7 @@ import com.zenvoria.android.main.app.viewmodelhelpers.ViewModelFactory_Factory;
 import com.zenvoria.android.main.data.DataModule;
 import com.zenvoria.android.main.data.analytics.AnalyticsBus;
 import com.zenvoria.android.main.data.analytics.AnalyticsLogger;
-import com.zenvoria.android.main.data.analytics.AnalyticsResource;
+import com.zenvoria.android.main.data.network.services.AnalyticsService;
 import com.zenvoria.android.main.data.analytics.AnalyticsSink;
 import com.zenvoria.android.main.data.audio.MediaPlayerPool;
 import com.zenvoria.android.main.data.audio.MediaPlayerPool_Factory;
@@ -446,7 +446,7 @@ public final class DaggerAppComponent implements AppComponent {
 
   private Provider<AnalyticsBus> analyticsBusProvider;
 
-  private Provider<AnalyticsResource> analyticsResourceProvider;
+  private Provider<AnalyticsService> analyticsResourceProvider;
 
   private Provider<AnalyticsSink> analyticsSinkProvider;
 

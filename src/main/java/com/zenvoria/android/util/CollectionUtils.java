@@ -1,0 +1,23 @@
+package com.zenvoria.android.util;
+
+import java.util.Collection;
+
+public class CollectionUtils {
+
+    private CollectionUtils() {}
+
+    /**
+     * The items' string forms separated by commas, without spaces: [1, 2, 3] gives "1,2,3". An
+     * empty collection gives "".
+     */
+    public static String joinToString(Collection<?> collection) {
+        StringBuilder builder = new StringBuilder();
+        for (Object item : collection) {
+            if (builder.length() > 0) {
+                builder.append(',');
+            }
+            builder.append(item);
+        }
+        return builder.toString();
+    }
+}
