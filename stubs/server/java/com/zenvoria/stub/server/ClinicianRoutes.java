@@ -1,0 +1,201 @@
+// Stand-in for the app's backend, which can't be had: the stub server's routes for a clinician's
+// clients (jobs C1-C7), the exercise library and homework schedule (D1-D2) and per-user settings
+// (C7, H7). Used by the tests and by the README's start command, through StubServer.
+package com.zenvoria.stub.server;
+
+import com.fasterxml.jackson.databind.JsonNode;
+import com.fasterxml.jackson.databind.node.ArrayNode;
+import com.fasterxml.jackson.databind.node.ObjectNode;
+
+import static com.zenvoria.stub.server.StubServer.error;
+import static com.zenvoria.stub.server.StubServer.obj;
+import static com.zenvoria.stub.server.StubServer.ok;
+import static com.zenvoria.stub.server.StubServer.success;
+import static com.zenvoria.stub.server.StubState.JSON;
+
+final class ClinicianRoutes {
+
+    private ClinicianRoutes() {}
+
+    /** First non-blank of the given fields of a JSON body. */
+    private static String field(JsonNode body, String... names) {
+        for (String n : names) {
+            if (body.hasNonNull(n) && !body.get(n).asText().isBlank()) return body.get(n).asText();
+        }
+        return null;
+    }
+
+    /** Leaves of the seed's exercise hierarchy, as the flat task-type list. */
+    private static void leaves(JsonNode node, ArrayNode out) {
+        JsonNode children = node.path("tasksHierarchyLevel1");
+        if (children.isEmpty() && node.has("typeId")) out.add(node);
+        for (JsonNode c : children) leaves(c, out);
+    }
+
+    private static boolean hasTaskType(JsonNode node, int typeId) {
+        if (node.path("typeId").asInt(-1) == typeId && node.path("tasksHierarchyLevel1").isEmpty()) return true;
+        for (JsonNode c : node.path("tasksHierarchyLevel1")) if (hasTaskType(c, typeId)) return true;
+        return false;
+    }
+
+    static void register(StubServer s, StubState state) {
+        // C1: the client list and the paged home-screen data.
+        s.on("GET", "api", "clinician/(\\d+)/patients", r -> ok(state.patientsOf(r.clinician(1))));
+        s.on("GET", "api", "clinicians/(\\d+)/homescreen", r -> {
+            StubState.Account c = r.clinician(1);
+            int page = Math.max(1, Integer.parseInt(r.query.getOrDefault("page", "1")));
+            int size = Math.max(1, Integer.parseInt(r.query.getOrDefault("pageSize", "20")));
+            ArrayNode data = JSON.createArrayNode();
+            c.patients.values().stream().skip((long) (page - 1) * size).limit(size).forEach(data::add);
+            return ok(obj("patients", obj("page", page, "limit", size, "total", c.patients.size(), "data", data),
+                    "alerts", JSON.createArrayNode()));
+        });
+        s.on("GET", "api", "screens", r -> {
+            r.auth();
+            return ok(obj("screens", state.seed.path("screens").path("ids")));
+        });
+        s.on("GET", "api", "screens/(\\d+)", r -> {
+            r.auth();
+            JsonNode screen = state.seed.path("screens").path("data").get(r.p(1));
+            return screen == null ? StubServer.json(404, obj("error", "No such screen")) : ok(obj("screenData", screen));
+        });
+        // C2: selecting a client; a nudge is asked for when the client has no active homework.
+        s.on("POST", "api", "clinicians/(\\d+)/patients/(\\d+)/select", r -> {
+            StubState.Account c = r.clinician(1);
+            StubState.Account p = r.patient(2);
+            c.user.put("selectedPatientId", p.id);
+            return ok(obj("nudge", false));
+        });
+        // C3: connecting an existing patient account with its username and password.
+        s.on("POST", "api", "clinician/(\\d+)/patient/add", r -> {
+            StubState.Account c = r.clinician(1);
+            JsonNode b = r.json();
+            String username = field(b, "username", "patientUsername", "patientName", "pu");
+            StubState.Account p = username == null ? null : state.account(username);
+            if (p == null || p.isClinician() || !p.password.equals(field(b, "password", "patientPassword", "pp"))) {
+                return error("Incorrect client username or password.");
+            }
+            if (c.patients.containsKey(p.id)) return error("This client is already connected to you.");
+            c.patients.put(p.id, state.link(c, p.id, field(b, "nickname")));
+            p.user.put("haveClinician", true);
+            return success("The client has been added.");
+        });
+        // B8: a clinician creates a new client account.
+        s.on("POST", "signup", "clinician/clinician_setup/patient", r -> {
+            StubState.Account c = r.auth();
+            JsonNode b = r.json();
+            String username = field(b, "username");
+            if (username == null || state.account(username) != null) {
+                return ok(obj("success", false, "errors", JSON.createArrayNode().add(
+                        obj("page", "", "field", "username", "error", "This username is taken"))));
+            }
+            ObjectNode user = obj("username", username, "type", "patient", "age", b.get("age"),
+                    "locale", field(b, "locale"), "acceptedEULA", false, "haveClinician", true);
+            StubState.Account p = state.createAccount(user, field(b, "password"));
+            c.patients.put(p.id, state.link(c, p.id, null));
+            return ok(obj("success", true, "data", obj("id", p.id, "username", username)));
+        });
+        s.on("GET", "signup", "validateUsername", r -> {
+            boolean taken = r.q("username") != null && state.account(r.q("username")) != null;
+            return ok(obj("success", !taken, "data", JSON.createArrayNode()));
+        });
+        // C4: homework invitation by email, and setting the client's home login.
+        s.on("POST", "api", "clinician/(\\d+)/patients/homework/invite", r -> {
+            StubState.Account c = r.clinician(1);
+            JsonNode b = r.json();
+            String pid = field(b, "patientId");
+            ObjectNode link = pid == null ? null : c.patients.get(Long.parseLong(pid));
+            if (link == null) return ok(obj("invalidPatientIdError", "No such client"));
+            String email = field(b, "patientEmail", "email");
+            if (email == null || !email.contains("@")) return error("Please enter a valid email address.");
+            link.put("invitationEmail", email);
+            state.account(Long.parseLong(pid)).user.put("email", email);
+            return success("An invitation has been sent to " + email + ".");
+        });
+        s.on("POST", "api", "clinician/(\\d+)/patient/(\\d+)/update/login/v2", r -> {
+            r.clinician(1);
+            StubState.Account p = r.patient(2);
+            JsonNode b = r.json();
+            String username = field(b, "patientUsername");
+            StubState.Account other = username == null ? null : state.account(username);
+            if (username == null || (other != null && other != p)) return error("This username is taken.");
+            p.user.put("username", username);
+            p.password = field(b, "patientPassword");
+            return success("The client's login has been saved.");
+        });
+        s.on("PUT", "api", "clinicians/(\\d+)/patients/(\\d+)/hw-invite", r -> {
+            StubState.Account c = r.clinician(1);
+            ObjectNode link = c.patients.get(r.id(2));
+            if (link == null) return StubServer.json(404, obj("error", "No such client"));
+            link.put("homeworkResponse", r.q("response"));
+            return ok(obj("status", "saved"));
+        });
+        // C5: discharging a client ends the link, not the client's account.
+        s.on("POST", "api", "clinician/(\\d+)/patient/(\\d+)/discharge", r -> {
+            StubState.Account c = r.clinician(1);
+            if (c.patients.remove(r.id(2)) == null) return ok(obj("invalidPatientIdError", "No such client"));
+            return success("The client has been discharged.");
+        });
+        // C7 / H7: per-user settings.
+        s.on("GET", "api", "clinician/bot/status/(\\d+)", r -> ok(obj("onBot", r.patient(1).onBot)));
+        s.on("POST", "api", "clinician/bot/(add|remove)/(\\d+)", r -> {
+            r.patient(2).onBot = r.p(1).equals("add");
+            return success("Saved.");
+        });
+        s.on("GET", "api", "user/(\\d+)/islefthanded/(true|false)", r -> {
+            StubState.Account p = r.patient(1);
+            p.user.put("isLeftHanded", Boolean.parseBoolean(r.p(2)));
+            return ok(obj("isLeftHanded", p.user.get("isLeftHanded")));
+        });
+        s.on("GET", "api", "user/preference/enum/speed_audio", r -> {
+            r.auth();
+            return ok(state.seed.path("audioSpeeds"));
+        });
+        s.on("GET", "api", "user/(\\d+)/preference/(?:enum/)?([a-z_]+)", r -> {
+            String value = r.patient(1).preferences.get(r.p(2));
+            return value == null ? ok(obj("error", "No such preference")) : ok(obj(r.p(2), value));
+        });
+        s.on("POST", "api", "user/(\\d+)/preference/([a-z_]+)", r -> {
+            StubState.Account p = r.patient(1);
+            String value = r.body.trim();
+            if (value.startsWith("\"")) value = JSON.readTree(value).asText();
+            p.preferences.put(r.p(2), value);
+            return ok(obj(r.p(2), value));
+        });
+        // D1: the exercise library and the client's scores.
+        s.on("GET", "api", "task/types/hierarchy", r -> {
+            r.auth();
+            return ok(state.seed.path("taskHierarchy"));
+        });
+        s.on("GET", "api", "task/types", r -> {
+            r.auth();
+            ArrayNode out = JSON.createArrayNode();
+            leaves(state.seed.path("taskHierarchy"), out);
+            return ok(out);
+        });
+        s.on("GET", "api", "patient/(\\d+)/tasktype/scores", r -> {
+            StubState.Account p = r.patient(1);
+            JsonNode scores = state.seed.path("scores").get(String.valueOf(p.id));
+            return ok(scores == null ? JSON.createObjectNode() : scores);
+        });
+        // D2: the client's home-practice schedule; each save becomes the active one.
+        s.on("GET", "api", "patient/(\\d+)/schedule/active", r -> {
+            StubState.Account p = r.patient(1);
+            ObjectNode active = state.activeSchedule(p.id);
+            return ok(active != null ? active
+                    : obj("patientId", String.valueOf(p.id), "active", false, "scheduledTaskTypes", JSON.createArrayNode()));
+        });
+        s.on("POST", "api", "patient/(\\d+)/schedule/add", r -> {
+            StubState.Account p = r.patient(1);
+            JsonNode body = r.json();
+            if (!body.isObject()) return error("A schedule must be a JSON object.");
+            for (JsonNode task : body.path("scheduledTaskTypes")) {
+                int typeId = task.path("taskTypeId").asInt(task.path("typeId").asInt(-1));
+                if (typeId >= 0 && !hasTaskType(state.seed.path("taskHierarchy"), typeId)) {
+                    return error("Unknown task type " + typeId + ".");
+                }
+            }
+            return ok(state.saveSchedule(p.id, (ObjectNode) body));
+        });
+    }
+}
