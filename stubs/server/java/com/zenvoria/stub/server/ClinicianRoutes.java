@@ -59,12 +59,17 @@ final class ClinicianRoutes {
             JsonNode screen = state.seed.path("screens").path("data").get(r.p(1));
             return screen == null ? StubServer.json(404, obj("error", "No such screen")) : ok(obj("screenData", screen));
         });
-        // C2: selecting a client; a nudge is asked for when the client has no active homework.
+        // C2: selecting a client; the clinician is nudged to set homework for a client with none.
         s.on("POST", "api", "clinicians/(\\d+)/patients/(\\d+)/select", r -> {
             StubState.Account c = r.clinician(1);
             StubState.Account p = r.patient(2);
             c.user.put("selectedPatientId", p.id);
-            return ok(obj("nudge", false));
+            if (p.user.path("hasDoneHomework").asBoolean() || state.activeSchedule(p.id) != null) {
+                return ok(obj("nudge", false));
+            }
+            return ok(obj("nudge", true, "popup", obj("title", "Home practice",
+                    "body", p.user.path("firstName").asText() + " has no home practice yet. Set some up after this session?",
+                    "noResponse", "Not now", "yesResponse", "Yes")));
         });
         // C3: connecting an existing patient account with its username and password.
         s.on("POST", "api", "clinician/(\\d+)/patient/add", r -> {
@@ -161,6 +166,39 @@ final class ClinicianRoutes {
             if (value.startsWith("\"")) value = JSON.readTree(value).asText();
             p.preferences.put(r.p(2), value);
             return ok(obj(r.p(2), value));
+        });
+        // H8: a patient's own list of therapists.
+        s.on("GET", "api", "patient/(\\d+)/clinicians", r -> {
+            StubState.Account p = r.patient(1);
+            ArrayNode list = JSON.createArrayNode();
+            state.accounts.values().stream().filter(c -> c.patients.containsKey(p.id)).forEach(c -> list.add(c.user));
+            return ok(list);
+        });
+        StubServer.Handler addClinician = r -> {
+            StubState.Account p = r.patient(1);
+            JsonNode b = r.json();
+            String username = r.q("cu") != null ? r.q("cu") : field(b, "clinicianUsername");
+            StubState.Account c = username == null ? null : state.account(username);
+            String password = r.q("cp") != null ? r.q("cp") : field(b, "clinicianPassword");
+            boolean invite = r.m.pattern().pattern().endsWith("invite");
+            if (c == null || !c.isClinician() || (!invite && !c.password.equals(password))) {
+                return error("Incorrect therapist username or password.");
+            }
+            c.patients.putIfAbsent(p.id, state.link(c, p.id, r.q("nickname") != null ? r.q("nickname") : field(b, "nickname")));
+            p.user.put("haveClinician", true);
+            return success("Your therapist has been added.");
+        };
+        s.on("POST", "api", "patient/(\\d+)/clinicians/add", addClinician);
+        s.on("GET", "api", "patient/(\\d+)/clinicians/add", addClinician);
+        s.on("POST", "api", "patient/(\\d+)/clinicians/invite", addClinician);
+        s.on("GET", "api", "patient/(\\d+)/clinician/(\\d+)/remove", r -> {
+            StubState.Account p = r.patient(1);
+            if (!p.username().equalsIgnoreCase(String.valueOf(r.q("pu"))) || !p.password.equals(r.q("pp"))) {
+                return error("Incorrect username or password.");
+            }
+            StubState.Account c = state.account(r.id(2));
+            if (c == null || c.patients.remove(p.id) == null) return error("This therapist is not connected to you.");
+            return success("Your therapist has been removed.");
         });
         // D1: the exercise library and the client's scores.
         s.on("GET", "api", "task/types/hierarchy", r -> {
