@@ -38,6 +38,11 @@ final class ClinicianRoutes {
         return false;
     }
 
+    private static StubServer.Reply taken() {
+        return ok(obj("success", false, "errors", JSON.createArrayNode().add(
+                obj("page", "", "field", "username", "error", "This username is taken"))));
+    }
+
     static void register(StubServer s, StubState state) {
         // C1: the client list and the paged home-screen data.
         s.on("GET", "api", "clinician/(\\d+)/patients", r -> ok(state.patientsOf(r.clinician(1))));
@@ -88,11 +93,13 @@ final class ClinicianRoutes {
         // B8: a clinician creates a new client account.
         s.on("POST", "signup", "clinician/clinician_setup/patient", r -> {
             StubState.Account c = r.auth();
+            if (!c.isClinician()) throw new StubServer.Halt(403, obj("error", "Not a clinician account"));
             JsonNode b = r.json();
             String username = field(b, "username");
-            if (username == null || state.account(username) != null) {
+            if (username == null || state.account(username) != null) return taken();
+            if (field(b, "password") == null) {
                 return ok(obj("success", false, "errors", JSON.createArrayNode().add(
-                        obj("page", "", "field", "username", "error", "This username is taken"))));
+                        obj("page", "", "field", "password", "error", "You can't leave this empty"))));
             }
             ObjectNode user = obj("username", username, "type", "patient", "age", b.get("age"),
                     "locale", field(b, "locale"), "acceptedEULA", false, "haveClinician", true);
@@ -100,10 +107,14 @@ final class ClinicianRoutes {
             c.patients.put(p.id, state.link(c, p.id, null));
             return ok(obj("success", true, "data", obj("id", p.id, "username", username)));
         });
-        s.on("GET", "signup", "validateUsername", r -> {
-            boolean taken = r.q("username") != null && state.account(r.q("username")) != null;
-            return ok(obj("success", !taken, "data", JSON.createArrayNode()));
-        });
+        // The username or email a new client would get must be free.
+        StubServer.Handler free = r -> {
+            String name = r.q("username") != null ? r.q("username") : field(r.json(), "email", "username");
+            if (name == null || state.account(name) == null) return ok(obj("success", true));
+            return taken();
+        };
+        s.on("GET", "signup", "validateUsername", free);
+        s.on("POST", "signup", "form/validateEmail", free);
         // C4: homework invitation by email, and setting the client's home login.
         s.on("POST", "api", "clinician/(\\d+)/patients/homework/invite", r -> {
             StubState.Account c = r.clinician(1);
