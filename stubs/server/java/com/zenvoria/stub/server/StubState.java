@@ -171,6 +171,9 @@ public final class StubState {
         return otp == null ? null : otp.code;
     }
 
+    /** The app data served by GET appdata (versions, store and support details), for tests to change. */
+    public ObjectNode appData() { return (ObjectNode) seed.path("appData"); }
+
     /** Subscription state answers unpaid unless a test sets it. */
     public synchronized void setSubscribed(String username, boolean subscribed) {
         account(username).subscribed = subscribed;
