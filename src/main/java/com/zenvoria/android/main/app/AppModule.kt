@@ -21,6 +21,9 @@ import com.zenvoria.android.main.data.network.ApiSignup
 import com.zenvoria.android.main.data.network.PortalRetrofit
 import com.zenvoria.android.main.data.network.values.ServiceDashboard
 import com.zenvoria.android.main.features.dashboard.Dashboards
+import com.zenvoria.android.main.features.tasktypes.Scores
+import com.zenvoria.android.main.features.tasktypes.Tasktypes
+import com.zenvoria.android.main.features.tasktypes.Tasktypesnew
 import com.zenvoria.android.main.features.login.continueaccountsetup.ContinueAccountSetupResource
 import com.zenvoria.android.main.features.login.continueaccountsetup.ContinueAccountSetupUserResource
 import com.zenvoria.android.main.features.reports.ReportsResource
@@ -37,9 +40,10 @@ import com.zenvoria.android.scoring.SessionSummaryResource
 import com.f2prateek.rx.preferences.Preference
 import com.f2prateek.rx.preferences.RxSharedPreferences
 import com.google.firebase.analytics.FirebaseAnalytics
-import com.squareup.sqldelight.ColumnAdapter
-import com.squareup.sqldelight.EnumColumnAdapter
-import com.squareup.sqldelight.android.AndroidSqliteDriver
+import app.cash.sqldelight.ColumnAdapter
+import app.cash.sqldelight.EnumColumnAdapter
+import app.cash.sqldelight.adapter.primitive.IntColumnAdapter
+import app.cash.sqldelight.driver.android.AndroidSqliteDriver
 
 import dagger.Module
 import dagger.Provides
@@ -120,7 +124,7 @@ class AppModule(val app: App) {
 
   @Provides @Singleton fun db(): Database {
 
-    val schema = Database.Schema
+    val schema = Database.schema
     val context = app.applicationContext
     // Opens or creates "ct.db" with the generated schema; renaming the file leaves existing rows
     // behind in the old database.
@@ -156,6 +160,9 @@ class AppModule(val app: App) {
     return Database(
       driver,
       Dashboards.Adapter(EnumColumnAdapter(), blobAdapter),
+      Scores.Adapter(IntColumnAdapter),
+      Tasktypes.Adapter(IntColumnAdapter, IntColumnAdapter, IntColumnAdapter, IntColumnAdapter),
+      Tasktypesnew.Adapter(IntColumnAdapter, IntColumnAdapter, IntColumnAdapter, IntColumnAdapter),
       Users.Adapter(EnumColumnAdapter())
     )
   }

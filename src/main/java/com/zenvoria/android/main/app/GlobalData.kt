@@ -42,10 +42,10 @@ class GlobalData private constructor() {
          */
         private fun initDatabase(app: App): Database {
             return Database(
-                driver = AndroidSqliteDriver(Database.Schema, app.applicationContext, "ct.db"),
-                DashboardsAdapter = Dashboards.Adapter(
-                    type_Adapter = EnumColumnAdapter(),
-                    data_Adapter = object : ColumnAdapter<ServiceDashboard, ByteArray> {
+                driver = AndroidSqliteDriver(Database.schema, app.applicationContext, "ct.db"),
+                dashboardsAdapter = Dashboards.Adapter(
+                    typeAdapter = EnumColumnAdapter(),
+                    blobAdapter = object : ColumnAdapter<ServiceDashboard, ByteArray> {
                         // The dashboard is stored as JSON bytes. A row that fails to parse is
                         // rethrown unchecked, so the query fails instead of returning a partial
                         // object.
@@ -76,23 +76,23 @@ class GlobalData private constructor() {
                     }
 
                 ),
-                ScoresAdapter = Scores.Adapter(
-                    patientId_Adapter = IntColumnAdapter
+                scoresAdapter = Scores.Adapter(
+                    taskTypeIdAdapter = IntColumnAdapter
                 ),
-                TasktypesAdapter = Tasktypes.Adapter(
-                    level_Adapter = IntColumnAdapter,
-                    patientId_Adapter = IntColumnAdapter,
-                    serverId_Adapter = IntColumnAdapter,
-                    userId_Adapter = IntColumnAdapter
+                tasktypesAdapter = Tasktypes.Adapter(
+                    typeIdAdapter = IntColumnAdapter,
+                    levelAdapter = IntColumnAdapter,
+                    maxLevelAdapter = IntColumnAdapter,
+                    maxSetAdapter = IntColumnAdapter
                 ),
-                TasktypesnewAdapter = Tasktypesnew.Adapter(
-                    level_Adapter = IntColumnAdapter,
-                    patientId_Adapter = IntColumnAdapter,
-                    serverId_Adapter = IntColumnAdapter,
-                    userId_Adapter = IntColumnAdapter
+                tasktypesnewAdapter = Tasktypesnew.Adapter(
+                    typeIdAdapter = IntColumnAdapter,
+                    levelAdapter = IntColumnAdapter,
+                    maxLevelAdapter = IntColumnAdapter,
+                    redirectIdAdapter = IntColumnAdapter
                 ),
-                UsersAdapter = Users.Adapter(
-                    type_Adapter = EnumColumnAdapter()
+                usersAdapter = Users.Adapter(
+                    typeAdapter = EnumColumnAdapter()
                 )
             )
         }

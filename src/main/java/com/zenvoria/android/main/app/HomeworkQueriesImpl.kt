@@ -54,12 +54,12 @@ internal class HomeworkQueriesImpl(
       bindString(2, id)
       bindString(3, patientId)
     }
-    notifyQueries(-457_700_703) { database.homeworkQueries.all_homework }
+    notifyQueries(-457_700_703) { all_homework }
   }
 
   public override fun delete_all_homework(): Unit {
     // Clears the whole table and takes no bind parameters.
     driver.execute(853_122_381, """DELETE FROM homework""", 0)
-    notifyQueries(853_122_381) { database.homeworkQueries.all_homework }
+    notifyQueries(853_122_381) { all_homework }
   }
 }

@@ -72,13 +72,13 @@ internal class ScheduleQueriesImpl(
           bindLong(7, taskOrder?.toLong())
         }
     // Re-runs every listener of all_schedule so observers see the inserted row.
-    notifyQueries(1203718913, {database.scheduleQueries.all_schedule})
+    notifyQueries(1203718913, {all_schedule})
   }
 
   override fun delete_all_schedule() {
     driver.execute(-26435219, """DELETE FROM schedule""", 0)
     // A delete on an empty table still notifies all_schedule listeners.
-    notifyQueries(-26435219, {database.scheduleQueries.all_schedule})
+    notifyQueries(-26435219, {all_schedule})
   }
 
   /**
