@@ -99,7 +99,7 @@ abstract class BaseActivity : AppCompatActivity() {
         unregisterReceiver(networkReceiver)
     }
 
-    protected fun finishWhenStopped() {
+    protected open fun finishWhenStopped() {
         finishWhenStopped = true
     }
 

@@ -79,11 +79,11 @@ class AppModule(val app: App) {
   }
 
   @Provides @Singleton fun sharedPrefsProvider(app: Application): SharedPrefsHelperProvider {
-    return SharedPrefsHelperProvider(app)
+    return SharedPrefsHelperProvider.getInstance()
   }
 
   @Provides @Singleton fun analyticsBus(): AnalyticsBus {
-    return AnalyticsBus()
+    return AnalyticsBus.instance
   }
 
   @Provides @Singleton fun firebaseLogger(): FirebaseAnalytics {
@@ -94,7 +94,7 @@ class AppModule(val app: App) {
     analyticsResource: AnalyticsService,
     userStore: UserStore
   ): AnalyticsLogger {
-    return CtApiAnalyticsLogger(analyticsResource, userStore)
+    return CtApiAnalyticsLogger.getInstance()
   }
 
   @Provides @Singleton fun analyticsSink(
@@ -102,7 +102,7 @@ class AppModule(val app: App) {
     bus: AnalyticsBus,
     ctApiLogger: AnalyticsLogger
   ): AnalyticsSink {
-    return AnalyticsSink(app, bus, ctApiLogger)
+    return AnalyticsSink(app)
   }
 
   @Provides @Singleton @InstallSource fun appSource(): Preference<String> {

@@ -15,7 +15,7 @@ class PicassoHelper private constructor() {
          * This is fetched when the companion object is first used, which happens before
          * initApplicationContext is called.
          */
-        private val resourceHttpClient: OkHttpClient = NetworkRepo.getResourceHttpClient()
+        private val resourceHttpClient: OkHttpClient = NetworkRepo.resourceHttpClient
 
         fun initApplicationContext(app: App) {
             // RGB_565 uses 2 bytes per pixel and drops alpha. A 1000x1000 image takes about 2 MB

@@ -164,8 +164,8 @@ fun View.setThrottledClickListener(runnable: () -> Unit) {
 /**
  * Unchecked casts: a wrong T fails where the result is used, not here.
  */
-fun <T> History.topMain():T = (top<DialogScreen<Any, Any>>() as DialogScreen<*, *>).main as T
-fun <T> History.topDialog():T = (top<DialogScreen<Any, Any>>() as DialogScreen<*, *>).dialog as T
+fun <T> History.topMain():T = (top<DialogScreen>() as DialogScreen).main as T
+fun <T> History.topDialog():T = (top<DialogScreen>() as DialogScreen).dialog as T
 /**
  * Pops the top from a rebuilt history and reads the main of the entry beneath it.
  */
@@ -601,7 +601,7 @@ fun DialogFragment.resize(width: Double, height: Double) {
 fun showNoInternetDialog(ctx: Context, dialogTitle: String? = null, openedByUser: Boolean = false, dismissAction:(() -> Unit)? = null){
     val key = CheckNetworkKey.create()
     key.confirmationCallback = object : ConfirmationCallback{
-        override fun confirm(context: Context, yes: Boolean, info: String?) {
+        override fun confirm(context: Context, yes: Boolean, info: String) {
             if (ConnectivityDetector.isInternetAvailable(context)) {
                 dismissAction?.invoke()
             }
@@ -871,7 +871,7 @@ fun Activity.showRatingsAndReviews(){
             try {
                 if (task.isSuccessful) {
                     // We got the ReviewInfo object
-                    val reviewInfo = task.result
+                    val reviewInfo = task.result!!
                     val flow = manager.launchReviewFlow(this, reviewInfo)
                     flow.addOnCompleteListener {
                         // The review flow has finished

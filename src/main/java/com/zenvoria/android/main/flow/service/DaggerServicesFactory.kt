@@ -8,7 +8,7 @@ import flow.ServicesFactory
 object DaggerServicesFactory : ServicesFactory() {
     override fun bindServices(services: Services.Binder) {
         // Dialog screens get no services of their own.
-        val scoped = services.key ?: return
+        val scoped = services.getKey<Any?>() ?: return
         if (scoped is DialogScreen) return
 
         bindServices(services, scoped)
@@ -49,7 +49,7 @@ object DaggerServicesFactory : ServicesFactory() {
      * skipped.
      */
     override fun tearDownServices(services: Services) {
-        val scoped = services.key ?: return
+        val scoped = services.getKey<Any?>() ?: return
 
         Utils.climbToNotAutoValue(scoped.javaClass).annotations
                 .filterIsInstance<WithDaggerServices>()

@@ -8,7 +8,7 @@ object InitialKeyServiceFactory : ServicesFactory() {
     const val INITIAL_KEY_SERVICE = "INITIAL_KEY_SERVICE"
 
     override fun bindServices(services: Services.Binder) {
-        val key = services.key ?: return
+        val key = services.getKey<Any?>() ?: return
         if (key is DialogScreen) return
         // Binds the key itself as a service. Dialog screens bind nothing here.
         services.bind(INITIAL_KEY_SERVICE, key)

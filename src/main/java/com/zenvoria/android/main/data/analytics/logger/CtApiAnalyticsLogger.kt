@@ -29,7 +29,7 @@ class CtApiAnalyticsLogger private constructor() : AnalyticsLogger {
 
     private val tag = CtApiAnalyticsLogger::class.simpleName
     private val userStore = UserStore.getInstance()
-    private val analyticsService = NetworkRepo.getAnalyticsService()
+    private val analyticsService = NetworkRepo.analyticsService
 
     override fun logEvent(eventType: String, eventSubtype: String, eventData: Map<String, String>, body: Any?, isAnonymous: Boolean) {
         if (isAnonymous) sendAnonymousEvent(eventType, eventSubtype, eventData) else sendUserEvent(eventType, eventSubtype, eventData)
