@@ -76,9 +76,9 @@ abstract class BaselineActivity : BaseActivity() {
     ) {
         // Without mixed data, only the single fallback URL is played.
         val urls = mixedData?.audioUrls() ?: listOf(fallbackAudioUrl)
-        val speakRate = SharedPrefsHelperProvider.instance.audioSpeed.toFloat()
+        val speakRate = SharedPrefsHelperProvider.getInstance().audioSpeed.toFloat()
         // With greetings disabled nothing plays, and onPlayedOut is never called.
-        if (SharedPrefsHelperProvider.instance.audioGreetingAndFeedbackEnabled) {
+        if (SharedPrefsHelperProvider.getInstance().audioGreetingAndFeedbackEnabled) {
             // Only FinishedAll triggers the callback. The observer is tied to this activity's
             // lifecycle.
             simpleAudioPlayer.play(urls, speakRate).observeNonNull(this) { event ->

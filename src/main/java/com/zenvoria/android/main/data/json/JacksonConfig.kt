@@ -18,7 +18,7 @@ object JacksonConfig {
         setSerializationInclusion(JsonInclude.Include.NON_NULL)
         disable(DeserializationFeature.FAIL_ON_UNKNOWN_PROPERTIES)
         disable(SerializationFeature.FAIL_ON_EMPTY_BEANS)
-        registerModule(KotlinModule())
+        registerModule(KotlinModule.Builder().build())
     }
 
 }

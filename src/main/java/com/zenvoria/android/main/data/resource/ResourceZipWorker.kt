@@ -85,7 +85,7 @@ class ResourceZipWorker(context: Context, workerParams: WorkerParameters) :
             }
         } catch (e: Exception) {
             // Only thrown errors reach here; a non-successful response fails without this cleanup.
-            provider.setResourceZipDownloadedFlag(false)
+            provider.resourceZipDownloadedFlag = false
             e.printStackTrace()
             ResourceZipWorkHelper.clearResourceDirectory()
             destinationZipFile.delete()
@@ -182,6 +182,6 @@ class ResourceZipWorker(context: Context, workerParams: WorkerParameters) :
             Utils.logger(this).i("Failed to delete original zip file: ${zipFile.absolutePath}")
         }
         // Set even if deleting the zip failed, since all entries were already written.
-        provider.setResourceZipDownloadedFlag(true)
+        provider.resourceZipDownloadedFlag = true
     }
 }

@@ -70,11 +70,11 @@ class CtApiAnalyticsLogger private constructor() : AnalyticsLogger {
                             // An empty event map is sent as "" rather than "{}".
                             userId ->
                             analyticsService.postUserEvent(
-                                    user_id = userId,
-                                    event_type = eventType,
-                                    event_subtype = eventSubtype,
-                                    anonymous_id = anonymousUserId,
-                                    event_data = if (eventData.isEmpty()) "" else JSONObject(eventData).toString().let {
+                                    userId = userId,
+                                    eventType = eventType,
+                                    eventSubType = eventSubtype,
+                                    anonymousId = anonymousUserId,
+                                    json = if (eventData.isEmpty()) "" else JSONObject(eventData).toString().let {
                                         // Unquote nested JSON values
                                         if (it.contains("json")) {
                                             // Turns string values holding serialized JSON back
@@ -117,10 +117,10 @@ class CtApiAnalyticsLogger private constructor() : AnalyticsLogger {
                 }
                 .flatMap { anonymousUserId ->
                     analyticsService.postAnonymousUserEvent(
-                            event_type = eventType,
-                            anonymous_id = anonymousUserId,
-                            event_subtype = eventSubtype,
-                            event_data = if (modifiedEventData.isEmpty()) "" else JSONObject(modifiedEventData).toString())
+                            eventType = eventType,
+                            anonymousId = anonymousUserId,
+                            eventSubtype = eventSubtype,
+                            json = if (modifiedEventData.isEmpty()) "" else JSONObject(modifiedEventData).toString())
                 }
                 .subscribeWith {
                     onNext { result ->

@@ -25,7 +25,7 @@ fun <T> tryCall(r: Result<T>, ctx: Context): NetworkTry<T> {
         val dialog = factory.dialog(ctx, key, "", false)
         dialog.show()
         Timber.tag("ApiUtils").e(r.error())
-        NetworkTry<T>(networkEx = NetworkException(r.error()))
+        NetworkTry<T>(netException = NetworkException(r.error()))
     } else {
         tryCall(r)
     }
@@ -38,19 +38,19 @@ fun <T> tryCall(r: Result<T>, ctx: Context): NetworkTry<T> {
 fun <T> tryCall(r: Result<T>): NetworkTry<T> {
     return if (r.isError()) {
         Timber.tag("ApiUtils").e(r.error())
-        NetworkTry<T>(networkEx = NetworkException(r.error()))
+        NetworkTry<T>(netException = NetworkException(r.error()))
     }
     else if (r.response().isSuccessful()) {
         // A 2xx response can still carry an application error. A JSON object with an "error" key
         // becomes an ApiException carrying the HTTP code.
         if (isErrorInBody("${r.response().body()}"))
-            NetworkTry(apiEx = ApiException(r.response().code(), "${r.response().body()}"))
+            NetworkTry(apiException = ApiException(r.response().code(), "${r.response().body()}"))
         else
             NetworkTry(response = r.response().body())
     }
     else if (!r.response().isSuccessful())
         // For a non-2xx response, the raw error body becomes the exception text.
-        NetworkTry(apiEx = ApiException(r.response().code(), r.response().errorBody().string()))
+        NetworkTry(apiException = ApiException(r.response().code(), r.response().errorBody().string()))
     else
         throw IllegalStateException()
 }

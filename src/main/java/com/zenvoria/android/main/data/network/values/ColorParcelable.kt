@@ -41,7 +41,7 @@ class `Color$$Parcelable` constructor(
          * time this instance appears.
          */
         @JvmStatic
-        fun write(color: Color, parcel: Parcel, flags: Int, parcels: IdentityCollection) {
+        fun write(color: Color?, parcel: Parcel, flags: Int, parcels: IdentityCollection) {
             val id = parcels.getKey(color)
             // The object is already in this parcel, so only its key is written as a
             // back-reference.
@@ -49,14 +49,14 @@ class `Color$$Parcelable` constructor(
                 parcel.writeInt(id)
             } else {
                 parcel.writeInt(parcels.put(color))
-                parcel.writeInt(color.R)
+                parcel.writeInt(color!!.R)
                 parcel.writeInt(color.G)
                 parcel.writeInt(color.B)
             }
         }
 
         @JvmStatic
-        fun read(parcel: Parcel, parcels: IdentityCollection): Color {
+        fun read(parcel: Parcel, parcels: IdentityCollection): Color? {
             val id = parcel.readInt()
             return if (parcels.containsKey(id)) {
                 // A reserved key means this object is still being built, so a cycle has reached
@@ -66,7 +66,7 @@ class `Color$$Parcelable` constructor(
                         "An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory."
                     )
                 }
-                parcels.get(id) as Color
+                parcels.get(id) as Color?
             } else {
                 // Reserving before reading the fields lets a self-reference be caught as a loop.
                 val reservation = parcels.reserve()

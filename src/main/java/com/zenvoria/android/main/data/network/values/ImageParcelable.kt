@@ -6,7 +6,7 @@ import org.parceler.IdentityCollection
 import org.parceler.ParcelWrapper
 import org.parceler.ParcelerRuntimeException
 
-class `Image$$Parcelable`(private val image: Image) : Parcelable, ParcelWrapper<Image> {
+class `Image$$Parcelable`(private val image: Image?) : Parcelable, ParcelWrapper<Image> {
 
   override fun writeToParcel(dest: Parcel, flags: Int) {
     write(image, dest, flags, IdentityCollection())
@@ -24,7 +24,7 @@ class `Image$$Parcelable`(private val image: Image) : Parcelable, ParcelWrapper<
     }
 
     @JvmStatic
-    fun write(image: Image, dest: Parcel, flags: Int, identityMap: IdentityCollection) {
+    fun write(image: Image?, dest: Parcel, flags: Int, identityMap: IdentityCollection) {
       val key = identityMap.getKey(image)
       // An instance already written in this parcel is encoded as its key only.
       if (key != -1) {
@@ -32,7 +32,7 @@ class `Image$$Parcelable`(private val image: Image) : Parcelable, ParcelWrapper<
       } else {
         val newKey = identityMap.put(image)
         dest.writeInt(newKey)
-        dest.writeString(image.imagePath)
+        dest.writeString(image!!.imagePath)
         // Color shares the identity map, so one Color used by several images is written once.
         `Color$$Parcelable`.write(image.glowColor, dest, flags, identityMap)
         // The Boolean is encoded as 1 or 0, and read treats only 1 as true.
@@ -41,14 +41,14 @@ class `Image$$Parcelable`(private val image: Image) : Parcelable, ParcelWrapper<
     }
 
     @JvmStatic
-    fun read(source: Parcel, identityMap: IdentityCollection): Image {
+    fun read(source: Parcel, identityMap: IdentityCollection): Image? {
       val key = source.readInt()
       return if (identityMap.containsKey(key)) {
         // A reserved key means this instance is still being built further up the stack.
         if (identityMap.isReserved(key)) {
           throw ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.")
         }
-        identityMap.get(key) as Image
+        identityMap.get(key) as Image?
       } else {
         // Reserve before reading nested fields, so a cycle back to this Image throws instead of
         // recursing.

@@ -6,7 +6,7 @@ import org.parceler.IdentityCollection
 import org.parceler.ParcelWrapper
 import org.parceler.ParcelerRuntimeException
 
-class `Label$$Parcelable`(private val label: Label) : Parcelable, ParcelWrapper<Label> {
+class `Label$$Parcelable`(private val label: Label?) : Parcelable, ParcelWrapper<Label> {
 
   override fun writeToParcel(dest: Parcel, flags: Int) {
     write(label, dest, flags, IdentityCollection())
@@ -24,7 +24,7 @@ class `Label$$Parcelable`(private val label: Label) : Parcelable, ParcelWrapper<
     }
 
     @JvmStatic
-    fun write(label: Label, dest: Parcel, flags: Int, identityMap: IdentityCollection) {
+    fun write(label: Label?, dest: Parcel, flags: Int, identityMap: IdentityCollection) {
       val key = identityMap.getKey(label)
       // An instance already in this parcel is written as its key alone.
       if (key != -1) {
@@ -32,7 +32,7 @@ class `Label$$Parcelable`(private val label: Label) : Parcelable, ParcelWrapper<
       } else {
         val newKey = identityMap.put(label)
         dest.writeInt(newKey)
-        dest.writeString(label.text)
+        dest.writeString(label!!.text)
         // Both colors share one identity map, so one Color used as both text and glow color is
         // written once and read back as one instance.
         `Color$$Parcelable`.write(label.textColor, dest, flags, identityMap)
@@ -43,14 +43,14 @@ class `Label$$Parcelable`(private val label: Label) : Parcelable, ParcelWrapper<
     }
 
     @JvmStatic
-    fun read(source: Parcel, identityMap: IdentityCollection): Label {
+    fun read(source: Parcel, identityMap: IdentityCollection): Label? {
       val key = source.readInt()
       return if (identityMap.containsKey(key)) {
         // A reserved key means this instance is still being built further up the stack.
         if (identityMap.isReserved(key)) {
           throw ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.")
         }
-        identityMap.get(key) as Label
+        identityMap.get(key) as Label?
       } else {
         // Reserve before the nested reads, so a back-reference to this Label under construction
         // throws instead of looping.
