@@ -131,7 +131,6 @@ import com.zenvoria.android.homescreen.screen.HomeSubscribe02Fragment_MembersInj
 import com.zenvoria.android.homescreen.screen.HomeSubscribe03Fragment;
 import com.zenvoria.android.homescreen.screen.HomeSubscribe03Fragment_MembersInjector;
 import com.zenvoria.android.main.BaselineActivity;
-import com.zenvoria.android.main.BaselineActivity_MembersInjector;
 import com.zenvoria.android.main.Database;
 import com.zenvoria.android.main.SplashScreenActivity;
 import com.zenvoria.android.main.SplashScreenActivity_MembersInjector;
@@ -322,7 +321,6 @@ import com.zenvoria.android.main.features.settings.updateAccount.UpdateAccountBu
 import com.zenvoria.android.main.features.settings.updateAccount.UpdateAccountBus_Factory;
 import com.zenvoria.android.main.features.settings.updateAccount.UpdateAccountComponent;
 import com.zenvoria.android.main.features.settings.updateAccount.UpdateAccountDialog;
-import com.zenvoria.android.main.features.settings.updateAccount.UpdateAccountDialog_MembersInjector;
 import com.zenvoria.android.main.features.settings.updateAccount.UpdateAccountMVP;
 import com.zenvoria.android.main.features.settings.updateAccount.UpdateAccountModule;
 import com.zenvoria.android.main.features.settings.updateAccount.UpdateAccountModule_ProvideAddPatientViewFactory;
@@ -337,9 +335,7 @@ import com.zenvoria.android.main.features.signup.SignupModule_CtValidatorFactory
 import com.zenvoria.android.main.features.signup.SignupModule_ResourceFactory;
 import com.zenvoria.android.main.features.signup.SignupModule_SignupRetrofitFactory;
 import com.zenvoria.android.main.features.signup.SignupScreen;
-import com.zenvoria.android.main.features.signup.SignupScreen_SignupHolder_MembersInjector;
 import com.zenvoria.android.main.features.signup.SignupService;
-import com.zenvoria.android.main.features.signup.SignupService_MembersInjector;
 import com.zenvoria.android.main.features.signup.acceptEula.AcceptEulaScreen;
 import com.zenvoria.android.main.features.signup.acceptEula.AcceptEulaScreen_MembersInjector;
 import com.zenvoria.android.main.features.signup.api.ClinicianSignupResource;
@@ -389,7 +385,6 @@ import com.zenvoria.android.main.features.welcome.WelcomeComponent;
 import com.zenvoria.android.main.features.welcome.WelcomeScreen;
 import com.zenvoria.android.main.features.welcome.WelcomeScreen_MembersInjector;
 import com.zenvoria.android.main.flow.activity.PatientSignUpActivity;
-import com.zenvoria.android.main.flow.activity.PatientSignUpActivity_MembersInjector;
 import com.zenvoria.android.main.ui.Vibrator;
 import com.zenvoria.android.main.ui.Vibrator_Factory;
 import com.zenvoria.android.parade.AssessmentParade;
@@ -411,7 +406,6 @@ import com.zenvoria.android.scoring.SessionSummaryResource;
 import com.zenvoria.android.service.SyncService;
 import com.zenvoria.android.service.SyncService_MembersInjector;
 import com.zenvoria.android.util.LoginOnAnotherDeviceHandler;
-import com.zenvoria.android.util.LoginOnAnotherDeviceHandler_MembersInjector;
 import com.zenvoria.services.signup.v3.api.validation.CtValidator;
 import com.f2prateek.rx.preferences.Preference;
 import com.f2prateek.rx.preferences.RxSharedPreferences;
@@ -920,11 +914,9 @@ public final class DaggerAppComponent implements AppComponent {
             userStoreProvider,
             userEntityProvider,
             resourceManagerProvider);
-    this.baselineActivityMembersInjector =
-        BaselineActivity_MembersInjector.create(
-            resourceManagerProvider,
-            homeScreensResourceProvider,
-            taskEntityProvider);
+    // BaselineActivity takes its collaborators from their shared instances and has no injected
+    // members.
+    this.baselineActivityMembersInjector = MembersInjectors.<BaselineActivity>noOp();
     // The resource is scoped. The entity built from it on the next line is not.
     this.sessionSummaryResourceProvider =
         DoubleCheck.provider(
@@ -1000,16 +992,13 @@ public final class DaggerAppComponent implements AppComponent {
         DoubleCheck.provider(
             AppModule_ContinueAccountSetupUserResourceFactory.create(
                 builder.appModule, apiRetrofitProvider));
-    this.patientSignUpActivityMembersInjector =
-        PatientSignUpActivity_MembersInjector.create(
-            userEntityProvider,
-            continueAccountSetupResourceProvider,
-            continueAccountSetupUserResourceProvider,
-            resourceManagerProvider);
+    // PatientSignUpActivity takes its collaborators from their shared instances and has no
+    // injected members.
+    this.patientSignUpActivityMembersInjector = MembersInjectors.<PatientSignUpActivity>noOp();
     this.acceptEulaScreenMembersInjector =
         AcceptEulaScreen_MembersInjector.create(userControllerProvider, loginControllerProvider);
     this.loginOnAnotherDeviceHandlerMembersInjector =
-        LoginOnAnotherDeviceHandler_MembersInjector.create(userBusProvider);
+        MembersInjectors.<LoginOnAnotherDeviceHandler>noOp();
     // Not wrapped in DoubleCheck, so each get() builds a new TasksBus. TaskController, being
     // scoped, keeps the TasksBus it received when it was first created.
     this.tasksBusProvider = TasksBus_Factory.create(MembersInjectors.<TasksBus>noOp());
@@ -1630,22 +1619,16 @@ public final class DaggerAppComponent implements AppComponent {
       this.provideAddPatientViewProvider =
           DoubleCheck.provider(
               UpdateAccountModule_ProvideAddPatientViewFactory.create(updateAccountModule));
-      // UpdateAccountBus is scoped to this component, so each plusUpdateAccountComponent call
-      // starts with a new bus.
+      // UpdateAccountBus is one shared instance, so every plusUpdateAccountComponent call gets the
+      // same bus.
       this.updateAccountBusProvider =
           DoubleCheck.provider(
               UpdateAccountBus_Factory.create(MembersInjectors.<UpdateAccountBus>noOp()));
-      // The presenter and the dialog both use the one bus and the one view held by this component.
+      // The dialog has no injected members; it builds its presenter itself.
       this.updateAccountPresenterProvider =
           DoubleCheck.provider(
-              UpdateAccountPresenter_Factory.create(
-                  provideAddPatientViewProvider,
-                  userControllerProvider,
-                  userStoreProvider,
-                  updateAccountBusProvider));
-      this.updateAccountDialogMembersInjector =
-          UpdateAccountDialog_MembersInjector.create(
-              updateAccountPresenterProvider, userStoreProvider);
+              UpdateAccountPresenter_Factory.create());
+      this.updateAccountDialogMembersInjector = MembersInjectors.<UpdateAccountDialog>noOp();
     }
 
     @Override
@@ -2868,29 +2851,13 @@ public final class DaggerAppComponent implements AppComponent {
               SignupModule_ClinicianResourceFactory.create(signupModule, signupRetrofitProvider));
       this.ctValidatorProvider =
           DoubleCheck.provider(SignupModule_CtValidatorFactory.create(signupModule));
-      // The controller takes this component's resources and validator together with the root
-      // appSource, LoginController, UserResource and UserBus.
+      // The controller is the one shared instance; it reads its collaborators itself.
       this.signupControllerProvider =
           DoubleCheck.provider(
-              SignupController_Factory.create(
-                  appSourceProvider,
-                  resourceProvider,
-                  clinicianResourceProvider,
-                  ctValidatorProvider,
-                  loginControllerProvider,
-                  userResourceProvider,
-                  userBusProvider));
-      this.signupServiceMembersInjector =
-          SignupService_MembersInjector.create(signupControllerProvider);
-      // SignupHolder gets the scoped SignupController, so every holder injected through this
-      // component shares it.
-      this.signupHolderMembersInjector =
-          SignupScreen_SignupHolder_MembersInjector.create(
-              userStoreProvider,
-              userBusProvider,
-              signupControllerProvider,
-              vibratorProvider,
-              resourceManagerProvider);
+              SignupController_Factory.create());
+      this.signupServiceMembersInjector = MembersInjectors.<SignupService>noOp();
+      // SignupService and SignupHolder take the shared controller, bus and store themselves.
+      this.signupHolderMembersInjector = MembersInjectors.<SignupScreen.SignupHolder>noOp();
     }
 
     @Override

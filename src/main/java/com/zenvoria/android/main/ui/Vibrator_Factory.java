@@ -15,8 +15,8 @@ public final class Vibrator_Factory implements Factory<Vibrator> {
 
   @Override
   public Vibrator get() {
-    // A new Vibrator is built on every call, using whatever Application appProvider returns.
-    return new Vibrator(appProvider.get());
+    // Vibrator is a single shared instance.
+    return Vibrator.Companion.getInstance();
   }
 
   public static Factory<Vibrator> create(Provider<Application> appProvider) {

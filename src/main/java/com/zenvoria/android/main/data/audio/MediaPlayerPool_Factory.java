@@ -9,8 +9,7 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * Each get() builds a new MediaPlayerPool; this factory keeps no instance, so sharing one pool
- * depends on how it is wired.
+ * Every get() returns the one MediaPlayerPool; the providers are not asked.
  */
 public final class MediaPlayerPool_Factory implements Factory<MediaPlayerPool> {
   private final Provider<ResourceManager> resourceManagerProvider;
@@ -25,8 +24,8 @@ public final class MediaPlayerPool_Factory implements Factory<MediaPlayerPool> {
 
   @Override
   public MediaPlayerPool get() {
-    // Both providers are asked again on every call.
-    return new MediaPlayerPool(resourceManagerProvider.get(), contextProvider.get());
+    // The pool is the single instance App created in initApplicationContext.
+    return MediaPlayerPool.Companion.getInstance();
   }
 
   public static Factory<MediaPlayerPool> create(

@@ -7,8 +7,7 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * Each get() builds a new ResourceHostController. Sharing one instance needs a scoping wrapper
- * around this factory.
+ * Every get() returns the one ResourceHostController; the bus provider is not asked.
  */
 public final class ResourceHostController_Factory implements Factory<ResourceHostController> {
   private final Provider<MessageBus> busProvider;
@@ -19,9 +18,7 @@ public final class ResourceHostController_Factory implements Factory<ResourceHos
 
   @Override
   public ResourceHostController get() {  
-    // The MessageBus is requested on every call, so whether controllers share a bus depends on how
-    // the bus is scoped.
-    return new ResourceHostController(busProvider.get());
+    return ResourceHostController.Companion.getInstance();
   }
 
   public static Factory<ResourceHostController> create(Provider<MessageBus> busProvider) {  

@@ -10,8 +10,7 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * Builds a ResourceManager from five providers and draws each of them once per get() call. Without
- * scoping, every call yields a fresh manager and fresh dependencies.
+ * Every get() returns the one ResourceManager; the five providers are not asked.
  */
 public final class ResourceManager_Factory implements Factory<ResourceManager> {
   private final Provider<Application> appProvider;
@@ -39,10 +38,8 @@ public final class ResourceManager_Factory implements Factory<ResourceManager> {
 
   @Override
   public ResourceManager get() {  
-    // The argument order must match the ResourceManager constructor. The version is passed as the
-    // Preference handle, not its current string. The base URL is the same String binding that the
-    // OkHttp and service factories use.
-    return new ResourceManager(appProvider.get(), picassoProvider.get(), serviceProvider.get(), resourceVersionProvider.get(), defaultResourceBaseUrlProvider.get());
+    // The manager is a single shared instance that sets up its own image loader and base URL.
+    return ResourceManager.Companion.getInstance();
   }
 
   public static Factory<ResourceManager> create(

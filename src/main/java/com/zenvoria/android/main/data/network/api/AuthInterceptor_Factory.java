@@ -8,8 +8,7 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * Each get() builds a new AuthInterceptor from whatever UserBus and UserStore the providers yield;
- * nothing is cached here.
+ * Every get() returns the one AuthInterceptor; the providers are not asked.
  */
 public final class AuthInterceptor_Factory implements Factory<AuthInterceptor> {
   private final Provider<UserBus> busProvider;
@@ -23,8 +22,8 @@ public final class AuthInterceptor_Factory implements Factory<AuthInterceptor> {
 
   @Override
   public AuthInterceptor get() {
-    // The bus is fetched before the store, in constructor order.
-    return new AuthInterceptor(busProvider.get(), storeProvider.get());
+    // The interceptor is a single shared instance that reads the user bus and store itself.
+    return AuthInterceptor.Companion.getInstance();
   }
 
   public static Factory<AuthInterceptor> create(

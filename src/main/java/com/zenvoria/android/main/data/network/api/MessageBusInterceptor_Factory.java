@@ -5,8 +5,7 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * Each new MessageBusInterceptor gets whatever MessageBus the provider yields; whether that bus is
- * shared depends on that provider.
+ * Every get() returns the one MessageBusInterceptor, which posts to the one MessageBus.
  */
 public final class MessageBusInterceptor_Factory implements Factory<MessageBusInterceptor> {
   private final Provider<MessageBus> busProvider;
@@ -17,7 +16,8 @@ public final class MessageBusInterceptor_Factory implements Factory<MessageBusIn
 
   @Override
   public MessageBusInterceptor get() {
-    return new MessageBusInterceptor(busProvider.get());
+    // The interceptor is a single shared instance posting to the shared message bus.
+    return MessageBusInterceptor.Companion.getInstance();
   }
 
   public static Factory<MessageBusInterceptor> create(Provider<MessageBus> busProvider) {

@@ -13,9 +13,9 @@ public final class MessageBus_Factory implements Factory<MessageBus> {
 
   @Override
   public MessageBus get() {
-    // Members are injected into the new MessageBus before it is returned, so callers receive it
+    // Members are injected into the shared MessageBus before it is returned, so callers receive it
     // only after injection.
-    return MembersInjectors.injectMembers(messageBusMembersInjector, new MessageBus());
+    return MembersInjectors.injectMembers(messageBusMembersInjector, MessageBus.Companion.getInstance());
   }
 
   public static Factory<MessageBus> create(
