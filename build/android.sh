@@ -13,7 +13,8 @@ unpack() { # $1: folder of per-artifact folders, $2: where the classes go
   [ -d "$1" ] || return 0
   for d in "$1"/*/; do
     d=${d%/}; [ -f "$d/.unpacked" ] && continue
-    [[ $1 == */test-aars && -d $T/aars/$(basename "$d") ]] && continue
+    # test scope repeats the main AARs: unpack only those that differ
+    [[ $1 == */test-aars ]] && cmp -s "$d"/*.aar "$T/aars/$(basename "$d")"/*.aar 2>/dev/null && continue
     a=$(ls "$d"/*.aar | head -1); name=$(basename "$a" .aar)
     if [[ $JETIFY == *" $name "* ]]; then
       mkdir -p "$d/jetified"; java -cp "$JCP" build/Jetify.java "$a" "$d/jetified/$name.aar" 2>/dev/null

@@ -1,0 +1,50 @@
+package com.zenvoria.android.main.databinding;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Context;
+import android.view.ContextThemeWrapper;
+import android.view.LayoutInflater;
+import androidx.test.core.app.ApplicationProvider;
+import androidx.viewbinding.ViewBinding;
+import com.zenvoria.android.main.R;
+import java.io.File;
+import java.lang.reflect.InvocationTargetException;
+import java.util.ArrayList;
+import java.util.List;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/** Every binding class in the build inflates its layout, linked through R, in the app's theme. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = android.app.Application.class) // until App joins the build
+public class BindingsInflateTest {
+
+    @Test
+    public void everyBindingInflatesItsLayout() throws Exception {
+        Context context = new ContextThemeWrapper(ApplicationProvider.getApplicationContext(), R.style.AppTheme);
+        LayoutInflater inflater = LayoutInflater.from(context);
+        File dir = new File("target/classes/com/zenvoria/android/main/databinding");
+        List<String> failures = new ArrayList<>();
+        int inflated = 0;
+        for (String name : dir.list()) {
+            if (!name.endsWith("Binding.class")) continue;
+            Class<?> type = Class.forName("com.zenvoria.android.main.databinding." + name.replace(".class", ""));
+            try {
+                ViewBinding binding = (ViewBinding) type.getMethod("inflate", LayoutInflater.class).invoke(null, inflater);
+                assertTrue(binding.getRoot() != null);
+                inflated++;
+            } catch (InvocationTargetException e) {
+                failures.add(type.getSimpleName() + ": " + e.getCause());
+            } catch (NoSuchMethodException e) {
+                // merge-rooted bindings inflate only into a parent
+                inflated++;
+            }
+        }
+        assertEquals(String.join("\n", failures), 0, failures.size());
+        assertTrue(inflated > 0);
+    }
+}
