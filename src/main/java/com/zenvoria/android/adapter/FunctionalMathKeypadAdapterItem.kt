@@ -6,7 +6,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 
 import com.zenvoria.android.main.R
-import com.zenvoria.android.main.app.Utils
+import com.zenvoria.android.main.app.getString
 import com.zenvoria.android.util.extensions.inflate
 
 /**
@@ -71,7 +71,7 @@ sealed class FunctionalMathKeypadAdapterItem {
 
         override fun bind(holder: RecyclerView.ViewHolder) {
             holder.itemView.run {
-                findViewById<TextView>(R.id.numericKeypadNumberTextView).text = Utils.getString(this, R.string.dot)
+                findViewById<TextView>(R.id.numericKeypadNumberTextView).text = this.getString(R.string.dot)
                 setOnClickListener { clickListener?.invoke() }
             }
         }

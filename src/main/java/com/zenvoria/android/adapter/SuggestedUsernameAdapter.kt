@@ -8,7 +8,8 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 
 import com.zenvoria.android.main.R
-import com.zenvoria.android.main.app.Utils
+import com.zenvoria.android.main.app.hide
+import com.zenvoria.android.main.app.show
 
 /**
  * Invokes onUsernameSelected with the tapped row's username; the adapter starts empty until
@@ -48,7 +49,7 @@ class SuggestedUsernameAdapter(private val onUsernameSelected: (String) -> Unit)
             // Reassigned on every bind, so a recycled row reports the name it now shows.
             usernameTextView.setOnClickListener { onUsernameSelected(username) }
 
-            if (showDivider) Utils.show(dividerView) else Utils.hide(dividerView)
+            if (showDivider) dividerView.show() else dividerView.hide()
         }
     }
 }

@@ -6,7 +6,7 @@ import com.amazon.device.messaging.ADMMessageHandlerBase
 import com.amazon.device.messaging.ADMMessageReceiver
 import com.zenvoria.android.firebase.CtNotificationManager
 import com.zenvoria.android.main.app.SharedPrefsHelperProvider
-import com.zenvoria.android.main.app.Utils
+import com.zenvoria.android.main.app.logger
 
 /**
  *
@@ -17,18 +17,18 @@ class AmazonMessagingService : ADMMessageHandlerBase("AmazonMessagingService") {
 
 
     override fun onRegistered(newRegistrationId: String) {
-        Utils.logger(this).i("ADM registered. Id: $newRegistrationId")
+        this.logger().i("ADM registered. Id: $newRegistrationId")
         // The ADM registration id goes into the same preference as the Firebase token.
         SharedPrefsHelperProvider.getInstance().fireBaseToken = newRegistrationId
 
     }
 
     override fun onRegistrationError(errorId: String) {
-        Utils.logger(this).e("ADM registration error. Id: ${errorId}")
+        this.logger().e("ADM registration error. Id: ${errorId}")
     }
 
     override fun onUnregistered(registrationId: String) {
-        Utils.logger(this).i("ADM unregistered. Id: ${registrationId}")
+        this.logger().i("ADM unregistered. Id: ${registrationId}")
     }
 
     override fun onMessage(intent: Intent) {

@@ -5,7 +5,8 @@ import androidx.lifecycle.Lifecycle
 import com.zenvoria.android.advancedmode.clinician.nudge.NudgeResponse
 import com.zenvoria.android.main.app.AndroidResources
 import com.zenvoria.android.main.app.SharedPrefsHelperProvider
-import com.zenvoria.android.main.app.Utils
+import com.zenvoria.android.main.app.logger
+import com.zenvoria.android.main.app.onErrorDefault
 import com.zenvoria.android.main.data.audio.LifecycleAwareSimpleMediaPlayer
 import com.zenvoria.android.main.data.audio.SimpleAudioPlayer
 import com.zenvoria.android.main.data.network.NetworkRepo
@@ -130,7 +131,7 @@ class AdvancedModePresenter : AdvancedMode.Presenter {
                 .observeOn(mainThread())
                 .subscribeWith {
                     onNext { data -> view.updateHomeScreenData(data) }
-                    onError { e -> Utils.logger(this).e(e) }
+                    onError { e -> this.logger().e(e) }
                 }
     }
 
@@ -201,7 +202,7 @@ class AdvancedModePresenter : AdvancedMode.Presenter {
 
     override fun runWithServerConnection(block: () -> Unit) {
         subscriptions.add(
-                Utils.onErrorDefault(userController.testServerAvailability())
+                userController.testServerAvailability().onErrorDefault()
                         .observeOn(mainThread())
                         .subscribeOn(Schedulers.io())
                         .subscribe { error ->
@@ -236,11 +237,11 @@ class AdvancedModePresenter : AdvancedMode.Presenter {
                                 view.showNudgeDialog(nodeResponse, selectedUser, showLocaleIcons)
                             }
                         } else { // nudge was not successful
-                            Utils.logger(this).e(it.response().errorBody().string())
+                            this.logger().e(it.response().errorBody().string())
                         }
                     }
                     onError { e ->
-                        Utils.logger(this).e(e)
+                        this.logger().e(e)
                     }
                 }
     }
@@ -253,7 +254,7 @@ class AdvancedModePresenter : AdvancedMode.Presenter {
                         nt.response?.let { view.setDynamicScreens(it) }
                     }
                     onError { e ->
-                        Utils.logger(this).i(e)
+                        this.logger().i(e)
                     }
                 })
     }
@@ -267,7 +268,7 @@ class AdvancedModePresenter : AdvancedMode.Presenter {
                     view.showServiceDialog(e.title!!, e.message!!, e.button
                             ?: AndroidResources.getString("an_action_dismiss"))
                 }, { error ->
-                    Utils.logger(DashboardPresenter).e(error)
+                    DashboardPresenter.logger().e(error)
                 })
     }
 

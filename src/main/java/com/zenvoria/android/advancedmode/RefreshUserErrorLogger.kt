@@ -1,6 +1,6 @@
 package com.zenvoria.android.advancedmode
 
-import com.zenvoria.android.main.app.Utils
+import com.zenvoria.android.main.app.logger
 import com.zenvoria.android.main.features.user.User
 
 import rx.lang.kotlin.FunctionSubscriberModifier
@@ -12,6 +12,6 @@ internal class RefreshUserErrorLogger(
      * Only logs under the subscriber's logger; the error is not rethrown.
      */
     override fun invoke(errorThrowable: Throwable) {
-        Utils.logger(subscriber).e(errorThrowable)
+        subscriber.logger().e(errorThrowable)
     }
 }

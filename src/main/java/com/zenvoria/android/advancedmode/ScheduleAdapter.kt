@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.zenvoria.android.dashboard.ScheduledTaskTypes
 import com.zenvoria.android.main.R
-import com.zenvoria.android.main.app.Utils
+import com.zenvoria.android.main.app.logger
 import com.zenvoria.android.main.data.network.values.PostSignUpDataHolder
 import com.zenvoria.android.main.databinding.ItemListHomeworkBinding
 import com.daimajia.swipe.SwipeLayout
@@ -162,7 +162,7 @@ class ScheduleAdapter(val provider: ScheduleDataProvider, val listener: IHomewor
                     if (provider.addItem(text, dropPosition)) {
                         listener.onHomeworkListUpdated(dropPosition)
                     } else {
-                        Utils.logger(this).w("Item was not processed, invalid data: $text, position: $dropPosition")
+                        this.logger().w("Item was not processed, invalid data: $text, position: $dropPosition")
                     }
                 }
             }

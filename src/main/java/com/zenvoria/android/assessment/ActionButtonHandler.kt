@@ -5,7 +5,7 @@ import com.zenvoria.android.homescreen.FlowsHelper
 import com.zenvoria.android.homescreen.data.ActionButtonData
 import com.zenvoria.android.homescreen.data.SessionData
 import com.zenvoria.android.homescreen.screen.ReportSender
-import com.zenvoria.android.main.app.Utils
+import com.zenvoria.android.main.app.logger
 import com.zenvoria.android.main.data.analytics.AnalyticsBus
 import com.zenvoria.android.main.data.network.NetworkRepo
 import com.zenvoria.android.main.data.network.services.HomeScreensService
@@ -33,7 +33,7 @@ class ActionButtonHandler(private val activity: AppCompatActivity) {
     private val homeScreenService: HomeScreensService = NetworkRepo.getHomeScreenService()
 
     fun handleAction(action: ActionButtonData?, sessionData: SessionData? = null, goToHomeScreenRunnable: (() -> Unit)? = null): Boolean {
-        Utils.logger(this).d("Handle action: $action")
+        this.logger().d("Handle action: $action")
         // A null action or null action string falls into the else branch and throws, so every
         // value this returns is true.
         when (action?.action) {
@@ -114,7 +114,7 @@ class ActionButtonHandler(private val activity: AppCompatActivity) {
     }
 
     private fun startTherapySession(actionButtonData: ActionButtonData) {
-        Utils.logger(this).d("Start therapy session")
+        this.logger().d("Start therapy session")
         val actionType = TaskSessionData.ActionType.fromString(actionButtonData.action)
         // Lowercasing with a fixed locale keeps the action text the same on every device; under a
         // Turkish default locale, "I" would not become "i". A null call makes the !! below throw

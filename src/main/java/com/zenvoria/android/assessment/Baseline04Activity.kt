@@ -7,7 +7,7 @@ import com.zenvoria.android.homescreen.FlowsHelper
 import com.zenvoria.android.homescreen.data.NextActivityResponse
 import com.zenvoria.android.main.BaselineActivity
 import com.zenvoria.android.main.R
-import com.zenvoria.android.main.app.Utils
+import com.zenvoria.android.main.app.logger
 import com.zenvoria.android.main.data.network.NetworkRepo
 import com.zenvoria.android.main.data.network.services.HomeScreensService
 import com.zenvoria.android.main.data.network.values.PostSignUpDataHolder
@@ -73,10 +73,10 @@ class Baseline04Activity : BaselineActivity() {
 
             val extras = intent?.extras
             if (extras != null) {
-                Utils.logger(this).d("extras not null")
+                this.logger().d("extras not null")
                 // Extras without MIXED_DATA start nothing, yet the activity still finishes below.
                 if (extras.containsKey("MIXED_DATA")) {
-                    Utils.logger(this).d("extras have mixed data")
+                    this.logger().d("extras have mixed data")
                     val mixedData = extras.getParcelable<NextActivityResponse>("MIXED_DATA")!!
                     val sessionData = mixedData.sessionData ?: throw NullPointerException("no session data available")
                     val actionType = SessionData.ActionType.fromString(sessionData.getHomescreenAction())
@@ -86,20 +86,20 @@ class Baseline04Activity : BaselineActivity() {
                     // null scheduleId is sent as the text "null".
                     val call = homeScreenService.sessionAction("${CTUser.getInstance().userId}", actionType.toString().lowercase(Locale.getDefault()), SessionData.SessionType.SCHEDULED, "$scheduleId")
                     if (sessionData.getHomescreenAction() == "START_THERAPY_SESSION") {
-                        Utils.logger(this).d("Start therapy session")
+                        this.logger().d("Start therapy session")
                         FlowsHelper.startTherapySession(call!!, this, taskEntity)
                     } else if (sessionData.getHomescreenAction() == "START_ASSESSMENT_SESSION") {
-                        Utils.logger(this).d("Start assessment session")
+                        this.logger().d("Start assessment session")
                         FlowsHelper.startAssessmentSession("$scheduleId", actionType!!, homeScreenService, taskEntity, this, analyticsBus)
                     }
                 }
             } else {
-                Utils.logger(this).d("launching Baseline07")
+                this.logger().d("launching Baseline07")
                 val intent = Intent(this, Baseline07Activity::class.java)
                 startActivity(intent)
             }
 
-            Utils.logger(this).d("finishing Baseline04")
+            this.logger().d("finishing Baseline04")
             finishWhenStopped()
         }
     }

@@ -7,7 +7,7 @@ import com.zenvoria.android.homescreen.data.ActionButtonData
 import com.zenvoria.android.homescreen.data.SessionData
 import com.zenvoria.android.main.BaselineActivity
 import com.zenvoria.android.main.R
-import com.zenvoria.android.main.app.Utils
+import com.zenvoria.android.main.app.setThrottledClickListener
 import com.zenvoria.android.main.data.analytics.AnalyticsEvent
 import com.zenvoria.android.main.data.network.values.PostSignUpDataHolder
 import com.zenvoria.android.main.databinding.AssessmentTaskFeedbackBinding
@@ -42,7 +42,7 @@ abstract class BaselineImplActivity : BaselineActivity() {
      */
     fun initButtonAction(button: View, buttonAction: ActionButtonData?, sessionData: SessionData) {
         if (buttonAction != null) {
-            Utils.setThrottledClickListener(button) {
+            button.setThrottledClickListener {
                 if (actionButtonHandler.handleAction(buttonAction, sessionData, { closeAndGoToHomeScreen() })) {
                     // EMAIL_REPORT stays enabled and keeps the screen open so it can be sent
                     // again. Every other handled action disables the button and finishes on stop.

@@ -7,7 +7,7 @@ import com.zenvoria.android.advancedmode.PatientScores
 import com.zenvoria.android.dashboard.HomeworkPrompt
 import com.zenvoria.android.dashboard.SetBaselineResponse
 import com.zenvoria.android.dashboard.SummaryResponse
-import com.zenvoria.android.main.app.Utils
+import com.zenvoria.android.main.app.logger
 import com.zenvoria.android.main.data.network.api.NetworkTry
 import com.zenvoria.android.main.features.tasks.TaskEntity
 import com.zenvoria.android.scoring.SessionSummaryEntity
@@ -135,7 +135,7 @@ class ClinicianTaskSummaryViewModel : ViewModel() {
                 }
                 onError { e: Throwable ->
                     initiateEventFinish()
-                    Utils.logger(this).e(e)
+                    this.logger().e(e)
                 }
             }
     }
@@ -161,7 +161,7 @@ class ClinicianTaskSummaryViewModel : ViewModel() {
                 }
                 onError { e: Throwable ->
                     initiateEventFinish()
-                    Utils.logger(this).e(e)
+                    this.logger().e(e)
                 }
             }
     }
@@ -224,11 +224,11 @@ class ClinicianTaskSummaryViewModel : ViewModel() {
                 .subscribeWith {
                     onNext { data: NetworkTry<SetBaselineResponse> ->
                         val baseLineDate = Calendar.getInstance().time
-                        Utils.logger(this).d("Baseline set")
+                        this.logger().d("Baseline set")
                         data.response?.screenData?.let { setBaselineAndDate(baseLineDate, it.sessionAccuracy) }
                     }
                     onError { e: Throwable ->
-                        Utils.logger(this).e(e)
+                        this.logger().e(e)
                     }
                 }
 

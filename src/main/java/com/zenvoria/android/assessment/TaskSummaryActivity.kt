@@ -10,7 +10,7 @@ import com.zenvoria.android.homescreen.screen.ReportSender
 import com.zenvoria.android.main.BaselineActivity
 import com.zenvoria.android.main.R
 import com.zenvoria.android.main.app.SharedPrefsHelperProvider
-import com.zenvoria.android.main.app.Utils
+import com.zenvoria.android.main.app.hide
 import com.zenvoria.android.main.data.analytics.AnalyticsEvent
 import com.zenvoria.android.main.data.network.values.PostSignUpDataHolder
 import com.zenvoria.android.main.databinding.TaskSummaryBinding
@@ -90,11 +90,11 @@ class TaskSummaryActivity : BaselineActivity() {
             taskSummaryData.screenData.primaryButton?.let {
                 primaryButton.text = it.text
                 primaryButton.setOnClickListener { _ -> handleAction(it) }
-            } ?: Utils.hide(primaryButton)
+            } ?: primaryButton.hide()
             taskSummaryData.screenData.secondaryButton?.let {
                 secondaryButton.text = it.text
                 secondaryButton.setOnClickListener { _ -> handleAction(it) }
-            } ?: Utils.hide(secondaryButton)
+            } ?: secondaryButton.hide()
         }
         // Bundle.getInt returns 0 for a missing key, so these are null only when the intent has no
         // extras at all.

@@ -16,7 +16,7 @@ import android.widget.TextView
 import butterknife.BindView
 import butterknife.ButterKnife
 import com.zenvoria.android.main.R
-import com.zenvoria.android.main.app.Utils
+import com.zenvoria.android.main.app.logger
 import java.text.DecimalFormat
 
 class ProgressPieChart @JvmOverloads constructor(
@@ -60,7 +60,7 @@ class ProgressPieChart @JvmOverloads constructor(
     // set styles
     val thickness: Float = ((chart.height / 3) - 5).toFloat()
 
-    Utils.logger(this).v("thickness: " + thickness)
+    this.logger().v("thickness: " + thickness)
 
     val bgShape = ShapeDrawable(OvalShape())
     // The white circle is 10 px larger than the thickness, so 95 gives 105.
@@ -108,7 +108,7 @@ class ProgressPieChart @JvmOverloads constructor(
         chart.addSlice(this)
       }
       percentageTextView.text = accuracyVal.toInt().toString() + "%"
-      Utils.logger(this).v("" + completedCount)
+      this.logger().v("" + completedCount)
 
       // Groups thousands using the default locale, so 1234567 gives 1,234,567 in English locales.
       val formattedCount: String = DecimalFormat("#,###,###").format(completedCount.toLong())

@@ -5,7 +5,7 @@ import android.os.Bundle
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentTransaction
-import com.zenvoria.android.main.app.Utils
+import com.zenvoria.android.main.app.logger
 import com.zenvoria.android.main.data.network.values.PostSignUpDataHolder
 
 /**
@@ -48,12 +48,12 @@ class ConfirmationDialog : DialogFragmentExtended() {
     override fun show(manager: FragmentManager, tag: String?) {
         // The title is logged so the dialog can be told apart in traces. The base class logs this
         // call again.
-        Utils.logger(this).d("showing confirmation dialog from manager, tag=$tag, title=$title")
+        this.logger().d("showing confirmation dialog from manager, tag=$tag, title=$title")
         return super.show(manager, tag)
     }
 
     override fun show(transaction: FragmentTransaction, tag: String?): Int {
-        Utils.logger(this).d("showing confirmation dialog from transaction, tag=$tag, title=$title")
+        this.logger().d("showing confirmation dialog from transaction, tag=$tag, title=$title")
         return super.show(transaction, tag)
     }
 

@@ -3,7 +3,7 @@ package com.zenvoria.android.dialog
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentTransaction
-import com.zenvoria.android.main.app.Utils
+import com.zenvoria.android.main.app.logger
 
 /**
  * Class that has dialog fragment extensions.
@@ -14,7 +14,7 @@ open class DialogFragmentExtended : DialogFragment() {
      * Subclass overrides that call super log here too, so one show can give two log lines.
      */
     override fun show(manager: FragmentManager, tag: String?) {
-        Utils.logger(this).d("showing dialog from manager with tag = $tag")
+        this.logger().d("showing dialog from manager with tag = $tag")
         return super.show(manager, tag)
     }
 
@@ -22,7 +22,7 @@ open class DialogFragmentExtended : DialogFragment() {
      * Returns the back-stack id from the committed transaction.
      */
     override fun show(transaction: FragmentTransaction, tag: String?): Int {
-        Utils.logger(this).d("showing dialog from transaction with tag = $tag")
+        this.logger().d("showing dialog from transaction with tag = $tag")
         return super.show(transaction, tag)
     }
 }

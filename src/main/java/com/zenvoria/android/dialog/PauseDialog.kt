@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import android.widget.Button
 import android.widget.TextView
 import com.zenvoria.android.main.R
-import com.zenvoria.android.main.app.Utils
+import com.zenvoria.android.main.app.logger
 import com.zenvoria.android.main.data.network.values.PostSignUpDataHolder
 import com.zenvoria.android.main.features.response.SkipReason
 import com.zenvoria.android.popup.PopoverView
@@ -161,7 +161,7 @@ class PauseDialog : BlurredDialogFragment(), PopoverView.PopoverViewDelegate {
 		val skipReasonFragment = SkipReasonDialog()
 		skipReasonFragment.listener = listener
 		skipReasonFragment.isSimpleMode = isSimpleMode
-		Utils.logger(this).d("showing skip reason dialog")
+		this.logger().d("showing skip reason dialog")
 		skipReasonFragment.show(parentFragmentManager, FRAGMENT_TAG)
 	}
 

@@ -13,7 +13,7 @@ import android.view.Window
 import android.view.WindowManager
 import android.widget.ImageView
 import com.zenvoria.android.main.R
-import com.zenvoria.android.main.app.Utils
+import com.zenvoria.android.main.app.logger
 import com.zenvoria.android.main.data.resource.ResourceManager
 import com.zenvoria.android.widget.CustomTextureView
 import com.squareup.picasso.RequestCreator
@@ -100,7 +100,7 @@ class VideoDialog : DialogFragmentExtended() {
                             }
 
                             override fun onError(e: Throwable) {
-                                Utils.logger(this).e(e, "Unable to load image")
+                                this.logger().e(e, "Unable to load image")
                             }
 
                             override fun onNext(requestCreator: RequestCreator) {
@@ -119,7 +119,7 @@ class VideoDialog : DialogFragmentExtended() {
                             }
 
                             override fun onError(e: Throwable) {
-                                Utils.logger(this).e(e, "Unable to load instruction video")
+                                this.logger().e(e, "Unable to load instruction video")
                                 // Calls onCompleted so this subscriber is unsubscribed on failure
                                 // too.
                                 onCompleted()
@@ -143,7 +143,7 @@ class VideoDialog : DialogFragmentExtended() {
     }
 
     internal fun playVideo() {
-        Utils.logger(this).d("Playing instructional video")
+        this.logger().d("Playing instructional video")
         ctVideoView.playVideo()
     }
 

@@ -1,6 +1,6 @@
 package com.zenvoria.android.firebase
 
-import com.zenvoria.android.main.app.Utils
+import com.zenvoria.android.main.app.logger
 import com.zenvoria.android.util.SharedPrefHelper
 import com.google.firebase.iid.FirebaseInstanceId
 import com.google.firebase.iid.FirebaseInstanceIdService
@@ -12,7 +12,7 @@ class CtFirebaseInstanceIdService : FirebaseInstanceIdService() {
 
         val refreshedToken = FirebaseInstanceId.getInstance().token
 
-        Utils.logger(this).e("onTokenRefresh, $refreshedToken")
+        this.logger().e("onTokenRefresh, $refreshedToken")
 
         SharedPrefHelper.setFirebaseToken(this, refreshedToken)
     }

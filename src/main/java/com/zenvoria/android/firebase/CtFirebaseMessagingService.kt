@@ -1,7 +1,7 @@
 package com.zenvoria.android.firebase
 
 import com.zenvoria.android.main.app.SharedPrefsHelperProvider
-import com.zenvoria.android.main.app.Utils
+import com.zenvoria.android.main.app.logger
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
 
@@ -14,7 +14,7 @@ class CtFirebaseMessagingService : FirebaseMessagingService() {
 
     override fun onNewToken(token: String) {
         super.onNewToken(token)
-        Utils.logger(this).e("onTokenRefresh")
+        this.logger().e("onTokenRefresh")
         // The refreshed token is only stored in shared preferences here. Nothing in this method
         // sends it anywhere.
         SharedPrefsHelperProvider.getInstance().fireBaseToken = token

@@ -9,7 +9,7 @@ import android.content.Intent
 import androidx.core.app.NotificationCompat
 import com.zenvoria.android.main.R
 import com.zenvoria.android.main.app.App
-import com.zenvoria.android.main.app.Utils
+import com.zenvoria.android.main.app.afterOreo
 import com.google.firebase.messaging.RemoteMessage
 import java.util.UUID
 
@@ -99,7 +99,7 @@ object CtNotificationManager {
     }
 
     private fun initChannels(context: Context) {
-        Utils.afterOreo {
+        afterOreo {
             val notificationManager =
                 context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
             val channel = NotificationChannel(

@@ -11,7 +11,8 @@ import android.widget.TextView
 import butterknife.BindView
 import butterknife.ButterKnife
 import com.zenvoria.android.main.R
-import com.zenvoria.android.main.app.Utils
+import com.zenvoria.android.main.app.hide
+import com.zenvoria.android.main.app.show
 import com.zenvoria.android.widget.FreehandDrawView
 import java.io.File
 import java.io.FileOutputStream
@@ -41,7 +42,7 @@ class DrawingFragment : CTTaskFragment() {
         super.onStart()
         // The first stroke hides the hint.
         drawingView.setDrawChangeListener {
-            Utils.hide(hintTextView)
+            hintTextView.hide()
         }
     }
 
@@ -50,7 +51,7 @@ class DrawingFragment : CTTaskFragment() {
      */
     fun clear() {
         drawingView.clearPointsFast()
-        Utils.show(hintTextView)
+        hintTextView.show()
         outlineCueTextView.text = ""
     }
 
@@ -60,7 +61,7 @@ class DrawingFragment : CTTaskFragment() {
     fun toggleOutlineCue(outlineCue: String?) {
         if (outlineCue != null) {
             outlineCueTextView.text = outlineCue
-            Utils.hide(hintTextView)
+            hintTextView.hide()
         } else {
             outlineCueTextView.text = ""
         }

@@ -8,7 +8,7 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import com.zenvoria.android.dialog.WebViewTaskDialog
 import com.zenvoria.android.main.R
-import com.zenvoria.android.main.app.Utils
+import com.zenvoria.android.main.app.logger
 import com.zenvoria.android.main.data.network.values.PostSignUpDataHolder
 import com.zenvoria.android.main.data.resource.ResourceManager
 import com.zenvoria.android.widget.ResizableWebView
@@ -63,7 +63,7 @@ class ResizableWebViewFragment : CTTaskFragment() {
                         htmlFilePath = filePath
                     }
                     onError {
-                        Utils.logger(this).e(it, "Error loading html file")
+                        this.logger().e(it, "Error loading html file")
                     }
                 }
     }

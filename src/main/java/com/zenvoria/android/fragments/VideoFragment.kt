@@ -10,7 +10,7 @@ import butterknife.BindView
 import butterknife.ButterKnife
 
 import com.zenvoria.android.main.R
-import com.zenvoria.android.main.app.Utils
+import com.zenvoria.android.main.app.logger
 import com.zenvoria.android.main.data.resource.ResourceManager
 import com.zenvoria.android.widget.CTVideoView
 
@@ -83,7 +83,7 @@ class VideoFragment : CTTaskFragment() {
                 }
 
                 override fun onError(e: Throwable) {
-                    Utils.logger(this).e(e, "Unable to load stimulus video")
+                    this.logger().e(e, "Unable to load stimulus video")
                     // Errors also end the subscription, so no later file arrives.
                     onCompleted()
                 }

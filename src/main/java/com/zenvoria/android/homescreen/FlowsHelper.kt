@@ -20,7 +20,8 @@ import com.zenvoria.android.homescreen.data.NoneData
 import com.zenvoria.android.homescreen.data.TaskSummaryData
 import com.zenvoria.android.main.HomeworkInstructionsActivity
 import com.zenvoria.android.main.R
-import com.zenvoria.android.main.app.Utils
+import com.zenvoria.android.main.app.isClinicianApp
+import com.zenvoria.android.main.app.logger
 import com.zenvoria.android.main.data.analytics.AnalyticsBus
 import com.zenvoria.android.main.data.network.services.HomeScreensService
 import com.zenvoria.android.main.features.tasks.TaskEntity
@@ -74,11 +75,11 @@ class FlowsHelper {
             )
             when (sessionData.homescreenAction) {
                 "START_THERAPY_SESSION" -> {
-                    Utils.logger(this).d("Start therapy session")
+                    this.logger().d("Start therapy session")
                     startTherapySession(therapyCallback, activity, taskEntity)
                 }
                 "START_ASSESSMENT_SESSION" -> {
-                    Utils.logger(this).d("Start assessment session")
+                    this.logger().d("Start assessment session")
                     startAssessmentSession(
                         scheduleId,
                         actionType, homeScreensService, taskEntity, activity, analyticsBus
@@ -224,7 +225,7 @@ class FlowsHelper {
             Timber.tag(LOG_TAG)
                 .d("[Start Assessment Session] scheduleId = '$scheduleId', actionType = '$actionType''")
 
-            Utils.logger(this).d("Start assessment session")
+            this.logger().d("Start assessment session")
             val callback = homeScreensService.sessionAction(
                 CTUser.getInstance().userId.toString(),
                 actionType.toString().toLowerCase(Constants.DEFAULT_LOCALE),
@@ -330,7 +331,7 @@ class FlowsHelper {
                 // Therapy-session failures only end the loading state. There is no toast and no
                 // navigation, so the user stays on the current screen.
                 override fun onFailure(call: Call<SessionData>?, t: Throwable?) {
-                    Utils.logger(this).e(t, "Cannot obtain session data")
+                    this.logger().e(t, "Cannot obtain session data")
                     if (activity is HomeActionHandler) activity.handleActionLoadingFinished()
                 }
 
@@ -340,7 +341,7 @@ class FlowsHelper {
                 ) {
                     val tasks = response?.body()?.tasks
                     if (tasks == null) {
-                        Utils.logger(this).w("Cannot obtain therapy session data")
+                        this.logger().w("Cannot obtain therapy session data")
                         if (activity is HomeActionHandler) activity.handleActionLoadingFinished()
                         return
                     }
@@ -386,7 +387,7 @@ class FlowsHelper {
                 // once for each item taskTypes() emits.
                 block.invoke()
             }.doOnError { e ->
-                Utils.logger(this).e(e, "cannot obtain task types")
+                this.logger().e(e, "cannot obtain task types")
             }.onErrorReturnNull().subscribe()
         }
 
@@ -416,7 +417,7 @@ class FlowsHelper {
 
 
                     override fun onFailure(call: Call<SessionData>?, t: Throwable?) {
-                        Utils.logger(this).e(t, "cannot defer assessment")
+                        this.logger().e(t, "cannot defer assessment")
                         Toast.makeText(activity, "cannot defer assessment", Toast.LENGTH_SHORT)
                             .show()
                         if (activity is HomeActionHandler) activity.handleActionLoadingFinished()
@@ -433,7 +434,7 @@ class FlowsHelper {
                             val tasks: List<TaskData>? = response.body()?.tasks
 
                             if (tasks == null) {
-                                Utils.logger(this).w("Cannot obtain defer session data")
+                                this.logger().w("Cannot obtain defer session data")
                                 // Here the loading state is not finished and no toast is shown.
                                 // Recovery relies entirely on goToHomeScreenRunnable, and nothing
                                 // happens when that is null.
@@ -450,7 +451,7 @@ class FlowsHelper {
                                 analyticsBus
                             )
                         } else {
-                            Utils.logger(this).e("cannot defer assessment")
+                            this.logger().e("cannot defer assessment")
                             Toast.makeText(
                                 activity,
                                 "cannot defer assessment",
@@ -476,7 +477,7 @@ class FlowsHelper {
             is TaskSummaryData -> {
                 // The clinician app and the patient app show different summary screens for the
                 // same data.
-                if (Utils.isClinicianApp())
+                if (isClinicianApp())
                     ClinicianTaskSummaryActivity::class.java
                 else
                     TaskSummaryActivity::class.java

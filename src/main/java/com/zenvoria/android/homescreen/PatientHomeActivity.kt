@@ -32,7 +32,8 @@ import com.zenvoria.android.main.R
 import com.zenvoria.android.main.SplashScreenActivity
 import com.zenvoria.android.main.app.App
 import com.zenvoria.android.main.app.SharedPrefsHelperProvider
-import com.zenvoria.android.main.app.Utils
+import com.zenvoria.android.main.app.logger
+import com.zenvoria.android.main.app.showRatingsAndReviews
 import com.zenvoria.android.main.data.analytics.AnalyticsBus
 import com.zenvoria.android.main.data.analytics.AnalyticsEvent
 import com.zenvoria.android.main.data.analytics.AnalyticsEvent.Types
@@ -249,7 +250,7 @@ class PatientHomeActivity: AppCompatActivity(), HomeActionHandler, SettingsParen
                     // A null alert or type never matches. Each matching alert in the list triggers
                     // the rating prompt again.
                     if(alert?.type.equals(KEY_APP_RATING))
-                        Utils.showRatingsAndReviews(this)
+                        this.showRatingsAndReviews()
                 }
             }
         }
@@ -339,7 +340,7 @@ class PatientHomeActivity: AppCompatActivity(), HomeActionHandler, SettingsParen
     }
 
     override fun handleAction(action: ActionButtonData?, sessionData: SessionData?): Boolean {
-        Utils.logger(this@PatientHomeActivity).d("Handle action: $action")
+        this@PatientHomeActivity.logger().d("Handle action: $action")
         // The handler gets handleReturnToHomeAction as its callback for returning home, and its
         // Boolean result is passed back unchanged.
         return actionButtonManager.handleAction(action, sessionData, ::handleReturnToHomeAction)

@@ -12,7 +12,8 @@ import androidx.core.view.GravityCompat
 import com.zenvoria.android.advancedmode.AdvancedModeActivity
 import com.zenvoria.android.homescreen.NavigationContext
 import com.zenvoria.android.homescreen.PatientHomeActivity
-import com.zenvoria.android.main.app.Utils
+import com.zenvoria.android.main.app.isClinicianApp
+import com.zenvoria.android.main.app.logger
 import com.zenvoria.android.main.data.analytics.AnalyticsBus
 import com.zenvoria.android.main.data.analytics.AnalyticsEvent
 import com.zenvoria.android.main.databinding.BaseActivityContainerBinding
@@ -41,7 +42,7 @@ abstract class BaseActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        Utils.logger(this).d("onCreate " + javaClass.simpleName)
+        this.logger().d("onCreate " + javaClass.simpleName)
 
         binding = BaseActivityContainerBinding.inflate(this.layoutInflater)
         setContentView(binding.root)
@@ -108,7 +109,7 @@ abstract class BaseActivity : AppCompatActivity() {
     fun closeAndGoToHomeScreen() {
         // The patient app without self-guided mode goes to patient home. The clinician app, or
         // self-guided mode, goes to advanced mode.
-        val intent = if (!Utils.isClinicianApp() && !SharedPrefHelper.isUseSelfGuidedModeEnabled(this)) {
+        val intent = if (!isClinicianApp() && !SharedPrefHelper.isUseSelfGuidedModeEnabled(this)) {
             PatientHomeActivity.createIntent(
                 this,
                 NavigationContext.TAPPED_HOMESCREEN_BUTTON

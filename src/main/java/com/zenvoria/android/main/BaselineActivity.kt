@@ -6,7 +6,8 @@ import android.widget.TextView
 
 import com.zenvoria.android.homescreen.data.NextActivityResponse
 import com.zenvoria.android.main.app.SharedPrefsHelperProvider
-import com.zenvoria.android.main.app.Utils
+import com.zenvoria.android.main.app.logger
+import com.zenvoria.android.main.app.setHtmlText
 import com.zenvoria.android.main.data.audio.LifecycleAwareSimpleMediaPlayer
 import com.zenvoria.android.main.data.audio.SimpleAudioPlayer
 import com.zenvoria.android.main.data.resource.ResourceManager
@@ -42,10 +43,10 @@ abstract class BaselineActivity : BaseActivity() {
         // that text.
         mixedData.screenData?.let { screenData ->
             val titleText = screenData.messageText1
-            titleTextView?.let { Utils.setHtmlText(it, titleText) }
+            titleTextView?.let { it.setHtmlText(titleText) }
 
             val subTitleText = screenData.messageText2
-            subTitleTextView?.let { Utils.setHtmlText(it, subTitleText) }
+            subTitleTextView?.let { it.setHtmlText(subTitleText) }
 
             // The image loads only when imagePath is set and cathyImageUrl() is non-null. The URL
             // from cathyImageUrl is what gets loaded.
@@ -61,7 +62,7 @@ abstract class BaselineActivity : BaseActivity() {
                                 requestCreator.into(cathyImageView)
                             }
                             onError { exception ->
-                                Utils.logger(this).e(exception, "Cannot load or use cathy image")
+                                this.logger().e(exception, "Cannot load or use cathy image")
                             }
                         }
                 }

@@ -19,7 +19,9 @@ import com.zenvoria.android.homescreen.NavigationContext
 import com.zenvoria.android.homescreen.PatientHomeActivity
 import com.zenvoria.android.main.app.App
 import com.zenvoria.android.main.app.SharedPrefsHelperProvider
-import com.zenvoria.android.main.app.Utils
+import com.zenvoria.android.main.app.getColorCompat
+import com.zenvoria.android.main.app.isClinicianApp
+import com.zenvoria.android.main.app.logger
 import com.zenvoria.android.main.app.withActionTextColor
 import com.zenvoria.android.main.app.withTextColor
 import com.zenvoria.android.main.data.network.api.NetworkException
@@ -80,10 +82,10 @@ class SplashScreenActivity : AppCompatActivity() {
         binding = ActivitySplashScreenBinding.inflate(layoutInflater)
         setContentView(binding.root)
         userController.init()
-        window.statusBarColor = Utils.getColorCompat(this, R.color.white)
+        window.statusBarColor = this.getColorCompat(R.color.white)
         getAppData()
 
-        if (Utils.isClinicianApp()) {
+        if (isClinicianApp()) {
             tokenFromPatient = intent.getStringExtra(CLINICIAN_TOKEN) ?: ""
         }
 
@@ -94,7 +96,7 @@ class SplashScreenActivity : AppCompatActivity() {
         userEntity.appData
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith {
-                    onError { Utils.logger(this).e("Error in API response $it") }
+                    onError { this.logger().e("Error in API response $it") }
                     onNext { response ->
                         GlobalAppData.getInstance().setAppData(response.response)
                         response.response?.let {
@@ -105,7 +107,7 @@ class SplashScreenActivity : AppCompatActivity() {
                                 ResourceZipWorkHelper.clearAndReDownloadResourceCache(this@SplashScreenActivity)
                             }
 
-                            if (Utils.isClinicianApp()) {
+                            if (isClinicianApp()) {
                                 continueWithUIUpdates()
                             } else {
                                 getPreSignUpData()
@@ -118,7 +120,7 @@ class SplashScreenActivity : AppCompatActivity() {
     private fun getPreSignUpData() {
         userEntity.preSignupData
                 .subscribeWith {
-                    onError { Utils.logger(this).e("Error in API response $it") }
+                    onError { this.logger().e("Error in API response $it") }
                     onNext {
                         PreSignupDataHolder.getInstance().preSignupData = it.response
                         continueWithUIUpdates()
@@ -139,7 +141,7 @@ class SplashScreenActivity : AppCompatActivity() {
         intent.data.let { data ->
             data?.let {
 
-                if ((it.encodedPath == CLINICIAN_PATH && Utils.isClinicianApp()) || (it.encodedPath == PATIENT_PATH && !Utils.isClinicianApp())) {
+                if ((it.encodedPath == CLINICIAN_PATH && isClinicianApp()) || (it.encodedPath == PATIENT_PATH && !isClinicianApp())) {
                     val token = it.getQueryParameter(CLINICIAN_TOKEN)
                     val forceLogout = it.getQueryParameter("forceLogout")
                     val selectedPatientId = it.getQueryParameter("selectedPatientId")
@@ -221,7 +223,7 @@ class SplashScreenActivity : AppCompatActivity() {
         AppsFlyerSdkHelper.getInstance()?.start()
 
         if (user != null) {
-            if (Utils.isClinicianApp()) {
+            if (isClinicianApp()) {
                 showClinicianHomeScreen(user, intent?.extras)
             } else {
                 showHomeScreen(user)
@@ -247,13 +249,13 @@ class SplashScreenActivity : AppCompatActivity() {
                         }
                     }
                     onError { throwable: Throwable ->
-                            Utils.logger(this).e(throwable)
+                            this.logger().e(throwable)
                             if (throwable is NetworkException) {
                                 Snackbar
                                     .make(binding.root, PostSignUpDataHolder.getString(this@SplashScreenActivity, "please_check_your_internet_connection"), Snackbar.LENGTH_INDEFINITE)
                                     .setAction(PostSignUpDataHolder.getString(this@SplashScreenActivity, "retry")) { resolveLogin() }
                                     .withTextColor(Color.WHITE)
-                                    .withActionTextColor(Utils.getColorCompat(this@SplashScreenActivity, R.color.pink))
+                                    .withActionTextColor(this@SplashScreenActivity.getColorCompat(R.color.pink))
                                     .show()
                             } else {
                                showLoginScreen()
@@ -279,13 +281,13 @@ class SplashScreenActivity : AppCompatActivity() {
                         }
                     }
                     onError {
-                            Utils.logger(this).e(it)
+                            this.logger().e(it)
                             if (it is NetworkException) {
                                 Snackbar
                                     .make(binding.root, PostSignUpDataHolder.getString(this@SplashScreenActivity, "please_check_your_internet_connection"), Snackbar.LENGTH_INDEFINITE)
                                     .setAction(PostSignUpDataHolder.getString(this@SplashScreenActivity, "retry")) { resolveLogin() }
                                     .withTextColor(Color.WHITE)
-                                    .withActionTextColor(Utils.getColorCompat(this@SplashScreenActivity, R.color.pink))
+                                    .withActionTextColor(this@SplashScreenActivity.getColorCompat(R.color.pink))
                                     .show()
                             } else {
                               showLoginScreen()
@@ -363,13 +365,13 @@ class SplashScreenActivity : AppCompatActivity() {
             // Fetch the Firebase messaging token and store it
             FirebaseMessaging.getInstance().token.addOnCompleteListener {
                 if (!it.isSuccessful) {
-                    Utils.logger(this).e("Fetching FCM registration token failed " + it.exception)
+                    this.logger().e("Fetching FCM registration token failed " + it.exception)
                     return@addOnCompleteListener
                 }
 
                 // Get the FCM token
                 val fcmToken = it.result
-                Utils.logger(this).i("Firebase token received")
+                this.logger().i("Firebase token received")
                 SharedPrefsHelperProvider.getInstance().setFireBaseToken(fcmToken)
             }
         }

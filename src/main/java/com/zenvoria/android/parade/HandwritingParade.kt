@@ -11,7 +11,7 @@ import com.zenvoria.android.fragments.QuestionAudioFragment
 import com.zenvoria.android.fragments.SkipLetterFragment
 import com.zenvoria.android.fragments.image.ImageFragment
 import com.zenvoria.android.main.R
-import com.zenvoria.android.main.app.Utils
+import com.zenvoria.android.main.app.logger
 import com.zenvoria.android.main.data.network.values.PostSignUpDataHolder
 import com.zenvoria.android.main.features.response.SkipReason
 import com.zenvoria.android.popup.AlertPopup
@@ -139,7 +139,7 @@ class HandwritingParade : Parade<HandwritingTaskData>(), QuestionAudioFragment.O
                         onWrongLetter()
                     }
                 }
-                modifier.onError { Utils.logger(modifier).e(it) }
+                modifier.onError { modifier.logger().e(it) }
                 // Recognition results arrive through the subscriber. Each emitted letter is judged
                 // against the same position, and a correct one advances it.
                 recognized.subscribe(modifier.subscriber)

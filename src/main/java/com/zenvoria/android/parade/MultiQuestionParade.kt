@@ -12,7 +12,8 @@ import com.zenvoria.android.fragments.ResizableWebViewFragment
 import com.zenvoria.android.fragments.VideoFragment
 import com.zenvoria.android.fragments.image.ImageFragment
 import com.zenvoria.android.main.R
-import com.zenvoria.android.main.app.Utils
+import com.zenvoria.android.main.app.hide
+import com.zenvoria.android.main.app.show
 import com.zenvoria.android.main.data.network.values.PostSignUpDataHolder
 import com.zenvoria.android.main.features.response.SkipReason
 import com.zenvoria.android.main.features.response.strategies.AdditionalDataStrategy
@@ -473,7 +474,7 @@ class MultiQuestionParade : Parade<MultiQuestionTaskData>(),
 
     private fun showNextQuestionButton() {
         logger().d("Show next question button")
-        Utils.show(nextQuestionButton)
+        nextQuestionButton.show()
         getSkipActionButton().isEnabled = false
         // The button becomes unclickable on the first tap, so a second tap cannot replace the
         // question twice.
@@ -655,7 +656,7 @@ class MultiQuestionParade : Parade<MultiQuestionTaskData>(),
     private fun populateChoices() {
         logger().v("populateChoices")
         if (hasHiddenContent) {
-            Utils.show(hiddenContentInstruction)
+            hiddenContentInstruction.show()
         } else if (choiceFragments.isEmpty()) {
             val choices = currentTask.questions[currentQuestion].choices
             val answer = currentTask.questions[currentQuestion].answer
@@ -674,7 +675,7 @@ class MultiQuestionParade : Parade<MultiQuestionTaskData>(),
 
             // Forces the choice fragments to attach before the cover text is hidden.
             supportFragmentManager.executePendingTransactions()
-            Utils.hide(hiddenContentInstruction)
+            hiddenContentInstruction.hide()
         }
     }
 

@@ -8,7 +8,7 @@ import com.zenvoria.android.dashboard.SummaryResponse
 import com.zenvoria.android.homescreen.NavigationContext
 import com.zenvoria.android.homescreen.PatientHomeActivity
 import com.zenvoria.android.main.R
-import com.zenvoria.android.main.app.Utils
+import com.zenvoria.android.main.app.logger
 import com.zenvoria.android.main.data.network.values.PostSignUpDataHolder
 import com.zenvoria.android.main.databinding.ActivityHomeworkSessionSummaryBinding
 import com.zenvoria.android.parade.ParadeFactory
@@ -112,7 +112,7 @@ class HomeworkSessionSummaryActivity : SessionSummaryActivity() {
             // An empty result list cannot be summarised, so the screen reports the error, logs it
             // and closes instead of showing 0%.
             Toast.makeText(this@HomeworkSessionSummaryActivity, getString(R.string.session_summary_error_toast), Toast.LENGTH_LONG).show()
-            Utils.logger(this@HomeworkSessionSummaryActivity).e("Attempted to show summary page for zero task homework session")
+            this@HomeworkSessionSummaryActivity.logger().e("Attempted to show summary page for zero task homework session")
             finish()
         }
     }

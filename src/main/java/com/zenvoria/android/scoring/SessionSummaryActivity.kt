@@ -20,7 +20,8 @@ import com.zenvoria.android.charts.PieChart
 import com.zenvoria.android.charts.PieSlice
 import com.zenvoria.android.dashboard.SummaryResponse
 import com.zenvoria.android.main.R
-import com.zenvoria.android.main.app.Utils
+import com.zenvoria.android.main.app.hide
+import com.zenvoria.android.main.app.logger
 import com.zenvoria.android.main.data.network.values.GlobalAppData
 import com.zenvoria.android.main.features.splash.SplashScreen
 import com.zenvoria.android.main.flow.activity.PatientSignUpActivity
@@ -87,13 +88,13 @@ abstract class SessionSummaryActivity : AppCompatActivity(), SessionSummaryMVP.V
   }
 
   protected fun displayDonutChart(response: SummaryResponse) {
-    Utils.hide(loadingSpinningWheel)
+    loadingSpinningWheel.hide()
     val chart = findViewById<PieChart>(R.id.chart)!!
     chart.removeSlices()
     // Integer division comes before the float conversion, so a 301px chart gives 301 / 3 - 5 =
     // 95f.
     val thickness = (chart.height / 3 - 5).toFloat()
-    Utils.logger(this).v("thickness = %s", thickness)
+    this.logger().v("thickness = %s", thickness)
 
     // White circle behind the percentage text
     val background = ShapeDrawable(OvalShape())
@@ -151,7 +152,7 @@ abstract class SessionSummaryActivity : AppCompatActivity(), SessionSummaryMVP.V
       @Suppress("DEPRECATION")
       percentInsideDonut.setBackgroundDrawable(newBackground)
     }
-    Utils.logger(this).v("SHOWED DONUT")
+    this.logger().v("SHOWED DONUT")
   }
 
   protected fun sendEmailReport() {
@@ -189,7 +190,7 @@ abstract class SessionSummaryActivity : AppCompatActivity(), SessionSummaryMVP.V
     if (Helper.isProbablyAChromebook()) {
       // Use an implicit intent with a mailto Uri
 
-      Utils.logger(this).d(
+      this.logger().d(
         "manufacturer = " + Build.MANUFACTURER +
           " brand = " + Build.BRAND +
           " device = " + Build.DEVICE

@@ -4,7 +4,7 @@ import android.os.Handler
 import android.os.Looper
 
 import com.zenvoria.android.main.app.AndroidResources
-import com.zenvoria.android.main.app.Utils
+import com.zenvoria.android.main.app.logger
 import com.zenvoria.android.main.data.audio.MediaPlayerPool
 import com.zenvoria.android.main.data.network.values.DashboardType
 import com.zenvoria.android.main.data.network.values.PostSignUpDataHolder
@@ -42,7 +42,7 @@ class SessionSummaryPresenter : SessionSummaryMVP.Presenter {
     override fun fetchSummary(sessionIds: String, parentSessionID: Int) {
         val isLoggedIn = CTUser.getInstance().isLoggedIn
         if (!isLoggedIn) {
-            Utils.logger(this).d("User not logged in so going to login activity")
+            this.logger().d("User not logged in so going to login activity")
             view.logout()
 
         } else if (AndroidResources.isInternetAvailable) {
@@ -67,16 +67,16 @@ class SessionSummaryPresenter : SessionSummaryMVP.Presenter {
         entity.setIsBaseline(CTUser.getInstance().patientIdForDisplay, sessionIds, isBaseline)
                 .subscribeWith {
                     onNext {
-                        Utils.logger(this).d("Baseline set")
+                        this.logger().d("Baseline set")
                     }
                     onError {
-                        Utils.logger(this).e(it)
+                        this.logger().e(it)
                     }
                 }
     }
 
     private fun fetchSessionSummary(sessionIds: String) {
-        Utils.logger(this).d("getting summary response")
+        this.logger().d("getting summary response")
         entity.getSessionSummary(CTUser.getInstance().patientIdForDisplay, sessionIds)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith {
@@ -99,13 +99,13 @@ class SessionSummaryPresenter : SessionSummaryMVP.Presenter {
                     onError {
                         view.finish()
                         subscriber.unsubscribe()
-                        Utils.logger(this).e(it)
+                        this.logger().e(it)
                     }
                 }
     }
 
     private fun fetchSessionSummaryMessageAndEmailReport(sessionIds: String, parentSessionID: Int) {
-        Utils.logger(this).d("Getting summary message and email report.")
+        this.logger().d("Getting summary message and email report.")
         entity.getSessionSummaryMessageAndEmailReport(
                 CTUser.getInstance().userId!!.toString(),
                 if (parentSessionID != 0) parentSessionID.toString() else sessionIds)
@@ -115,15 +115,15 @@ class SessionSummaryPresenter : SessionSummaryMVP.Presenter {
                 .subscribeWith {
                     onNext { ev ->
                         if (ev != null && !ev.isError && ev.response != null) {
-                            Utils.logger(this).d("Got summary message and email report.")
+                            this.logger().d("Got summary message and email report.")
                             handleSummaryMessageServerResponse(ev.response)
                         } else {
-                            Utils.logger(this).w("Error in service call for summary message and email report %s", ev)
+                            this.logger().w("Error in service call for summary message and email report %s", ev)
                             handleSummaryMessageError()
                         }
                     }
                     onError {
-                        Utils.logger(this).w("Error in service call for summary message and email report" + it)
+                        this.logger().w("Error in service call for summary message and email report" + it)
                         handleSummaryMessageError()
                     }
                 }
@@ -136,7 +136,7 @@ class SessionSummaryPresenter : SessionSummaryMVP.Presenter {
     private fun handleSummaryMessageServerResponse(serverResponseJson: JsonNode?) {
         var audioPath: String? = null
         try {
-            Utils.logger(this).d("Summary message server response JSON = %s", serverResponseJson)
+            this.logger().d("Summary message server response JSON = %s", serverResponseJson)
             // A null or non-object response fails this cast. The outer catch logs it, and
             // audioPath stays null.
             var objectNode: ObjectNode = serverResponseJson as ObjectNode
@@ -166,22 +166,22 @@ class SessionSummaryPresenter : SessionSummaryMVP.Presenter {
                 bodySOAP = emailObjectNode.get("body").asText()
 
                 // Only the first 15 characters of the body are logged.
-                Utils.logger(this).d("SOAP email sub = %s, body = %s", titleSOAP, bodySOAP.take(15))
+                this.logger().d("SOAP email sub = %s, body = %s", titleSOAP, bodySOAP.take(15))
                 view.handleSummaryMessage(alert, titleSOAP, bodySOAP)
 
             } catch (e: Exception) {
-                Utils.logger(this).e(e, "Unreadable server response for session summary message request")
+                this.logger().e(e, "Unreadable server response for session summary message request")
             }
 
         } catch (e: java.lang.Exception) {
-            Utils.logger(this).e(e, "Unreadable server response for session summary message request")
+            this.logger().e(e, "Unreadable server response for session summary message request")
         }
 
         // Encouragement audio plays at most once per presenter. The flag is set only when a path
         // exists, so a later response that carries a path can still play.
         if (!mAlreadyPlayedEncouragementAudio) {
             if (audioPath == null) {
-                Utils.logger(this).e("Failed to get session summary message audio")
+                this.logger().e("Failed to get session summary message audio")
             } else {
                 mAlreadyPlayedEncouragementAudio = true
                 // The server path is appended directly to the base URL, with no separator added.

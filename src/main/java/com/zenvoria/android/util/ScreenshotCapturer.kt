@@ -4,7 +4,7 @@ import android.graphics.Bitmap
 import android.view.View
 import com.zenvoria.android.main.app.App
 import com.zenvoria.android.main.app.AndroidResources
-import com.zenvoria.android.main.app.Utils
+import com.zenvoria.android.main.app.logger
 import java.io.File
 import java.io.FileOutputStream
 import rx.Observable
@@ -30,7 +30,7 @@ object ScreenshotCapturer {
 
         val outputFile = File(file, fileName)
 
-        Utils.logger(this).i("working with file ${outputFile.absolutePath}")
+        this.logger().i("working with file ${outputFile.absolutePath}")
 
         fromView.isDrawingCacheEnabled = true
         fromView.buildDrawingCache()
@@ -87,7 +87,7 @@ object ScreenshotCapturer {
                     }
 
                     onError {
-                        Utils.logger(this).e(it)
+                        this.logger().e(it)
                     }
                 }
 

@@ -9,7 +9,7 @@ import android.view.animation.TranslateAnimation
 import android.widget.AbsListView
 import android.widget.AdapterView
 import android.widget.EditText
-import com.zenvoria.android.main.app.Utils
+import com.zenvoria.android.main.app.logger
 import com.jakewharton.rxbinding.view.RxView
 import java.util.ConcurrentModificationException
 import java.util.concurrent.TimeUnit
@@ -98,10 +98,10 @@ class ViewUtils {
 		@JvmStatic
 		fun setThrottledClickListener(view: View, runnable: () -> Unit) {
 			RxView.clicks(view)
-					.doOnNext { Utils.logger(this).d("receiving click on " + view) }
+					.doOnNext { this.logger().d("receiving click on " + view) }
 					.throttleFirst(500, TimeUnit.MILLISECONDS)
 					.subscribe {
-						Utils.logger(this).d("accepting click on " + view)
+						this.logger().d("accepting click on " + view)
 						runnable()
 					}
 		}
@@ -165,7 +165,7 @@ class ViewUtils {
 
 			when (eventAction and MotionEvent.ACTION_MASK) {
 				MotionEvent.ACTION_DOWN -> {
-					Utils.logger(this).d("ACTION_DOWN")
+					this.logger().d("ACTION_DOWN")
 
 					downX = ev.x
 					downY = ev.y
@@ -192,11 +192,11 @@ class ViewUtils {
 				}
 				// A cancel is handled like an up, so it can still trigger a click or a drop.
 				MotionEvent.ACTION_CANCEL, MotionEvent.ACTION_UP -> {
-					Utils.logger(this).d("ACTION_CANCEL|ACTION_UP")
+					this.logger().d("ACTION_CANCEL|ACTION_UP")
 
 					if (touchedView == null) return false
 					else if (canBeClick) {
-						Utils.logger(this).i("onClick")
+						this.logger().i("onClick")
 
 						if (isTouchedViewInteractive (touchedViewPosition)) {
 							touchedView!!.performClick()
@@ -220,7 +220,7 @@ class ViewUtils {
 					return true
 				}
 				MotionEvent.ACTION_MOVE -> {
-					Utils.logger(this).d("ACTION_MOVE")
+					this.logger().d("ACTION_MOVE")
 					if (touchedView == null) return false
 
 					var hasMoved = false
@@ -258,7 +258,7 @@ class ViewUtils {
 							}
 						}
 						catch (e : ConcurrentModificationException) {
-							Utils.logger(this).e(e, "Concurrent exception in drag")
+							this.logger().e(e, "Concurrent exception in drag")
 							touchedView!!.setVisibility (View.VISIBLE)
 						}
 					}

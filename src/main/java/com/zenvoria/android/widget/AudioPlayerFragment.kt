@@ -25,7 +25,7 @@ import com.zenvoria.android.main.app.ConnectConstraint
 import com.zenvoria.android.main.app.DisconnectConstraint
 import com.zenvoria.android.main.app.SharedPrefsHelperProvider
 import com.zenvoria.android.main.app.UpdateConstraints
-import com.zenvoria.android.main.app.Utils
+import com.zenvoria.android.main.app.logger
 import com.zenvoria.android.main.app.updateConstraints
 import com.zenvoria.android.main.data.audio.AudioPlayer
 import com.zenvoria.android.main.data.audio.MediaPlayerPool
@@ -191,7 +191,7 @@ class AudioPlayerFragment : Fragment() {
     }
 
     private fun skipTo(updatedPosition: Int) {
-        Utils.logger(this).i("Skipping to $updatedPosition")
+        this.logger().i("Skipping to $updatedPosition")
         // user may have pressed skip button while listing to audio or while waiting for the delayed
         // playback resume, we will cancel delayed resume callback just to be sure
         cancelDelayedResume()
@@ -418,7 +418,7 @@ class AudioPlayerFragment : Fragment() {
     }
 
     private fun onAudioCompleted(mp : MediaPlayer) {
-        Utils.logger(this).i("Audio playback completed")
+        this.logger().i("Audio playback completed")
         showReplayIcon()
         // Completion leaves the state PAUSED, not NOT_STARTED, so the next tap goes through
         // resumePlayback; start() after completion plays from the beginning without downloading
@@ -449,7 +449,7 @@ class AudioPlayerFragment : Fragment() {
      */
     private fun onAudioError(mp : MediaPlayer, what: Int, extra: Int) : Boolean {
         val error = IllegalStateException("MediaError")
-        Utils.logger(this).e(error, """
+        this.logger().e(error, """
                 |MediaPlayer error: what=$what,
                 |extra=$extra
                 """.trimMargin())
@@ -459,14 +459,14 @@ class AudioPlayerFragment : Fragment() {
     }
 
     private fun prepare(remote : String) {
-        Utils.logger(this).d("Adding " + remote)
+        this.logger().d("Adding " + remote)
         resourceManager.loadAudio(remote)
-                .doOnError {e -> Utils.logger(this).e("Unable to download audio file $e")}
+                .doOnError {e -> this.logger().e("Unable to download audio file $e")}
                 .subscribe({ file ->
                     val fileAudioUri = Uri.fromFile(file)
                     prepare(fileAudioUri)
                 }, {
-                    throwable -> Utils.logger(this).e(throwable)
+                    throwable -> this.logger().e(throwable)
                 })
     }
 

@@ -7,7 +7,9 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.FrameLayout
 
-import com.zenvoria.android.main.app.Utils
+import com.zenvoria.android.main.app.fadeIn
+import com.zenvoria.android.main.app.fadeOut
+import com.zenvoria.android.main.app.show
 import com.zenvoria.android.main.data.network.values.PostSignUpDataHolder
 import com.zenvoria.android.main.databinding.CtVideoViewBinding
 
@@ -42,8 +44,8 @@ class CTVideoView @JvmOverloads constructor(ctx: Context, attributeSet: Attribut
         // Guarded so a tap while playing neither re-fades the overlays nor restarts playback.
         if (!binding.videoView.isPlaying) {
             binding.videoContainer.alpha = 1.0f
-            Utils.fadeOut(binding.videoPlaceholder, null)
-            Utils.fadeOut(binding.resumeButton, null)
+            binding.videoPlaceholder.fadeOut(null)
+            binding.resumeButton.fadeOut(null)
             binding.videoView.start()
         }
     }
@@ -51,11 +53,11 @@ class CTVideoView @JvmOverloads constructor(ctx: Context, attributeSet: Attribut
     private fun pauseResumeVideo() {
         if (binding.videoView.isPlaying) {
             binding.videoView.pause()
-            Utils.fadeIn(binding.resumeButton, null)
+            binding.resumeButton.fadeIn(null)
         } else {
             binding.videoView.start()
             binding.videoContainer.alpha = 1.0f
-            Utils.fadeOut(binding.resumeButton, null)
+            binding.resumeButton.fadeOut(null)
         }
     }
 
@@ -84,13 +86,13 @@ class CTVideoView @JvmOverloads constructor(ctx: Context, attributeSet: Attribut
             onVideoPreparedListener?.onPrepared(mediaPlayer)
         }
         binding.videoView.setOnCompletionListener {
-            Utils.fadeIn(binding.resumeButton, null)
+            binding.resumeButton.fadeIn(null)
             // With a placeholder, the video is hidden and the placeholder returns instead of the
             // resume button.
             if (shouldShowPlaceholder) {
                 binding.videoContainer.alpha = 0.0f
-                Utils.fadeIn(binding.videoPlaceholder, null)
-                Utils.fadeOut(binding.resumeButton, null)
+                binding.videoPlaceholder.fadeIn(null)
+                binding.resumeButton.fadeOut(null)
             }
         }
     }
@@ -116,7 +118,7 @@ class CTVideoView @JvmOverloads constructor(ctx: Context, attributeSet: Attribut
      * until the first completion.
      */
     fun setPlaceholderImage(showPlaceholderOnStart: Boolean = true) {
-        Utils.show(binding.videoPlaceholder)
+        binding.videoPlaceholder.show()
         if (showPlaceholderOnStart) binding.videoContainer.alpha = 0f
         shouldShowPlaceholder = true
     }

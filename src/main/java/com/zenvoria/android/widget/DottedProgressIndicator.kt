@@ -10,7 +10,8 @@ import android.widget.LinearLayout
 import androidx.annotation.Px
 
 import com.zenvoria.android.main.R
-import com.zenvoria.android.main.app.Utils
+import com.zenvoria.android.main.app.hide
+import com.zenvoria.android.main.app.show
 
 class DottedProgressIndicator
 @JvmOverloads
@@ -100,9 +101,9 @@ constructor(context: Context,
 
         // With no dots or a single dot, the whole indicator is hidden.
         if (stateList.size <= 1) {
-            Utils.hide(this)
+            this.hide()
         } else {
-            Utils.show(this)
+            this.show()
         }
     }
 }

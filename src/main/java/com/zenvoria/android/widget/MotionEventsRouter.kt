@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.MotionEvent
 import android.view.View
 import com.zenvoria.android.main.R
-import com.zenvoria.android.main.app.Utils
+import com.zenvoria.android.main.app.logger
 
 /**
  * Holds the down and latest move events until the gesture is classified as horizontal, vertical or
@@ -159,7 +159,7 @@ class MotionEventsRouter @JvmOverloads constructor(context: Context,
      * ACTION_UP.
      */
     private fun selectEventReceiver(motionEventsReceiver: View?) {
-        Utils.logger(this).d("selectEventReceiver " + (if (motionEventsReceiver == null) "empty" else motionEventsReceiver.javaClass.simpleName))
+        this.logger().d("selectEventReceiver " + (if (motionEventsReceiver == null) "empty" else motionEventsReceiver.javaClass.simpleName))
 
         mIsSequenceTypeDetected = true
         mCurrentEventsReceiver = motionEventsReceiver

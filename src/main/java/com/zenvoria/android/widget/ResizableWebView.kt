@@ -13,7 +13,8 @@ import butterknife.ButterKnife
 import butterknife.OnClick
 import butterknife.OnTouch
 import com.zenvoria.android.main.R
-import com.zenvoria.android.main.app.Utils
+import com.zenvoria.android.main.app.fadeIn
+import com.zenvoria.android.main.app.fadeOut
 import com.zenvoria.android.util.SharedPrefHelper
 
 class ResizableWebView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyle: Int = 0) :
@@ -176,10 +177,10 @@ class ResizableWebView @JvmOverloads constructor(context: Context, attrs: Attrib
     @Suppress("unused")
     private fun switchVisibility() {
         if (zoomControls.visibility == View.VISIBLE) {
-            Utils.fadeOut(zoomControls) { zoomControls.visibility = View.GONE }
+            zoomControls.fadeOut { zoomControls.visibility = View.GONE }
         } else {
             zoomControls.visibility = View.VISIBLE
-            Utils.fadeIn(zoomControls)
+            zoomControls.fadeIn()
         }
         autoHideControls = false
     }
@@ -190,7 +191,7 @@ class ResizableWebView @JvmOverloads constructor(context: Context, attrs: Attrib
         autoHideControls = true
         webView.postDelayed({
             if (autoHideControls) {
-                Utils.fadeOut(zoomControls) { zoomControls.visibility = View.GONE }
+                zoomControls.fadeOut { zoomControls.visibility = View.GONE }
             }
         }, AUTO_HIDE_DELAY)
     }

@@ -16,7 +16,8 @@ import butterknife.ButterKnife
 import com.zenvoria.android.advancedmode.LoadingDelegate
 import com.zenvoria.android.advancedmode.progressNote.ProgressNotePage.IProgressNotePageView
 import com.zenvoria.android.main.R
-import com.zenvoria.android.main.app.Utils
+import com.zenvoria.android.main.app.isClinicianApp
+import com.zenvoria.android.main.app.runWithInternet
 import com.zenvoria.android.user.CTUser
 
 class ProgressNoteFragment : Fragment(), IProgressNotePageView {
@@ -65,11 +66,11 @@ class ProgressNoteFragment : Fragment(), IProgressNotePageView {
         // The indicator stays visible until showBeforeAndAfterReport hides it, including when no
         // report is requested below.
         showLoading()
-        Utils.runWithInternet(this) {
+        this.runWithInternet {
             // `&&` binds tighter than `||`: a report is requested if a user is selected, or,
             // outside the clinician app, if a current user id exists.
             if (CTUser.getInstance().hasSelectedCurrentUser() ||
-                !Utils.isClinicianApp() && CTUser.getInstance().currentUserId != null)
+                !isClinicianApp() && CTUser.getInstance().currentUserId != null)
                 progressNotePresenter.init(CTUser.getInstance().currentUserId)
         }
     }

@@ -3,7 +3,7 @@ package com.zenvoria.android.advancedmode.progressNote
 import com.zenvoria.android.advancedmode.progressNote.ProgressNotePage.IProgressNotePagePresenter
 import com.zenvoria.android.advancedmode.progressNote.ProgressNotePage.IProgressNotePageView
 import com.zenvoria.android.main.app.AndroidResources
-import com.zenvoria.android.main.app.Utils
+import com.zenvoria.android.main.app.logger
 import com.zenvoria.android.main.features.reports.ReportsController
 import rx.android.schedulers.AndroidSchedulers
 import rx.lang.kotlin.addTo
@@ -65,7 +65,7 @@ class ProgressNotePagePresenter : IProgressNotePagePresenter {
                     }
                     onError {
                         // Failures are only logged; the view is not notified.
-                        Utils.logger(this).e(it)
+                        this.logger().e(it)
                     }
                 }.addTo(subscriptions)
     }

@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.view.Gravity
 import androidx.appcompat.app.AppCompatActivity
 import com.zenvoria.android.main.R
-import com.zenvoria.android.main.app.Utils
+import com.zenvoria.android.main.app.replaceFragment
 import com.zenvoria.android.main.data.analytics.AnalyticsBus
 import com.zenvoria.android.main.data.analytics.AnalyticsEvent
 import com.zenvoria.android.main.data.network.values.PostSignUpDataHolder
@@ -52,7 +52,7 @@ class ReportsActivity : AppCompatActivity() {
 
         // The container gets a new ReportsFragment. The activity itself only owns the toolbar and
         // the help drawer.
-        Utils.replaceFragment(activity, R.id.container, ReportsFragment.getInstance())
+        activity.replaceFragment(R.id.container, ReportsFragment.getInstance())
 
         reportsToolbar.toolbarHelpButton.setOnClickListener {
             with(activity) {

@@ -15,7 +15,9 @@ import androidx.fragment.app.FragmentStatePagerAdapter
 import com.zenvoria.android.advancedmode.progressNote.ProgressNoteFragment
 import com.zenvoria.android.advancedmode.summary.SummaryFragment
 import com.zenvoria.android.main.R
-import com.zenvoria.android.main.app.Utils
+import com.zenvoria.android.main.app.getPatientIdData
+import com.zenvoria.android.main.app.logUserTapEvent
+import com.zenvoria.android.main.app.logUserViewScreenEvent
 import com.zenvoria.android.main.data.analytics.AnalyticsBus
 import com.zenvoria.android.main.data.analytics.AnalyticsEvent
 import com.zenvoria.android.main.data.network.values.PostSignUpDataHolder
@@ -74,31 +76,27 @@ class ReportsFragment : Fragment() {
                         ReportsViewPagerAdapter.PAGE_SUMMARY -> {
                             val patientId = CTUser.getInstance().getCurrentUserId()
 
-                            Utils.logUserTapEvent(
-                                analyticsBus,
+                            analyticsBus.logUserTapEvent(
                                 AnalyticsEvent.Types.UserTap.Subtypes.REPORT_SUMMARY,
-                                Utils.getPatientIdData(patientId.toString())
+                                getPatientIdData(patientId.toString())
                             )
 
-                            Utils.logUserViewScreenEvent(
-                                analyticsBus,
+                            analyticsBus.logUserViewScreenEvent(
                                 AnalyticsEvent.Types.UserViewScreen.Subtypes.REPORT_SUMMARY,
-                                Utils.getPatientIdData(CTUser.getInstance().getCurrentUserId().toString())
+                                getPatientIdData(CTUser.getInstance().getCurrentUserId().toString())
                             )
                         }
                         ReportsViewPagerAdapter.PAGE_PROGRESS_NOTE -> {
                             val patientId = CTUser.getInstance().getCurrentUserId()
 
-                            Utils.logUserTapEvent(
-                                analyticsBus,
+                            analyticsBus.logUserTapEvent(
                                 AnalyticsEvent.Types.UserTap.Subtypes.REPORT_PROGRESS_NOTE,
-                                Utils.getPatientIdData(patientId.toString())
+                                getPatientIdData(patientId.toString())
                             )
 
-                            Utils.logUserViewScreenEvent(
-                                analyticsBus,
+                            analyticsBus.logUserViewScreenEvent(
                                 AnalyticsEvent.Types.UserViewScreen.Subtypes.REPORT_PROGRESS_NOTE,
-                                Utils.getPatientIdData(CTUser.getInstance().getCurrentUserId().toString())
+                                getPatientIdData(CTUser.getInstance().getCurrentUserId().toString())
                             )
                         }
                         else -> throw IllegalStateException("Unknown position" + position)

@@ -13,7 +13,7 @@ import android.widget.TextView
 
 import com.zenvoria.android.dashboard.Compliance
 import com.zenvoria.android.main.R
-import com.zenvoria.android.main.app.Utils
+import com.zenvoria.android.main.app.logger
 import com.zenvoria.android.main.data.network.values.PostSignUpDataHolder
 import com.zenvoria.android.util.ViewUtils
 
@@ -62,7 +62,7 @@ class CalendarDayDetailsPopup(val context: Context) : PopupWindow(
 			showAtLocation(centerLayout, Gravity.NO_GRAVITY, (widthPopupX + ViewUtils.getAbsoluteViewX(childView) + (childView.measuredWidth / 2))
 					.toInt(), (heightPosition + ViewUtils.getAbsoluteViewY(childView) - (context.resources.getDimension(R.dimen.calendar_popup_monthview_padding)/2)).toInt())
 		} catch (ex: Exception) {
-			Utils.logger(this, "Calendar Day Details").e("Exception: $ex")
+			this.logger("Calendar Day Details").e("Exception: $ex")
 		}
 	}
 

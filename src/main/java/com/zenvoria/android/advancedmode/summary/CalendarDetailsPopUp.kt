@@ -18,7 +18,7 @@ import androidx.constraintlayout.widget.ConstraintSet
 import com.zenvoria.android.adapter.CalendarAdapter
 import com.zenvoria.android.dashboard.Compliance
 import com.zenvoria.android.main.R
-import com.zenvoria.android.main.app.Utils
+import com.zenvoria.android.main.app.logger
 import com.zenvoria.android.main.data.network.values.PostSignUpDataHolder
 import com.zenvoria.android.main.data.network.values.ServerDate
 import com.zenvoria.android.util.Constants
@@ -264,7 +264,7 @@ class CalendarDetailsPopUp(val context: Context) : PopupWindow(
 		} catch (ex: Exception) {
 			// An exception stops the remaining months, and slots filled before it stay as they
 			// are.
-			Utils.logger(this, "Calendar Popup Error").e("Exception $ex")
+			this.logger("Calendar Popup Error").e("Exception $ex")
 
 		}
 	}

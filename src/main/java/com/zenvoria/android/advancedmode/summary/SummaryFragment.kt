@@ -23,7 +23,11 @@ import com.zenvoria.android.adapter.SingleSelectionRecyclerAdapter
 import com.zenvoria.android.advancedmode.LoadingDelegate
 import com.zenvoria.android.dashboard.Compliance
 import com.zenvoria.android.main.R
-import com.zenvoria.android.main.app.Utils
+import com.zenvoria.android.main.app.getPatientIdData
+import com.zenvoria.android.main.app.isClinicianApp
+import com.zenvoria.android.main.app.logUserViewScreenEvent
+import com.zenvoria.android.main.app.runWithInternet
+import com.zenvoria.android.main.app.setHtmlText
 import com.zenvoria.android.main.data.analytics.AnalyticsBus
 import com.zenvoria.android.main.data.analytics.AnalyticsEvent
 import com.zenvoria.android.main.data.network.values.PostSignUpDataHolder
@@ -108,7 +112,7 @@ class SummaryFragment : Fragment(), SummaryPage.ISummaryPageView {
         )
         binding.summaryBody.lowerLimit.text = lowerLimit
         binding.summaryBody.higherLimit.text = higherLimit
-        if (Utils.isClinicianApp()) {
+        if (isClinicianApp()) {
             val whenYourClientGets = PostSignUpDataHolder.getString(
                 requireContext(),
                 "when_your_client_gets_started_with_homework_their_performance_will_show_up_here"
@@ -132,21 +136,20 @@ class SummaryFragment : Fragment(), SummaryPage.ISummaryPageView {
         // Show loading by default
         showResultsLoading()
         showCalendarLoading()
-        Utils.runWithInternet(this) {
+        this.runWithInternet {
             // Loading continues only when a user is selected, or, outside the clinician app, when
             // a current user id exists. Otherwise this returns without calling presenter.init.
             if (!CTUser.getInstance().hasSelectedCurrentUser()) {
                 // Without a selected user, only load outside the clinician app and only when a current user exists
-                if (Utils.isClinicianApp() || CTUser.getInstance().currentUserId == null) {
+                if (isClinicianApp() || CTUser.getInstance().currentUserId == null) {
                     return@runWithInternet
                 }
             }
             val userid = CTUser.getInstance().currentUserId
             presenter.init(userid!!)
-            Utils.logUserViewScreenEvent(
-                analyticsBus,
+            analyticsBus.logUserViewScreenEvent(
                 AnalyticsEvent.Types.UserViewScreen.Subtypes.REPORT_SUMMARY,
-                Utils.getPatientIdData(CTUser.getInstance().currentUserId.toString())
+                getPatientIdData(CTUser.getInstance().currentUserId.toString())
             )
         }
     }
@@ -223,8 +226,7 @@ class SummaryFragment : Fragment(), SummaryPage.ISummaryPageView {
             String.format(accuracyPercentsString, accuracyPercents.toString())
 
         // The completed-items template is rendered as HTML, so it may carry markup.
-        Utils.setHtmlText(
-            binding.summaryBody.itemsCompletedTextView,
+        binding.summaryBody.itemsCompletedTextView.setHtmlText(
             String.format(accuracyCompletedString, totalTaskCount.toString())
         )
 
@@ -250,7 +252,7 @@ class SummaryFragment : Fragment(), SummaryPage.ISummaryPageView {
     }
 
     private fun resultsHeaderClick() {
-        Utils.runWithInternet(this) { presenter.resultsHeaderClicked() }
+        this.runWithInternet { presenter.resultsHeaderClicked() }
     }
 
     override fun showScoresGraph(scores: List<Score>) {

@@ -10,7 +10,7 @@ import androidx.core.content.ContextCompat
 import butterknife.BindView
 import butterknife.ButterKnife
 import com.zenvoria.android.main.R
-import com.zenvoria.android.main.app.Utils
+import com.zenvoria.android.main.app.getString
 import com.zenvoria.android.main.data.network.values.PostSignUpDataHolder
 import com.zenvoria.android.main.data.network.values.Score
 import com.zenvoria.android.main.ui.BetterViewAnimator
@@ -150,9 +150,9 @@ class SummaryGraph : FrameLayout  {
                 // parse them. The result is re-keyed as "MM-dd-yy", e.g. 2021-03-07 becomes
                 // "03-07-21".
                 val chartDates = it.map {
-                    LocalDate.parse("${if (it.date.month < 10) Utils.getString(this, R.string.zero).plus(it.date.month) else it.date.month.toString()}-" +
-                                "${if (it.date.day < 10) Utils.getString(this, R.string.zero).plus(it.date.day) else it.date.day.toString()}-" +
-                                "${if (it.date.year < 10) Utils.getString(this, R.string.zero).plus(it.date.year) else it.date.year.toString()}", serverFormatter).format(formatter)
+                    LocalDate.parse("${if (it.date.month < 10) this.getString(R.string.zero).plus(it.date.month) else it.date.month.toString()}-" +
+                                "${if (it.date.day < 10) this.getString(R.string.zero).plus(it.date.day) else it.date.day.toString()}-" +
+                                "${if (it.date.year < 10) this.getString(R.string.zero).plus(it.date.year) else it.date.year.toString()}", serverFormatter).format(formatter)
                 }
                 // compute start and end date according to charted dates
                 val sd = LocalDate.parse(chartDates.first(), formatter) // start date

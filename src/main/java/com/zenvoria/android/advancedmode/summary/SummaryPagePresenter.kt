@@ -1,8 +1,8 @@
 package com.zenvoria.android.advancedmode.summary
 
-import com.zenvoria.android.main.app.Utils.isNullOrEmpty
-import com.zenvoria.android.main.app.Utils.logger
-import com.zenvoria.android.main.app.Utils.onErrorDefault
+import com.zenvoria.android.main.app.isNullOrEmpty
+import com.zenvoria.android.main.app.logger
+import com.zenvoria.android.main.app.onErrorDefault
 import com.zenvoria.android.main.data.analytics.AnalyticsBus
 import com.zenvoria.android.main.data.network.values.Compliance
 import com.zenvoria.android.main.data.network.values.Score

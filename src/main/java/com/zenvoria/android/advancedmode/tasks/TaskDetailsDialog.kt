@@ -14,7 +14,11 @@ import androidx.fragment.app.FragmentActivity
 import com.zenvoria.android.dashboard.TasksHierarchy
 import com.zenvoria.android.main.R
 import com.zenvoria.android.main.app.SharedPrefsHelperProvider
-import com.zenvoria.android.main.app.Utils
+import com.zenvoria.android.main.app.fadeIn
+import com.zenvoria.android.main.app.fadeOut
+import com.zenvoria.android.main.app.isNullOrEmpty
+import com.zenvoria.android.main.app.logger
+import com.zenvoria.android.main.app.showNoInternetDialog
 import com.zenvoria.android.main.data.analytics.AnalyticsBus
 import com.zenvoria.android.main.data.analytics.AnalyticsEvent
 import com.zenvoria.android.main.data.audio.LifecycleAwareSimpleMediaPlayer
@@ -121,7 +125,7 @@ class TaskDetailsDialog(
         // start the instructions audio
         playAudio()
         ctVideoView.setOnPreparedListener {
-            Utils.logger(this).v("Video prepared")
+            this.logger().v("Video prepared")
         }
         // Stop the instructions audio and report when the user starts the video
         ctVideoView.setOnVideoStartClickListener(object : CustomTextureView.VideoStartClickListener {
@@ -158,8 +162,8 @@ class TaskDetailsDialog(
         val instructionUrl: List<String>? = taskTypeCache.getTransitionalAudioPath(taskItem.typeId)
 
         // Without an audio path the failure is logged and nothing plays.
-        if (Utils.isNullOrEmpty(instructionUrl)) {
-            Utils.logger(this).e(
+        if (instructionUrl.isNullOrEmpty()) {
+            this.logger().e(
                 java.lang.NullPointerException("no transitionalAudioPath for ${taskItem.systemName}")
             )
             return
@@ -212,7 +216,7 @@ class TaskDetailsDialog(
                     ctVideoView.setPlaceholderImage()
                 }
                 onError {
-                    Utils.logger(this).e(it, "Unable to load image")
+                    this.logger().e(it, "Unable to load image")
                 }
             }
     }
@@ -228,7 +232,7 @@ class TaskDetailsDialog(
                     }
                 }
                 onError {
-                    Utils.logger(this).e(it, "Unable to load instruction video")
+                    this.logger().e(it, "Unable to load instruction video")
                 }
             }
     }
@@ -277,7 +281,7 @@ class TaskDetailsDialog(
             startClickListener?.invoke()
         } else {
             // Retrying calls this method again, so connectivity is checked on every attempt.
-            Utils.showNoInternetDialog(context) { startButtonClicked() }
+            showNoInternetDialog(context) { startButtonClicked() }
         }
     }
 
@@ -292,12 +296,12 @@ class TaskDetailsDialog(
         val initialIndex = levelsArray.indexOf(levelTextView.text)
         val popup = DropDownSelectionPopup(context, popupView)
         // The dim overlay is faded in when the popup opens and faded out again when it closes.
-        popup.setOnDismissListener { Utils.fadeOut(binding.dimmedBackground) }
+        popup.setOnDismissListener { binding.dimmedBackground.fadeOut() }
         popup.show(parent, levelsArray, initialIndex) { newLevel ->
             levelTextView.text = newLevel
         }
         // dim out the background
-        Utils.fadeIn(binding.dimmedBackground)
+        binding.dimmedBackground.fadeIn()
 
     }
 
@@ -307,12 +311,12 @@ class TaskDetailsDialog(
         val range: List<String> = (1..200).toList().map { it.toString() }
         val initialIndex = range.indexOf(itemsCountTextView.text)
         val popup = DropDownSelectionPopup(context, popupView)
-        popup.setOnDismissListener { Utils.fadeOut(binding.dimmedBackground) }
+        popup.setOnDismissListener { binding.dimmedBackground.fadeOut() }
         popup.show(parent, range, initialIndex) { count ->
             itemsCountTextView.text = count
         }
         // dim out the background
-        Utils.fadeIn(binding.dimmedBackground)
+        binding.dimmedBackground.fadeIn()
     }
 
     private fun onDoneClicked() {

@@ -33,7 +33,15 @@ import com.zenvoria.android.dashboard.ScheduledTaskTypes
 import com.zenvoria.android.dashboard.TasksHierarchy
 import com.zenvoria.android.main.R
 import com.zenvoria.android.main.app.SharedPrefsHelperProvider
-import com.zenvoria.android.main.app.Utils
+import com.zenvoria.android.main.app.hide
+import com.zenvoria.android.main.app.isClinicianApp
+import com.zenvoria.android.main.app.logUserTapEvent
+import com.zenvoria.android.main.app.logger
+import com.zenvoria.android.main.app.makeInvisible
+import com.zenvoria.android.main.app.runWithInternet
+import com.zenvoria.android.main.app.setTaskDisplayNameData
+import com.zenvoria.android.main.app.show
+import com.zenvoria.android.main.app.showNoInternetDialog
 import com.zenvoria.android.main.data.analytics.AnalyticsBus
 import com.zenvoria.android.main.data.analytics.AnalyticsEvent
 import com.zenvoria.android.main.data.audio.MediaPlayerPool
@@ -142,7 +150,7 @@ class TasksPageFragment : Fragment(), TasksPage.View, ScheduleAdapter.IHomeworkC
             tvBaseLine.text = str6
             tvCurrent.text = str7
 
-            if (Utils.isClinicianApp()) {
+            if (isClinicianApp()) {
                 val str8 = PostSignUpDataHolder.getString(requireContext(), "drag_n_drop_tasks_from_the_left_to_create_homework_for_this_client_for_patient")
                 textView3.setText(str8)
             } else {
@@ -194,8 +202,7 @@ class TasksPageFragment : Fragment(), TasksPage.View, ScheduleAdapter.IHomeworkC
         val locale = arguments?.getString(LOCALE_TAG) ?: "en-US"
         arguments?.remove(LOCALE_TAG)
 
-        Utils.runWithInternet(
-            this,
+        this.runWithInternet(
             getString(R.string.failed_to_load_tasks_advanced_mode_error)
         ) {
             // The presenter is initialised only when a current user id exists. With no user,
@@ -306,14 +313,12 @@ class TasksPageFragment : Fragment(), TasksPage.View, ScheduleAdapter.IHomeworkC
             ) {
                 val task: TasksHierarchy = node?.content as TasksHierarchy
                 if (isExpand) {
-                    Utils.logUserTapEvent(
-                        analyticsBus, AnalyticsEvent.Types.UserTap.Subtypes.TASK_EXPAND,
-                        Utils.setTaskDisplayNameData(task.displayName)
+                    analyticsBus.logUserTapEvent(AnalyticsEvent.Types.UserTap.Subtypes.TASK_EXPAND,
+                        setTaskDisplayNameData(task.displayName)
                     )
                 } else {
-                    Utils.logUserTapEvent(
-                        analyticsBus, AnalyticsEvent.Types.UserTap.Subtypes.TASK_COLLAPSE,
-                        Utils.setTaskDisplayNameData(task.displayName)
+                    analyticsBus.logUserTapEvent(AnalyticsEvent.Types.UserTap.Subtypes.TASK_COLLAPSE,
+                        setTaskDisplayNameData(task.displayName)
                     )
                 }
                 val ivArrow: ImageView = (holder as TaskNodeBinder.ViewHolder).ivArrow
@@ -534,14 +539,14 @@ class TasksPageFragment : Fragment(), TasksPage.View, ScheduleAdapter.IHomeworkC
 
     override fun disableScheduleClicks() {
         if (!isVisible) return
-        Utils.show(binding.noClickScheduleView)
+        binding.noClickScheduleView.show()
         binding.noClickScheduleView.bringToFront()
     }
 
 
     override fun enableScheduleClicks() {
         if (!isVisible) return
-        Utils.hide(binding.noClickScheduleView)
+        binding.noClickScheduleView.hide()
     }
 
     override fun showTaskDetails(
@@ -577,7 +582,7 @@ class TasksPageFragment : Fragment(), TasksPage.View, ScheduleAdapter.IHomeworkC
                 // Starting a task finishes the hosting activity.
                 this.activity?.finish()
             }
-            Utils.logger(this).d("Showing task details dialog with task ${task.displayName} from context $context")
+            this.logger().d("Showing task details dialog with task ${task.displayName} from context $context")
             dialog.show()
         }
     }
@@ -635,12 +640,12 @@ class TasksPageFragment : Fragment(), TasksPage.View, ScheduleAdapter.IHomeworkC
             .onDisplay {
                 // This moves the tooltip left by the camera offset and only then makes it visible.
                 it.offsetLeftAndRight(-calculateCameraOffset(it).toInt())
-                Utils.show(it)
+                it.show()
             }
         popup = tooltipView.show()
         // The tooltip stays invisible until onDisplay has shifted it by the camera offset, so it
         // never appears at its unshifted position first.
-        popup?.apply { Utils.makeInvisible(this) }
+        popup?.apply { this.makeInvisible() }
         // The cue is tracked so that onStop can close it.
         displayedCoachmarks.add(Pair(tutoShowcase, popup!!))
     }
@@ -785,7 +790,7 @@ class TasksPageFragment : Fragment(), TasksPage.View, ScheduleAdapter.IHomeworkC
     override fun showConnectionStatus(connectionRestoredAction: () -> Unit) {
         if (!isVisible) return
         val ctx = requireContext()
-        Utils.showNoInternetDialog(
+        showNoInternetDialog(
             ctx,
             onConnectionRestoredAction = connectionRestoredAction
         )

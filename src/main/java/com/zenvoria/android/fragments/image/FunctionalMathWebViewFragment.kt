@@ -13,7 +13,7 @@ import android.webkit.WebView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
-import com.zenvoria.android.main.app.Utils
+import com.zenvoria.android.main.app.logger
 import com.zenvoria.android.main.databinding.FunctionalMathWebviewBinding
 
 class FunctionalMathWebViewFragment : Fragment() {
@@ -76,7 +76,7 @@ class FunctionalMathWebViewFragment : Fragment() {
 
         val htmlFailureObserver = Observer<String> {
             if (it.isNotEmpty()) {
-                Utils.logger(this, "ERROR").e(it)
+                this.logger("ERROR").e(it)
             }
         }
 

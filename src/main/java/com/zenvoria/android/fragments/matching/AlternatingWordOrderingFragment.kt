@@ -3,7 +3,8 @@ package com.zenvoria.android.fragments.matching
 import android.os.Bundle
 import android.view.View
 import com.zenvoria.android.adapter.WordsWithColorsAdapter
-import com.zenvoria.android.main.app.Utils
+import com.zenvoria.android.main.app.logger
+import com.zenvoria.android.main.app.makeInvisible
 import com.zenvoria.android.main.data.json.JacksonConfig
 import com.zenvoria.android.share.taskdata.cognitive.AlternatingOrderingTaskData
 import com.fasterxml.jackson.core.JsonProcessingException
@@ -21,7 +22,7 @@ class AlternatingWordOrderingFragment : SymbolMatchingFragment() {
             try {
                 args.putString("firstTaskData", JacksonConfig.MAPPER.writeValueAsString(firstTaskData))
             } catch (e: JsonProcessingException) {
-                Utils.logger(this).e(e)
+                this.logger().e(e)
             }
             alternatingWordOrderingFragment.arguments = args
             return alternatingWordOrderingFragment
@@ -36,7 +37,7 @@ class AlternatingWordOrderingFragment : SymbolMatchingFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        Utils.makeInvisible(doneButton)
+        doneButton.makeInvisible()
     }
 
     /**
@@ -49,7 +50,7 @@ class AlternatingWordOrderingFragment : SymbolMatchingFragment() {
             // The key must stay identical to the one written in newInstance.
             currentTaskData = JacksonConfig.MAPPER.readValue(args.getString("firstTaskData"), AlternatingOrderingTaskData::class.java)
         } catch (e: IOException) {
-            Utils.logger(this).e(e)
+            this.logger().e(e)
         }
     }
 

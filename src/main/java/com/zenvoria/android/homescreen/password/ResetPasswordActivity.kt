@@ -11,7 +11,11 @@ import com.zenvoria.android.dialog.AlertFragment
 import com.zenvoria.android.dialog.AlertTwoButtonsFragment
 import com.zenvoria.android.dialog.DialogSuccessFragment
 import com.zenvoria.android.main.R
-import com.zenvoria.android.main.app.Utils
+import com.zenvoria.android.main.app.hideKeyboard
+import com.zenvoria.android.main.app.isClinicianApp
+import com.zenvoria.android.main.app.logger
+import com.zenvoria.android.main.app.maintainContentVisibilityToggle
+import com.zenvoria.android.main.app.makeContentVisibilityToggleTextual
 import com.zenvoria.android.main.data.analytics.AnalyticsBus
 import com.zenvoria.android.main.data.analytics.AnalyticsEvent
 import com.zenvoria.android.main.data.network.values.PostSignUpDataHolder
@@ -34,9 +38,9 @@ class ResetPasswordActivity : AppCompatActivity(), ResetPasswordMVP.View {
 
     override fun onPause() {
         super.onPause()
-        Utils.maintainContentVisibilityToggle(container.currentPasswordInputLayout, container.currentPasswordEdit)
-        Utils.maintainContentVisibilityToggle(container.newPasswordInputLayout, container.newPasswordEdit)
-        Utils.maintainContentVisibilityToggle(container.repeatPasswordInputLayout, container.repeatPasswordEdit)
+        container.currentPasswordInputLayout.maintainContentVisibilityToggle(container.currentPasswordEdit)
+        container.newPasswordInputLayout.maintainContentVisibilityToggle(container.newPasswordEdit)
+        container.repeatPasswordInputLayout.maintainContentVisibilityToggle(container.repeatPasswordEdit)
     }
 
     override fun onStart() {
@@ -78,36 +82,30 @@ class ResetPasswordActivity : AppCompatActivity(), ResetPasswordMVP.View {
         }
 
         // Show password
-        if (Utils.isClinicianApp()) {
-            Utils.makeContentVisibilityToggleTextual(
-                container.currentPasswordInputLayout,
+        if (isClinicianApp()) {
+            container.currentPasswordInputLayout.makeContentVisibilityToggleTextual(
                 container.currentPasswordEdit,
                 false
             )
-            Utils.makeContentVisibilityToggleTextual(
-                container.newPasswordInputLayout,
+            container.newPasswordInputLayout.makeContentVisibilityToggleTextual(
                 container.newPasswordEdit,
                 false
             )
-            Utils.makeContentVisibilityToggleTextual(
-                container.repeatPasswordInputLayout,
+            container.repeatPasswordInputLayout.makeContentVisibilityToggleTextual(
                 container.repeatPasswordEdit,
                 false
             )
         }
         else {
-            Utils.makeContentVisibilityToggleTextual(
-                container.currentPasswordInputLayout,
+            container.currentPasswordInputLayout.makeContentVisibilityToggleTextual(
                 container.currentPasswordEdit,
                 true
             )
-            Utils.makeContentVisibilityToggleTextual(
-                container.newPasswordInputLayout,
+            container.newPasswordInputLayout.makeContentVisibilityToggleTextual(
                 container.newPasswordEdit,
                 true
             )
-            Utils.makeContentVisibilityToggleTextual(
-                container.repeatPasswordInputLayout,
+            container.repeatPasswordInputLayout.makeContentVisibilityToggleTextual(
                 container.repeatPasswordEdit,
                 true
             )
@@ -115,11 +113,11 @@ class ResetPasswordActivity : AppCompatActivity(), ResetPasswordMVP.View {
 
         // Hide keyboard when tapping out
         container.parentContainer.setOnClickListener {
-            Utils.logger(this).i("Is this getting called")
-            Utils.hideKeyboard(it)
+            this.logger().i("Is this getting called")
+            it.hideKeyboard()
         }
         container.passwordResetTitle.setOnClickListener {
-            Utils.hideKeyboard(it)
+            it.hideKeyboard()
         }
     }
 
@@ -371,7 +369,7 @@ class ResetPasswordActivity : AppCompatActivity(), ResetPasswordMVP.View {
             // Only the clinician app logs out through the presenter and returns RESULT_OK. Other
             // builds finish without setting a result.
             initializeFClickListener {
-                if (Utils.isClinicianApp()) {
+                if (isClinicianApp()) {
                     presenter.logout()
                     setResult(RESULT_OK)
                     finish()

@@ -1,7 +1,7 @@
 package com.zenvoria.android.homescreen.password
 
 import com.zenvoria.android.main.app.SharedPrefsHelperProvider
-import com.zenvoria.android.main.app.Utils
+import com.zenvoria.android.main.app.logger
 import com.zenvoria.android.main.data.network.NetworkRepo
 import com.zenvoria.android.main.data.network.api.NetworkTry
 import com.zenvoria.android.main.data.network.values.ServiceSimple
@@ -45,7 +45,7 @@ class ResetPasswordPresenter private constructor() : ResetPasswordMVP.Presenter 
                     onNext { result: Result<PasswordRequirementObject> ->
                         view.showPasswordRequirements(result.response().body())
                     }
-                    onError { e: Throwable -> Utils.logger(this).e(e) }
+                    onError { e: Throwable -> this.logger().e(e) }
                 }
     }
 
@@ -86,7 +86,7 @@ class ResetPasswordPresenter private constructor() : ResetPasswordMVP.Presenter 
                                     .subscribeWith {
                                         onNext { nt: NetworkTry<ServiceSimple> ->
                                             when {
-                                                nt.isError -> Utils.logger(this).i(nt.response?.error)
+                                                nt.isError -> this.logger().i(nt.response?.error)
                                                 else -> {
                                                     SharedPrefsHelperProvider.getInstance()
                                                             .setPromptChangePasswordFlag(false)
@@ -98,7 +98,7 @@ class ResetPasswordPresenter private constructor() : ResetPasswordMVP.Presenter 
                                                 }
                                             }
                                         }
-                                        onError { error: Throwable -> Utils.logger(this).i(error) }
+                                        onError { error: Throwable -> this.logger().i(error) }
                                     }
                         } else {
                             val errorString = result.response().errorBody().string()
@@ -107,7 +107,7 @@ class ResetPasswordPresenter private constructor() : ResetPasswordMVP.Presenter 
                         }
                     }
                     // Network failures are only logged, and the view is not notified.
-                    onError { e: Throwable -> Utils.logger(this).e(e) }
+                    onError { e: Throwable -> this.logger().e(e) }
                 }
     }
 

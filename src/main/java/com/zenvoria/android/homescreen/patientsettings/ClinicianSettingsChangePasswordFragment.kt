@@ -17,7 +17,8 @@ import com.zenvoria.android.homescreen.password.PasswordStrengthChecker
 import com.zenvoria.android.homescreen.password.ResetPasswordMVP
 import com.zenvoria.android.homescreen.password.ResetPasswordPresenter
 import com.zenvoria.android.main.R
-import com.zenvoria.android.main.app.Utils
+import com.zenvoria.android.main.app.isClinicianApp
+import com.zenvoria.android.main.app.makeContentVisibilityToggleTextual
 import com.zenvoria.android.main.data.analytics.AnalyticsBus
 import com.zenvoria.android.main.data.analytics.AnalyticsEvent
 import com.zenvoria.android.main.data.network.values.PostSignUpDataHolder
@@ -83,14 +84,14 @@ class ClinicianSettingsChangePasswordFragment : Fragment(),
         binding.cancelButton.text = cancel
         binding.saveButton.text = update
 
-        if(Utils.isClinicianApp()) {
-            Utils.makeContentVisibilityToggleTextual(binding.currentPasswordInputLayout, binding.currentPasswordEdit, false)
-            Utils.makeContentVisibilityToggleTextual(binding.newPasswordInputLayout, binding.newPasswordEdit, false)
-            Utils.makeContentVisibilityToggleTextual(binding.repeatPasswordInputLayout, binding.repeatPasswordEdit, false)
+        if(isClinicianApp()) {
+            binding.currentPasswordInputLayout.makeContentVisibilityToggleTextual(binding.currentPasswordEdit, false)
+            binding.newPasswordInputLayout.makeContentVisibilityToggleTextual(binding.newPasswordEdit, false)
+            binding.repeatPasswordInputLayout.makeContentVisibilityToggleTextual(binding.repeatPasswordEdit, false)
         } else {
-            Utils.makeContentVisibilityToggleTextual(binding.currentPasswordInputLayout, binding.currentPasswordEdit, true)
-            Utils.makeContentVisibilityToggleTextual(binding.newPasswordInputLayout, binding.newPasswordEdit, true)
-            Utils.makeContentVisibilityToggleTextual(binding.repeatPasswordInputLayout, binding.repeatPasswordEdit, true)
+            binding.currentPasswordInputLayout.makeContentVisibilityToggleTextual(binding.currentPasswordEdit, true)
+            binding.newPasswordInputLayout.makeContentVisibilityToggleTextual(binding.newPasswordEdit, true)
+            binding.repeatPasswordInputLayout.makeContentVisibilityToggleTextual(binding.repeatPasswordEdit, true)
         }
 
         analyticsBus.send(

@@ -13,7 +13,11 @@ import com.zenvoria.android.dialog.DialogSuccessFragment
 import com.zenvoria.android.homescreen.patientsettings.account.DialogDeleteAccountFragment
 import com.zenvoria.android.homescreen.patientsettings.account.DialogDeleteAccountFragment.DeleteClick
 import com.zenvoria.android.main.R
-import com.zenvoria.android.main.app.Utils
+import com.zenvoria.android.main.app.afterTextChanged
+import com.zenvoria.android.main.app.disableSpaces
+import com.zenvoria.android.main.app.loginLogoutLog
+import com.zenvoria.android.main.app.setHtml
+import com.zenvoria.android.main.app.validEmail
 import com.zenvoria.android.main.data.network.api.NetworkTry
 import com.zenvoria.android.main.data.network.values.PostSignUpDataHolder
 import com.zenvoria.android.main.databinding.FragmentSettingsAccountInfoBinding
@@ -90,23 +94,23 @@ class SettingsAccountInfoFragment : Fragment(), DeleteClick {
                                 // response, so the status text is set only when neither is
                                 // present.
                                 it.netException?.let {
-                                    Utils.loginLogoutLog(this, "SubscriptionActivity#checkSubscription() throwing netException")
+                                    this.loginLogoutLog("SubscriptionActivity#checkSubscription() throwing netException")
                                     throw it
                                 }
                                 it.apiException?.let {
-                                    Utils.loginLogoutLog(this, "SubscriptionActivity#checkSubscription() throwing apiException")
+                                    this.loginLogoutLog("SubscriptionActivity#checkSubscription() throwing apiException")
                                     throw it
                                 }
                                 it.response?.let { subsStat ->
                                     subsStat.statusHtml?.let {
                                         // statusHtml is rendered as HTML. When it is null, the
                                         // label keeps its current text.
-                                        Utils.setHtml(binding.subscriptionStatus, it)
+                                        binding.subscriptionStatus.setHtml(it)
                                     }
                                 }
                             }
                             onError {
-                                Utils.loginLogoutLog(this, "SubscriptionActivity#checkSubscription() throwing Exception")
+                                this.loginLogoutLog("SubscriptionActivity#checkSubscription() throwing Exception")
                                 throw it
                             }
                         }
@@ -144,7 +148,7 @@ class SettingsAccountInfoFragment : Fragment(), DeleteClick {
         // Any edit in one of the three fields re-evaluates Save and clears the errors on all three
         // fields.
         listOf(binding.settingsEmailText, binding.settingsFirstNameText, binding.settingsLastNameText).forEach {
-            Utils.afterTextChanged(it) {
+            it.afterTextChanged {
                 binding.saveButton.isEnabled = areInputFieldsNotEmpty()
                 binding.settingsEmailText.error = null
                 binding.settingsFirstNameText.error = null
@@ -153,7 +157,7 @@ class SettingsAccountInfoFragment : Fragment(), DeleteClick {
         }
 
         // Spaces are blocked before the stored email is filled in.
-        Utils.disableSpaces(binding.settingsEmailText)
+        binding.settingsEmailText.disableSpaces()
         binding.settingsEmailText.setText(CTUser.getInstance().email)
         binding.settingsFirstNameText.setText(CTUser.getInstance().firstName)
         binding.settingsLastNameText.setText(CTUser.getInstance().lastName)
@@ -179,7 +183,7 @@ class SettingsAccountInfoFragment : Fragment(), DeleteClick {
      * Determine if the email we receive is valid. If not, post an error that says so.
      */
     private fun isEmailValid(email: String): Boolean {
-        if (!Utils.validEmail(email.trim())) {
+        if (!email.trim().validEmail()) {
             binding.currentPasswordTextInputLayout.error = getString(R.string.error_invalid_email)
             return false
         }

@@ -7,7 +7,8 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import com.zenvoria.android.advancedmode.clinician.settings.ClinicianSettingsParentFragment
 import com.zenvoria.android.main.R
-import com.zenvoria.android.main.app.Utils
+import com.zenvoria.android.main.app.afterTextChanged
+import com.zenvoria.android.main.app.logger
 import com.zenvoria.android.main.data.network.values.PostSignUpDataHolder
 import com.zenvoria.android.main.databinding.FragmentSettingsChangePasswordBinding
 import com.zenvoria.android.main.features.settings.password.ChangePasswordController
@@ -68,7 +69,7 @@ class SettingsChangePasswordFragment : Fragment() {
             binding.newPasswordText,
             binding.repeatPasswordText
         ).forEach {
-            Utils.afterTextChanged(it) {
+            it.afterTextChanged {
                 // Enables/disables save button based on whether the fields are not empty
                 binding.saveButton.isEnabled = areInputFieldsNotEmpty()
 
@@ -162,7 +163,7 @@ class SettingsChangePasswordFragment : Fragment() {
             }
 
             onError {
-                Utils.logger(this).e(it)
+                this.logger().e(it)
 
                 binding.currentPasswordTextInputLayout.error = getString(R.string.error_change_password)
 

@@ -14,7 +14,7 @@ import com.zenvoria.android.advancedmode.AdvancedModeActivity
 import com.zenvoria.android.homescreen.NavigationContext
 import com.zenvoria.android.homescreen.PatientHomeActivity
 import com.zenvoria.android.main.R
-import com.zenvoria.android.main.app.Utils
+import com.zenvoria.android.main.app.hideKeyboard
 import com.zenvoria.android.main.data.analytics.AnalyticsBus
 import com.zenvoria.android.main.data.analytics.AnalyticsEvent
 import com.zenvoria.android.main.data.network.values.PostSignUpDataHolder
@@ -170,7 +170,7 @@ class SettingsParentFragment : Fragment() {
             // A text field on a sub-screen may still hold focus and keep the keyboard open after
             // the drawer closes.
             view?.let {
-                Utils.hideKeyboard(it)
+                it.hideKeyboard()
             }
         }
 

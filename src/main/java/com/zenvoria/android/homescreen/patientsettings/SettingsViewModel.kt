@@ -7,7 +7,8 @@ import com.zenvoria.android.homescreen.patientsettings.dialog.AddATherapistObjec
 import com.zenvoria.android.homescreen.patientsettings.model.AddClinicianBody
 import com.zenvoria.android.homescreen.patientsettings.model.TherapistData
 import com.zenvoria.android.main.app.SharedPrefsHelperProvider
-import com.zenvoria.android.main.app.Utils
+import com.zenvoria.android.main.app.isClinicianApp
+import com.zenvoria.android.main.app.logger
 import com.zenvoria.android.main.data.network.NetworkRepo
 import com.zenvoria.android.main.data.network.api.NetworkTry
 import com.zenvoria.android.main.data.network.services.PatientSettingsService
@@ -179,7 +180,7 @@ class SettingsViewModel : ViewModel() {
                 fetchSetting(obsFeedback) {
                     feedbackAudio?.let { theA ->
                         greetingAudio?.let { theB ->
-                            if (Utils.isClinicianApp) {
+                            if (isClinicianApp()) {
                                 // In the clinician app the stored setting is forced off whatever
                                 // the server holds, and the exposed value is not updated.
                                 sharedPrefsHelperProvider.audioGreetingAndFeedbackEnabled = false
@@ -335,12 +336,12 @@ class SettingsViewModel : ViewModel() {
                 .subscribeWith {
                     onNext {
                         val response = it.response().body()
-                        Utils.logger(this).d("Add therapist response: $response")
+                        this.logger().d("Add therapist response: $response")
                         // True only when the response body carries no error.
                         result.value = response.error == null
                     }
                     onError {
-                        Utils.logger(this).e(it)
+                        this.logger().e(it)
                         result.value = false
                     }
                 }
@@ -361,7 +362,7 @@ class SettingsViewModel : ViewModel() {
                 .subscribeWith {
                     onNext {
                         val response = it.response().body()
-                        Utils.logger(this).d("Add therapist response: $response")
+                        this.logger().d("Add therapist response: $response")
                         // Success requires both a body and no error in it; an empty body counts as
                         // failure.
                         result.value = if (response != null && response.anyError() == null) Resource.success(true) else Resource.error()
@@ -370,7 +371,7 @@ class SettingsViewModel : ViewModel() {
                         fetchTherapists()
                     }
                     onError {
-                        Utils.logger(this).e(it)
+                        this.logger().e(it)
                         result.value = Resource.error()
                         fetchTherapists()
                     }
@@ -389,11 +390,11 @@ class SettingsViewModel : ViewModel() {
                 .subscribeWith {
                     onNext {
                         val response = it.response().body()
-                        Utils.logger(this).d("Fetch therapists response: $response")
+                        this.logger().d("Fetch therapists response: $response")
                         _therapists.value = Resource.success(response)
                     }
                     onError {
-                        Utils.logger(this).e(it)
+                        this.logger().e(it)
                         _therapists.value = Resource.error(it.message)
                     }
                 }

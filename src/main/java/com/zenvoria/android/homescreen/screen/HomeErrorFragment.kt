@@ -9,7 +9,7 @@ import androidx.fragment.app.Fragment
 import com.zenvoria.android.homescreen.data.ActionButtonData
 import com.zenvoria.android.homescreen.data.HomeErrorData
 import com.zenvoria.android.main.R
-import com.zenvoria.android.main.app.Utils
+import com.zenvoria.android.main.app.setHtmlText
 import com.zenvoria.android.main.data.resource.ResourceManager
 import com.zenvoria.android.main.databinding.FragmentHomeErrorBinding
 
@@ -58,7 +58,7 @@ class HomeErrorFragment : Fragment() {
             withActionButtonHandler(primaryButton, activity, binding.tryAgainButton, screenData.sessionData)
         }
 
-        Utils.setHtmlText(binding.errorTitle, screenData.screenData.messageText1)
-        Utils.setHtmlText(binding.errorMessage, screenData.screenData.messageText2)
+        binding.errorTitle.setHtmlText(screenData.screenData.messageText1)
+        binding.errorMessage.setHtmlText(screenData.screenData.messageText2)
     }
 }

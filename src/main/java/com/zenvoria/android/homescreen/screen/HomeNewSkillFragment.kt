@@ -8,7 +8,7 @@ import androidx.fragment.app.Fragment
 import com.zenvoria.android.homescreen.data.ActionButtonData
 import com.zenvoria.android.homescreen.data.HomeNewSkillData
 import com.zenvoria.android.main.app.PicassoHelper
-import com.zenvoria.android.main.app.Utils
+import com.zenvoria.android.main.app.setHtmlText
 import com.zenvoria.android.main.app.getParcelableOrThrow
 import com.zenvoria.android.main.data.analytics.AnalyticsBus
 import com.zenvoria.android.main.data.analytics.AnalyticsEvent
@@ -74,8 +74,8 @@ class HomeNewSkillFragment : Fragment() {
             withActionButtonHandler(secondaryButton, activity, binding.secondaryButton, screenData.sessionData) { sendAnalytics(it) }
         }
 
-        Utils.setHtmlText(binding.messageText1, screenData.screenData.messageText1)
-        Utils.setHtmlText(binding.messageText2, screenData.screenData.messageText2)
+        binding.messageText1.setHtmlText(screenData.screenData.messageText1)
+        binding.messageText2.setHtmlText(screenData.screenData.messageText2)
     }
 
     private fun sendAnalytics(actionData: ActionButtonData?) {

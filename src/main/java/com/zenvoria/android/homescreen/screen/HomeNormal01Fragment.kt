@@ -9,7 +9,7 @@ import androidx.fragment.app.Fragment
 import com.zenvoria.android.homescreen.data.HomeNormal01Data
 import com.zenvoria.android.main.R
 import com.zenvoria.android.main.app.PicassoHelper
-import com.zenvoria.android.main.app.Utils
+import com.zenvoria.android.main.app.setHtmlText
 import com.zenvoria.android.main.app.getParcelableOrThrow
 import com.zenvoria.android.main.data.analytics.AnalyticsBus
 import com.zenvoria.android.main.data.analytics.AnalyticsEvent
@@ -84,14 +84,14 @@ class HomeNormal01Fragment : Fragment() {
       binding.primaryButton,
       screenData.sessionData
     )
-    Utils.setHtmlText(binding.messageText1, screenData.screenData.messageText1)
-    Utils.setHtmlText(binding.messageText2, screenData.screenData.messageText2)
-    Utils.setHtmlText(binding.messageText3, screenData.therapyData.daysText)
+    binding.messageText1.setHtmlText(screenData.screenData.messageText1)
+    binding.messageText2.setHtmlText(screenData.screenData.messageText2)
+    binding.messageText3.setHtmlText(screenData.therapyData.daysText)
 
-    Utils.setHtmlText(binding.assessmentText, screenData.therapyData.assessmentText)
+    binding.assessmentText.setHtmlText(screenData.therapyData.assessmentText)
 
     // Accuracy info
-    Utils.setHtmlText(binding.accuracyValueText, screenData.therapyData.accuracy?.text)
+    binding.accuracyValueText.setHtmlText(screenData.therapyData.accuracy?.text)
     // The placeholder shows while the icon loads and stays if the load fails; fit() waits until
     // the view has been measured.
     binding.weekIndicatorView.setWeekStatuses(screenData.therapyData.daysList)

@@ -8,7 +8,7 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import com.zenvoria.android.homescreen.data.HomeNormal02Data
 import com.zenvoria.android.main.app.PicassoHelper
-import com.zenvoria.android.main.app.Utils
+import com.zenvoria.android.main.app.setHtmlText
 import com.zenvoria.android.main.app.getParcelableOrThrow
 import com.zenvoria.android.main.data.network.values.PostSignUpDataHolder
 import com.zenvoria.android.main.data.resource.ResourceManager
@@ -77,7 +77,7 @@ class HomeNormal02Fragment : Fragment() {
     // Uses the fragment's own lifecycle rather than the view lifecycle, so the timeout follows the
     // fragment.
     activity.withReturnToHomeTimeout(lifecycle)
-    Utils.setHtmlText(binding.messageText1, screenData.screenData.messageText1)
-    Utils.setHtmlText(binding.messageText2, screenData.screenData.messageText2)
+    binding.messageText1.setHtmlText(screenData.screenData.messageText1)
+    binding.messageText2.setHtmlText(screenData.screenData.messageText2)
   }
 }

@@ -16,7 +16,9 @@ import com.zenvoria.android.homescreen.data.NextActivityResponse
 import com.zenvoria.android.homescreen.data.SessionData
 import com.zenvoria.android.main.R
 import com.zenvoria.android.main.app.SharedPrefsHelperProvider
-import com.zenvoria.android.main.app.Utils
+import com.zenvoria.android.main.app.logger
+import com.zenvoria.android.main.app.makeInvisible
+import com.zenvoria.android.main.app.setThrottledClickListener
 import com.zenvoria.android.main.data.audio.LifecycleAwareSimpleMediaPlayer
 import com.zenvoria.android.main.data.audio.SimpleAudioPlayer
 import com.zenvoria.android.main.data.resource.ResourceManager
@@ -30,7 +32,7 @@ const val tag = "homeScreenMixins"
 fun withActionButtonHandler(actionButtonData: ActionButtonData?, activity: FragmentActivity?, actionButton: Button, sessionData: SessionData? = null, additionAction:(ActionButtonData?) -> Unit = {}) {
     if (actionButtonData != null) {
         actionButton.text = actionButtonData.text
-    } else Utils.makeInvisible(actionButton)
+    } else actionButton.makeInvisible()
 
     actionButton.initButtonHandler(activity) {
         // additionAction runs before the activity handles the action.
@@ -51,7 +53,7 @@ fun withSubscribeButtonHandler(activity: FragmentActivity?, actionButton: Button
  * discarded.
  */
 private fun Button.initButtonHandler(activity: FragmentActivity?, handle: (HomeActionHandler) -> Boolean) =
-    Utils.setThrottledClickListener(this) { if (activity is HomeActionHandler) handle(activity) }
+    this.setThrottledClickListener { if (activity is HomeActionHandler) handle(activity) }
 
 fun withCathyImage(screenData: NextActivityResponse, picasso: Picasso, target: ImageView) =
     picasso.load(screenData.cathyImageUrl())
@@ -68,12 +70,12 @@ fun withSoundAndGlowingButton(screenData: NextActivityResponse, lifecycleOwner: 
         private val mediaPlayer: SimpleAudioPlayer = LifecycleAwareSimpleMediaPlayer(lifecycleOwner.lifecycle, resourceManager)
         // Plays the prompt audio and starts the button bounce once the screen is resumed
         private val scheduledPromptAudio = Runnable {
-            Utils.logger(this, tag).d("Scheduled audio start, current lifecycle state: ${lifecycleOwner.lifecycle.currentState}")
+            this.logger(tag).d("Scheduled audio start, current lifecycle state: ${lifecycleOwner.lifecycle.currentState}")
             // A posted run can land while the screen is started but paused, because only ON_STOP
             // removes it. When not resumed it does nothing and leaves promptAudioPlayed false, so
             // the next resume reschedules it.
             if (lifecycleOwner.lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED)) {
-                Utils.logger(this, tag).d("Audio prompt url: ${screenData.promptAudioUrl()}")
+                this.logger(tag).d("Audio prompt url: ${screenData.promptAudioUrl()}")
                 // Set before playback starts, so later resumes never replay the prompt or restart
                 // the bounce.
                 promptAudioPlayed = true
@@ -86,7 +88,7 @@ fun withSoundAndGlowingButton(screenData: NextActivityResponse, lifecycleOwner: 
                     val speed = SharedPrefsHelperProvider.getInstance().audioSpeed.toFloat()
                     if (!audioUrl.isNullOrEmpty() && SharedPrefsHelperProvider.getInstance().audioGreetingAndFeedbackEnabled) {
                         mediaPlayer.play(audioUrl, speed).observeNonNull(lifecycleOwner) {
-                            Utils.logger(this, tag).d("Prompt audio state changed: $it")
+                            this.logger(tag).d("Prompt audio state changed: $it")
                         }
                     }
 
@@ -143,7 +145,7 @@ fun withSoundAndGlowingButton(screenData: NextActivityResponse, lifecycleOwner: 
                     if (SharedPrefsHelperProvider.getInstance().audioGreetingAndFeedbackEnabled) {
                         primaryButton?.context?.let { it ->
                             mediaPlayer.play(audioUrls, SharedPrefsHelperProvider.getInstance().audioSpeed.toFloat()).observeNonNull(lifecycleOwner) {
-                                Utils.logger(this, tag).d("Primary audio state changed: $it")
+                                this.logger(tag).d("Primary audio state changed: $it")
                                 if (it is SimpleAudioPlayer.Event.FinishedAll) {
                                     timestampWhenPrimaryAudioIsFinished = System.currentTimeMillis()
                                     schedulePromptAudio()

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import com.zenvoria.android.homescreen.data.HomeSubscribe01Data
 import com.zenvoria.android.main.app.PicassoHelper
-import com.zenvoria.android.main.app.Utils
+import com.zenvoria.android.main.app.setHtmlText
 import com.zenvoria.android.main.app.getParcelableOrThrow
 import com.zenvoria.android.main.data.network.values.PostSignUpDataHolder
 import com.zenvoria.android.main.data.resource.ResourceManager
@@ -62,9 +62,9 @@ class HomeSubscribe01Fragment : Fragment() {
 
         activity.withSubscribeButtonHandler(binding.secondaryButton)
 
-        Utils.setHtmlText(binding.messageText1, data.screenData.messageText1)
-        Utils.setHtmlText(binding.messageText2, data.screenData.messageText2)
-        Utils.setHtmlText(binding.messageText3, data.screenData.messageText3)
+        binding.messageText1.setHtmlText(data.screenData.messageText1)
+        binding.messageText2.setHtmlText(data.screenData.messageText2)
+        binding.messageText3.setHtmlText(data.screenData.messageText3)
     }
 
     companion object {

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import com.zenvoria.android.homescreen.data.HomeSubscribe02Data
 import com.zenvoria.android.main.app.PicassoHelper
-import com.zenvoria.android.main.app.Utils
+import com.zenvoria.android.main.app.setHtmlText
 import com.zenvoria.android.main.app.getParcelableOrThrow
 import com.zenvoria.android.main.data.network.values.PostSignUpDataHolder
 import com.zenvoria.android.main.data.resource.ResourceManager
@@ -55,8 +55,8 @@ class HomeSubscribe02Fragment : Fragment() {
 
         activity.withSubscribeButtonHandler(binding.primaryButton)
 
-        Utils.setHtmlText(binding.messageText1, data.screenData.messageText1)
-        Utils.setHtmlText(binding.messageText2, data.screenData.messageText2)
+        binding.messageText1.setHtmlText(data.screenData.messageText1)
+        binding.messageText2.setHtmlText(data.screenData.messageText2)
     }
 
     companion object {

@@ -15,7 +15,7 @@ import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.OnLifecycleEvent
 
 import com.zenvoria.android.main.R
-import com.zenvoria.android.main.app.Utils
+import com.zenvoria.android.main.app.logger
 import com.zenvoria.android.main.data.network.api.NetworkTry
 import com.zenvoria.android.main.data.network.values.GlobalAppData
 import com.zenvoria.android.scoring.SessionSummaryEntity
@@ -93,7 +93,7 @@ class ReportSender(
                         launchEmailIntent(it!!)
                     }
                     onError {
-                        Utils.logger(this).e(it, "Error in service call for summary message and email report")
+                        this.logger().e(it, "Error in service call for summary message and email report")
                         Toast.makeText(activity, R.string.error_sending_report, Toast.LENGTH_SHORT).show()
                     }
                 }
@@ -102,7 +102,7 @@ class ReportSender(
 
     private fun getSubjectAndBody(serverResponseJson: JsonNode?): Pair<String, String>? {
         try {
-            Utils.logger(this).d("Summary message server response JSON = %s", serverResponseJson)
+            this.logger().d("Summary message server response JSON = %s", serverResponseJson)
             // Any wrong node type or missing key throws here or below and is caught, so the method
             // returns null and the caller shows the error toast.
             val responseObject = serverResponseJson as ObjectNode
@@ -116,14 +116,14 @@ class ReportSender(
             val emailObject = targetObject.get("email") as ObjectNode
             val emailSubject = emailObject.get("subject").asText()
             val emailBody = emailObject.get("body").asText()
-            Utils.logger(this).d(
+            this.logger().d(
                 "SOAP email sub = %s, body = %s",
                 emailSubject,
                 emailBody.take(15)
             )
             return emailSubject to emailBody
         } catch (e: Exception) {
-            Utils.logger(this).e("Unreadable server response for session summary message request")
+            this.logger().e("Unreadable server response for session summary message request")
         }
         return null
     }
@@ -153,7 +153,7 @@ class ReportSender(
         // On Chromebooks, include the formatted email body text in the intent
         // instead of in an html attachment.
         if (Helper.isProbablyAChromebook()) {
-            Utils.logger(this).d(
+            this.logger().d(
                 "manufacturer = ${Build.MANUFACTURER} brand = ${Build.BRAND} device = ${Build.DEVICE}"
             )
 

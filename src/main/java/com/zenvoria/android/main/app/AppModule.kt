@@ -134,7 +134,7 @@ class AppModule(val app: App) {
         try {
           return JacksonConfig.MAPPER.writeValueAsBytes(`value`)
         } catch (e: JsonProcessingException) {
-          Utils.logger(this).e(e)
+          this.logger().e(e)
           throw RuntimeException(e)
         }
       }
@@ -145,7 +145,7 @@ class AppModule(val app: App) {
         try {
           return JacksonConfig.MAPPER.readValue(databaseValue, ServiceDashboard::class.java)
         } catch (e: IOException) {
-          Utils.logger(this).e(e)
+          this.logger().e(e)
           throw RuntimeException(e)
         }
       }

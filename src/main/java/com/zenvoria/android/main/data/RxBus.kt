@@ -1,6 +1,6 @@
 package com.zenvoria.android.main.data
 
-import com.zenvoria.android.main.app.Utils
+import com.zenvoria.android.main.app.logger
 import com.jakewharton.rxrelay.PublishRelay
 import com.jakewharton.rxrelay.SerializedRelay
 import rx.Observable
@@ -14,7 +14,7 @@ abstract class RxBus<T> {
     private val bus: SerializedRelay<T, T> = PublishRelay.create<T>().toSerialized()
 
     fun send(a: T) {
-        Utils.logger(this).i("%s", a)
+        this.logger().i("%s", a)
         bus.call(a)
     }
 

@@ -1,6 +1,6 @@
 package com.zenvoria.android.main.features
 
-import com.zenvoria.android.main.app.Utils
+import com.zenvoria.android.main.app.logger
 import com.zenvoria.android.main.flow.service.DaggerService
 import flow.Services
 
@@ -15,7 +15,7 @@ class BaseService : DaggerService {
     }
 
     fun setup() {
-        Utils.logger(this).i("setup")
+        this.logger().i("setup")
     }
 
     override fun teardown() {

@@ -4,7 +4,7 @@ import android.app.Activity
 import android.app.Application
 import android.content.Context
 import android.os.Build
-import com.zenvoria.android.main.app.Utils
+import com.zenvoria.android.main.app.logger
 import com.zenvoria.android.main.flow.activity.ActivityLifecycleCallbackAdapter
 import java.lang.reflect.InvocationTargetException
 
@@ -20,9 +20,9 @@ class ActivityLeakFixer(
         try {
             samsungClipboard()
         } catch (e: Exception) {
-            Utils.logger(this).e(e)
+            this.logger().e(e)
         } catch (e: NoSuchMethodError) {
-            Utils.logger(this).e(e)
+            this.logger().e(e)
         }
     }
 

@@ -8,7 +8,8 @@ import androidx.annotation.ColorRes
 import androidx.appcompat.widget.AppCompatButton
 import androidx.core.content.ContextCompat
 import com.zenvoria.android.main.R
-import com.zenvoria.android.main.app.Utils
+import com.zenvoria.android.main.app.percentHsv
+import com.zenvoria.android.main.app.tint
 
 /**
  * Button that tints its background per state from one base colour; the disabled and pressed
@@ -43,8 +44,8 @@ class CtButton : AppCompatButton {
         disabledValue = array.getFloat(2, 0.95f)
         pressedSaturation = array.getFloat(3, 1f)
         pressedValue = array.getFloat(4, 0.8f)
-        disabled = Utils.percentHsv(color, 1f, disabledSaturation, disabledValue)
-        pressed = Utils.percentHsv(color, 1f, pressedSaturation, pressedValue)
+        disabled = color.percentHsv(1f, disabledSaturation, disabledValue)
+        pressed = color.percentHsv(1f, pressedSaturation, pressedValue)
         shape = array.getInt(5, 0)
         // Shape 3 keeps the background given in XML and fails if there is none; any value other
         // than 0 to 3 throws.
@@ -74,8 +75,8 @@ class CtButton : AppCompatButton {
      */
     fun changeColor(@ColorRes colorRes: Int) {
         color = ContextCompat.getColor(context, colorRes)
-        disabled = Utils.percentHsv(color, 1f, disabledSaturation, disabledValue)
-        pressed = Utils.percentHsv(color, 1f, pressedSaturation, pressedValue)
+        disabled = color.percentHsv(1f, disabledSaturation, disabledValue)
+        pressed = color.percentHsv(1f, pressedSaturation, pressedValue)
         tint()
     }
 
@@ -91,15 +92,15 @@ class CtButton : AppCompatButton {
         }
         background = drawable
         color = originalColor
-        disabled = Utils.percentHsv(color, 1f, disabledSaturation, disabledValue)
-        pressed = Utils.percentHsv(color, 1f, pressedSaturation, pressedValue)
+        disabled = color.percentHsv(1f, disabledSaturation, disabledValue)
+        pressed = color.percentHsv(1f, pressedSaturation, pressedValue)
         tint()
     }
 
     private fun tint() {
         // Negative state ids in a state set mean "not in this state".
-        Utils.tint(this, disabled, intArrayOf(-android.R.attr.state_enabled, -android.R.attr.state_focused))
-        Utils.tint(this, pressed, intArrayOf(android.R.attr.state_pressed, -android.R.attr.state_enabled))
-        Utils.tint(this, color, intArrayOf(android.R.attr.state_enabled, -android.R.attr.state_focused))
+        this.tint(disabled, intArrayOf(-android.R.attr.state_enabled, -android.R.attr.state_focused))
+        this.tint(pressed, intArrayOf(android.R.attr.state_pressed, -android.R.attr.state_enabled))
+        this.tint(color, intArrayOf(android.R.attr.state_enabled, -android.R.attr.state_focused))
     }
 }

@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.view.animation.DecelerateInterpolator
 import android.widget.FrameLayout
 import android.widget.ProgressBar
-import com.zenvoria.android.main.app.Utils
+import com.zenvoria.android.main.app.isClinicianApp
 import com.zenvoria.android.main.data.network.values.PostSignUpDataHolder
 import com.zenvoria.android.main.databinding.ViewCtLoadingBinding
 import com.zenvoria.android.main.databinding.ViewCtLoadingClinicianBinding
@@ -22,7 +22,7 @@ class CtLoadingView : FrameLayout {
     private lateinit var binding: ViewCtLoadingBinding
 
     constructor(context: Context) : super(context) {
-        if (Utils.isClinicianApp()) {
+        if (isClinicianApp()) {
             clinicianBinding = ViewCtLoadingClinicianBinding.inflate(
                 LayoutInflater.from(context),
                 this, true
@@ -41,7 +41,7 @@ class CtLoadingView : FrameLayout {
      * Same body as the other constructors; a change must be made in all three.
      */
     constructor(context: Context, attr: AttributeSet) : super(context, attr) {
-        if (Utils.isClinicianApp()) {
+        if (isClinicianApp()) {
             clinicianBinding = ViewCtLoadingClinicianBinding.inflate(
                 LayoutInflater.from(context),
                 this, true
@@ -63,7 +63,7 @@ class CtLoadingView : FrameLayout {
         attrs,
         defStyleAttr
     ) {
-        if (Utils.isClinicianApp()) {
+        if (isClinicianApp()) {
             clinicianBinding = ViewCtLoadingClinicianBinding.inflate(
                 LayoutInflater.from(context),
                 this, true

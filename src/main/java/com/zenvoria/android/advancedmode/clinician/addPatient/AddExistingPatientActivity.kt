@@ -10,7 +10,8 @@ import androidx.appcompat.app.AppCompatActivity
 import butterknife.ButterKnife
 
 import com.zenvoria.android.main.R
-import com.zenvoria.android.main.app.Utils
+import com.zenvoria.android.main.app.disableSpaces
+import com.zenvoria.android.main.app.makeContentVisibilityToggleTextual
 import com.zenvoria.android.main.data.network.values.PostSignUpDataHolder
 import com.zenvoria.android.main.databinding.ActivityAddExistingPatientBinding
 import com.zenvoria.android.main.databinding.AddExistingPatientNormalContainerBinding
@@ -57,9 +58,9 @@ class AddExistingPatientActivity : AppCompatActivity(), AddPatientMVP.View {
         binding.closeButton.text = PostSignUpDataHolder.getString(this, "cancel")
         binding.closeButton.setOnClickListener { finish() }
 
-        Utils.makeContentVisibilityToggleTextual(normalContainer.passwordLayout, normalContainer.passwordEdit, false)
+        normalContainer.passwordLayout.makeContentVisibilityToggleTextual(normalContainer.passwordEdit, false)
 
-        Utils.disableSpaces(normalContainer.usernameEdit)
+        normalContainer.usernameEdit.disableSpaces()
 
         normalContainer.usernameEdit.requestFocus()
 

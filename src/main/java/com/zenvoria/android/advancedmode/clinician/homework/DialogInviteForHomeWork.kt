@@ -17,7 +17,9 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
 import com.zenvoria.android.dashboard.HomeworkPrompt
 import com.zenvoria.android.main.R
-import com.zenvoria.android.main.app.Utils
+import com.zenvoria.android.main.app.getPatientIdData
+import com.zenvoria.android.main.app.logUserTapEvent
+import com.zenvoria.android.main.app.logUserViewScreenEvent
 import com.zenvoria.android.main.data.analytics.AnalyticsBus
 import com.zenvoria.android.main.data.analytics.AnalyticsEvent
 import com.zenvoria.android.main.data.network.values.PostSignUpDataHolder
@@ -123,10 +125,9 @@ class DialogInviteForHomeWork : DialogFragment() {
 
     private fun initLiveData() {
         // Logged each time the view is created, so a recreated dialog logs the screen view again.
-        Utils.logUserViewScreenEvent(
-            analytics,
+        analytics.logUserViewScreenEvent(
             AnalyticsEvent.Types.UserViewScreen.Subtypes.SESSION_SUMMARY_DIALOG,
-            Utils.getPatientIdData(selectedUser!!.id().toString())
+            getPatientIdData(selectedUser!!.id().toString())
         )
         val postObserver = Observer<HomeworkResponseObject> {
             // The dialog closes before the status check, so any response closes it. Only the
@@ -141,29 +142,26 @@ class DialogInviteForHomeWork : DialogFragment() {
                         homeworkPrompt?.let { promote ->
                             buttonClick.postInviteClient(selectedUser!!, promote.couponCode)
                         }
-                        Utils.logUserTapEvent(
-                            analytics,
+                        analytics.logUserTapEvent(
                             AnalyticsEvent.Types.UserTap.Subtypes.SESSION_SUMMARY_YES,
-                            Utils.getPatientIdData(selectedUser!!.id().toString())
+                            getPatientIdData(selectedUser!!.id().toString())
                         )
 
                     }
 
                     NOT_APPLICABLE -> {
                         buttonClick.notApplicableForThisClient()
-                        Utils.logUserTapEvent(
-                            analytics,
+                        analytics.logUserTapEvent(
                             AnalyticsEvent.Types.UserTap.Subtypes.SESSION_SUMMARY_NA,
-                            Utils.getPatientIdData(selectedUser!!.id().toString())
+                            getPatientIdData(selectedUser!!.id().toString())
                         )
                     }
 
                     NOT_NOW -> {
                         buttonClick.notNow()
-                        Utils.logUserTapEvent(
-                            analytics,
+                        analytics.logUserTapEvent(
                             AnalyticsEvent.Types.UserTap.Subtypes.SESSION_SUMMARY_NO,
-                            Utils.getPatientIdData(selectedUser!!.id().toString())
+                            getPatientIdData(selectedUser!!.id().toString())
                         )
                     }
                 }

@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 
-import com.zenvoria.android.main.app.Utils
+import com.zenvoria.android.main.app.logger
 import com.zenvoria.android.main.data.network.NetworkRepo
 import com.zenvoria.android.main.data.network.services.PatientSettingsService
 import com.zenvoria.android.main.data.network.values.StatusResponse
@@ -46,13 +46,13 @@ class InviteForHomeWorkViewModel : ViewModel(){
                         }
 
                     } else {
-                        Utils.logger(this).e(body.response().errorBody().string())
+                        this.logger().e(body.response().errorBody().string())
                     }
                 }
                 // Network or parsing failures are only logged, so observers are never told the
                 // update did not happen.
                 onError {
-                    Utils.logger(this).e(it)
+                    this.logger().e(it)
                 }
             }
     }

@@ -10,7 +10,9 @@ import android.view.ViewGroup
 
 import androidx.fragment.app.DialogFragment
 
-import com.zenvoria.android.main.app.Utils
+import com.zenvoria.android.main.app.getPatientIdData
+import com.zenvoria.android.main.app.logUserTapEvent
+import com.zenvoria.android.main.app.logUserViewScreenEvent
 import com.zenvoria.android.main.data.analytics.AnalyticsBus
 import com.zenvoria.android.main.data.analytics.AnalyticsEvent
 import com.zenvoria.android.main.databinding.DialogNudgeClinicianBinding
@@ -94,9 +96,8 @@ class DialogNudgeClinician : DialogFragment() {
             }
         }
 
-        Utils.logUserViewScreenEvent(
-            analyticsBus, AnalyticsEvent.Types.UserViewScreen.Subtypes.NUDGE_DIALOG,
-            Utils.getPatientIdData(selectedUser!!.id().toString()))
+        analyticsBus.logUserViewScreenEvent(AnalyticsEvent.Types.UserViewScreen.Subtypes.NUDGE_DIALOG,
+            getPatientIdData(selectedUser!!.id().toString()))
 
     }
 
@@ -113,19 +114,17 @@ class DialogNudgeClinician : DialogFragment() {
             // control to the host.
             binding.yesButton.setOnClickListener {
                 dismissDialog()
-                Utils.logUserTapEvent(
-                    analyticsBus,
+                analyticsBus.logUserTapEvent(
                     AnalyticsEvent.Types.UserTap.Subtypes.NUDGE_CREATE_NEW_CLIENT,
-                    Utils.getPatientIdData(selectedUser!!.id().toString())
+                    getPatientIdData(selectedUser!!.id().toString())
                 )
 
                 buttonClick.createNewClient()
             }
             binding.noButton.setOnClickListener {
                 dismissDialog()
-                Utils.logUserTapEvent(
-                    analyticsBus, AnalyticsEvent.Types.UserTap.Subtypes.NUDGE_CONTINUE,
-                    Utils.getPatientIdData(selectedUser!!.id().toString())
+                analyticsBus.logUserTapEvent(AnalyticsEvent.Types.UserTap.Subtypes.NUDGE_CONTINUE,
+                    getPatientIdData(selectedUser!!.id().toString())
                 )
                 // Only the continue path passes the user and the locale-icon flag on to the host.
                 selectedUser?.let {

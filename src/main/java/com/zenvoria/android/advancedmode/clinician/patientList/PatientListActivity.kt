@@ -18,7 +18,9 @@ import com.zenvoria.android.advancedmode.clinician.removePatient.DialogPatientDe
 import com.zenvoria.android.advancedmode.clinician.removePatient.RemovePatientActivity
 import com.zenvoria.android.advancedmode.clinician.transferToDirect.CanDoHomeworkActivity
 import com.zenvoria.android.main.R
-import com.zenvoria.android.main.app.Utils
+import com.zenvoria.android.main.app.getPatientIdData
+import com.zenvoria.android.main.app.logUserTapEvent
+import com.zenvoria.android.main.app.logUserViewScreenEvent
 import com.zenvoria.android.main.data.analytics.AnalyticsBus
 import com.zenvoria.android.main.data.analytics.AnalyticsEvent
 import com.zenvoria.android.main.data.network.values.PostSignUpDataHolder
@@ -80,16 +82,14 @@ class PatientListActivity: AppCompatActivity(), PatientSelectionMVP.View,
             9005 -> {
                 normalContainer.clientListTitle.text = getString(R.string.start_client_with_homework_title)
                 binding.titlePage.text = getString(R.string.left_drawer_start_client_with_homework_regular)
-                Utils.logUserViewScreenEvent(
-                    analyticsBus,
+                analyticsBus.logUserViewScreenEvent(
                     AnalyticsEvent.Types.UserViewScreen.Subtypes.CL_HW_INVITE
                 )
             }
             9006 -> {
                 normalContainer.clientListTitle.text = getString(R.string.remove_a_client_title)
                 binding.titlePage.text = getString(R.string.left_drawer_remove_a_client_regular)
-                Utils.logUserViewScreenEvent(
-                    analyticsBus,
+                analyticsBus.logUserViewScreenEvent(
                     AnalyticsEvent.Types.UserViewScreen.Subtypes.CL_DISCHARGE
                 )
             }
@@ -113,14 +113,12 @@ class PatientListActivity: AppCompatActivity(), PatientSelectionMVP.View,
         binding.closeButton.setOnClickListener {
             when (instanceType) {
                 9005 -> {
-                    Utils.logUserTapEvent(
-                        analyticsBus,
+                    analyticsBus.logUserTapEvent(
                         AnalyticsEvent.Types.UserTap.Subtypes.CL_HW_INVITE_CLOSE
                     )
                 }
                 9006 -> {
-                    Utils.logUserTapEvent(
-                        analyticsBus,
+                    analyticsBus.logUserTapEvent(
                         AnalyticsEvent.Types.UserTap.Subtypes.CL_DISCHARGE_CLOSE
                     )
                 }
@@ -130,14 +128,12 @@ class PatientListActivity: AppCompatActivity(), PatientSelectionMVP.View,
         normalContainer.refreshIcon.setOnClickListener {
             when (instanceType) {
                 9005 -> {
-                    Utils.logUserTapEvent(
-                        analyticsBus,
+                    analyticsBus.logUserTapEvent(
                         AnalyticsEvent.Types.UserTap.Subtypes.CL_HW_INVITE_REFRESH
                     )
                 }
                 9006 -> {
-                    Utils.logUserTapEvent(
-                        analyticsBus,
+                    analyticsBus.logUserTapEvent(
                         AnalyticsEvent.Types.UserTap.Subtypes.CL_DISCHARGE_REFRESH
                     )
                 }
@@ -151,14 +147,12 @@ class PatientListActivity: AppCompatActivity(), PatientSelectionMVP.View,
         buttonBinding.backButton.setOnClickListener {
             when (instanceType) {
                 9005 -> {
-                    Utils.logUserTapEvent(
-                        analyticsBus,
+                    analyticsBus.logUserTapEvent(
                         AnalyticsEvent.Types.UserTap.Subtypes.CL_HW_INVITE_BACK
                     )
                 }
                 9006 -> {
-                    Utils.logUserTapEvent(
-                        analyticsBus,
+                    analyticsBus.logUserTapEvent(
                         AnalyticsEvent.Types.UserTap.Subtypes.CL_DISCHARGE_BACK
                     )
                 }
@@ -179,16 +173,16 @@ class PatientListActivity: AppCompatActivity(), PatientSelectionMVP.View,
             9005 -> {
                 if (selectedUser != null) {
                     moveToPatientEmailScreen()
-                    Utils.logUserTapEvent(analyticsBus,
+                    analyticsBus.logUserTapEvent(
                         AnalyticsEvent.Types.UserTap.Subtypes.CL_HW_INVITE_NEXT,
-                        Utils.getPatientIdData(selectedUser!!.id().toString())
+                        getPatientIdData(selectedUser!!.id().toString())
                     )
                 } else binding.signUpAccountCommonBackAndNextButtons.nextButton.isEnabled = false
             }
             9006 -> {
-                Utils.logUserTapEvent(analyticsBus,
+                analyticsBus.logUserTapEvent(
                     AnalyticsEvent.Types.UserTap.Subtypes.CL_DISCHARGE_NEXT,
-                    Utils.getPatientIdData(selectedUser!!.id().toString()))
+                    getPatientIdData(selectedUser!!.id().toString()))
                 if (selectedUser != null) {
                     finishAndStartRemoveAUser()
                 } else binding.signUpAccountCommonBackAndNextButtons.nextButton.isEnabled = false

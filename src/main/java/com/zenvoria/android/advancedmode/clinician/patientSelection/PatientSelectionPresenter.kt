@@ -1,6 +1,6 @@
 package com.zenvoria.android.advancedmode.clinician.patientSelection
 
-import com.zenvoria.android.main.app.Utils
+import com.zenvoria.android.main.app.logger
 import com.zenvoria.android.main.features.user.User
 import com.zenvoria.android.main.features.user.UserController
 import com.zenvoria.android.user.CTUser
@@ -61,7 +61,7 @@ class PatientSelectionPresenter private constructor() : PatientSelectionMVP.Pres
                 view.setPatientList(list, isShowLanguageName)
             }
             onError {
-                Utils.logger(this).e(it)
+                this.logger().e(it)
             }
         }
     }

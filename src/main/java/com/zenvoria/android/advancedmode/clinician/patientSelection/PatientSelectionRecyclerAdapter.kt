@@ -17,7 +17,8 @@ import androidx.appcompat.content.res.AppCompatResources
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import com.zenvoria.android.main.R
-import com.zenvoria.android.main.app.Utils
+import com.zenvoria.android.main.app.hideKeyboard
+import com.zenvoria.android.main.app.setHtml
 import com.zenvoria.android.main.data.network.values.PostSignUpDataHolder
 import com.zenvoria.android.main.features.user.User
 import java.util.Locale
@@ -108,7 +109,7 @@ class PatientSelectionRecyclerAdapter(
             // Hides the keyboard once the search field loses focus.
             viewHolder.searchClients.setOnFocusChangeListener { view, hasFocus ->
                 if (!hasFocus && view != null) {
-                    Utils.hideKeyboard(view)
+                    view.hideKeyboard()
                 }
             }
             val textWatcher = object: TextWatcher {
@@ -251,7 +252,7 @@ class PatientSelectionRecyclerAdapter(
             fun bind(viewHolder: CreateNewClientViewHolder) {
                 viewHolder.imageItem.setImageDrawable(AppCompatResources.getDrawable(viewHolder.itemView.context, R.drawable.ic_create_new_client))
                 val text = PostSignUpDataHolder.getString(viewHolder.itemView.context, "create_new_client_account")
-                Utils.setHtml(viewHolder.textView, text)
+                viewHolder.textView.setHtml(text)
             }
         }
     }
@@ -272,7 +273,7 @@ class PatientSelectionRecyclerAdapter(
             fun bind(viewHolder: ConnectToClientViewHolder) {
                 viewHolder.imageItem.setImageDrawable(AppCompatResources.getDrawable(viewHolder.itemView.context, R.drawable.ic_connect_to_a_client))
                 val text = PostSignUpDataHolder.getString(viewHolder.itemView.context, "connect_to_client_account")
-                Utils.setHtml(viewHolder.textView, text)
+                viewHolder.textView.setHtml(text)
             }
 
             fun hideDelimiter(viewHolder: ConnectToClientViewHolder) {
@@ -296,7 +297,7 @@ class PatientSelectionRecyclerAdapter(
             fun bind(viewHolder: DischargeClientViewHolder) {
                 viewHolder.imageItem.setImageDrawable(AppCompatResources.getDrawable(viewHolder.itemView.context, R.drawable.ic_remove_a_client))
                 val text = PostSignUpDataHolder.getString(viewHolder.itemView.context, "discharge_client")
-                Utils.setHtml(viewHolder.textView, text)
+                viewHolder.textView.setHtml(text)
             }
 
             fun hideDelimiter(viewHolder: DischargeClientViewHolder) {
@@ -411,7 +412,7 @@ class PatientSelectionRecyclerAdapter(
             fun bind(viewHolder: StartClientWithHomeworkViewHolder) {
                 viewHolder.imageItem.setImageDrawable(AppCompatResources.getDrawable(viewHolder.itemView.context, R.drawable.ic_start_client_with_homework))
                 val text = PostSignUpDataHolder.getString(viewHolder.itemView.context, "invite_client_to_do_homework")
-                Utils.setHtml(viewHolder.textView, text)
+                viewHolder.textView.setHtml(text)
             }
         }
     }

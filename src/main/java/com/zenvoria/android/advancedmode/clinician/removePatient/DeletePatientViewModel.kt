@@ -3,7 +3,7 @@ package com.zenvoria.android.advancedmode.clinician.removePatient
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import com.zenvoria.android.main.app.Utils
+import com.zenvoria.android.main.app.logger
 import com.zenvoria.android.main.data.network.NetworkRepo
 import com.zenvoria.android.main.data.network.values.ServiceSimple
 import com.zenvoria.android.main.features.user.DischargePatientRequest
@@ -48,12 +48,12 @@ class DeletePatientViewModel : ViewModel() {
                         onDeleteCompleted(it)
                     }
                 } else {
-                    Utils.logger(this)
+                    this.logger()
                         .e(result.response().errorBody().string())
                 }
             }
             onError {
-                Utils.logger(this).e(it)
+                this.logger().e(it)
             }
         }
     }

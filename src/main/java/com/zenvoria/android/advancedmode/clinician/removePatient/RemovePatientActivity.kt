@@ -7,7 +7,9 @@ import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
 import com.zenvoria.android.advancedmode.clinician.patientList.DialogPwdChangedSuccessFragment
 import com.zenvoria.android.main.R
-import com.zenvoria.android.main.app.Utils
+import com.zenvoria.android.main.app.getErrorMessageJSON
+import com.zenvoria.android.main.app.getPatientIdData
+import com.zenvoria.android.main.app.logUserViewScreenEvent
 import com.zenvoria.android.main.data.analytics.AnalyticsBus
 import com.zenvoria.android.main.data.analytics.AnalyticsEvent
 import com.zenvoria.android.main.data.network.values.PostSignUpDataHolder
@@ -86,20 +88,20 @@ class RemovePatientActivity : AppCompatActivity(), RemovePatientMVP.View, Dialog
         // Codes other than 9001 and 9032 log nothing, here or in any handler below.
         when(instanceType) {
             9001 -> {
-                Utils.logUserViewScreenEvent(analyticsBus, AnalyticsEvent.Types.UserViewScreen.Subtypes.REMOVE_DISCHARGE_ICON,Utils.getPatientIdData(patientId.toString()))
+                analyticsBus.logUserViewScreenEvent(AnalyticsEvent.Types.UserViewScreen.Subtypes.REMOVE_DISCHARGE_ICON,getPatientIdData(patientId.toString()))
             }
             9032 -> {
-                Utils.logUserViewScreenEvent(analyticsBus, AnalyticsEvent.Types.UserViewScreen.Subtypes.REMOVE_DISCHARGE_LIST,Utils.getPatientIdData(patientId.toString()))
+                analyticsBus.logUserViewScreenEvent(AnalyticsEvent.Types.UserViewScreen.Subtypes.REMOVE_DISCHARGE_LIST,getPatientIdData(patientId.toString()))
             }
         }
 
         binding.closeButton.setOnClickListener {
             when(instanceType) {
                 9001 -> {
-                    Utils.logUserViewScreenEvent(analyticsBus, AnalyticsEvent.Types.UserTap.Subtypes.REMOVE_DISCHARGE_ICON_CLOSE,Utils.getPatientIdData(patientId.toString()))
+                    analyticsBus.logUserViewScreenEvent(AnalyticsEvent.Types.UserTap.Subtypes.REMOVE_DISCHARGE_ICON_CLOSE,getPatientIdData(patientId.toString()))
                 }
                 9032 -> {
-                    Utils.logUserViewScreenEvent(analyticsBus, AnalyticsEvent.Types.UserTap.Subtypes.REMOVE_DISCHARGE_LIST_CLOSE,Utils.getPatientIdData(patientId.toString()))
+                    analyticsBus.logUserViewScreenEvent(AnalyticsEvent.Types.UserTap.Subtypes.REMOVE_DISCHARGE_LIST_CLOSE,getPatientIdData(patientId.toString()))
                 }
             }
             // Close reports RESULT_OK to the caller, the same result as a confirmed removal.
@@ -109,10 +111,10 @@ class RemovePatientActivity : AppCompatActivity(), RemovePatientMVP.View, Dialog
         commonBackAndNext.backButton.setOnClickListener {
             when(instanceType) {
                 9001 -> {
-                    Utils.logUserViewScreenEvent(analyticsBus, AnalyticsEvent.Types.UserTap.Subtypes.REMOVE_DISCHARGE_ICON_BACK,Utils.getPatientIdData(patientId.toString()))
+                    analyticsBus.logUserViewScreenEvent(AnalyticsEvent.Types.UserTap.Subtypes.REMOVE_DISCHARGE_ICON_BACK,getPatientIdData(patientId.toString()))
                 }
                 9032 -> {
-                    Utils.logUserViewScreenEvent(analyticsBus, AnalyticsEvent.Types.UserTap.Subtypes.REMOVE_DISCHARGE_LIST_BACK,Utils.getPatientIdData(patientId.toString()))
+                    analyticsBus.logUserViewScreenEvent(AnalyticsEvent.Types.UserTap.Subtypes.REMOVE_DISCHARGE_LIST_BACK,getPatientIdData(patientId.toString()))
                 }
             }
             // Back finishes without setResult, so the caller receives RESULT_CANCELED.
@@ -122,10 +124,10 @@ class RemovePatientActivity : AppCompatActivity(), RemovePatientMVP.View, Dialog
         commonBackAndNext.nextButton.setOnClickListener {
             when(instanceType) {
                 9001 -> {
-                    Utils.logUserViewScreenEvent(analyticsBus, AnalyticsEvent.Types.UserTap.Subtypes.REMOVE_DISCHARGE_ICON_NEXT,Utils.getPatientIdData(patientId.toString()))
+                    analyticsBus.logUserViewScreenEvent(AnalyticsEvent.Types.UserTap.Subtypes.REMOVE_DISCHARGE_ICON_NEXT,getPatientIdData(patientId.toString()))
                 }
                 9032 -> {
-                    Utils.logUserViewScreenEvent(analyticsBus, AnalyticsEvent.Types.UserTap.Subtypes.REMOVE_DISCHARGE_LIST_NEXT,Utils.getPatientIdData(patientId.toString()))
+                    analyticsBus.logUserViewScreenEvent(AnalyticsEvent.Types.UserTap.Subtypes.REMOVE_DISCHARGE_LIST_NEXT,getPatientIdData(patientId.toString()))
                 }
             }
             onRemoveClicked()
@@ -159,10 +161,10 @@ class RemovePatientActivity : AppCompatActivity(), RemovePatientMVP.View, Dialog
 
         when(instanceType) {
             9001 -> {
-                Utils.logUserViewScreenEvent(analyticsBus, AnalyticsEvent.Types.UserViewScreen.Subtypes.REMOVE_DISCHARGE_ICON_SUCCESS,Utils.getPatientIdData(patientId.toString()))
+                analyticsBus.logUserViewScreenEvent(AnalyticsEvent.Types.UserViewScreen.Subtypes.REMOVE_DISCHARGE_ICON_SUCCESS,getPatientIdData(patientId.toString()))
             }
             9032 -> {
-                Utils.logUserViewScreenEvent(analyticsBus, AnalyticsEvent.Types.UserViewScreen.Subtypes.REMOVE_DISCHARGE_LIST_SUCCESS,Utils.getPatientIdData(patientId.toString()))
+                analyticsBus.logUserViewScreenEvent(AnalyticsEvent.Types.UserViewScreen.Subtypes.REMOVE_DISCHARGE_LIST_SUCCESS,getPatientIdData(patientId.toString()))
             }
         }
 
@@ -174,15 +176,15 @@ class RemovePatientActivity : AppCompatActivity(), RemovePatientMVP.View, Dialog
     override fun showError(message: String) {
 
         // Failure events carry the patient id plus the message as a JSON string.
-        val extraData = Utils.getPatientIdData(patientId.toString())
-        extraData[AnalyticsEvent.Data.JSONString] = AnalyticsEvent.Data.JSONString.Keys.fromJson(Utils.getErrorMessageJSON(message))
+        val extraData = getPatientIdData(patientId.toString())
+        extraData[AnalyticsEvent.Data.JSONString] = AnalyticsEvent.Data.JSONString.Keys.fromJson(getErrorMessageJSON(message))
 
         when(instanceType) {
             9001 -> {
-                Utils.logUserViewScreenEvent(analyticsBus, AnalyticsEvent.Types.UserViewScreen.Subtypes.REMOVE_DISCHARGE_ICON_FAIL,extraData)
+                analyticsBus.logUserViewScreenEvent(AnalyticsEvent.Types.UserViewScreen.Subtypes.REMOVE_DISCHARGE_ICON_FAIL,extraData)
             }
             9032 -> {
-                Utils.logUserViewScreenEvent(analyticsBus, AnalyticsEvent.Types.UserViewScreen.Subtypes.REMOVE_DISCHARGE_LIST_FAIL,extraData)
+                analyticsBus.logUserViewScreenEvent(AnalyticsEvent.Types.UserViewScreen.Subtypes.REMOVE_DISCHARGE_LIST_FAIL,extraData)
             }
         }
 

@@ -1,6 +1,6 @@
 package com.zenvoria.android.advancedmode.clinician.removePatient
 
-import com.zenvoria.android.main.app.Utils
+import com.zenvoria.android.main.app.logger
 import com.zenvoria.android.main.features.user.UserController
 import com.zenvoria.android.user.CTUser
 import rx.android.schedulers.AndroidSchedulers
@@ -49,7 +49,7 @@ class RemovePatientPresenter: RemovePatientMVP.Presenter {
                     // Transport failures are logged, then shown through the same error path as a
                     // server-reported error.
                     onError {
-                        Utils.logger(this).e(it)
+                        this.logger().e(it)
                         view.showError(it.message.toString())
                     }
                 }

@@ -15,7 +15,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.viewModels
 import com.zenvoria.android.dialog.DialogFragmentExtended
 import com.zenvoria.android.main.R
-import com.zenvoria.android.main.app.Utils
+import com.zenvoria.android.main.app.getColorCompat
 import com.zenvoria.android.main.app.createLinks
 import com.zenvoria.android.main.data.network.values.GlobalAppData
 import com.zenvoria.android.main.data.network.values.PostSignUpDataHolder
@@ -116,8 +116,8 @@ class CheckInternetConnectionDialog: DialogFragmentExtended() {
         }
 
         // colors
-        val red = context?.let { Utils.getColorCompat(it, android.R.color.holo_red_light) } ?: 0
-        val green = context?.let { Utils.getColorCompat(it, android.R.color.holo_green_dark) } ?: 0
+        val red = context?.let { it.getColorCompat(android.R.color.holo_red_light) } ?: 0
+        val green = context?.let { it.getColorCompat(android.R.color.holo_green_dark) } ?: 0
 
         // observers
         checkInternetConnectionViewModel.connectionStatus.observe(this) {
@@ -206,7 +206,7 @@ class CheckInternetConnectionDialog: DialogFragmentExtended() {
         binding.textInternetStatus.text = networkTestDetecting
 
         //Set the color from resource id(int) to color int value as setTextColor only take int value
-        val color = context?.let { Utils.getColorCompat(it, android.R.color.darker_gray) } ?: 0
+        val color = context?.let { it.getColorCompat(android.R.color.darker_gray) } ?: 0
         binding.textNetworkType.setTextColor(color)
         binding.textInternetStatus.setTextColor(color)
     }
@@ -214,7 +214,7 @@ class CheckInternetConnectionDialog: DialogFragmentExtended() {
     private fun resetServerConnectionStatusColors(){
         binding.textServerStatus.text = networkTestDetecting
         //Set the color from resource id(int) to color int value as setTextColor only take int value
-        val color = context?.let { Utils.getColorCompat(it, android.R.color.darker_gray) } ?: 0
+        val color = context?.let { it.getColorCompat(android.R.color.darker_gray) } ?: 0
         binding.textServerStatus.setTextColor(color)
     }
 

@@ -11,7 +11,7 @@ import androidx.fragment.app.viewModels
 import com.zenvoria.android.dialog.ConfirmationDialog
 import com.zenvoria.android.homescreen.patientsettings.SettingsViewModel
 import com.zenvoria.android.main.R
-import com.zenvoria.android.main.app.Utils
+import com.zenvoria.android.main.app.versionName
 import com.zenvoria.android.main.app.createLinks
 import com.zenvoria.android.main.data.network.values.GlobalAppData
 import com.zenvoria.android.main.data.network.values.PostSignUpDataHolder
@@ -119,7 +119,7 @@ class ClinicianSettingsMainFragment : Fragment() {
             "an_help_call_and_email"
         )
         // The localized string must hold exactly one placeholder, which takes the version name.
-        binding.appTitle.text = String.format(dataSourceForSupport, Utils.versionName())
+        binding.appTitle.text = String.format(dataSourceForSupport, versionName())
 
         val appSettings = GlobalAppData.getInstance().appData
         // When appData is null, helpText keeps its layout text.

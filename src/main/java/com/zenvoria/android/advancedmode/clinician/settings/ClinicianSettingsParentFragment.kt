@@ -13,7 +13,7 @@ import com.zenvoria.android.homescreen.patientsettings.ClinicianSettingsChangePa
 import com.zenvoria.android.homescreen.patientsettings.SettingsAccountInfoFragment
 import com.zenvoria.android.homescreen.patientsettings.SettingsViewModel
 import com.zenvoria.android.main.R
-import com.zenvoria.android.main.app.Utils
+import com.zenvoria.android.main.app.hideKeyboard
 import com.zenvoria.android.main.data.network.values.PostSignUpDataHolder
 import com.zenvoria.android.main.databinding.FragmentClinicianSettingsParentBinding
 
@@ -74,7 +74,7 @@ class ClinicianSettingsParentFragment : Fragment() {
         // sub-screen left open, so the next open starts from the main screen.
         override fun onDrawerClosed(drawerView: View) {
             navigateToMainSettingsScreen()
-            view?.let { Utils.hideKeyboard(it) }
+            view?.let { it.hideKeyboard() }
         }
     }
 

@@ -23,7 +23,10 @@ import com.zenvoria.android.advancedmode.clinician.removePatient.DialogPatientDe
 import com.zenvoria.android.advancedmode.clinician.removePatient.RemovePatientMVP
 import com.zenvoria.android.advancedmode.clinician.removePatient.RemovePatientPresenter
 import com.zenvoria.android.main.R
-import com.zenvoria.android.main.app.Utils
+import com.zenvoria.android.main.app.getErrorMessageJSON
+import com.zenvoria.android.main.app.getPatientIdData
+import com.zenvoria.android.main.app.logUserViewScreenEvent
+import com.zenvoria.android.main.app.setHtml
 import com.zenvoria.android.main.data.analytics.AnalyticsBus
 import com.zenvoria.android.main.data.analytics.AnalyticsEvent
 import com.zenvoria.android.main.data.network.values.PostSignUpDataHolder
@@ -64,7 +67,7 @@ class CanDoHomeworkActivity : AppCompatActivity(), RemovePatientMVP.View,
         selectedUser = Parcels.unwrap<User>((if (intent.extras != null) intent.extras!!.getParcelable<Parcelable>("user") else null)!!)
         // Shows the username when the nickname is null or empty.
         val user: String?  = if (selectedUser?.nickname().isNullOrEmpty()) { selectedUser?.username() } else { selectedUser?.nickname() }
-        Utils.setHtml(binding.normalContainer.canDoHomeworkTitle, String.format(getString(R.string.transfer_patient_main_title), user))
+        binding.normalContainer.canDoHomeworkTitle.setHtml(String.format(getString(R.string.transfer_patient_main_title), user))
 
         instanceType = if(intent.extras != null) intent.extras!!.getInt("InstanceType", 0) else null
         if (selectedUser == null || instanceType != null && instanceType == 0) {
@@ -84,16 +87,14 @@ class CanDoHomeworkActivity : AppCompatActivity(), RemovePatientMVP.View,
 
     private fun initializeStaticUI() {
         if (instanceType != null && instanceType == 9002){
-            Utils.logUserViewScreenEvent(
-                analyticsBus,
+            analyticsBus.logUserViewScreenEvent(
                 AnalyticsEvent.Types.UserViewScreen.Subtypes.CAN_HW_DISCHARGE_ICON,
-                Utils.getPatientIdData(selectedUser!!.id().toString())
+                getPatientIdData(selectedUser!!.id().toString())
             )}
         else if (instanceType != null && instanceType == 9033){
-            Utils.logUserViewScreenEvent(
-                analyticsBus,
+            analyticsBus.logUserViewScreenEvent(
                 AnalyticsEvent.Types.UserViewScreen.Subtypes.CAN_HW_DISCHARGE_LIST,
-                Utils.getPatientIdData(selectedUser!!.id().toString())
+                getPatientIdData(selectedUser!!.id().toString())
             )
         }
         val transferPatientMainBody = getString(R.string.transfer_patient_main_body)
@@ -155,16 +156,14 @@ class CanDoHomeworkActivity : AppCompatActivity(), RemovePatientMVP.View,
         binding.closeButton.setOnClickListener {
             // Close reports RESULT_OK, unlike Back, which finishes without setting a result.
             if (activity.instanceType != null && activity.instanceType == 9002) {
-                Utils.logUserViewScreenEvent(
-                    activity.analyticsBus,
+                activity.analyticsBus.logUserViewScreenEvent(
                     AnalyticsEvent.Types.UserTap.Subtypes.CAN_DISCHARGE_ICON_CLOSE,
-                    Utils.getPatientIdData(selectedUser!!.id().toString())
+                    getPatientIdData(selectedUser!!.id().toString())
                 )
             } else if (activity.instanceType != null && activity.instanceType == 9033) {
-                Utils.logUserViewScreenEvent(
-                    activity.analyticsBus,
+                activity.analyticsBus.logUserViewScreenEvent(
                     AnalyticsEvent.Types.UserTap.Subtypes.CAN_DISCHARGE_LIST_CLOSE,
-                    Utils.getPatientIdData(selectedUser!!.id().toString())
+                    getPatientIdData(selectedUser!!.id().toString())
                 )
             }
             activity.closeActivityWithResultOk()
@@ -176,45 +175,39 @@ class CanDoHomeworkActivity : AppCompatActivity(), RemovePatientMVP.View,
             // without a yes or no suffix.
             if (!commonBackAndNext.nextButton.isEnabled) {
                 if (activity.instanceType != null && activity.instanceType == 9002) {
-                    Utils.logUserViewScreenEvent(
-                        activity.analyticsBus,
+                    activity.analyticsBus.logUserViewScreenEvent(
                         AnalyticsEvent.Types.UserTap.Subtypes.CAN_DISCHARGE_ICON_BACK,
-                        Utils.getPatientIdData(selectedUser!!.id().toString())
+                        getPatientIdData(selectedUser!!.id().toString())
                     )
                 } else if (activity.instanceType != null && activity.instanceType == 9033) {
-                    Utils.logUserViewScreenEvent(
-                        activity.analyticsBus,
+                    activity.analyticsBus.logUserViewScreenEvent(
                         AnalyticsEvent.Types.UserTap.Subtypes.CAN_DISCHARGE_LIST_BACK,
-                        Utils.getPatientIdData(selectedUser!!.id().toString())
+                        getPatientIdData(selectedUser!!.id().toString())
                     )
                 }
             } else if (wantToDoHomeWork) {
                 if (activity.instanceType != null && activity.instanceType == 9002) {
-                    Utils.logUserViewScreenEvent(
-                        activity.analyticsBus,
+                    activity.analyticsBus.logUserViewScreenEvent(
                         AnalyticsEvent.Types.UserTap.Subtypes.CAN_DISCHARGE_ICON_BACK_YES,
-                        Utils.getPatientIdData(selectedUser!!.id().toString())
+                        getPatientIdData(selectedUser!!.id().toString())
                     )
                 } else if (activity.instanceType != null && activity.instanceType == 9033) {
-                    Utils.logUserViewScreenEvent(
-                        activity.analyticsBus,
+                    activity.analyticsBus.logUserViewScreenEvent(
                         AnalyticsEvent.Types.UserTap.Subtypes.CAN_DISCHARGE_LIST_BACK_YES,
-                        Utils.getPatientIdData(selectedUser!!.id().toString())
+                        getPatientIdData(selectedUser!!.id().toString())
                     )
                 }
 
             } else {
                 if (activity.instanceType != null && activity.instanceType == 9002) {
-                    Utils.logUserViewScreenEvent(
-                        activity.analyticsBus,
+                    activity.analyticsBus.logUserViewScreenEvent(
                         AnalyticsEvent.Types.UserTap.Subtypes.CAN_DISCHARGE_ICON_BACK_NO,
-                        Utils.getPatientIdData(selectedUser!!.id().toString())
+                        getPatientIdData(selectedUser!!.id().toString())
                     )
                 } else if (activity.instanceType != null && activity.instanceType == 9033) {
-                    Utils.logUserViewScreenEvent(
-                        activity.analyticsBus,
+                    activity.analyticsBus.logUserViewScreenEvent(
                         AnalyticsEvent.Types.UserTap.Subtypes.CAN_DISCHARGE_LIST_BACK_NO,
-                        Utils.getPatientIdData(selectedUser!!.id().toString())
+                        getPatientIdData(selectedUser!!.id().toString())
                     )
                 }
             }
@@ -223,31 +216,27 @@ class CanDoHomeworkActivity : AppCompatActivity(), RemovePatientMVP.View,
         commonBackAndNext.nextButton.setOnClickListener {
             if (wantToDoHomeWork) {
                 if (activity.instanceType != null && activity.instanceType == 9002) {
-                    Utils.logUserViewScreenEvent(
-                        activity.analyticsBus,
+                    activity.analyticsBus.logUserViewScreenEvent(
                         AnalyticsEvent.Types.UserTap.Subtypes.CAN_DISCHARGE_ICON_NEXT_YES,
-                        Utils.getPatientIdData(selectedUser!!.id().toString())
+                        getPatientIdData(selectedUser!!.id().toString())
                     )
                 } else if (activity.instanceType != null && activity.instanceType == 9033) {
-                    Utils.logUserViewScreenEvent(
-                        activity.analyticsBus,
+                    activity.analyticsBus.logUserViewScreenEvent(
                         AnalyticsEvent.Types.UserTap.Subtypes.CAN_DISCHARGE_LIST_NEXT_YES,
-                        Utils.getPatientIdData(selectedUser!!.id().toString())
+                        getPatientIdData(selectedUser!!.id().toString())
                     )
                 }
 
             } else {
                 if (activity.instanceType != null && activity.instanceType == 9002) {
-                    Utils.logUserViewScreenEvent(
-                        activity.analyticsBus,
+                    activity.analyticsBus.logUserViewScreenEvent(
                         AnalyticsEvent.Types.UserTap.Subtypes.CAN_DISCHARGE_ICON_NEXT_NO,
-                        Utils.getPatientIdData(selectedUser!!.id().toString())
+                        getPatientIdData(selectedUser!!.id().toString())
                     )
                 } else if (activity.instanceType != null && activity.instanceType == 9033) {
-                    Utils.logUserViewScreenEvent(
-                        activity.analyticsBus,
+                    activity.analyticsBus.logUserViewScreenEvent(
                         AnalyticsEvent.Types.UserTap.Subtypes.CAN_DISCHARGE_LIST_NEXT_NO,
-                        Utils.getPatientIdData(selectedUser!!.id().toString())
+                        getPatientIdData(selectedUser!!.id().toString())
                     )
                 }
             }
@@ -320,16 +309,14 @@ class CanDoHomeworkActivity : AppCompatActivity(), RemovePatientMVP.View,
 
     override fun showSuccess(message: String) {
         if (instanceType != null && instanceType == 9002){
-            Utils.logUserViewScreenEvent(
-                analyticsBus,
+            analyticsBus.logUserViewScreenEvent(
                 AnalyticsEvent.Types.UserViewScreen.Subtypes.CAN_DO_HW_DISCHARGE_ICON_SUCCESS,
-                Utils.getPatientIdData(selectedUser!!.id().toString())
+                getPatientIdData(selectedUser!!.id().toString())
             )}
         else if (instanceType != null && instanceType == 9033){
-            Utils.logUserViewScreenEvent(
-                analyticsBus,
+            analyticsBus.logUserViewScreenEvent(
                 AnalyticsEvent.Types.UserViewScreen.Subtypes.CAN_DO_HW_DISCHARGE_LIST_SUCCESS,
-                Utils.getPatientIdData(selectedUser!!.id().toString())
+                getPatientIdData(selectedUser!!.id().toString())
             )
         }
         binding.contentAnimator.setDisplayedChildId(R.id.normalContainer)
@@ -339,14 +326,14 @@ class CanDoHomeworkActivity : AppCompatActivity(), RemovePatientMVP.View,
     }
 
     override fun showError(message: String) {
-        val data = Utils.getPatientIdData(selectedUser!!.id().toString())
+        val data = getPatientIdData(selectedUser!!.id().toString())
         // The failure event carries the error message as JSON alongside the patient id.
-        data.put(AnalyticsEvent.Data.JSONString, AnalyticsEvent.Data.JSONString.Keys.fromJson(Utils.getErrorMessageJSON(message)))
+        data.put(AnalyticsEvent.Data.JSONString, AnalyticsEvent.Data.JSONString.Keys.fromJson(getErrorMessageJSON(message)))
         if (instanceType != null && instanceType == 9002) {
-            Utils.logUserViewScreenEvent(analyticsBus, AnalyticsEvent.Types.UserViewScreen.Subtypes.CAN_DO_HW_DISCHARGE_ICON_FAIL, data)
+            analyticsBus.logUserViewScreenEvent(AnalyticsEvent.Types.UserViewScreen.Subtypes.CAN_DO_HW_DISCHARGE_ICON_FAIL, data)
         }
         else if (instanceType != null && instanceType == 9033) {
-            Utils.logUserViewScreenEvent(analyticsBus, AnalyticsEvent.Types.UserViewScreen.Subtypes.CAN_DO_HW_DISCHARGE_LIST_FAIL, data)
+            analyticsBus.logUserViewScreenEvent(AnalyticsEvent.Types.UserViewScreen.Subtypes.CAN_DO_HW_DISCHARGE_LIST_FAIL, data)
         }
         binding.contentAnimator.setDisplayedChildId(R.id.normalContainer)
         Toast.makeText(this, R.string.description_patient_remove_error, Toast.LENGTH_LONG).show()

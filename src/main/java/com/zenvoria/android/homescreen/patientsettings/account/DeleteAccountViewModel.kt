@@ -3,7 +3,7 @@ package com.zenvoria.android.homescreen.patientsettings.account
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import com.zenvoria.android.main.app.Utils
+import com.zenvoria.android.main.app.logger
 import com.zenvoria.android.main.data.network.NetworkRepo
 import com.zenvoria.android.main.data.network.services.UserService
 import com.zenvoria.android.main.data.network.values.ServiceSimple
@@ -58,7 +58,7 @@ class DeleteAccountViewModel : ViewModel() {
                         // treated as a failure.
                         if (simple.error != null) {
                             onDeleteAccountFailure(simple.error)
-                            Utils.logger(this).e(simple.error)
+                            this.logger().e(simple.error)
                         } else {
                             // Setting the value notifies active observers at once, so the dialog
                             // sees success before logout starts.
@@ -70,7 +70,7 @@ class DeleteAccountViewModel : ViewModel() {
                     // the error body can only be read once
                     val string = result.response().errorBody().string()
                     onDeleteAccountFailure(string)
-                    Utils.logger(this).e(string)
+                    this.logger().e(string)
 
                 }
             }
@@ -78,7 +78,7 @@ class DeleteAccountViewModel : ViewModel() {
             // failure message.
             onError { throwable ->
                 onDeleteAccountFailure(throwable.toString())
-                Utils.logger(this).e(throwable)
+                this.logger().e(throwable)
             }
         }
     }

@@ -9,7 +9,10 @@ import androidx.fragment.app.viewModels
 import com.zenvoria.android.dialog.DialogFragmentExtended
 import com.zenvoria.android.homescreen.patientsettings.SettingsViewModel
 import com.zenvoria.android.main.R
-import com.zenvoria.android.main.app.Utils
+import com.zenvoria.android.main.app.afterTextChanged
+import com.zenvoria.android.main.app.disableSpaces
+import com.zenvoria.android.main.app.makeContentVisibilityToggleTextualHidePwd
+import com.zenvoria.android.main.app.setHtml
 import com.zenvoria.android.main.data.network.values.PostSignUpDataHolder
 import com.zenvoria.android.main.databinding.DialogAddTherapistBinding
 import com.zenvoria.android.popup.AlertPopup
@@ -60,8 +63,8 @@ class AddTherapistDialogFragment : DialogFragmentExtended() {
         binding.cancelButton.text = labelCancel
         binding.doneButton.text = labelDone
         // Backslashes are removed from the string before it is rendered as HTML.
-        Utils.setHtml(binding.therapistPasswordCaption, therapistPassword.replace("\\",""))
-        Utils.setHtml(binding.therapistClientNameCaption,
+        binding.therapistPasswordCaption.setHtml(therapistPassword.replace("\\",""))
+        binding.therapistClientNameCaption.setHtml(
              therapistClientName.replace("\\",""))
         binding.closeButton.text = labelClose
 
@@ -72,9 +75,8 @@ class AddTherapistDialogFragment : DialogFragmentExtended() {
         binding.closeButton.setOnClickListener { dismissAllowingStateLoss() }
         binding.cancelButton.setOnClickListener { dismissAllowingStateLoss() }
 
-        Utils.disableSpaces(binding.therapistUserId)
-        Utils.makeContentVisibilityToggleTextualHidePwd(
-            binding.therapistPasswordTextInputLayout,
+        binding.therapistUserId.disableSpaces()
+        binding.therapistPasswordTextInputLayout.makeContentVisibilityToggleTextualHidePwd(
             binding.therapistPassword
         )
     }
@@ -88,7 +90,7 @@ class AddTherapistDialogFragment : DialogFragmentExtended() {
         // Any edit in any field re-checks the Done button and clears all three error messages, not
         // just that field's.
         fields.forEach { view ->
-            Utils.afterTextChanged(view) {
+            view.afterTextChanged {
                 binding.doneButton.isEnabled = areInputFieldsNotEmpty()
 
                 binding.therapistUserIdTextInputLayout.error = null

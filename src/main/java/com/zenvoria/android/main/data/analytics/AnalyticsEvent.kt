@@ -5,7 +5,7 @@ import android.widget.Button
 import com.zenvoria.android.homescreen.data.ActionButtonData
 import com.zenvoria.android.homescreen.data.NextActivityResponse
 import com.zenvoria.android.main.app.AndroidResources
-import com.zenvoria.android.main.app.Utils
+import com.zenvoria.android.main.app.isClinicianApp
 import com.zenvoria.android.main.features.choose_server.ChooseServerKey
 import com.zenvoria.android.main.features.eula.EulaWebDialogKey
 import com.zenvoria.android.main.features.landing.LandingKey
@@ -237,7 +237,7 @@ data class AnalyticsEvent @JvmOverloads constructor(
                         // The subtype is the role opposite the running app: the clinician app logs
                         // "login_patient" and the patient app logs "login_clinician".
                         screenKey is PatientAndClinicianMismatchKey ->
-                            if (Utils.isClinicianApp()) "login_patient" else "login_clinician"
+                            if (isClinicianApp()) "login_patient" else "login_clinician"
                         screenKey is ClinicianAccountKey -> "onboarding_account"
                         screenKey is ClinicianDetailsKey -> "onboarding_about_role_facility"
                         screenKey is ClinicianLeadSourceKey -> "onboarding_about_setting_phone"

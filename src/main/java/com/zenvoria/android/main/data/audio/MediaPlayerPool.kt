@@ -6,7 +6,7 @@ import android.media.MediaPlayer
 import android.net.Uri
 
 import com.zenvoria.android.main.app.SharedPrefsHelperProvider
-import com.zenvoria.android.main.app.Utils
+import com.zenvoria.android.main.app.logger
 import com.zenvoria.android.main.data.resource.ResourceManager
 import com.zenvoria.android.util.DevConstants
 
@@ -67,7 +67,7 @@ class MediaPlayerPool private constructor(private val context: Context) : AudioP
 
   override fun reserve() {
     if (DevConstants.TRACE_MEDIA_PLAYER_POOL_EVENTS) {
-      Utils.logger(this).d("reserve called from $traceForLogging")
+      this.logger().d("reserve called from $traceForLogging")
     }
 
     reserved = true
@@ -75,7 +75,7 @@ class MediaPlayerPool private constructor(private val context: Context) : AudioP
 
   override fun free() {
     if (DevConstants.TRACE_MEDIA_PLAYER_POOL_EVENTS) {
-      Utils.logger(this).d("free called from $traceForLogging")
+      this.logger().d("free called from $traceForLogging")
     }
 
     reserved = false
@@ -87,11 +87,11 @@ class MediaPlayerPool private constructor(private val context: Context) : AudioP
    */
   override fun prepare() {
     if (DevConstants.TRACE_MEDIA_PLAYER_POOL_EVENTS) {
-      Utils.logger(this).d("prepare called from $traceForLogging")
+      this.logger().d("prepare called from $traceForLogging")
     }
 
     (1..MAX_POOL_SIZE).forEach {
-      Utils.logger(this).d("Creating new MediaPlayer for pool")
+      this.logger().d("Creating new MediaPlayer for pool")
 
       pool.add(MediaPlayer())
     }
@@ -101,15 +101,15 @@ class MediaPlayerPool private constructor(private val context: Context) : AudioP
 
   override fun enqueue(remote: String) {
     if (DevConstants.TRACE_MEDIA_PLAYER_POOL_EVENTS) {
-      Utils.logger(this).d("enqueue(string) called from $traceForLogging")
+      this.logger().d("enqueue(string) called from $traceForLogging")
     }
 
-    Utils.logger(this).d("Adding $remote")
+    this.logger().d("Adding $remote")
 
     subscriptions?.add(resourceManager
         .loadAudio(remote)
         .doOnError {
-          Utils.logger(this).e("Unable to download audio file $it")
+          this.logger().e("Unable to download audio file $it")
         }
         .subscribe(
             { enqueue(Uri.fromFile(it)) },
@@ -119,10 +119,10 @@ class MediaPlayerPool private constructor(private val context: Context) : AudioP
 
   override fun enqueue(remote: List<String>) {
     if (DevConstants.TRACE_MEDIA_PLAYER_POOL_EVENTS) {
-      Utils.logger(this).d("enqueue(list) called from $traceForLogging")
+      this.logger().d("enqueue(list) called from $traceForLogging")
     }
 
-    Utils.logger(this).d("Adding $remote}")
+    this.logger().d("Adding $remote}")
 
     // Keeps order and drops failed loads. For ["a", "", "b"] with a failing, only b is queued. If
     // nothing loads, including an empty list, ERROR is emitted.
@@ -132,7 +132,7 @@ class MediaPlayerPool private constructor(private val context: Context) : AudioP
         .concatMap { resourceManager.loadAudio(it).onErrorReturnNull() }
         .filterNotNull()
         .doOnError {
-          Utils.logger(this).e("Unable to download audio file $it")
+          this.logger().e("Unable to download audio file $it")
         }
         .switchIfEmpty(Observable.error<File>(AllAudiosNotFoundException(remote)))
         .subscribeWith {
@@ -143,10 +143,10 @@ class MediaPlayerPool private constructor(private val context: Context) : AudioP
 
   override fun enqueueList(descriptors: List<Int>) {
     if (DevConstants.TRACE_MEDIA_PLAYER_POOL_EVENTS) {
-      Utils.logger(this).d("enqueue(list) called from $traceForLogging")
+      this.logger().d("enqueue(list) called from $traceForLogging")
     }
 
-    Utils.logger(this).d("Adding $descriptors}")
+    this.logger().d("Adding $descriptors}")
 
     descriptors.forEach {
       enqueue(it)
@@ -155,7 +155,7 @@ class MediaPlayerPool private constructor(private val context: Context) : AudioP
 
   override fun enqueueWithFallback(remote: List<String>,
                                    fallback: List<String>) {
-    Utils.logger(this).d("Adding $remote with fallback $fallback}")
+    this.logger().d("Adding $remote with fallback $fallback}")
 
     // The first remote failure switches to the whole fallback list. For remote [a, b] with b
     // failing, a stays queued and every fallback file follows.
@@ -164,15 +164,15 @@ class MediaPlayerPool private constructor(private val context: Context) : AudioP
         .filter { it.isNotEmpty() }
         .concatMap { resourceManager.loadAudio(it) }
         .doOnError {
-          Utils.logger(this).e("Unable to download audio file $it")
-          Utils.logger(this).e("Will try to use fallback}")
+          this.logger().e("Unable to download audio file $it")
+          this.logger().e("Will try to use fallback}")
         }
         .onErrorResumeNext {
           Observable
               .from(fallback)
               .filter { it.isNotEmpty() }
               .concatMap { resourceManager.loadAudio(it) }
-              .doOnError { Utils.logger(this).e("Unable to download audio file $it") }
+              .doOnError { this.logger().e("Unable to download audio file $it") }
         }
         .subscribe(
             { enqueue(Uri.fromFile(it)) },
@@ -183,7 +183,7 @@ class MediaPlayerPool private constructor(private val context: Context) : AudioP
   override fun enqueue(remote: List<String>,
                        local: List<Uri>) {
     if (DevConstants.TRACE_MEDIA_PLAYER_POOL_EVENTS) {
-      Utils.logger(this).d("enqueue(list, list) called from $traceForLogging")
+      this.logger().d("enqueue(list, list) called from $traceForLogging")
     }
 
     // toList waits for every remote file. One failure queues nothing, not even the local uris.
@@ -192,7 +192,7 @@ class MediaPlayerPool private constructor(private val context: Context) : AudioP
         .from(remote)
         .concatMap { resourceManager.loadAudio(it) }
         .doOnError {
-          Utils.logger(this).e("Unable to download audio file $it")
+          this.logger().e("Unable to download audio file $it")
         }
         .toList()
         .subscribe(
@@ -211,7 +211,7 @@ class MediaPlayerPool private constructor(private val context: Context) : AudioP
 
   override fun enqueue(uri: Uri) {
     if (DevConstants.TRACE_MEDIA_PLAYER_POOL_EVENTS) {
-      Utils.logger(this).d("enqueue(uri) called from $traceForLogging")
+      this.logger().d("enqueue(uri) called from $traceForLogging")
     }
 
     // A null player from an empty pool makes prepare report ERROR, but the sound stays queued.
@@ -223,7 +223,7 @@ class MediaPlayerPool private constructor(private val context: Context) : AudioP
 
   override fun enqueue(descriptor: Int) {
     if (DevConstants.TRACE_MEDIA_PLAYER_POOL_EVENTS) {
-      Utils.logger(this).d("enqueue(uri) called from $traceForLogging")
+      this.logger().d("enqueue(uri) called from $traceForLogging")
     }
 
     // The source is a raw resource descriptor, so no uri is kept.
@@ -231,7 +231,7 @@ class MediaPlayerPool private constructor(private val context: Context) : AudioP
     queue.add(sound)
 
     if (sound.player == null) {
-      Utils.logger(this).e("Cannot complete media player preparation. MediaPlayer is null.")
+      this.logger().e("Cannot complete media player preparation. MediaPlayer is null.")
       listener.onNext(AudioPlayer.Event.ERROR)
       return
     }
@@ -247,14 +247,14 @@ class MediaPlayerPool private constructor(private val context: Context) : AudioP
       // MediaPlayer allows closing the descriptor once setDataSource has returned.
       assetFileDescriptor.close()
     } catch (e: IOException) {
-      Utils.logger(this).e(e, "Cannot complete media player preparation.")
+      this.logger().e(e, "Cannot complete media player preparation.")
       listener.onNext(AudioPlayer.Event.ERROR)
     }
   }
 
   private fun prepare(sound: Sound) {
     if (sound.player == null) {
-      Utils.logger(this).e("Cannot complete media player preparation. MediaPlayer is null.")
+      this.logger().e("Cannot complete media player preparation. MediaPlayer is null.")
       listener.onNext(AudioPlayer.Event.ERROR)
       return
     }
@@ -269,13 +269,13 @@ class MediaPlayerPool private constructor(private val context: Context) : AudioP
 
       sound.player!!.prepareAsync()
     } catch (e: IOException) {
-      Utils.logger(this).e(e, "Cannot complete media player preparation.")
+      this.logger().e(e, "Cannot complete media player preparation.")
       listener.onNext(AudioPlayer.Event.ERROR)
     }
   }
 
   private fun player() = if (!pool.isEmpty()) {
-    Utils.logger(this).d("giving player from pool")
+    this.logger().d("giving player from pool")
 
     pool.poll().also {
       it.isLooping = false
@@ -285,7 +285,7 @@ class MediaPlayerPool private constructor(private val context: Context) : AudioP
       it.setOnErrorListener(this)
     }
   } else {
-    Utils.logger(this).w("no players left in pool")
+    this.logger().w("no players left in pool")
     null
   }
 
@@ -295,7 +295,7 @@ class MediaPlayerPool private constructor(private val context: Context) : AudioP
    */
   override fun release() {
     if (DevConstants.TRACE_MEDIA_PLAYER_POOL_EVENTS) {
-      Utils.logger(this).d("release($reserved) called from $traceForLogging")
+      this.logger().d("release($reserved) called from $traceForLogging")
     }
 
     // don't release pool when reserving for playing
@@ -303,7 +303,7 @@ class MediaPlayerPool private constructor(private val context: Context) : AudioP
       return
     }
 
-    Utils.logger(this).d("Releasing MediaPlayerPool")
+    this.logger().d("Releasing MediaPlayerPool")
 
     // An unsubscribed CompositeSubscription unsubscribes anything added later, so remote enqueues
     // stay inert until prepare() replaces it.
@@ -332,7 +332,7 @@ class MediaPlayerPool private constructor(private val context: Context) : AudioP
 
   override fun listen(): Observable<AudioPlayer.Event> {
     if (DevConstants.TRACE_MEDIA_PLAYER_POOL_EVENTS) {
-      Utils.logger(this).d("listen called from $traceForLogging")
+      this.logger().d("listen called from $traceForLogging")
     }
 
     // Repeated identical events, such as two STARTED in a row, reach subscribers once. Events
@@ -379,7 +379,7 @@ class MediaPlayerPool private constructor(private val context: Context) : AudioP
             queue.remove(this)
           }
           .also {
-            Utils.logger(this).e("${it?.uri} not at head of queue")
+            this.logger().e("${it?.uri} not at head of queue")
           }
     }
 
@@ -417,7 +417,7 @@ class MediaPlayerPool private constructor(private val context: Context) : AudioP
   override fun onError(mp: MediaPlayer,
                        what: Int,
                        extra: Int) = true.also {
-    Utils.logger(this).e(IllegalStateException("MediaError"), """
+    this.logger().e(IllegalStateException("MediaError"), """
         |MediaPlayer error: what=$what,
         |extra=$extra
         """.trimMargin())

@@ -7,7 +7,7 @@ import android.net.Uri
 import android.os.Process
 
 import com.zenvoria.android.main.app.AndroidResources
-import com.zenvoria.android.main.app.Utils
+import com.zenvoria.android.main.app.logger
 import com.zenvoria.android.main.features.response.ResponseController
 
 import java.io.BufferedOutputStream
@@ -77,9 +77,9 @@ class CTRecognitionClient(private val responseController: ResponseController) : 
         // Urgent audio priority helps the loop keep up with the recorder's reads.
         Process.setThreadPriority(Process.THREAD_PRIORITY_URGENT_AUDIO)
 
-        Utils.logger(this).d("CT recording init started")
+        this.logger().d("CT recording init started")
         if (BUFFER_SIZE / 2 == AudioRecord.ERROR || BUFFER_SIZE / 2 == AudioRecord.ERROR_BAD_VALUE) {
-            Utils.logger(this).e("Error while initializing buffer")
+            this.logger().e("Error while initializing buffer")
             cancel()
             return
         }
@@ -90,10 +90,10 @@ class CTRecognitionClient(private val responseController: ResponseController) : 
         calculateMinPause()
         val recorder = AudioRecord(MediaRecorder.AudioSource.MIC, SAMPLE_RATE, CHANNEL_MASK, ENCODING, BUFFER_SIZE)
 
-        Utils.logger(this).i("Audio recording buffer size = " + BUFFER_SIZE + " bytes")
+        this.logger().i("Audio recording buffer size = " + BUFFER_SIZE + " bytes")
 
         if (recorder.state != AudioRecord.STATE_INITIALIZED) {
-            Utils.logger(this).d("Audio Record can't initialize")
+            this.logger().d("Audio Record can't initialize")
             return
         }
 
@@ -103,7 +103,7 @@ class CTRecognitionClient(private val responseController: ResponseController) : 
             os = BufferedOutputStream(FileOutputStream(rawSoundFile))
 
             recorder.startRecording()
-            Utils.logger(this).d("Recording started")
+            this.logger().d("Recording started")
 
             pauseStartTime = System.currentTimeMillis()
             recordingStartTime = pauseStartTime
@@ -127,7 +127,7 @@ class CTRecognitionClient(private val responseController: ResponseController) : 
             }
 
         } catch (e: IOException) {
-            Utils.logger(this).e(e)
+            this.logger().e(e)
             return
 
         } finally {
@@ -141,7 +141,7 @@ class CTRecognitionClient(private val responseController: ResponseController) : 
 
         }
 
-        Utils.logger(this).d("Recording stopped")
+        this.logger().d("Recording stopped")
         recordingEndTime = System.currentTimeMillis()
         maxPower.onNext(0f)
 
@@ -199,7 +199,7 @@ class CTRecognitionClient(private val responseController: ResponseController) : 
     }
 
     private fun requestRecognition() {
-        Utils.logger(this).d("Requesting recognition")
+        this.logger().d("Requesting recognition")
         processRecordedFile()
         mRecogStartTime = System.currentTimeMillis()
 
@@ -224,7 +224,7 @@ class CTRecognitionClient(private val responseController: ResponseController) : 
                         }
                     }
                     onError {
-                        Utils.logger(this).e("Error while retrieving recognition results: " + it.message)
+                        this.logger().e("Error while retrieving recognition results: " + it.message)
                         mRecogEndTime = System.currentTimeMillis()
                         error.onNext(null)
                         replay.onNext(Uri.fromFile(wavFile))
@@ -299,7 +299,7 @@ class CTRecognitionClient(private val responseController: ResponseController) : 
 
     private fun checkMaxRecordingSessionDuration() {
         if (System.currentTimeMillis() - recordingStartTime > MAX_RECORDING_SESSION_DURATION) {
-            Utils.logger(this).d("Stopping recording session: max session duration reached")
+            this.logger().d("Stopping recording session: max session duration reached")
             if (isRealTimeRecognition()) {
                 onRealTimeRecognitionFinished(true)
             } else {
@@ -312,7 +312,7 @@ class CTRecognitionClient(private val responseController: ResponseController) : 
         realTimeRecogManager?.let {
             // Every 20 s the server session is restarted while recording continues uninterrupted.
             if (System.currentTimeMillis() - it.sessionStartTime > MAX_SERVER_SESSION_DURATION) {
-                Utils.logger(this).d("Restarting recognition server session session: max session duration reached")
+                this.logger().d("Restarting recognition server session session: max session duration reached")
                 it.finishRecognitionSession()
                 it.startRecognitionSession()
             }
@@ -322,7 +322,7 @@ class CTRecognitionClient(private val responseController: ResponseController) : 
     private fun checkInactivity(): Boolean {
         var isNeedToWrite = true
         if (System.currentTimeMillis() - silenceStartTime > INACTIVITY_STOP_TIMEOUT) {
-            Utils.logger(this).d("Stopping recording session: max recording session duration reached")
+            this.logger().d("Stopping recording session: max recording session duration reached")
             if (isRealTimeRecognition()) {
                 onRealTimeRecognitionFinished(true)
             } else {

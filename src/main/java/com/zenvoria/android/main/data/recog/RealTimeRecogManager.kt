@@ -5,7 +5,7 @@ import android.content.Context
 import android.content.Intent
 import android.content.ServiceConnection
 import android.os.IBinder
-import com.zenvoria.android.main.app.Utils
+import com.zenvoria.android.main.app.logger
 
 /**
  * Binds to RealTimeSpeechService on construction. Calls do nothing until the binding connects, and
@@ -46,13 +46,13 @@ class RealTimeRecogManager(
     }
 
     fun updateContextPhrase(contextPhrase: String) {
-        Utils.logger(this).e("New context phrase: $contextPhrase");
+        this.logger().e("New context phrase: $contextPhrase");
         this.contextPhrase = contextPhrase;
     }
 
     fun startRecognitionSession() {
         if (serviceReady && !sessionInProgress) {
-            Utils.logger(this).d("Starting recognition session");
+            this.logger().d("Starting recognition session");
             // contextPhrase is read only here, so updateContextPhrase affects the next session,
             // not the current one.
             mSpeechService.startRecognizing(16000, contextPhrase)
@@ -67,11 +67,11 @@ class RealTimeRecogManager(
      */
     fun finishRecognitionSession() {
         if(serviceReady){
-            Utils.logger(this).d("Stopping recognition session");
+            this.logger().d("Stopping recognition session");
             try {
                 mSpeechService.finishRecognizing()
             } catch (e : IllegalStateException) {
-                Utils.logger(this).e("Session already closed or half-closed", e)
+                this.logger().e("Session already closed or half-closed", e)
             }
             sessionInProgress = false;
         }
@@ -87,7 +87,7 @@ class RealTimeRecogManager(
             try{
                 mSpeechService.recognize(voiceData, size)
             } catch (e : IllegalStateException) {
-                Utils.logger(this).e("Session already closed or half-closed", e)
+                this.logger().e("Session already closed or half-closed", e)
                 sessionInProgress = false;
                 recognizeVoice(voiceData, size);
             }
@@ -103,10 +103,10 @@ class RealTimeRecogManager(
      */
     private val mSpeechServiceListener = RealTimeSpeechService.Listener(
             fun (text : String, isFinal : Boolean) {
-                Utils.logger(this).e("Speech recognized: $text");
+                this.logger().e("Speech recognized: $text");
                 onSpeechRecognized(text);
                 if (isFinal) {
-                    Utils.logger(this).d("Speech API finished processing audio")
+                    this.logger().d("Speech API finished processing audio")
                     finishRecognitionSession();
                 }
             }

@@ -4,7 +4,8 @@ import android.app.IntentService
 import android.content.Context
 import android.content.Intent
 import com.zenvoria.android.main.app.App
-import com.zenvoria.android.main.app.Utils
+import com.zenvoria.android.main.app.closeQuietly
+import com.zenvoria.android.main.app.logger
 import com.zenvoria.android.main.data.network.api.ApiException
 import com.f2prateek.rx.preferences.Preference
 import java.io.File
@@ -50,7 +51,7 @@ class ResourceBundleService : IntentService(SERVICE_NAME) {
 
     deleteOldResources(applicationContext, resourceVersionPref)
 
-    Utils.logger(this).i("Downloading resources")
+    this.logger().i("Downloading resources")
 
     // toList waits until every resource has been saved, so the version and the ready signal are
     // only set after all downloads finish.
@@ -78,7 +79,7 @@ class ResourceBundleService : IntentService(SERVICE_NAME) {
             .toList()
             .flatMap { Observable.just(true) }
             .onErrorReturn { e ->
-              Utils.logger(this).e(e, "Unable to download resources")
+              this.logger().e(e, "Unable to download resources")
               // Any failure becomes false and is filtered out. The stored version then stays
               // unchanged, and ready is not emitted.
               return@onErrorReturn false
@@ -86,7 +87,7 @@ class ResourceBundleService : IntentService(SERVICE_NAME) {
             .filter { b -> b }
             .doOnNext { resourceVersionPref.set(CURRENT_VERSION) }
             .doOnNext { resourceManager.ready.onNext(true) }
-            .subscribe { Utils.logger(this).i("Resources updated") })
+            .subscribe { this.logger().i("Resources updated") })
   }
 
   companion object {
@@ -105,7 +106,7 @@ class ResourceBundleService : IntentService(SERVICE_NAME) {
     const val CURRENT_VERSION = "5.0.0_client"
 
     val deleteOldResources: (context: Context, resourceVersionPref: Preference<String>) -> Unit = { context: Context, resourceVersionPref: Preference<String> ->
-      Utils.logger(Companion).i("Deleting old resources")
+      Companion.logger().i("Deleting old resources")
 
       val resources = File(context.filesDir, "resources")
 
@@ -128,7 +129,7 @@ class ResourceBundleService : IntentService(SERVICE_NAME) {
      */
     val saveToDirectory: (context: Context) -> Action1<ResponseBody> = { context: Context ->
       Action1<ResponseBody> { body ->
-          Utils.logger(Companion).i("Saving new resources")
+          Companion.logger().i("Saving new resources")
 
           val source = body.source()
           val inputStream = source.inputStream()
@@ -147,7 +148,7 @@ class ResourceBundleService : IntentService(SERVICE_NAME) {
               // An entry that would land outside DESTINATION is logged and skipped, and extraction
               // carries on with the next entry.
               if (target == null) {
-                Utils.logger(Companion).e("Skipping entry outside of resources: " + zipEntry.name)
+                Companion.logger().e("Skipping entry outside of resources: " + zipEntry.name)
               } else if (zipEntry.isDirectory) {
                 val directory = target
                 if (!directory.isDirectory) {
@@ -166,13 +167,13 @@ class ResourceBundleService : IntentService(SERVICE_NAME) {
                   outputSource.writeAll(inputSource)
                   outputSource.flush()
                 } catch (e: IOException) {
-                  Utils.logger(Companion).e(e, "Cannot write all or flush")
+                  Companion.logger().e(e, "Cannot write all or flush")
                 } finally {
-                  Utils.closeQuietly(outputSource)
+                  outputSource.closeQuietly()
                   try {
                     zipInputStream.closeEntry()
                   } catch (e: IOException) {
-                    Utils.logger(Companion).e(e, "Cannot close entry")
+                    Companion.logger().e(e, "Cannot close entry")
                   }
 
                 }
@@ -182,11 +183,11 @@ class ResourceBundleService : IntentService(SERVICE_NAME) {
             }
           } finally {
             if (source != null) {
-              Utils.closeQuietly(source)
+              source.closeQuietly()
             }
-            Utils.closeQuietly(zipInputStream)
+            zipInputStream.closeQuietly()
             if (inputSource != null) {
-              Utils.closeQuietly(inputSource)
+              inputSource.closeQuietly()
             }
           }
         }

@@ -1,7 +1,7 @@
 package com.zenvoria.android.main.data.resource
 
 import android.net.Uri
-import com.zenvoria.android.main.app.Utils
+import com.zenvoria.android.main.app.logger
 import com.zenvoria.android.main.data.network.UriSelectionInterceptor
 import com.zenvoria.android.main.data.network.api.MessageBus
 import com.zenvoria.android.main.data.network.values.UpdateResourceDomain
@@ -33,7 +33,7 @@ class ResourceHostController private constructor() {
                 .filter { e -> e is UpdateResourceDomain }
                 .cast(UpdateResourceDomain::class.java)
                 .map { it.value }
-                .doOnError { Utils.logger(this).e(it) }
+                .doOnError { this.logger().e(it) }
                 .retry()
                 .subscribeWith {
                     onNext {

@@ -5,7 +5,7 @@ import android.net.Uri
 
 import com.zenvoria.android.main.app.AndroidResources
 import com.zenvoria.android.main.app.PicassoHelper
-import com.zenvoria.android.main.app.Utils
+import com.zenvoria.android.main.app.logger
 import com.zenvoria.android.main.data.network.NetworkRepo
 import com.zenvoria.android.main.data.network.api.ApiException
 import com.zenvoria.android.main.data.network.values.GlobalAppData
@@ -78,11 +78,11 @@ class ResourceManager private constructor() {
         val d: Observable<File>
         // A zero-length file counts as absent and is downloaded again.
         if (destination.exists() && destination.isFile && destination.length() > 0) {
-            Utils.logger(this).i("Loading cached $path from ${destination}")
+            this.logger().i("Loading cached $path from ${destination}")
             d = Observable.just(destination)
                     .subscribeOn(Schedulers.io())
                     .doOnError {
-                        Utils.logger(this).e("Error loading file: $destination")
+                        this.logger().e("Error loading file: $destination")
                         if (destination.exists()) {
                             // The file is removed so a later call downloads it instead of reusing
                             // a bad copy.
@@ -91,7 +91,7 @@ class ResourceManager private constructor() {
                     }
             cachedObservables.put(relative, d.share())
         } else {
-            Utils.logger(this).i("Downloading $relative to $destination")
+            this.logger().i("Downloading $relative to $destination")
             if (baseUrl == null) {
                 // Used only when initBaseUrl has not set a value first.
                 this.baseUrl = GlobalAppData.instance.appData?.resourceURL.toString()
@@ -110,7 +110,7 @@ class ResourceManager private constructor() {
                     .doOnError {
                         // Deleting a partial file keeps the length check at the top meaningful on
                         // the next load.
-                        Utils.logger(this).e(ResourceProblemException("cannot load $path", it))
+                        this.logger().e(ResourceProblemException("cannot load $path", it))
                         if (destination.exists()) {
                             destination.deleteRecursively()
                         }
@@ -203,12 +203,12 @@ class ResourceManager private constructor() {
                 .toList()
                 .subscribeWith {
                     onNext {
-                        Utils.logger(this).i("All items resources cached")
+                        this.logger().i("All items resources cached")
                         // toList emits once, so the subscription is released after that emission.
                         subscriber.unsubscribe()
                     }
                     onError {
-                        Utils.logger(this).e("All items resources caching failed")
+                        this.logger().e("All items resources caching failed")
                         subscriber.unsubscribe()
                     }
                 }

@@ -5,7 +5,7 @@ import androidx.work.Worker
 import androidx.work.WorkerParameters
 import com.zenvoria.android.main.app.AndroidResources
 import com.zenvoria.android.main.app.SharedPrefsHelperProvider
-import com.zenvoria.android.main.app.Utils
+import com.zenvoria.android.main.app.logger
 import java.io.File
 import java.io.FileInputStream
 import java.io.FileOutputStream
@@ -161,7 +161,7 @@ class ResourceZipWorker(context: Context, workerParams: WorkerParameters) :
 
                 if (zipEntry.isDirectory) {
                     newFile.mkdirs()
-                    Utils.logger(this).i("Created directory: ${newFile.absolutePath}")
+                    this.logger().i("Created directory: ${newFile.absolutePath}")
                 } else {
                     newFile.parentFile?.mkdirs()
                     FileOutputStream(newFile).use { outputStream ->
@@ -177,9 +177,9 @@ class ResourceZipWorker(context: Context, workerParams: WorkerParameters) :
             }
         }
         if (zipFile.delete()) {
-            Utils.logger(this).i("Deleted original zip file: ${zipFile.absolutePath}")
+            this.logger().i("Deleted original zip file: ${zipFile.absolutePath}")
         } else {
-            Utils.logger(this).i("Failed to delete original zip file: ${zipFile.absolutePath}")
+            this.logger().i("Failed to delete original zip file: ${zipFile.absolutePath}")
         }
         // Set even if deleting the zip failed, since all entries were already written.
         provider.setResourceZipDownloadedFlag(true)

@@ -14,7 +14,7 @@ import butterknife.BindView
 import butterknife.ButterKnife
 
 import com.zenvoria.android.main.R
-import com.zenvoria.android.main.app.Utils
+import com.zenvoria.android.main.app.logger
 import com.zenvoria.android.main.data.analytics.AnalyticsBus
 import com.zenvoria.android.main.data.analytics.AnalyticsEvent
 import com.zenvoria.android.main.data.network.values.GlobalAppData
@@ -66,7 +66,7 @@ class AppVersionScreen(context: Context, attrs: AttributeSet?) : FrameLayout(con
         }
 
         fun performVersionCheck(ctx: Context) {
-            val log = Utils.logger(this, "AppVersion")
+            val log = this.logger("AppVersion")
             val bus = AnalyticsBus.getInstance()
             val clientUpgradeVer = Helper.getClientVersionName(ctx)
 

@@ -14,7 +14,8 @@ import butterknife.ButterKnife
 import com.zenvoria.android.main.R
 import com.zenvoria.android.main.app.getString
 import com.zenvoria.android.main.app.sharedChanges
-import com.zenvoria.android.main.features.signup.SignupWizard
+import com.zenvoria.android.main.features.signup.createChooseServerInput
+import com.zenvoria.android.main.features.signup.createRadio
 import com.zenvoria.android.util.SharedPrefHelper
 import com.jakewharton.rxbinding.widget.RxRadioGroup
 
@@ -58,7 +59,7 @@ public class ChooseServerScreen(context: Context?, attrs: AttributeSet?) : Frame
         servers.forEach {
             // createRadio returns the updated map; radios.size - 1 below is then the index of the
             // radio just added.
-            radios = SignupWizard.createRadio(server = it,
+            radios = createRadio(server = it,
                                               radios = radios,
                                               parent = radiogroupServers,
                                               displayName = CtServer::name)
@@ -68,7 +69,7 @@ public class ChooseServerScreen(context: Context?, attrs: AttributeSet?) : Frame
             }
 
             if (it.url.isBlank()) {
-                additionalInput = SignupWizard.createChooseServerInput(radios.size - 1,
+                additionalInput = createChooseServerInput(radios.size - 1,
                                                                        radiogroupServers,
                                                                        "")
                 additionalInput!!.setRawInputType(208)

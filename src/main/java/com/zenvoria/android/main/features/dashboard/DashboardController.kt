@@ -1,7 +1,7 @@
 package com.zenvoria.android.main.features.dashboard
 
 import com.zenvoria.android.main.app.AndroidResources
-import com.zenvoria.android.main.app.Utils
+import com.zenvoria.android.main.app.logger
 import com.zenvoria.android.main.data.network.values.DashboardType
 import com.zenvoria.android.main.data.network.values.ServiceDashboard
 import com.zenvoria.android.main.features.tasks.TaskEntity
@@ -22,7 +22,7 @@ import rx.subscriptions.CompositeSubscription
     private val userStore = UserStore.instance
 
     override fun setup(key: DashboardKey) {
-        Utils.logger(this).i("setup")
+        this.logger().i("setup")
         // Every subscription is added before the Load message is sent, so that the first Load
         // reaches the streams that react to it.
         subscriptions.add(refreshDashboard())
@@ -33,7 +33,7 @@ import rx.subscriptions.CompositeSubscription
     }
 
     override fun teardown() {
-        Utils.logger(this).i("teardown")
+        this.logger().i("teardown")
         // clear unsubscribes everything but leaves the CompositeSubscription usable for the next
         // setup.
         subscriptions.clear()
@@ -46,7 +46,7 @@ import rx.subscriptions.CompositeSubscription
                 .filter { it is DashboardMessage.Load }
                 .withLatestFrom(userStore.subject.map { it.user?.response }.filterNotNull()) {
                     event, user ->
-                            Utils.logger(this).i("refreshing")
+                            this.logger().i("refreshing")
                             event as DashboardMessage.Load to user
                 }
                 .flatMap{ (load, user) ->
@@ -72,7 +72,7 @@ import rx.subscriptions.CompositeSubscription
                                 }
                     }
                 }
-                .doOnError { Utils.logger(this).e(it) }
+                .doOnError { this.logger().e(it) }
                 .doOnError { dashBoardBus.send(DashboardMessage.FetchError(it)) }
                 .retry()
                 .subscribe()
@@ -92,7 +92,7 @@ import rx.subscriptions.CompositeSubscription
                 .doOnNext {
                     AndroidResources.getTaskTypeCache().update()
                 }
-                .doOnError { Utils.logger(this).e(it) }
+                .doOnError { this.logger().e(it) }
                 .retry()
                 .subscribe()
     }
@@ -105,7 +105,7 @@ import rx.subscriptions.CompositeSubscription
             dashboard
         }.doOnNext {
             dashBoardBus.send(DashboardMessage.Update(it))
-        }.doOnError { Utils.logger(this).e(it) }.retry().subscribe()
+        }.doOnError { this.logger().e(it) }.retry().subscribe()
     }
 
     private val subscriptions = CompositeSubscription()

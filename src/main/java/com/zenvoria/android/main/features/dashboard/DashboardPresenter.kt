@@ -5,7 +5,9 @@ import android.view.View
 import android.widget.Toast
 import com.zenvoria.android.bridge.HomeworkShim
 import com.zenvoria.android.main.app.AndroidResources
-import com.zenvoria.android.main.app.Utils
+import com.zenvoria.android.main.app.logger
+import com.zenvoria.android.main.app.showNoInternetDialog
+import com.zenvoria.android.main.app.topMain
 import com.zenvoria.android.main.data.audio.MediaPlayerPool
 import com.zenvoria.android.main.data.network.api.MessageBus
 import com.zenvoria.android.main.data.network.values.Alert
@@ -69,7 +71,7 @@ class DashboardPresenter private constructor() : BasePresenter<DashboardKey>() {
                         .map { it?.audioPaths }
                         .filterNotNull().first()) { user, audioPaths -> Pair(user, audioPaths) }
                 .subscribeWith {
-                    onError { Utils.logger(this).e(it) }
+                    onError { this.logger().e(it) }
                     onNext {
                         val user = it.first
                         // Welcome audio waits until the EULA is accepted and an email exists; when
@@ -145,27 +147,27 @@ class DashboardPresenter private constructor() : BasePresenter<DashboardKey>() {
                                 // opening the password dialog and going back.
                                 key.callback = callback
                                 viewFlow.set(DialogScreen(
-                                        Utils.topMain(viewFlow.history),
+                                        viewFlow.history.topMain(),
                                         key
                                 ))
                                 // The flag is cleared right away, whether or not the password gets changed.
                                 changePasswordController.changePasswordPrompt(false).subscribeWith {
-                                    onError { Utils.logger(this).e(it) }
+                                    onError { this.logger().e(it) }
                                     onNext {
-                                        Utils.logger(this).d("Successfully cleared promptChangePassword flag")
+                                        this.logger().d("Successfully cleared promptChangePassword flag")
                                     }
                                 }
                             } else {
                                 if (it.email().isNullOrEmpty()) {
                                     viewFlow.set(DialogScreen(
-                                            Utils.topMain(viewFlow.history),
+                                            viewFlow.history.topMain(),
                                             ConfirmEmailKey(HomeworkShim.loggedInKey!!, null, false))
                                     )
                                 }
                             }
                             if (!it.acceptedEULA()) {
                                 viewFlow.set(DialogScreen(
-                                        Utils.topMain(viewFlow.history),
+                                        viewFlow.history.topMain(),
                                         EulaKey(HomeworkShim.loggedInKey!!, null, null, false))
                                 )
                             }
@@ -184,17 +186,17 @@ class DashboardPresenter private constructor() : BasePresenter<DashboardKey>() {
                 .withLatestFrom(userStore.subject) { e, state -> e to state }
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith {
-                    onError { Utils.logger(this).e(it) }
+                    onError { this.logger().e(it) }
                     onNext {
-                        Utils.logger(this).d("Dashboard error: network")
+                        this.logger().d("Dashboard error: network")
                         val user = it.second.user
                         // A missing user response means nobody is logged in, so the retry dialog
                         // is suppressed.
                         if (user?.response == null) {
-                            Utils.logger(this).i("user is not logged in, ignoring dashboard errors if any")
+                            this.logger().i("user is not logged in, ignoring dashboard errors if any")
                             return@onNext
                         }
-                        Utils.showNoInternetDialog(context, onRetry = { refreshDashboard() })
+                        showNoInternetDialog(context, onRetry = { refreshDashboard() })
                     }
                 }
     }
@@ -204,22 +206,22 @@ class DashboardPresenter private constructor() : BasePresenter<DashboardKey>() {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith {
                     onError {
-                        Utils.logger(this).e(it)
+                        this.logger().e(it)
                         flow!!.goBack()
                     }
                     onNext { error ->
                         flow!!.goBack()
                         when (error) {
-                            HomeworkShim.Error.SUBSCRIPTION -> Utils.logger(this).d("Homework error: subscription")
+                            HomeworkShim.Error.SUBSCRIPTION -> this.logger().d("Homework error: subscription")
                             HomeworkShim.Error.NETWORK -> {
-                                Utils.logger(this).d("Homework error: network")
-                                Utils.showNoInternetDialog(context)
+                                this.logger().d("Homework error: network")
+                                showNoInternetDialog(context)
                             }
                             HomeworkShim.Error.ERROR -> {
-                                Utils.logger(this).d("Homework error: ERROR")
+                                this.logger().d("Homework error: ERROR")
                                 Toast.makeText(context, "Error starting homework", Toast.LENGTH_SHORT).show()
                             }
-                            else -> Utils.logger(this).d("Some other error: $error")
+                            else -> this.logger().d("Some other error: $error")
                         }
                     }
                 }
@@ -228,12 +230,12 @@ class DashboardPresenter private constructor() : BasePresenter<DashboardKey>() {
     private fun showServiceAlerts(): Subscription {
         return messageBus.toObservable().ofType(Alert::class.java).observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith {
-                    onError { Utils.logger(this).e(it) }
+                    onError { this.logger().e(it) }
                     onNext { alert ->
                         val dismiss = AndroidResources.getString("an_action_dismiss")
                         // The alert title is required here, and a missing button label falls back
                         // to the localized dismiss text.
-                        flow!!.set(DialogScreen(Utils.topMain(flow!!.history), AlertKey.create(
+                        flow!!.set(DialogScreen(flow!!.history.topMain(), AlertKey.create(
                                 alert.title!!,
                                 alert.message,
                                 alert.button ?: dismiss,

@@ -22,7 +22,13 @@ import butterknife.OnClick
 import com.zenvoria.android.advancedmode.AdvancedModeActivity
 import com.zenvoria.android.homescreen.patientsettings.SettingsParentFragment
 import com.zenvoria.android.main.R
-import com.zenvoria.android.main.app.Utils
+import com.zenvoria.android.main.app.isClinicianApp
+import com.zenvoria.android.main.app.isNullOrZero
+import com.zenvoria.android.main.app.logger
+import com.zenvoria.android.main.app.notInEditMode
+import com.zenvoria.android.main.app.showNoInternetDialog
+import com.zenvoria.android.main.app.topDialog
+import com.zenvoria.android.main.app.topMain
 import com.zenvoria.android.main.data.network.values.PostSignUpDataHolder
 import com.zenvoria.android.main.features.loading.LoadingKey
 import com.zenvoria.android.main.features.login.screen.LoginKey
@@ -70,8 +76,8 @@ class DashboardScreen(context: Context, attrs: AttributeSet?) : CoordinatorLayou
     init {
         // Both fields are skipped in the layout editor, so any later use of flow or subscriptions
         // there would throw, because an unset lateinit throws when read.
-        Utils.notInEditMode(this) { flow = Flow.get(this) }
-        Utils.notInEditMode(this) { subscriptions = CompositeSubscription() }
+        this.notInEditMode { flow = Flow.get(this) }
+        this.notInEditMode { subscriptions = CompositeSubscription() }
     }
 
     val presenter = DashboardPresenter.getInstance()
@@ -111,7 +117,7 @@ class DashboardScreen(context: Context, attrs: AttributeSet?) : CoordinatorLayou
         // Binding has to happen before the subscriptions below, since their callbacks touch
         // animator, username, subscribe and settingsDrawer.
         ButterKnife.bind(this)
-        Utils.logger(this).d("onFinishInflate")
+        this.logger().d("onFinishInflate")
 
         // fetch the initial key.
         initialKey = Flow.getService<DashboardKey>("INITIAL_KEY_SERVICE", context)!!
@@ -158,7 +164,7 @@ class DashboardScreen(context: Context, attrs: AttributeSet?) : CoordinatorLayou
 
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
-        Utils.logger(this).d("onAttachedToWindow")
+        this.logger().d("onAttachedToWindow")
         presenter.takeView(this)
 
 
@@ -191,7 +197,7 @@ class DashboardScreen(context: Context, attrs: AttributeSet?) : CoordinatorLayou
                     onNext {
                         context.startActivity(AdvancedModeActivity.getIntent(context.applicationContext))
                     }
-                    onError { Utils.logger(this).e(it) }
+                    onError { this.logger().e(it) }
                 }
     }
 
@@ -199,7 +205,7 @@ class DashboardScreen(context: Context, attrs: AttributeSet?) : CoordinatorLayou
         return menuClicks
                 .filter { it.itemId == R.id.settings_update_account }
                 .subscribeWith {
-                    onError { Utils.logger(this).e(it) }
+                    onError { this.logger().e(it) }
                     onNext {
                         UpdateAccountDialog.getInstance()
                                 .show(activity(this@DashboardScreen).supportFragmentManager, "UpdateAccountDialog")
@@ -211,10 +217,10 @@ class DashboardScreen(context: Context, attrs: AttributeSet?) : CoordinatorLayou
         return menuClicks
                 .filter { it.itemId == R.id.settings_manage_clinicians }
                 .subscribeWith {
-                    onError { Utils.logger(this).e(it) }
+                    onError { this.logger().e(it) }
                     onNext {
                         // The cast throws if the top main key is not a DashboardKey.
-                        flow.set(DialogScreen(Utils.topMain(flow.history), McInitialKey.create(ManageCliniciansKey((Utils.topMain(flow.history) as DashboardKey).parent))))
+                        flow.set(DialogScreen(flow.history.topMain(), McInitialKey.create(ManageCliniciansKey((flow.history.topMain() as DashboardKey).parent))))
                     }
                 }
     }
@@ -227,11 +233,11 @@ class DashboardScreen(context: Context, attrs: AttributeSet?) : CoordinatorLayou
                 .delay(1, TimeUnit.SECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith {
-                    onError { Utils.logger(this).e(it) }
+                    onError { this.logger().e(it) }
                     onNext {
                         settingsDrawer.closeDrawers()
-                        Utils.logger(this).i("logging out user (modelLogOuts)")
-                        if (Utils.isClinicianApp) {
+                        this.logger().i("logging out user (modelLogOuts)")
+                        if (isClinicianApp()) {
                             // go back to the log in screen
                             flow.setHistory(History.single(DialogScreen(LoginKey.create(null), null)), Direction.REPLACE)
                         } else {
@@ -247,9 +253,9 @@ class DashboardScreen(context: Context, attrs: AttributeSet?) : CoordinatorLayou
                 .take(1)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith {
-                    onError { Utils.logger(this).e(it) }
+                    onError { this.logger().e(it) }
                     onNext {
-                        Utils.logger(this).d("Auth error toast")
+                        this.logger().d("Auth error toast")
                         val session_ended_login_again = PostSignUpDataHolder.getString(activity(this@DashboardScreen), "session_ended_login_again")
                         Toast.makeText(context, session_ended_login_again, Toast.LENGTH_LONG).show()
                     }
@@ -262,15 +268,15 @@ class DashboardScreen(context: Context, attrs: AttributeSet?) : CoordinatorLayou
                 .withLatestFrom(userStore.subject, { a, b -> Pair(a, b) })
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith {
-                    onError { Utils.logger(this).e(it) }
+                    onError { this.logger().e(it) }
                     onNext {
-                        Utils.logger(this).i("Setting screen")
+                        this.logger().i("Setting screen")
                         val dashbaordState = it.first
                         val response = it.second.user?.response
                         // When logged out, the displayed child and any loading dialog are left as
                         // they are. modelLogOuts handles that navigation.
                         if (response == null) {
-                            Utils.logger(this).i("user is not logged in, ignoring dashboard errors if any")
+                            this.logger().i("user is not logged in, ignoring dashboard errors if any")
                             return@onNext
                         }
 
@@ -279,23 +285,23 @@ class DashboardScreen(context: Context, attrs: AttributeSet?) : CoordinatorLayou
                         // Either a load error or no connectivity shows the network screen. The
                         // dialog's retry action refreshes the dashboard.
                         if (dashbaordState.error != null || !ConnectivityDetector.isInternetAvailable(context)) {
-                            Utils.logger(this).i("network")
-                            Utils.showNoInternetDialog(context) {
+                            this.logger().i("network")
+                            showNoInternetDialog(context) {
                                 presenter.refreshDashboard()
                             }
                             screen = R.id.dashboard_network
-                        } else if (dashbaordState.dashboard == null || Utils.isNullOrZero(dashbaordState.dashboard.totalTaskCount)) {
-                            Utils.logger(this).i("assessment")
+                        } else if (dashbaordState.dashboard == null || dashbaordState.dashboard.totalTaskCount.isNullOrZero()) {
+                            this.logger().i("assessment")
                             screen = R.id.dashboard_assessment
                         } else {
-                            Utils.logger(this).i("results")
+                            this.logger().i("results")
                             screen = R.id.dashboard_results
                         }
 
                         animator.setDisplayedChildId(screen)
 
                         // dismiss the loading dialog
-                        if (Utils.topDialog(flow.history) is LoadingKey) {
+                        if (flow.history.topDialog() is LoadingKey) {
                             // Replacing history with only the initial key removes the loading
                             // dialog from the stack.
                             flow.setHistory(History.single(DialogScreen(initialKey, null)), Direction.REPLACE)
@@ -326,7 +332,7 @@ class DashboardScreen(context: Context, attrs: AttributeSet?) : CoordinatorLayou
                 .map { it?.showSubscribe ?: false }
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith {
-                    onError { Utils.logger(this).e(it) }
+                    onError { this.logger().e(it) }
                     onNext { showSubscribe ->
                         checkSubscriptionStatus = showSubscribe
                         if (showSubscribe) {
@@ -348,7 +354,7 @@ class DashboardScreen(context: Context, attrs: AttributeSet?) : CoordinatorLayou
                 .filterNotNull()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith {
-                    onError { Utils.logger(this).e(it) }
+                    onError { this.logger().e(it) }
                     onNext { user ->
                         val truss = Truss()
                         // Only the "logged in as" label is drawn at 60% size. The username after
@@ -364,7 +370,7 @@ class DashboardScreen(context: Context, attrs: AttributeSet?) : CoordinatorLayou
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
-        Utils.logger(this).d("onDetachedFromWindow")
+        this.logger().d("onDetachedFromWindow")
         // clear() unsubscribes everything but leaves the composite open to further add calls.
         subscriptions.clear()
         presenter.dropView(this)

@@ -1,6 +1,6 @@
 package com.zenvoria.android.main.features.dashboard
 
-import com.zenvoria.android.main.app.Utils
+import com.zenvoria.android.main.app.logger
 import com.zenvoria.android.main.features.user.loggedin.LoggedInService
 import com.zenvoria.android.main.flow.service.DaggerService
 
@@ -19,7 +19,7 @@ class DashboardService: DaggerService {
   private val subs = CompositeSubscription()
 
   override fun setup(services: Services.Binder) {
-    Utils.logger(this).i("setup")
+    this.logger().i("setup")
     @Suppress("UNCHECKED_CAST")
     val key = services.key as DashboardKey
     val loggedIn: LoggedInService = services.getService("LoggedInService")!!
@@ -36,7 +36,7 @@ class DashboardService: DaggerService {
     subs.add(store.subject.map {
       it.dashboard
     }.subscribeWith {
-      onError { Utils.logger(this).e(it) }
+      onError { this.logger().e(it) }
       // The latest store dashboard is written back onto the key.
       onNext { key.service = it }
     })

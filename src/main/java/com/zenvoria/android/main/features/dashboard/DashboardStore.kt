@@ -1,6 +1,6 @@
 package com.zenvoria.android.main.features.dashboard
 
-import com.zenvoria.android.main.app.Utils
+import com.zenvoria.android.main.app.logger
 import com.zenvoria.android.main.data.network.values.ServiceDashboard
 import com.jakewharton.rxrelay.BehaviorRelay
 import com.jakewharton.rxrelay.SerializedRelay
@@ -22,7 +22,7 @@ class DashboardStore private constructor() {
   private val subscriptions = CompositeSubscription()
 
   init {
-    Utils.logger(this).i("onCreate")
+    this.logger().i("onCreate")
     val updates: Observable<State> = dashboardBus.toObservable()
         .ofType<DashboardMessage.Update>(DashboardMessage.Update::class.java)
         .map { update -> State(update.dashboard, null) }
@@ -37,12 +37,12 @@ class DashboardStore private constructor() {
      */
     val updater = updates.mergeWith(errors)
         .doOnError { e ->
-          Utils.logger(this).e(e)
+          this.logger().e(e)
           subject.call(State(null, e))
         }
         .retry()
         .subscribe { state ->
-          Utils.logger(this).i("Updating")
+          this.logger().i("Updating")
           subject.call(state)
         }
 

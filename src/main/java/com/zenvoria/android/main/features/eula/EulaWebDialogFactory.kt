@@ -10,7 +10,7 @@ import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 
 import com.zenvoria.android.main.R
-import com.zenvoria.android.main.app.Utils
+import com.zenvoria.android.main.app.logger
 import com.zenvoria.android.main.data.analytics.AnalyticsBus
 import com.zenvoria.android.main.data.analytics.AnalyticsEvent
 import com.zenvoria.android.main.data.network.values.PostSignUpDataHolder
@@ -73,13 +73,13 @@ class EulaWebDialogFactory : DialogFactory<EulaWebDialogKey> {
             analyticsBus.send(eventThatOccurred)
             return dialog
         } catch (tce: TypeCastException) {
-            Utils.logger(this).w("Absorbed TypeCastException described by AN-94 $tce")
+            this.logger().w("Absorbed TypeCastException described by AN-94 $tce")
         } catch (re: RuntimeException) {
-            Utils.logger(this).w("Absorbed RuntimeException described by AN-94 $re")
+            this.logger().w("Absorbed RuntimeException described by AN-94 $re")
         }
         // Reached only after an exception was absorbed above, so callers get a plain Dialog
         // instead of an exception.
-        Utils.logger(this).e("EulaWebdialogFactory.dialog() Returning known-bad Dialog object!")
+        this.logger().e("EulaWebdialogFactory.dialog() Returning known-bad Dialog object!")
         return Dialog(incoming)
 
     }

@@ -11,7 +11,8 @@ import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 
 import com.zenvoria.android.main.R
-import com.zenvoria.android.main.app.Utils
+import com.zenvoria.android.main.app.changeWebviewLinkColours
+import com.zenvoria.android.main.app.logger
 import com.zenvoria.android.main.data.network.values.PostSignUpDataHolder
 
 /**
@@ -61,9 +62,9 @@ class EulaWebDialogFragment : DialogFragment() {
             doneButton.setOnClickListener { dismiss() }
             webView?.loadDataWithBaseURL("", body, "text/html", "UTF-8", null)
         } catch (tce: TypeCastException) {
-            Utils.logger(this).w("Absorbed TypeCastException described by AN-94 $tce")
+            this.logger().w("Absorbed TypeCastException described by AN-94 $tce")
         } catch (re: RuntimeException) {
-            Utils.logger(this).w("Absorbed RuntimeException described by AN-94 $re")
+            this.logger().w("Absorbed RuntimeException described by AN-94 $re")
         }
 
     }
@@ -73,7 +74,7 @@ class EulaWebDialogFragment : DialogFragment() {
         fun newInstance(body: String): EulaWebDialogFragment =
                 with(EulaWebDialogFragment()) {
                     // Link colours are rewritten once, before the HTML is stored.
-                    this.body = Utils.changeWebviewLinkColours(body)
+                    this.body = body.changeWebviewLinkColours()
                     this
                 }
     }

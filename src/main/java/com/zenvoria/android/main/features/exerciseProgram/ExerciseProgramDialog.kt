@@ -13,7 +13,8 @@ import android.widget.LinearLayout
 
 import com.zenvoria.android.dialog.DialogFragmentExtended
 import com.zenvoria.android.main.R
-import com.zenvoria.android.main.app.Utils
+import com.zenvoria.android.main.app.logger
+import com.zenvoria.android.main.app.resize
 import com.zenvoria.android.main.app.createLinks
 import com.zenvoria.android.main.databinding.DialogExerciseProgramBinding
 import com.zenvoria.android.user.CTUser
@@ -38,7 +39,7 @@ class ExerciseProgramDialog : DialogFragmentExtended(), ExerciseProgramMVP.View 
     val presenter = ExerciseProgramPresenter()
 
     private fun settingsClicked() {
-        Utils.logger(this).i("Open patient settings")
+        this.logger().i("Open patient settings")
         // Dismisses before notifying. Allowing state loss lets this run after the host has saved
         // its state.
         dismissAllowingStateLoss()
@@ -105,9 +106,9 @@ class ExerciseProgramDialog : DialogFragmentExtended(), ExerciseProgramMVP.View 
         super.onResume()
         // Tablet layouts use a smaller first factor (0.7 instead of 0.9).
         if (resources.getBoolean(R.bool.show_tablet_ui)) {
-            Utils.resize(this, 0.7, 0.9)
+            this.resize(0.7, 0.9)
         } else {
-            Utils.resize(this, 0.9, 0.9)
+            this.resize(0.9, 0.9)
         }
     }
 

@@ -1,7 +1,7 @@
 package com.zenvoria.android.main.features.exerciseProgram
 
 import android.net.Uri
-import com.zenvoria.android.main.app.Utils
+import com.zenvoria.android.main.app.logger
 import com.zenvoria.android.main.data.resource.ResourceManager
 import com.zenvoria.android.main.features.response.HelpUserEventSybtype
 import com.zenvoria.android.main.features.response.ResponseController
@@ -54,7 +54,7 @@ class ExerciseProgramPresenter : ExerciseProgramMVP.Presenter {
                     // A failed load is only logged, so the view never receives a placeholder
                     // image.
                     override fun onError(e: Throwable) {
-                        Utils.logger(this).e(e, "Unable to load exercise sample image")
+                        this.logger().e(e, "Unable to load exercise sample image")
                         unsubscribe()
                     }
 

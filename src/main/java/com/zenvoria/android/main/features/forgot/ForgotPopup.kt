@@ -9,7 +9,10 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
 import com.zenvoria.android.advancedmode.clinician.patientList.DialogEmailInvitationFragment
 import com.zenvoria.android.main.R
-import com.zenvoria.android.main.app.Utils
+import com.zenvoria.android.main.app.afterTextChanged
+import com.zenvoria.android.main.app.disableSpaces
+import com.zenvoria.android.main.app.hideKeyboard
+import com.zenvoria.android.main.app.showNoInternetDialog
 import com.zenvoria.android.main.data.analytics.AnalyticsBus
 import com.zenvoria.android.main.data.analytics.AnalyticsEvent
 import com.zenvoria.android.main.data.network.values.PostSignUpDataHolder
@@ -66,8 +69,8 @@ class ForgotPopup : DialogFragment() {
             defaultUserAccountOrUsernameText.length
         )
 
-        Utils.disableSpaces(binding.forgotBody.forgotPasswordTitlesAndInputFieldBlock.forgotEmailEdit)
-        Utils.afterTextChanged(binding.forgotBody.forgotPasswordTitlesAndInputFieldBlock.forgotEmailEdit) {
+        binding.forgotBody.forgotPasswordTitlesAndInputFieldBlock.forgotEmailEdit.disableSpaces()
+        binding.forgotBody.forgotPasswordTitlesAndInputFieldBlock.forgotEmailEdit.afterTextChanged {
             binding.forgotBody.forgotPasswordScreenFooterButtonsBlock.forgotPasswordSendButton.isEnabled = it.isNotEmpty()
         }
 
@@ -107,7 +110,7 @@ class ForgotPopup : DialogFragment() {
         // Read up front so the error callbacks can show it without looking up strings again.
         val an_error = PostSignUpDataHolder.getString(requireContext(), "an_error_reset")
 
-        Utils.hideKeyboard(binding.forgotBody.forgotPasswordTitlesAndInputFieldBlock.forgotEmailEdit)
+        binding.forgotBody.forgotPasswordTitlesAndInputFieldBlock.forgotEmailEdit.hideKeyboard()
         // A null text becomes an empty string; surrounding whitespace is trimmed before sending.
         val accountOrUsername = binding.forgotBody.forgotPasswordTitlesAndInputFieldBlock.forgotEmailEdit.text?.trim()?.toString()
             ?: ""
@@ -135,7 +138,7 @@ class ForgotPopup : DialogFragment() {
                   context?.let {
                       // Retrying calls submit again, which adds a new subscription to the same
                       // composite.
-                      Utils.showNoInternetDialog(it) { submit() }
+                      showNoInternetDialog(it) { submit() }
                   }
               else Toast.makeText(context, an_error, Toast.LENGTH_LONG).show()
           }

@@ -5,11 +5,11 @@ import android.content.Context
 import androidx.appcompat.app.AlertDialog
 
 import com.zenvoria.android.main.R
-import com.zenvoria.android.main.app.Utils
+import com.zenvoria.android.main.app.logger
 
 class HelpDialogFactory {
   fun showHelpDialog(context: Context) {
-    Utils.logger(this).d("showing help dialog")
+    this.logger().d("showing help dialog")
 
     AlertDialog.Builder(context)
         .setTitle(R.string.title_help)

@@ -14,7 +14,11 @@ import butterknife.BindView
 import butterknife.ButterKnife
 import butterknife.OnClick
 import com.zenvoria.android.main.R
-import com.zenvoria.android.main.app.Utils
+import com.zenvoria.android.main.app.logger
+import com.zenvoria.android.main.app.openDialer
+import com.zenvoria.android.main.app.setHtmlText
+import com.zenvoria.android.main.app.showNoInternetDialog
+import com.zenvoria.android.main.app.versionName
 import com.zenvoria.android.main.data.analytics.AnalyticsBus
 import com.zenvoria.android.main.data.analytics.AnalyticsEvent
 import com.zenvoria.android.main.data.network.values.AppData
@@ -64,7 +68,7 @@ class HelpScreen(context: Context, attrs: AttributeSet?) : FrameLayout(context, 
         // would throw if they were unbound.
         ButterKnife.bind(this)
         initClearCacheButton()
-        textInstructions.text = context.getString(R.string.message_help, Utils.versionName())
+        textInstructions.text = context.getString(R.string.message_help, versionName())
         val appData = GlobalAppData.getInstance().appData
         setPostSignUpStringsIfAvailable(appData)
         // The context may be a wrapper rather than an Activity, in which case the window colours
@@ -136,7 +140,7 @@ class HelpScreen(context: Context, attrs: AttributeSet?) : FrameLayout(context, 
             // argument.
             callUsText.text = String.format(callUsString, appData.supportPhoneNumber)
             val htmlEmail = String.format(emailText, appData.supportEmail)
-            Utils.setHtmlText(emailUsText, htmlEmail)
+            emailUsText.setHtmlText(htmlEmail)
         }
 
         helpCloseButton.text = closeString
@@ -149,10 +153,10 @@ class HelpScreen(context: Context, attrs: AttributeSet?) : FrameLayout(context, 
 
     @OnClick(R.id.callButton)
     fun call() {
-        Utils.logger(this).i("call")
+        this.logger().i("call")
         // The analytics event below is sent even when there is no app data or dial link.
         GlobalAppData.getInstance().appData?.let { appData ->
-            appData.supportPhoneNumberHref?.let { url -> Utils.openDialer(context, url) }
+            appData.supportPhoneNumberHref?.let { url -> context.openDialer(url) }
         }
 
         // analytics
@@ -214,7 +218,7 @@ class HelpScreen(context: Context, attrs: AttributeSet?) : FrameLayout(context, 
 
     @OnClick(R.id.internet_text)
     fun checkNetwork(){
-            Utils.showNoInternetDialog(context, null, true)
+            showNoInternetDialog(context, null, true)
     }
 
     private fun initClearCacheButton() {

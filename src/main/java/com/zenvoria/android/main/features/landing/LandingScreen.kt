@@ -8,7 +8,9 @@ import butterknife.ButterKnife
 import butterknife.OnClick
 import com.zenvoria.android.main.R
 import com.zenvoria.android.main.app.CtPreferences
-import com.zenvoria.android.main.app.Utils
+import com.zenvoria.android.main.app.hideKeyboard
+import com.zenvoria.android.main.app.logger
+import com.zenvoria.android.main.app.notInEditMode
 import com.zenvoria.android.main.data.analytics.AnalyticsEvent
 import com.zenvoria.android.main.features.login.continueaccountsetup.ContinueAccountSetup
 import com.zenvoria.android.main.features.login.screen.PatientLoginKey
@@ -27,14 +29,14 @@ class LandingScreen(context: Context, attrs: AttributeSet) : FrameLayout(context
     private val hasSeenWelcome: Preference<Boolean> = CtPreferences.hasSeenWelcome()
     override fun onFinishInflate() {
         super.onFinishInflate()
-        Utils.logger(this).i("onFinishInflate")
+        this.logger().i("onFinishInflate")
         ButterKnife.bind(this)
     }
 
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
-        Utils.logger(this).i("onAttachedToWindow")
-        Utils.notInEditMode(this) {
+        this.logger().i("onAttachedToWindow")
+        this.notInEditMode {
             // This flag is set on every attach, so later launches can tell the landing screen has
             // been shown.
             hasSeenWelcome.set(true)
@@ -79,7 +81,7 @@ class LandingScreen(context: Context, attrs: AttributeSet) : FrameLayout(context
                 AnalyticsEvent.Types.UserTap, AnalyticsEvent.Types.UserTap.Subtypes.GLOBAL_NAV_HELP, AnalyticsEvent.createEventDataForHelpButton()
             )
         )
-        Utils.hideKeyboard(this)
+        this.hideKeyboard()
         activity(this).showHelpDrawer()
     }
 

@@ -1,6 +1,7 @@
 package com.zenvoria.android.main.features.login
 
-import com.zenvoria.android.main.app.Utils
+import com.zenvoria.android.main.app.makeAndModel
+import com.zenvoria.android.main.app.osVersion
 
 import java.util.TimeZone
 
@@ -17,8 +18,8 @@ data class LoginRequestData(val username: String,
       val tz = TimeZone.getDefault()
       // displayName gives localized long text, not a zone ID.
       val timeZoneName = tz.displayName
-      val makeAndModel = Utils.makeAndModel()
-      val osVersion = Utils.osVersion().toString()
+      val makeAndModel = makeAndModel()
+      val osVersion = osVersion().toString()
       // cv and os are fixed literals; tz, dv and osv come from the device.
       return LoginRequestData(username, password, token, "5.0.8.3", "2", timeZoneName, makeAndModel, osVersion)
     }

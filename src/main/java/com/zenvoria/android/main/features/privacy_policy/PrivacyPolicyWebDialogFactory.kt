@@ -11,7 +11,7 @@ import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 
 import com.zenvoria.android.main.R
-import com.zenvoria.android.main.app.Utils
+import com.zenvoria.android.main.app.logger
 import com.zenvoria.android.main.data.analytics.AnalyticsBus
 import com.zenvoria.android.main.data.analytics.AnalyticsEvent
 import com.zenvoria.android.main.data.network.values.PostSignUpDataHolder
@@ -79,13 +79,13 @@ class PrivacyPolicyWebDialogFactory : DialogFactory<PrivacyPolicyWebDialogKey> {
             return dialog
         }
         catch (e: TypeCastException) {
-            Utils.logger(this).w("Absorbed TypeCastException described by AN-94 ${e}")
+            this.logger().w("Absorbed TypeCastException described by AN-94 ${e}")
         }
         catch (e: RuntimeException) {
-            Utils.logger(this).w("Absorbed RuntimeException described by AN-94 ${e}")
+            this.logger().w("Absorbed RuntimeException described by AN-94 ${e}")
         }
         // fallback when building the dialog threw
-        Utils.logger(this).e("PrivacyPolicyWebDialogFactory.dialog() Returning known-bad Dialog object!")
+        this.logger().e("PrivacyPolicyWebDialogFactory.dialog() Returning known-bad Dialog object!")
         // A plain dialog with no content or buttons.
         return Dialog(incoming)
     }

@@ -11,7 +11,8 @@ import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 
 import com.zenvoria.android.main.R
-import com.zenvoria.android.main.app.Utils
+import com.zenvoria.android.main.app.changeWebviewLinkColours
+import com.zenvoria.android.main.app.logger
 import com.zenvoria.android.main.data.network.values.PostSignUpDataHolder
 
 import kotlin.TypeCastException
@@ -28,7 +29,7 @@ class PrivacyPolicyWebDialogFragment : DialogFragment() {
         fun newInstance(body: String): PrivacyPolicyWebDialogFragment {
             return PrivacyPolicyWebDialogFragment().also {
                 // Link colours are rewritten once here, before the body is stored.
-                it.body = Utils.changeWebviewLinkColours(body)
+                it.body = body.changeWebviewLinkColours()
             }
         }
     }
@@ -79,10 +80,10 @@ class PrivacyPolicyWebDialogFragment : DialogFragment() {
             webView?.loadDataWithBaseURL("", body, "text/html", "UTF-8", null)
         }
         catch (e: TypeCastException) {
-            Utils.logger(this).w("Absorbed TypeCastException described by AN-94 ${e}")
+            this.logger().w("Absorbed TypeCastException described by AN-94 ${e}")
         }
         catch (e: RuntimeException) {
-            Utils.logger(this).w("Absorbed RuntimeException described by AN-94 ${e}")
+            this.logger().w("Absorbed RuntimeException described by AN-94 ${e}")
         }
     }
 }

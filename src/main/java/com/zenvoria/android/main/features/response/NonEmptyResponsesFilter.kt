@@ -1,11 +1,11 @@
 package com.zenvoria.android.main.features.response
 
-import com.zenvoria.android.main.app.Utils
+import com.zenvoria.android.main.app.logger
 
 internal class NonEmptyResponsesFilter(private val controller: ResponseController) : (List<Response>) -> Boolean {
     override fun invoke(responses: List<Response>): Boolean {
         // Logs every list, empty ones included, before only non-empty lists pass.
-        Utils.logger(controller).i("Post Responses is called $responses")
+        controller.logger().i("Post Responses is called $responses")
         return responses.isNotEmpty()
     }
 }

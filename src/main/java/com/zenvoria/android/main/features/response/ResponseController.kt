@@ -1,6 +1,10 @@
 package com.zenvoria.android.main.features.response
 
 import com.zenvoria.android.main.app.Utils
+import com.zenvoria.android.main.app.logger
+import com.zenvoria.android.main.app.makeAndModel
+import com.zenvoria.android.main.app.osVersion
+import com.zenvoria.android.main.app.versionName
 import com.zenvoria.android.main.data.analytics.AnalyticsBus
 import com.zenvoria.android.main.data.analytics.AnalyticsEvent
 import com.zenvoria.android.main.data.json.JacksonConfig
@@ -113,7 +117,7 @@ class ResponseController private constructor() : KeyScoped<LoggedInKey> {
                 }
                 .doOnError {
                     // After an error the whole chain is resubscribed one second later.
-                    Utils.logger(this).d(it, "Unable to post response")
+                    this.logger().d(it, "Unable to post response")
                 }
                 .retryWhen { it.delay(1, TimeUnit.SECONDS) }
                 .subscribeWith {
@@ -157,7 +161,7 @@ class ResponseController private constructor() : KeyScoped<LoggedInKey> {
         for (position in postedList.indices) {
             val localRecorded = localList[position]!!
             val posted = postedList[position]
-            Utils.logger(this).e("ApiOkHttp Processing response with id ${posted.responseId()}")
+            this.logger().e("ApiOkHttp Processing response with id ${posted.responseId()}")
 
             // A uuid from the server means it accepted the response; that response is stamped with
             // 100 attempts, otherwise the local count goes up by one (0 becomes 1 after the first
@@ -216,7 +220,7 @@ class ResponseController private constructor() : KeyScoped<LoggedInKey> {
     }
 
     internal fun postScreenShots(responses: List<Response>) {
-        Utils.logger(this).i("ApiOkHttp posting screenshots")
+        this.logger().i("ApiOkHttp posting screenshots")
 
         val onSingleError = object : ErrorAnalyticsListener {
             override fun onError() {
@@ -278,7 +282,7 @@ class ResponseController private constructor() : KeyScoped<LoggedInKey> {
         val longPatientId = if (user.type() == Account.Type.patient) user.id()!!
         else CTUser.getInstance().currentUserId!!
 
-        Utils.logger(this).i("Background")
+        this.logger().i("Background")
         // The closing Background event has to be added before latency is computed, so the last
         // foreground interval has an end.
         event(Simple(Event.Type.taskCompleted))
@@ -311,9 +315,9 @@ class ResponseController private constructor() : KeyScoped<LoggedInKey> {
                 .sendAttempts(0)
                 .screenshotUrl(pathToScreenShot)
                 //analytics
-                .clientVersionNumber(Utils.versionName())
-                .clientHardwareType(Utils.makeAndModel())
-                .clientOSVersion("${Utils.osVersion()}")
+                .clientVersionNumber(versionName())
+                .clientHardwareType(makeAndModel())
+                .clientOSVersion("${osVersion()}")
                 //json
                 .taskJson(JacksonConfig.MAPPER.writeValueAsString(collectedLocalData.taskData))
                 .additionalDataJson(JacksonConfig.MAPPER.writeValueAsString(buildAdditionalData(collectedLocalData)))
@@ -360,17 +364,17 @@ class ResponseController private constructor() : KeyScoped<LoggedInKey> {
     fun start(task: TaskData, navi: NaviComponent) {
         // warn if another task is still collecting data
         if (collector != null) {
-            Utils.logger(this).i("current tasktype=${collector?.taskData?.taskType} sessionId=${collector?.taskData?.sessionId}")
-            Utils.logger(this).i("will NOT start ${task.taskType} sessionId = ${task.sessionId}")
+            this.logger().i("current tasktype=${collector?.taskData?.taskType} sessionId=${collector?.taskData?.sessionId}")
+            this.logger().i("will NOT start ${task.taskType} sessionId = ${task.sessionId}")
             if (DevConstants.CRASH_WHEN_WEIRD_THINGS_HAPPENING)
             throw RuntimeException("interactions with ResponseController are broken;shutting down")
         }
-        Utils.logger(this).i("start ${task.taskType} $navi")
-        Utils.logger(this).i("sessionId = ${task.sessionId}")
+        this.logger().i("start ${task.taskType} $navi")
+        this.logger().i("sessionId = ${task.sessionId}")
 
         collector = EventCollector(task, Instant.now().epochSecond)
 
-        Utils.logger(this).i("Foreground")
+        this.logger().i("Foreground")
         event(Foreground())
 
         // Resume and pause are recorded until the screen is destroyed, or until done() or clear()
@@ -400,34 +404,34 @@ class ResponseController private constructor() : KeyScoped<LoggedInKey> {
      * Every setter here is a no-op when no task has been started.
      */
     fun skip(skipReason: SkipReason): ResponseController {
-        Utils.logger(this).d("skip")
+        this.logger().d("skip")
         // A skip always scores 0.0 accuracy.
         collector = collector?.copy(skip = true, skipReason = skipReason, accuracy = 0.0)
         return this
     }
 
     fun skipAll(skipReason: SkipReason): ResponseController {
-        Utils.logger(this).d("skipAll")
+        this.logger().d("skipAll")
         collector = collector?.copy(skipAll = true, skipReason = skipReason, accuracy = 0.0)
         return this
     }
 
     fun correct(): ResponseController {
-        Utils.logger(this).d("correct")
+        this.logger().d("correct")
         // Clears a single-item skip but not skipAll.
         collector = collector?.copy(skip = false, accuracy = 1.0)
         return this
     }
 
     fun wrong(): ResponseController {
-        Utils.logger(this).d("wrong")
+        this.logger().d("wrong")
         collector = collector?.copy(skip = false, accuracy = 0.0)
                 ?.apply { copy() }
         return this
     }
 
     fun partiallyCorrect(): ResponseController {
-        Utils.logger(this).d("partially correct")
+        this.logger().d("partially correct")
         collector = collector?.copy(skip = false, accuracy = 0.75)
                 ?.apply { copy() }
         return this
@@ -444,7 +448,7 @@ class ResponseController private constructor() : KeyScoped<LoggedInKey> {
      * start().
      */
     fun done() {
-        Utils.logger(this).i("done ${collector?.taskData?.taskType} sessionId = ${collector?.taskData?.sessionId}")
+        this.logger().i("done ${collector?.taskData?.taskType} sessionId = ${collector?.taskData?.sessionId}")
         val result = buildResponse()
         if (shouldUploadVoiceAudio) {
             // The pending audio path is tied to this response's uuid; if no response was built the
@@ -564,7 +568,7 @@ class ResponseController private constructor() : KeyScoped<LoggedInKey> {
     fun clear() {
         if (collector == null) return
 
-        Utils.logger(this).i("clear")
+        this.logger().i("clear")
         taskSubscriptions.clear()
         collector = null
         overriddenTaskId = null

@@ -1,6 +1,6 @@
 package com.zenvoria.android.main.features.response
 
-import com.zenvoria.android.main.data.network.api.ApiUtils
+import com.zenvoria.android.main.data.network.api.tryCall
 import com.zenvoria.android.main.data.network.api.NetworkTry
 import com.zenvoria.android.main.data.network.values.ServicePostResponses
 import retrofit2.adapter.rxjava.Result
@@ -14,5 +14,5 @@ internal object ServiceCallTryCall: (Result<ServicePostResponses>) -> NetworkTry
    * Retrofit's Result carries errors as values; the NetworkTry fields are checked afterwards by
    * ServiceCallThrowErrors.
    */
-  override fun invoke(p1: Result<ServicePostResponses>) = ApiUtils.tryCall(p1)
+  override fun invoke(p1: Result<ServicePostResponses>) = tryCall(p1)
 }

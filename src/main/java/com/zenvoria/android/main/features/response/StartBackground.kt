@@ -1,6 +1,6 @@
 package com.zenvoria.android.main.features.response
 
-import com.zenvoria.android.main.app.Utils
+import com.zenvoria.android.main.app.logger
 import com.zenvoria.android.main.features.response.strategies.Background
 import rx.lang.kotlin.FunctionSubscriberModifier
 
@@ -16,7 +16,7 @@ internal class StartBackground(
    * controller.
    */
   override fun invoke(p1: Void?) {
-    Utils.logger(modifier).i("Background")
+    modifier.logger().i("Background")
     controller.event(Background())
   }
 }

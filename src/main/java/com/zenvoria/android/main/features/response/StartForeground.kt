@@ -1,6 +1,6 @@
 package com.zenvoria.android.main.features.response
 
-import com.zenvoria.android.main.app.Utils
+import com.zenvoria.android.main.app.logger
 import com.zenvoria.android.main.features.response.strategies.Foreground
 import rx.lang.kotlin.FunctionSubscriberModifier
 
@@ -17,7 +17,7 @@ internal class StartForeground(
    * controller.
    */
   override fun invoke(p1: Void?) {
-    Utils.logger(modifier).i("Foreground")
+    modifier.logger().i("Foreground")
     controller.event(Foreground())
   }
 }

@@ -1,6 +1,6 @@
 package com.zenvoria.android.main.features.response
 
-import com.zenvoria.android.main.app.Utils
+import com.zenvoria.android.main.app.logger
 import rx.lang.kotlin.FunctionSubscriberModifier
 
 /**
@@ -12,6 +12,6 @@ internal class UBPostResponsesError(
 ): (Throwable) -> Unit {
   override fun invoke(p1: Throwable) {
     // Logging only; onError is terminal, so nothing further reaches this subscriber.
-    Utils.logger(modifier).e(p1, "ApiOkHttp Error while sending response")
+    modifier.logger().e(p1, "ApiOkHttp Error while sending response")
   }
 }

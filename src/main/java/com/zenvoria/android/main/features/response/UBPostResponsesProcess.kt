@@ -1,6 +1,6 @@
 package com.zenvoria.android.main.features.response
 
-import com.zenvoria.android.main.app.Utils
+import com.zenvoria.android.main.app.logger
 
 /**
  * process responses from pair
@@ -12,7 +12,7 @@ internal class UBPostResponsesProcess(
   override fun invoke(pair: Pair<List<Response>, List<Response>>) {
 
     // pair.second holds the server summaries, so this counts the server's responses.
-    Utils.logger(controller).d("ApiOkHttp Processed ${pair.second.size} responses from server")
+    controller.logger().d("ApiOkHttp Processed ${pair.second.size} responses from server")
 
     // Check if there is a pendingDataResponse and if so see if it matches the response in
     // the pair. If so copy the response into the pendingDataResponse object.
@@ -33,7 +33,7 @@ internal class UBPostResponsesProcess(
     controller.postVoiceAudioFile(pair.first)
     controller.processResponses(pair)
 
-    Utils.logger(controller).d("ApiOkHttp FINISHED PROCESSING RESPONSES")
+    controller.logger().d("ApiOkHttp FINISHED PROCESSING RESPONSES")
 
     // Call subject to notify listeners that an update has happened
     controller.updateSubject.onNext(null)

@@ -1,6 +1,6 @@
 package com.zenvoria.android.main.features.response
 
-import com.zenvoria.android.main.app.Utils
+import com.zenvoria.android.main.app.logger
 import java.util.concurrent.TimeUnit
 import kotlin.jvm.internal.Ref
 import rx.Observable
@@ -20,7 +20,7 @@ internal class UBPostResponsesRetryDelay(
       attempt.element++
     }
     else {
-      Utils.logger(controller).e("10+ failed")
+      controller.logger().e("10+ failed")
       controller.entity.deletePendingResponses()
     }
 

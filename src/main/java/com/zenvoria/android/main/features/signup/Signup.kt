@@ -5,7 +5,8 @@ package com.zenvoria.android.main.features.signup
 import android.content.Context
 import com.zenvoria.android.main.R
 import com.zenvoria.android.main.app.AndroidResources
-import com.zenvoria.android.main.app.Utils
+import com.zenvoria.android.main.app.climbToNotAutoValue
+import com.zenvoria.android.main.app.validEmail
 import com.zenvoria.android.main.data.network.values.PostSignUpDataHolder
 import com.zenvoria.android.main.features.signup.clinician.ClinicianAccount
 import com.zenvoria.android.signup.v3.api.Account
@@ -14,7 +15,7 @@ import com.zenvoria.android.signup.v3.api.validation.CtViolation
 
 // Validates the return values of all annotated no-argument methods of the object
 fun <T> autoValidate(obj: T, aklazz: Class<T>, cv: CtValidator): Set<CtViolation<T>> {
-    val klazz = Utils.climbToNotAutoValue(aklazz)
+    val klazz = climbToNotAutoValue(aklazz)
 
     // Any annotation qualifies a method, not only validation ones. Inherited public methods are
     // included. An exception from a getter surfaces wrapped by Method.invoke.
@@ -51,7 +52,7 @@ fun validatePatientAccountPage(
         .toMutableSet()
         .also { violations ->
             patientAccount.email()?.let {
-                if (!Utils.validEmail(it))
+                if (!it.validEmail())
                     violations.add(
                         CtViolation(
                             Account::email.name,
@@ -80,7 +81,7 @@ fun validateClinicianAccountPage(context: Context, clinicianAccount: ClinicianAc
             .toMutableSet()
             .also { violations ->
                 clinicianAccount.email?.let {
-                    if(!Utils.validEmail(it))
+                    if(!it.validEmail())
                         violations.add(CtViolation(ClinicianAccount::email.name, PostSignUpDataHolder.getString(context, "not_valid_email")))
                 }
             }

@@ -6,9 +6,10 @@ import android.os.Bundle
 import com.zenvoria.android.main.R
 import com.zenvoria.android.main.app.App
 import com.zenvoria.android.main.app.CtPreferences
-import com.zenvoria.android.main.app.Utils
+import com.zenvoria.android.main.app.loginLogoutLog
+import com.zenvoria.android.main.app.uuid
 import com.zenvoria.android.main.data.network.NetworkRepo
-import com.zenvoria.android.main.data.network.api.ApiUtils
+import com.zenvoria.android.main.data.network.api.tryCall
 import com.zenvoria.android.main.data.network.api.NetworkTry
 import com.zenvoria.android.main.features.landing.LandingKey
 import com.zenvoria.android.main.features.login.LoginController
@@ -80,7 +81,7 @@ class SignupController private constructor() {
     AppsFlyerSdkHelper.instance?.logEvent("ct_start_signup", null)
     FirebaseAnalyticsHelper.getInstance()?.logEvent("ct_start_signup", null)
     val flow = Flow.get(context)
-    val requestId = Utils.uuid()
+    val requestId = uuid()
     // Throws if the app source preference was never set.
     val appSource = ctPreference.get()!!
 
@@ -188,7 +189,7 @@ class SignupController private constructor() {
           .validateEmail(page)
           .subscribeOn(Schedulers.io())
           .map { response ->
-            ApiUtils.tryCall(response, ctx)
+            tryCall(response, ctx)
           }
           .observeOn(AndroidSchedulers.mainThread())
       } else {
@@ -207,7 +208,7 @@ class SignupController private constructor() {
 
     // Do robust validation on the client
     if (currentKey is ClinicianAccountKey) {
-      val linkedAuthsErrors = Signup.validateClinicianAccountPage(context, data)
+      val linkedAuthsErrors = validateClinicianAccountPage(context, data)
 
       errors += linkedAuthsErrors.map { violation ->
         SignupFieldError.create("", violation.name, violation.message)
@@ -215,7 +216,7 @@ class SignupController private constructor() {
     }
 
     if (currentKey is ClinicianDetailsKey) {
-      val clinicianDetailsErrors = Signup.validateClinicianDetailsPage(data)
+      val clinicianDetailsErrors = validateClinicianDetailsPage(data)
 
       errors += clinicianDetailsErrors.map { violation ->
         SignupFieldError.create("", violation.name, violation.message)
@@ -235,12 +236,10 @@ class SignupController private constructor() {
     // Account pages use the patient account rules, where validatePassword can skip the password
     // check; every other page is validated from its own class.
     var errors = if (page is Account) {
-      Signup
-        .validatePatientAccountPage(context, page, validatePassword)
+      validatePatientAccountPage(context, page, validatePassword)
         .map { vio -> SignupFieldError.create("", vio.name, vio.message) }
     } else {
-      Signup
-        .autoValidate(page, page.javaClass, ctValidator)
+      autoValidate(page, page.javaClass, ctValidator)
         .map { vio -> SignupFieldError.create("", vio.name, vio.message) }
     }
 
@@ -269,7 +268,7 @@ class SignupController private constructor() {
       // The referrer is optional; it is validated only when present.
       if (page.referrer() != null) {
         val referrer = page.referrer()
-        errors += Signup.autoValidate(referrer!!, referrer.javaClass, ctValidator)
+        errors += autoValidate(referrer!!, referrer.javaClass, ctValidator)
           .map { violation ->
             SignupFieldError.create("", violation.name, violation.message)
           }
@@ -286,14 +285,14 @@ class SignupController private constructor() {
     return userService
         .getEulaText()
         .subscribeOn(Schedulers.io())
-        .map { response -> ApiUtils.tryCall(response) }
+        .map { response -> tryCall(response) }
   }
 
   fun privacyPolicy(): Observable<NetworkTry<String>> {
     return userService
         .getPrivacyPolicyText()
         .subscribeOn(Schedulers.io())
-        .map { response -> ApiUtils.tryCall(response) }
+        .map { response -> tryCall(response) }
   }
 
   fun logout() {
@@ -314,7 +313,7 @@ class SignupController private constructor() {
                 form.pages().find { it is Language } as Language,
                 form))
         .subscribeOn(Schedulers.io())
-        .map { response -> ApiUtils.tryCall(response) }
+        .map { response -> tryCall(response) }
         .doOnNext { response ->
           if (response.response != null &&
                   !response.response.data()?.token.isNullOrBlank() &&
@@ -354,7 +353,7 @@ class SignupController private constructor() {
     return signUpService
       .addClinician(userId, accessToken, updateClinicianBody)
       .subscribeOn(Schedulers.io())
-      .map { response -> ApiUtils.tryCall(response) }
+      .map { response -> tryCall(response) }
   }
 
   fun complete(form: SignupForm, context: Context):
@@ -372,7 +371,7 @@ class SignupController private constructor() {
                     form.pages().find { it is Language } as Language,
                     form))
             .subscribeOn(Schedulers.io())
-            .map { response -> ApiUtils.tryCall(response) }
+            .map { response -> tryCall(response) }
             .doOnNext { response ->
               if (response.response != null &&
                       !response.response.data()?.token.isNullOrBlank() &&
@@ -384,7 +383,7 @@ class SignupController private constructor() {
       signUpService
           .createPatientByClinician(form)
           .subscribeOn(Schedulers.io())
-          .map { response -> ApiUtils.tryCall(response) }
+          .map { response -> tryCall(response) }
      }
   }
 
@@ -393,7 +392,7 @@ class SignupController private constructor() {
     return clinicianSignUpService
       .createClinicianAccount(clinicianAccount)
       .subscribeOn(Schedulers.io())
-      .map { response -> ApiUtils.tryCall(response)}
+      .map { response -> tryCall(response)}
       .doOnNext { response ->
         if (response.response != null && !response.response.data?.token.isNullOrBlank()) {
           finishRegistration(
@@ -411,7 +410,7 @@ class SignupController private constructor() {
     loginController.completeSignup()
     val token = createResponse.token!!
     val id = createResponse.id!!
-    Utils.loginLogoutLog(this,
+    this.loginLogoutLog(
         "SignupController#finishRegistration() "
             + "id=$id")
     loginController.token(token, context)

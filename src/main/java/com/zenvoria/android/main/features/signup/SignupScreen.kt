@@ -20,7 +20,13 @@ import com.zenvoria.android.homescreen.NavigationContext
 import com.zenvoria.android.homescreen.PatientHomeActivity
 import com.zenvoria.android.main.R
 import com.zenvoria.android.main.app.AndroidResources
-import com.zenvoria.android.main.app.Utils
+import com.zenvoria.android.main.app.hideKeyboard
+import com.zenvoria.android.main.app.isClinicianApp
+import com.zenvoria.android.main.app.isNullOrEmpty
+import com.zenvoria.android.main.app.logger
+import com.zenvoria.android.main.app.notInEditMode
+import com.zenvoria.android.main.app.previousMain
+import com.zenvoria.android.main.app.topMain
 import com.zenvoria.android.main.data.analytics.AnalyticsEvent
 import com.zenvoria.android.main.data.network.api.NetworkTry
 import com.zenvoria.android.main.features.alert.AlertKey
@@ -78,15 +84,15 @@ abstract class SignupScreen<T : SignupWizardPage> constructor(context: Context, 
      * available.
      */
     init {
-        Utils.notInEditMode(this) {
+        this.notInEditMode {
             // This is the key the screen was created with. After navigation it can differ from
             // key(), which reads the current history.
             initialKey = Flow.getService<Any>("INITIAL_KEY_SERVICE", context)!! as T
         }
-        Utils.notInEditMode(this) {
+        this.notInEditMode {
             flow = Flow.get(this)
         }
-        Utils.notInEditMode(this) {
+        this.notInEditMode {
             controller = holder.controller
             user = holder.userStore
             vibrator = holder.vibrator
@@ -94,19 +100,19 @@ abstract class SignupScreen<T : SignupWizardPage> constructor(context: Context, 
     }
 
     fun key(): T {
-        return Utils.topMain<T>(flow.history)
+        return flow.history.topMain<T>()
     }
 
     override fun onFinishInflate() {
         super.onFinishInflate()
         isFocusable = true
         isFocusableInTouchMode = true
-        Utils.notInEditMode(this) {
+        this.notInEditMode {
             // This must run before any holder view is touched below. Until it runs, the lateinit
             // views throw.
             ButterKnife.bind(holder, this)
             holder.scrollBody.getChildAt(0).setOnClickListener {
-                Utils.hideKeyboard(this)
+                this.hideKeyboard()
             }
             // Each ValidationLogin message switches to the user store, dropping the previous inner
             // subscription. A stored response means the account already exists, so the user is
@@ -120,14 +126,14 @@ abstract class SignupScreen<T : SignupWizardPage> constructor(context: Context, 
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribeWith {
                         onError {
-                            Utils.logger(this).e(it)
+                            this.logger().e(it)
                         }
                         onNext { existingUser ->
                             val accountExistsKey = AccountExistsKey.create()
                             accountExistsKey.callback = object : ConfirmationCallback {
                                 override fun confirm(context: Context, yes: Boolean, info: String?) {
                                     if (yes) {
-                                        if (Utils.isClinicianApp()) {
+                                        if (isClinicianApp()) {
                                             loginAsClinician(context)
                                         } else {
                                             loginAsPatient(existingUser)
@@ -138,7 +144,7 @@ abstract class SignupScreen<T : SignupWizardPage> constructor(context: Context, 
                                     }
                                 }
                             }
-                            flow.set(DialogScreen(Utils.topMain(flow.history), accountExistsKey))
+                            flow.set(DialogScreen(flow.history.topMain(), accountExistsKey))
                         }
                     })
             // Any stored user state that carries an API or network exception shows a dismissible
@@ -149,7 +155,7 @@ abstract class SignupScreen<T : SignupWizardPage> constructor(context: Context, 
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribeWith {
                         onError {
-                            Utils.logger(this).e(it)
+                            this.logger().e(it)
                         }
                         onNext { networkTry ->
                             if (networkTry.apiException != null || networkTry.netException != null) {
@@ -160,7 +166,7 @@ abstract class SignupScreen<T : SignupWizardPage> constructor(context: Context, 
                                         .cancelable(true)
                                         .cancelString(dismiss)
                                         .build()
-                                flow.set(DialogScreen(Utils.topMain(flow.history), alertKey))
+                                flow.set(DialogScreen(flow.history.topMain(), alertKey))
                             }
                         }
                     })
@@ -211,10 +217,10 @@ abstract class SignupScreen<T : SignupWizardPage> constructor(context: Context, 
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith {
                     onError {
-                        Utils.logger(this).e(it)
+                        this.logger().e(it)
                     }
                     onNext {
-                        if (Utils.isClinicianApp()) {
+                        if (isClinicianApp()) {
                             // The token is stored before the clinician activity starts, so that
                             // activity can read the logged-in state.
                             user.subject.call(UserStore.State(it.accessToken(), NetworkTry(it)))
@@ -257,7 +263,7 @@ abstract class SignupScreen<T : SignupWizardPage> constructor(context: Context, 
             flow.goBack()
         } else {
             val history = flow.history
-            Utils.previousMain<SignupWizardPage>(history).signup = Utils.topMain<SignupWizardPage>(history).signup
+            history.previousMain<SignupWizardPage>().signup = history.topMain<SignupWizardPage>().signup
             flow.goBack()
         }
     }
@@ -276,7 +282,7 @@ abstract class SignupScreen<T : SignupWizardPage> constructor(context: Context, 
      * subscriber is added before returning, so it sees every emission.
      */
     fun nextScreen(inputs: Map<String, Errorable>, network: Boolean = false): ConnectableObservable<NetworkTry<SignupResponse<ValidateResponse>>> {
-        Utils.hideKeyboard(this)
+        this.hideKeyboard()
         this.requestFocus()
         for (errorable in inputs.values) {
             errorable.error = null
@@ -296,7 +302,7 @@ abstract class SignupScreen<T : SignupWizardPage> constructor(context: Context, 
                     onNext {
                         // Vibrates for any error, including ones later dropped as belonging to
                         // hidden fields.
-                        if (!Utils.isNullOrEmpty(it.errors())) {
+                        if (!it.errors().isNullOrEmpty()) {
                             vibrator.error()
                         }
                         // Errors for fields that are not visible are dropped from the response
@@ -332,7 +338,7 @@ abstract class SignupScreen<T : SignupWizardPage> constructor(context: Context, 
                             removeList.clear()
                         }
 
-                        if (Utils.isNullOrEmpty(it.errors())) {
+                        if (it.errors().isNullOrEmpty()) {
                             // True when the message is null or blank. Only then does the wizard
                             // advance.
                             if (it.message()?.isBlank() != false) {
@@ -342,17 +348,17 @@ abstract class SignupScreen<T : SignupWizardPage> constructor(context: Context, 
                                     flow.set(DialogScreen(key().next()!!, null))
                                 }
                             } else {
-                                Utils.logger(this).e("%s", it)
+                                this.logger().e("%s", it)
                             }
                         } else {
-                            Utils.logger(this).e("%s", it)
+                            this.logger().e("%s", it)
                         }
                         // Stops after the first response, so one call handles one validation
                         // result.
                         subscriber.unsubscribe()
                     }
                     onError {
-                        Utils.logger(this).e(it)
+                        this.logger().e(it)
                         subscriber.unsubscribe()
                     }
                 })
@@ -364,7 +370,7 @@ abstract class SignupScreen<T : SignupWizardPage> constructor(context: Context, 
                 key().signup.form) { nextKey, error ->
             when {
                 error != null -> {
-                    Utils.logger(this).e(error, "Something went wrong")
+                    this.logger().e(error, "Something went wrong")
                 }
                 nextKey != null -> {
                     flow.set(DialogScreen(nextKey, null))
@@ -385,7 +391,7 @@ abstract class SignupScreen<T : SignupWizardPage> constructor(context: Context, 
                         AnalyticsEvent.Types.UserTap,
                         AnalyticsEvent.Types.UserTap.Subtypes.GLOBAL_NAV_HELP,
                         AnalyticsEvent.createEventDataForHelpButton()))
-        Utils.hideKeyboard(this)
+        this.hideKeyboard()
         activity().showHelpDrawer()
     }
 

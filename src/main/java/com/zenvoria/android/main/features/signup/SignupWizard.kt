@@ -14,7 +14,7 @@ import android.widget.RadioButton
 import android.widget.RadioGroup
 
 import com.zenvoria.android.main.R
-import com.zenvoria.android.main.app.Utils
+import com.zenvoria.android.main.app.showKeyboard
 import com.zenvoria.android.main.ui.CtTextInputLayout
 import com.zenvoria.android.signup.v3.api.Disorder
 import com.zenvoria.android.signup.v3.api.Leadsource
@@ -174,7 +174,7 @@ fun createAdditionalInput(position: Int, container: RadioGroup, hint: String): T
     inputLayout.setHint(hint)
     // Index position + 1 places the input directly after the child at position.
     container.addView(inputLayout, position +1)
-    Utils.showKeyboard(edittext!!)
+    edittext!!.showKeyboard()
     return edittext
 }
 
@@ -187,7 +187,7 @@ fun createChooseServerInput(position: Int, container: RadioGroup, hint: String):
     edittext.inputType = InputType.TYPE_TEXT_VARIATION_URI
     inputLayout.setHint(hint)
     container.addView(inputLayout, position +1)
-    Utils.showKeyboard(edittext!!)
+    edittext!!.showKeyboard()
     return edittext
 }
 

@@ -8,7 +8,9 @@ import android.widget.FrameLayout
 
 import com.zenvoria.android.advancedmode.AdvancedModeActivity
 import com.zenvoria.android.bridge.HomeworkShim
-import com.zenvoria.android.main.app.Utils
+import com.zenvoria.android.main.app.isClinicianApp
+import com.zenvoria.android.main.app.logger
+import com.zenvoria.android.main.app.topMain
 import com.zenvoria.android.main.data.resource.ResourceManager
 import com.zenvoria.android.main.features.BaseKey
 import com.zenvoria.android.main.features.dashboard.DashboardKey
@@ -42,11 +44,11 @@ class SplashScreen(context: Context, attrs: AttributeSet) : FrameLayout(context,
 
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
-        Utils.logger(this).i("onAttachedToWindow")
+        this.logger().i("onAttachedToWindow")
 
         // True only when the splash key is on top of the history; otherwise the view is being
         // re-attached and the current intent is handed to Flow instead.
-        val initialRun = Utils.topMain(Flow.get(this).history) is SplashKey
+        val initialRun = Flow.get(this).history.topMain() is SplashKey
 
         val activity = PatientSignUpActivity.activity(context)
 
@@ -78,13 +80,13 @@ class SplashScreen(context: Context, attrs: AttributeSet) : FrameLayout(context,
                         } else if (initialRun) {
                             dashboard(it.user)
                         } else {
-                            Utils.logger(this).i("onNewIntent")
+                            this.logger().i("onNewIntent")
                             Flow.onNewIntent(activity.intent, activity)
                         }
                         subscriber.unsubscribe()
                     }
                     onError {
-                        Utils.logger(this).e(it)
+                        this.logger().e(it)
                         firstLoggedOutScreen()
                         subscriber.unsubscribe()
                     }
@@ -100,7 +102,7 @@ class SplashScreen(context: Context, attrs: AttributeSet) : FrameLayout(context,
 
     fun firstLoggedOutScreen() {
         // legacy code
-        if (Utils.isClinicianApp()) {
+        if (isClinicianApp()) {
             showClinicianFirstLoginScreen()
         } else {
             showPatientFirstLoginScreen()
@@ -134,7 +136,7 @@ class SplashScreen(context: Context, attrs: AttributeSet) : FrameLayout(context,
     }
 
     fun dashboard(user: User) {
-        Utils.logger(this).d("Showing dashboard from splash screen")
+        this.logger().d("Showing dashboard from splash screen")
         Flow.get(this).setHistory(History.single(DialogScreen(
                 DashboardKey.create(LoggedInKey.create(BaseKey.create(), user), true, false, null),
                 LoadingKey.create(null, null))), Direction.FORWARD)
@@ -153,7 +155,7 @@ class SplashScreen(context: Context, attrs: AttributeSet) : FrameLayout(context,
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
-        Utils.logger(this).i("onDetachedFromWindow")
+        this.logger().i("onDetachedFromWindow")
         subscriptions.clear()
     }
 

@@ -19,13 +19,15 @@ import com.amazon.device.iap.PurchasingService
 import com.android.billingclient.api.SkuDetails
 import com.zenvoria.android.main.R
 import com.zenvoria.android.main.app.App
-import com.zenvoria.android.main.app.Utils
+import com.zenvoria.android.main.app.isNullOrEmpty
+import com.zenvoria.android.main.app.logger
+import com.zenvoria.android.main.app.loginLogoutLog
 import com.zenvoria.android.main.data.analytics.AnalyticsBus
 import com.zenvoria.android.main.data.analytics.AnalyticsEvent
 import com.zenvoria.android.main.data.analytics.AnalyticsEvent.Data
 import com.zenvoria.android.main.data.analytics.AnalyticsEvent.Types
 import com.zenvoria.android.main.data.network.NetworkRepo
-import com.zenvoria.android.main.data.network.api.ApiUtils
+import com.zenvoria.android.main.data.network.api.tryCall
 import com.zenvoria.android.main.data.network.api.NetworkTry
 import com.zenvoria.android.main.data.network.values.GlobalAppData
 import com.zenvoria.android.main.data.network.values.PostSignUpDataHolder
@@ -123,14 +125,14 @@ class SubscriptionActivity : AppCompatActivity(), GrantPermission {
 
                         if (it.netException != null) {
 
-                            Utils.loginLogoutLog(this, "SubscriptionActivity#checkSubscription() throwing netException")
+                            this.loginLogoutLog("SubscriptionActivity#checkSubscription() throwing netException")
 
                             getSubscriptionsFunc(true, null)
                         }
 
                         if (it.apiException != null) {
 
-                            Utils.loginLogoutLog(this, "SubscriptionActivity#checkSubscription() throwing apiException")
+                            this.loginLogoutLog("SubscriptionActivity#checkSubscription() throwing apiException")
 
                             getSubscriptionsFunc(true, null)
                         }
@@ -155,14 +157,14 @@ class SubscriptionActivity : AppCompatActivity(), GrantPermission {
 
                         if (it.netException != null) {
 
-                            Utils.loginLogoutLog(this, "SubscriptionActivity#checkSubscription() throwing netException")
+                            this.loginLogoutLog("SubscriptionActivity#checkSubscription() throwing netException")
 
                             throw it.netException
                         }
 
                         if (it.apiException != null) {
 
-                            Utils.loginLogoutLog(this, "SubscriptionActivity#checkSubscription() throwing apiException")
+                            this.loginLogoutLog("SubscriptionActivity#checkSubscription() throwing apiException")
 
                             throw it.apiException
                         }
@@ -200,7 +202,7 @@ class SubscriptionActivity : AppCompatActivity(), GrantPermission {
 
                     onError {
 
-                        Utils.loginLogoutLog(this, "SubscriptionActivity#checkSubscription() throwing Exception")
+                        this.loginLogoutLog("SubscriptionActivity#checkSubscription() throwing Exception")
 
                         throw it
                     }
@@ -222,14 +224,14 @@ class SubscriptionActivity : AppCompatActivity(), GrantPermission {
 
                         if (it.netException != null) {
 
-                            Utils.loginLogoutLog(this, "SubscriptionActivity#checkSubscription() throwing netException")
+                            this.loginLogoutLog("SubscriptionActivity#checkSubscription() throwing netException")
 
                             throw it.netException
                         }
 
                         if (it.apiException != null) {
 
-                            Utils.loginLogoutLog(this, "SubscriptionActivity#checkSubscription() throwing apiException")
+                            this.loginLogoutLog("SubscriptionActivity#checkSubscription() throwing apiException")
 
                             throw it.apiException
                         }
@@ -239,7 +241,7 @@ class SubscriptionActivity : AppCompatActivity(), GrantPermission {
 
                     onError {
 
-                        Utils.logger(this).e(it)
+                        this.logger().e(it)
                     }
                 }
         }
@@ -305,7 +307,7 @@ class SubscriptionActivity : AppCompatActivity(), GrantPermission {
                         // plan list closes the activity.
                         if (it != null && it?.data != null) {
 
-                            if (!Utils.isNullOrEmpty(it?.data!!.plans)) {
+                            if (!it?.data!!.plans.isNullOrEmpty()) {
 
                                 paintPlans(products = null, it?.data!!.plans)
                             } else {
@@ -316,7 +318,7 @@ class SubscriptionActivity : AppCompatActivity(), GrantPermission {
 
                 } else {
 
-                    if (!Utils.isNullOrEmpty(subscriptionDetails?.products)) {
+                    if (!subscriptionDetails?.products.isNullOrEmpty()) {
 
                         if (isPlayStoreInstalled(this)) {
 
@@ -849,7 +851,7 @@ class SubscriptionActivity : AppCompatActivity(), GrantPermission {
                 .toBlocking()
                 .first()
 
-        Utils.logger(this, "AMZ_IAP").e("SubscriptionActivity has user.subject token (empty: ${strToken.isEmpty()})")
+        this.logger("AMZ_IAP").e("SubscriptionActivity has user.subject token (empty: ${strToken.isEmpty()})")
 
         // Here we know that we have a Kindle.
         if (Helper.isKindle()) {
@@ -903,7 +905,7 @@ class SubscriptionActivity : AppCompatActivity(), GrantPermission {
 
                 onError {
 
-                    Utils.logger(this).e(it)
+                    this.logger().e(it)
                 }
             })
     }
@@ -931,7 +933,7 @@ class SubscriptionActivity : AppCompatActivity(), GrantPermission {
 
                     onError {
 
-                        Utils.logger(this).e(it)
+                        this.logger().e(it)
                     }
                 })
     }
@@ -963,13 +965,13 @@ class SubscriptionActivity : AppCompatActivity(), GrantPermission {
         userService
                 .eulaText
                 .subscribeOn(Schedulers.io())
-                .map { ApiUtils.tryCall(it) }
+                .map { tryCall(it) }
 
     private fun privacyPolicy(): Observable<NetworkTry<String>> =
         userService
                 .privacyPolicyText
                 .subscribeOn(Schedulers.io())
-                .map { ApiUtils.tryCall(it) }
+                .map { tryCall(it) }
 
     /**
      * 0 means success and -1 means the purchase limit was reached; any other value is ignored. The

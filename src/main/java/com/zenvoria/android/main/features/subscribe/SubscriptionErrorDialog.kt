@@ -17,7 +17,9 @@ import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.DialogFragment
 import com.zenvoria.android.main.R
-import com.zenvoria.android.main.app.Utils
+import com.zenvoria.android.main.app.getPatientIdData
+import com.zenvoria.android.main.app.logUserTapEvent
+import com.zenvoria.android.main.app.logUserViewScreenEvent
 import com.zenvoria.android.main.data.analytics.AnalyticsBus
 import com.zenvoria.android.main.data.analytics.AnalyticsEvent
 import com.zenvoria.android.main.data.network.values.PostSignUpDataHolder
@@ -106,7 +108,7 @@ class SubscriptionErrorDialog : DialogFragment() {
         binding.body.text = requestText
         // Without LinkMovementMethod, taps never reach the ClickableSpan.
         binding.body.movementMethod = LinkMovementMethod.getInstance()
-        Utils.logUserViewScreenEvent(analyticsBus, AnalyticsEvent.Types.UserViewScreen.Subtypes.SUBSCRIPTION_ERROR_DIALOG, Utils.getPatientIdData(ctUser.userId.toString()))
+        analyticsBus.logUserViewScreenEvent(AnalyticsEvent.Types.UserViewScreen.Subtypes.SUBSCRIPTION_ERROR_DIALOG, getPatientIdData(ctUser.userId.toString()))
     }
 
     override fun onStart() {
@@ -130,7 +132,7 @@ class SubscriptionErrorDialog : DialogFragment() {
             binding.okButton.setOnClickListener{
                 dismissDialog()
 
-                Utils.logUserTapEvent(analyticsBus, AnalyticsEvent.Types.UserTap.Subtypes.NUDGE_CREATE_NEW_CLIENT, Utils.getPatientIdData(ctUser.userId.toString()))
+                analyticsBus.logUserTapEvent(AnalyticsEvent.Types.UserTap.Subtypes.NUDGE_CREATE_NEW_CLIENT, getPatientIdData(ctUser.userId.toString()))
                 okClick?.invoke()
             }
         }

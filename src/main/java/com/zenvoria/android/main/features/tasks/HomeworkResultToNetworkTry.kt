@@ -1,7 +1,7 @@
 package com.zenvoria.android.main.features.tasks
 
 import com.zenvoria.android.dashboard.Homework
-import com.zenvoria.android.main.data.network.api.ApiUtils
+import com.zenvoria.android.main.data.network.api.tryCall
 import com.zenvoria.android.main.data.network.api.NetworkTry
 
 import retrofit2.adapter.rxjava.Result
@@ -11,5 +11,5 @@ import retrofit2.adapter.rxjava.Result
  */
 internal object HomeworkResultToNetworkTry : Function1<Result<Homework>, NetworkTry<Homework>> {
     override fun invoke(result: Result<Homework>): NetworkTry<Homework> =
-            ApiUtils.tryCall(result)
+            tryCall(result)
 }

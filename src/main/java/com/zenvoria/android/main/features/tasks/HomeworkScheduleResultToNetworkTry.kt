@@ -1,6 +1,6 @@
 package com.zenvoria.android.main.features.tasks
 
-import com.zenvoria.android.main.data.network.api.ApiUtils
+import com.zenvoria.android.main.data.network.api.tryCall
 import com.zenvoria.android.main.data.network.api.NetworkTry
 import com.zenvoria.android.main.data.network.values.HomeworkSchedule
 
@@ -13,5 +13,5 @@ import retrofit2.adapter.rxjava.Result
 internal object HomeworkScheduleResultToNetworkTry :
     Function1<Result<HomeworkSchedule>, NetworkTry<HomeworkSchedule>> {
     override fun invoke(result: Result<HomeworkSchedule>): NetworkTry<HomeworkSchedule> =
-            ApiUtils.tryCall(result)
+            tryCall(result)
 }

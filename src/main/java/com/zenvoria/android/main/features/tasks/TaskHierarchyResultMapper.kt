@@ -1,7 +1,7 @@
 package com.zenvoria.android.main.features.tasks
 
 import com.zenvoria.android.dashboard.TasksHierarchy
-import com.zenvoria.android.main.data.network.api.ApiUtils
+import com.zenvoria.android.main.data.network.api.tryCall
 import com.zenvoria.android.main.data.network.api.NetworkTry
 import retrofit2.adapter.rxjava.Result
 
@@ -11,5 +11,5 @@ internal object TaskHierarchyResultMapper : (Result<TasksHierarchy>?) -> Network
      * Result.
      */
     override fun invoke(result: Result<TasksHierarchy>?): NetworkTry<TasksHierarchy> =
-        ApiUtils.tryCall(result!!)
+        tryCall(result!!)
 }

@@ -1,7 +1,7 @@
 package com.zenvoria.android.main.features.tasks
 
 import com.zenvoria.android.advancedmode.PatientScores
-import com.zenvoria.android.main.data.network.api.ApiUtils
+import com.zenvoria.android.main.data.network.api.tryCall
 import com.zenvoria.android.main.data.network.api.NetworkTry
 import retrofit2.adapter.rxjava.Result
 
@@ -11,5 +11,5 @@ internal object TaskScoresResultMapper : (Result<PatientScores>?) -> NetworkTry<
      * Result.
      */
     override fun invoke(result: Result<PatientScores>?): NetworkTry<PatientScores> =
-        ApiUtils.tryCall(result!!)
+        tryCall(result!!)
 }

@@ -1,6 +1,6 @@
 package com.zenvoria.android.main.features.tasks
 
-import com.zenvoria.android.main.data.network.api.ApiUtils
+import com.zenvoria.android.main.data.network.api.tryCall
 import com.zenvoria.android.main.data.network.api.NetworkTry
 import com.zenvoria.android.share.tasks.types.TaskTypeData
 import retrofit2.adapter.rxjava.Result
@@ -11,5 +11,5 @@ internal object TaskTypesResultMapper : (Result<List<TaskTypeData>>?) -> Network
      * Result.
      */
     override fun invoke(result: Result<List<TaskTypeData>>?): NetworkTry<List<TaskTypeData>> =
-        ApiUtils.tryCall(result!!)
+        tryCall(result!!)
 }

@@ -1,7 +1,7 @@
 package com.zenvoria.android.main.features.user
 
 import com.zenvoria.android.main.app.SharedPrefsHelperProvider
-import com.zenvoria.android.main.app.Utils
+import com.zenvoria.android.main.app.isClinicianApp
 import com.zenvoria.android.main.data.network.api.NetworkTry
 import com.zenvoria.android.main.data.network.values.PrefResponse
 
@@ -12,7 +12,7 @@ internal class AudioGreetingUpdater(private val greetingValue: Boolean) : (Netwo
             it.value?.let {
                 // The clinician app always stores false. Otherwise the setting is true only when
                 // the value is "true" (any case) and greetingValue is true.
-                val fromRest = if (Utils.isClinicianApp) {
+                val fromRest = if (isClinicianApp()) {
                     false
                 } else {
                     if (it.toBoolean() && greetingValue) true else false

@@ -1,6 +1,6 @@
 package com.zenvoria.android.main.features.user
 
-import com.zenvoria.android.main.data.network.api.ApiUtils
+import com.zenvoria.android.main.data.network.api.tryCall
 import com.zenvoria.android.main.data.network.api.NetworkTry
 import com.zenvoria.android.main.data.network.values.ServiceSimple
 
@@ -9,6 +9,6 @@ import retrofit2.adapter.rxjava.Result
 internal object ChangePasswordFlagMapper : (Result<ServiceSimple>?) -> NetworkTry<ServiceSimple> {
   override fun invoke(result: Result<ServiceSimple>?): NetworkTry<ServiceSimple> {
     // The !! throws NullPointerException on a null result, so tryCall never receives null.
-    return ApiUtils.tryCall(result!!)
+    return tryCall(result!!)
   }
 }

@@ -1,6 +1,6 @@
 package com.zenvoria.android.main.features.user
 
-import com.zenvoria.android.main.app.Utils
+import com.zenvoria.android.main.app.logger
 import rx.lang.kotlin.FunctionSubscriberModifier
 
 /**
@@ -15,7 +15,7 @@ internal class CheckPatientLoginError
 
     override fun invoke(it: Throwable) {
         // Only logs through the modifier's logger; nothing is rethrown or resent.
-        Utils.logger(modifier).e(it)
+        modifier.logger().e(it)
     }
 
 }

@@ -1,7 +1,7 @@
 package com.zenvoria.android.main.features.user
 
 import com.zenvoria.android.main.app.SharedPrefsHelperProvider
-import com.zenvoria.android.main.app.Utils
+import com.zenvoria.android.main.app.loginLogoutLog
 import com.zenvoria.android.main.data.network.api.NetworkTry
 import rx.lang.kotlin.FunctionSubscriberModifier
 
@@ -19,7 +19,7 @@ internal class CheckPatientLoginSuccess
 
     override fun invoke(user: User?) {
         val update = UserMessage.Update(UserStore.State(user?.accessToken(), NetworkTry(user)))
-        Utils.loginLogoutLog(modifier, "UserController#currentUser() sending user update $user, hasToken=${user?.accessToken() != null}")
+        modifier.loginLogoutLog("UserController#currentUser() sending user update $user, hasToken=${user?.accessToken() != null}")
         // The bus is notified before the audio preferences and password flag are updated.
         controller.userBus.send(update)
         // Needs a non-null user; the smart cast then lets the next line use it directly.

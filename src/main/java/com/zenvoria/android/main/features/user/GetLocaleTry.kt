@@ -1,6 +1,6 @@
 package com.zenvoria.android.main.features.user
 
-import com.zenvoria.android.main.data.network.api.ApiUtils
+import com.zenvoria.android.main.data.network.api.tryCall
 import com.zenvoria.android.main.data.network.api.NetworkTry
 import com.zenvoria.android.main.data.network.values.Locale
 
@@ -13,6 +13,6 @@ object GetLocaleTry : (Result<List<Locale>>) -> NetworkTry<List<Locale>> {
 
     override fun invoke(retroResult: Result<List<Locale>>): NetworkTry<List<Locale>> {
 
-        return ApiUtils.tryCall(retroResult)
+        return tryCall(retroResult)
     }
 }

@@ -1,6 +1,6 @@
 package com.zenvoria.android.main.features.user
 
-import com.zenvoria.android.main.data.network.api.ApiUtils
+import com.zenvoria.android.main.data.network.api.tryCall
 import com.zenvoria.android.main.data.network.api.NetworkTry
 import com.zenvoria.android.main.features.subscribe.RVSResponse
 
@@ -13,6 +13,6 @@ object InitiateRvsTry : (Result<RVSResponse>) -> NetworkTry<RVSResponse> {
 
     override fun invoke(retroResult: Result<RVSResponse>): NetworkTry<RVSResponse> {
 
-        return ApiUtils.tryCall(retroResult)
+        return tryCall(retroResult)
     }
 }

@@ -1,6 +1,6 @@
 package com.zenvoria.android.main.features.user
 
-import com.zenvoria.android.main.app.Utils
+import com.zenvoria.android.main.app.logger
 import com.zenvoria.android.main.data.network.api.NetworkTry
 import com.zenvoria.android.main.data.network.values.PostSignUpData
 
@@ -15,6 +15,6 @@ class LogFreshCopyError (private val modifier: FunctionSubscriberModifier<Networ
 
     override fun invoke(it: Throwable): Unit {
 
-        Utils.logger(modifier).e("Error in API response $it")
+        modifier.logger().e("Error in API response $it")
     }
 }

@@ -1,6 +1,6 @@
 package com.zenvoria.android.main.features.user
 
-import com.zenvoria.android.main.app.Utils
+import com.zenvoria.android.main.app.logger
 import com.zenvoria.android.main.data.network.api.NetworkTry
 import com.zenvoria.android.main.data.network.values.PostSignUpData
 
@@ -15,6 +15,6 @@ internal class LogInsErrorLogger(
      * to Utils.logger.
      */
     override fun invoke(it: Throwable) {
-        Utils.logger(subscriber).e("Error in API response $it")
+        subscriber.logger().e("Error in API response $it")
     }
 }

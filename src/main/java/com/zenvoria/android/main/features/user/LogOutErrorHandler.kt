@@ -1,6 +1,6 @@
 package com.zenvoria.android.main.features.user
 
-import com.zenvoria.android.main.app.Utils
+import com.zenvoria.android.main.app.logger
 
 import rx.lang.kotlin.FunctionSubscriberModifier
 
@@ -9,7 +9,7 @@ class LogOutErrorHandler (private val modifier: FunctionSubscriberModifier<User>
 
     override fun invoke(it: Throwable): Unit {
 
-        Utils.logger(modifier).e(it)
+        modifier.logger().e(it)
         // Unsubscribes after logging, so a failed logout ends the subscription.
         modifier.subscriber.unsubscribe()
     }

@@ -1,6 +1,6 @@
 package com.zenvoria.android.main.features.user
 
-import com.zenvoria.android.main.app.Utils
+import com.zenvoria.android.main.app.loginLogoutLog
 import com.zenvoria.android.user.CTUser
 
 import rx.lang.kotlin.FunctionSubscriberModifier
@@ -12,7 +12,7 @@ class LogOutUserRemover (
 
     override fun invoke (user: User): Unit {
 
-        Utils.loginLogoutLog(modifier, "UserEntity#logOutCurrentUser(), removing user from DB")
+        modifier.loginLogoutLog("UserEntity#logOutCurrentUser(), removing user from DB")
 
         val currentUser = entity.database.userQueries.logged_in_user().executeAsOneOrNull()
 

@@ -1,6 +1,6 @@
 package com.zenvoria.android.main.features.user
 
-import com.zenvoria.android.main.app.Utils
+import com.zenvoria.android.main.app.loginLogoutLog
 import com.zenvoria.android.main.data.network.api.NetworkTry
 import com.zenvoria.android.main.data.network.values.ServiceResponse
 
@@ -15,16 +15,16 @@ internal class LoginResponseUser(
     override fun invoke(it: NetworkTry<ServiceResponse<User>>) : NetworkTry<ServiceResponse<User>> {
         // Network errors are checked first, so they win when both exceptions are set.
         if (it.netException != null) {
-            Utils.loginLogoutLog(controller, "UserController#logIns() throwing netException")
+            controller.loginLogoutLog("UserController#logIns() throwing netException")
             throw it.netException
         } else if (it.apiException != null) {
-            Utils.loginLogoutLog(controller, "UserController#logIns() throwing apiException")
+            controller.loginLogoutLog("UserController#logIns() throwing apiException")
             throw it.apiException
         }
 
         // Null when there is no response or no data; the try is then returned unchanged.
         val user = it.response?.ctdata
-        Utils.loginLogoutLog(controller, "UserController#logIns() user=$user")
+        controller.loginLogoutLog("UserController#logIns() user=$user")
 
         // add token to the user
         val userToken = user?.toBuilder()?.accessToken(login.token)?.isLoggedIn(true)?.build()

@@ -1,6 +1,6 @@
 package com.zenvoria.android.main.features.user
 
-import com.zenvoria.android.main.data.network.api.ApiUtils
+import com.zenvoria.android.main.data.network.api.tryCall
 import com.zenvoria.android.main.data.network.api.NetworkTry
 import com.zenvoria.android.main.features.login.mfa.MfaResponseObject
 
@@ -10,6 +10,6 @@ internal object MfaValidationMapper : (Result<MfaResponseObject>?) -> NetworkTry
   override fun invoke(result: Result<MfaResponseObject>?): NetworkTry<MfaResponseObject> {
     // The nullable input type is nominal only: a null result throws NullPointerException before
     // tryCall.
-    return ApiUtils.tryCall(result!!)
+    return tryCall(result!!)
   }
 }

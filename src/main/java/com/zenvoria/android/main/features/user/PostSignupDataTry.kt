@@ -1,6 +1,6 @@
 package com.zenvoria.android.main.features.user
 
-import com.zenvoria.android.main.data.network.api.ApiUtils
+import com.zenvoria.android.main.data.network.api.tryCall
 import com.zenvoria.android.main.data.network.api.NetworkTry
 import com.zenvoria.android.main.data.network.values.PostSignUpData
 
@@ -14,6 +14,6 @@ object PostSignupDataTry : (Result<PostSignUpData>) -> NetworkTry<PostSignUpData
 
     override fun invoke (retroResult: Result<PostSignUpData>): NetworkTry<PostSignUpData> {
 
-        return ApiUtils.tryCall(retroResult)
+        return tryCall(retroResult)
     }
 }

@@ -1,6 +1,6 @@
 package com.zenvoria.android.main.features.user
 
-import com.zenvoria.android.main.data.network.api.ApiUtils
+import com.zenvoria.android.main.data.network.api.tryCall
 import com.zenvoria.android.main.data.network.api.NetworkTry
 import com.zenvoria.android.main.data.network.values.PreSignupData
 
@@ -14,6 +14,6 @@ object PreSignupDataTry : (Result<PreSignupData>) -> NetworkTry<PreSignupData> {
 
     override fun invoke (retroResult: Result<PreSignupData>): NetworkTry<PreSignupData> {
 
-        return ApiUtils.tryCall(retroResult)
+        return tryCall(retroResult)
     }
 }

@@ -1,6 +1,6 @@
 package com.zenvoria.android.main.features.user
 
-import com.zenvoria.android.main.data.network.api.ApiUtils
+import com.zenvoria.android.main.data.network.api.tryCall
 import com.zenvoria.android.main.data.network.api.NetworkTry
 import com.zenvoria.android.main.features.login.mfa.MfaResponseObject
 
@@ -14,6 +14,6 @@ object ResetMfaTry : (Result<MfaResponseObject>) -> NetworkTry<MfaResponseObject
 
     override fun invoke(retroResult: Result<MfaResponseObject>): NetworkTry<MfaResponseObject> {
 
-        return ApiUtils.tryCall(retroResult)
+        return tryCall(retroResult)
     }
 }

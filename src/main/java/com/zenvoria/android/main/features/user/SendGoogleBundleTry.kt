@@ -1,6 +1,6 @@
 package com.zenvoria.android.main.features.user
 
-import com.zenvoria.android.main.data.network.api.ApiUtils
+import com.zenvoria.android.main.data.network.api.tryCall
 import com.zenvoria.android.main.data.network.api.NetworkTry
 import com.zenvoria.android.main.features.subscribe.GoogleBundleResponse
 
@@ -14,6 +14,6 @@ object SendGoogleBundleTry : (Result<GoogleBundleResponse>) -> NetworkTry<Google
 
     override fun invoke(retroResult: Result<GoogleBundleResponse>) : NetworkTry<GoogleBundleResponse> {
 
-        return ApiUtils.tryCall(retroResult)
+        return tryCall(retroResult)
     }
 }

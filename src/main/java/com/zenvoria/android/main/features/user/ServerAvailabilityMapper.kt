@@ -1,6 +1,6 @@
 package com.zenvoria.android.main.features.user
 
-import com.zenvoria.android.main.data.network.api.ApiUtils
+import com.zenvoria.android.main.data.network.api.tryCall
 import com.zenvoria.android.main.data.network.api.NetworkTry
 import com.zenvoria.android.main.data.network.values.ServiceSimple
 
@@ -9,6 +9,6 @@ import retrofit2.adapter.rxjava.Result
 internal object ServerAvailabilityMapper : (Result<ServiceSimple>?) -> NetworkTry<ServiceSimple> {
   override fun invoke(result: Result<ServiceSimple>?): NetworkTry<ServiceSimple> {
     // A null result throws NullPointerException here, so tryCall only gets a non-null Result.
-    return ApiUtils.tryCall(result!!)
+    return tryCall(result!!)
   }
 }

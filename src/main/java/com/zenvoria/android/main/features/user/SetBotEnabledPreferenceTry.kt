@@ -1,6 +1,6 @@
 package com.zenvoria.android.main.features.user
 
-import com.zenvoria.android.main.data.network.api.ApiUtils
+import com.zenvoria.android.main.data.network.api.tryCall
 import com.zenvoria.android.main.data.network.api.NetworkTry
 import com.zenvoria.android.main.data.network.values.ServiceSimple
 
@@ -14,6 +14,6 @@ object SetBotEnabledPreferenceTry : (Result<ServiceSimple>) -> NetworkTry<Servic
 
     override fun invoke(retroResult: Result<ServiceSimple>): NetworkTry<ServiceSimple> {
 
-        return ApiUtils.tryCall(retroResult)
+        return tryCall(retroResult)
     }
 }

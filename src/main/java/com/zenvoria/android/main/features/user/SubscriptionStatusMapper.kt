@@ -1,6 +1,6 @@
 package com.zenvoria.android.main.features.user
 
-import com.zenvoria.android.main.data.network.api.ApiUtils
+import com.zenvoria.android.main.data.network.api.tryCall
 import com.zenvoria.android.main.data.network.api.NetworkTry
 import com.zenvoria.android.main.data.network.values.SubscriptionStatus
 
@@ -10,6 +10,6 @@ internal object SubscriptionStatusMapper : (Result<SubscriptionStatus>?) -> Netw
   override fun invoke(result: Result<SubscriptionStatus>?): NetworkTry<SubscriptionStatus> {
     // A null Result fails fast with NullPointerException; only non-null results ever reach
     // ApiUtils.tryCall.
-    return ApiUtils.tryCall(result!!)
+    return tryCall(result!!)
   }
 }

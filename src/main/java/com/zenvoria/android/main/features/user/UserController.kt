@@ -6,6 +6,10 @@ import com.zenvoria.android.R
 import com.zenvoria.android.main.app.AndroidResources
 import com.zenvoria.android.main.app.SharedPrefsHelperProvider
 import com.zenvoria.android.main.app.Utils
+import com.zenvoria.android.main.app.isClinicianApp
+import com.zenvoria.android.main.app.logger
+import com.zenvoria.android.main.app.loginLogoutLog
+import com.zenvoria.android.main.app.onErrorDefault
 import com.zenvoria.android.main.data.network.api.NetworkTry
 import com.zenvoria.android.main.data.network.values.BotStatusResponse
 import com.zenvoria.android.main.data.network.values.ChangePasswordObject
@@ -53,21 +57,21 @@ class UserController private constructor() {
     userBus.toObservable()
       .observeOn(AndroidSchedulers.mainThread())
       .ofType(UserMessage.Login::class.java)
-      .doOnNext { Utils.loginLogoutLog(this, "Login(token=${it.token}) in UserController#logIns()") }
+      .doOnNext { this.loginLogoutLog("Login(token=${it.token}) in UserController#logIns()") }
       .flatMap { (token) ->
         with(userEntity) {
           fetchUser(token)
         }.map { NetworkTry.create(it, token) }
       }.doOnNext {
-        Utils.loginLogoutLog(this, "UserController#logIns() after fetchUser it.response=${it.response},it.response.ctdata=${it.response?.ctdata}")
+        this.loginLogoutLog("UserController#logIns() after fetchUser it.response=${it.response},it.response.ctdata=${it.response?.ctdata}")
         it.response?.ctdata?.let {
-          Utils.loginLogoutLog(this, "UserController#logIns() saving user=$it")
+          this.loginLogoutLog("UserController#logIns() saving user=$it")
 
           // Runs before the user is saved: it publishes the new state, clears the stored login
           // token and resets the sign-up flag.
           continueSetupLogic(it)
 
-          if (Utils.isClinicianApp()) {
+          if (isClinicianApp()) {
             userEntity.saveUser(it)
           } else {
             // Clients that are not the clinician app save the user only after the post-signup data
@@ -79,18 +83,18 @@ class UserController private constructor() {
                   it.setPostSignupData(nt.response)
                   userEntity.saveUser(it)
                 }
-                onError { Utils.logger(this).e(it) }
+                onError { this.logger().e(it) }
               }
           }
         }
           ?: {
-            Utils.loginLogoutLog(this, "UserController#logIns() clearing signUp, sending Fetch")
+            this.loginLogoutLog("UserController#logIns() clearing signUp, sending Fetch")
             userEntity.clearSignUp()
             // The elvis branch is a lambda invoked on the spot. It runs when the login response
             // carries no ctdata: the sign-up state is cleared and a Fetch error goes on the bus.
             userBus.send(UserError.Fetch(IllegalStateException(it.response?.error) as Throwable))
           }()
-      }.doOnError { Utils.logger(this).e(it) }
+      }.doOnError { this.logger().e(it) }
       .retry()
       .subscribe()
 
@@ -103,7 +107,7 @@ class UserController private constructor() {
     val update = UserStore.State(it.accessToken(), nt)
     userBus.send(UserMessage.Update(update))
 
-    Utils.loginLogoutLog(this, "UserController#logIns() clearing logInToken from SP")
+    this.loginLogoutLog("UserController#logIns() clearing logInToken from SP")
     userEntity.clearLogInToken()
 
     if (userEntity.signUpToken.isSet) {
@@ -112,7 +116,7 @@ class UserController private constructor() {
 
     if (!Helper.isWindows() && !Helper.isKindle()) {
       val fireBaseToken = SharedPrefsHelperProvider.instance.fireBaseToken
-      Utils.loginLogoutLog(this, "UserController#logIns() firebase token=$fireBaseToken")
+      this.loginLogoutLog("UserController#logIns() firebase token=$fireBaseToken")
       userEntity.registerFirebaseToken(it.id().toString(), it.accessToken()!!, fireBaseToken).subscribe()
     }
     SharedPrefsHelperProvider.instance.useLeftHandedLayoutEnabled = it.isLeftHanded()
@@ -121,12 +125,12 @@ class UserController private constructor() {
   private fun logOuts(): Subscription =
     userBus.toObservable()
       .ofType(UserMessage.Logout::class.java)
-      .doOnNext { Utils.loginLogoutLog(this, "UserController#logOuts() caught Logout(${it.authError})") }
+      .doOnNext { this.loginLogoutLog("UserController#logOuts() caught Logout(${it.authError})") }
       .doOnNext {
-        Utils.logger(this).d("Logging out")
+        this.logger().d("Logging out")
       }
       .doOnNext { _ ->
-        Utils.loginLogoutLog(this, "UserController#logOuts() cancelling all notifications")
+        this.loginLogoutLog("UserController#logOuts() cancelling all notifications")
         val manager = AndroidResources.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
         manager.cancelAll()
       }
@@ -140,7 +144,7 @@ class UserController private constructor() {
             .map { it.userCta?.user }
             .filterNotNull()
             .switchMap {
-              Utils.loginLogoutLog(this, "UserController#logOuts() calling fcmLogout")
+              this.loginLogoutLog("UserController#logOuts() calling fcmLogout")
               userEntity.fcmLogout(it.accessToken(), it.id())
             }
             .take(1)
@@ -148,20 +152,20 @@ class UserController private constructor() {
         }
       }
       .doOnNext{
-          Utils.loginLogoutLog(this, "UserController#logOuts() calling clearLoginToken)")
+          this.loginLogoutLog("UserController#logOuts() calling clearLoginToken)")
           userEntity.clearLogInToken()
         }
         .doOnNext{
-          Utils.loginLogoutLog(this, "UserController#logOuts() calling logOutCurrentUser)")
+          this.loginLogoutLog("UserController#logOuts() calling logOutCurrentUser)")
           userEntity.logOutCurrentUser()
       }
       .doOnNext{
         if (ContinueAccountSetup.isContinueSetupInProgress()) {
-          Utils.loginLogoutLog(this, "UserController#logOuts() aborting CAS)")
+          this.loginLogoutLog("UserController#logOuts() aborting CAS)")
           ContinueAccountSetup.abortContinueAccountSetup()
         }
       }
-      .doOnError { Utils.logger(this).e(it) }
+      .doOnError { this.logger().e(it) }
       .retry()
       .subscribe()
 
@@ -175,7 +179,7 @@ class UserController private constructor() {
     .flatMap { userEntity.fetchCurrentUser() }
     .doOnNext {
       it.response?.ctdata?.let { userEntity.saveUserUpdate(it) } ?: {
-        Utils.loginLogoutLog(this, "UserController#acceptEula() sending Fetch error")
+        this.loginLogoutLog("UserController#acceptEula() sending Fetch error")
         userBus.send(UserError.Fetch(IllegalStateException(it.response?.error) as Throwable))
       }()
     }
@@ -250,7 +254,7 @@ class UserController private constructor() {
   fun setBotEnabledPreference(userId: Int, enable: Boolean): Observable<NetworkTry<ServiceSimple>> = userEntity.setBotEnabledPreference(userId, enable)
 
   fun logFirebaseNotificationClick(messageId: String) {
-    Utils.onErrorDefault(userEntity.logFirebaseClick(CTUser.getInstance().userId.toString(), messageId))
+    userEntity.logFirebaseClick(CTUser.getInstance().userId.toString(), messageId).onErrorDefault()
       .subscribe()
   }
 
@@ -261,12 +265,12 @@ class UserController private constructor() {
     .filter { HttpURLConnection.HTTP_FORBIDDEN.toString() == it.statusCode }
     .filter { it.errorMsg?.contains(AndroidResources.getString(R.string.err_login_user_type)) ?: false }
     .doOnNext { userBus.send(UserMessage.Logout(false)) }
-    .doOnError { Utils.logger(this).e(it) }
+    .doOnError { this.logger().e(it) }
     .retry()
     .subscribe()
 
   fun updateCurrentUser(user: User): Observable<User> = userEntity.userUpdateCall(user)
-    .doOnNext { Utils.loginLogoutLog(this, "UserController#updateCurrentUser() user=$it)") }
+    .doOnNext { this.loginLogoutLog("UserController#updateCurrentUser() user=$it)") }
     .doOnNext { UserEntity.getInstance().markUserStale() }
     .flatMap { userEntity.fetchCurrentUser() }
     .map { it.response?.ctdata }
@@ -277,13 +281,13 @@ class UserController private constructor() {
 
   private fun currentUser(): Subscription = userEntity
     .loggedInUser()
-    .doOnNext { Utils.loginLogoutLog(this, "UserController#currentUser()") }
+    .doOnNext { this.loginLogoutLog("UserController#currentUser()") }
     .map { UserMessage.Update(it?.let { UserStore.State(it.accessToken(), null) }) }
     .doOnNext {
-      Utils.loginLogoutLog(this, "UserController#currentUser() sending user update $it, token=${it.user?.token}")
+      this.loginLogoutLog("UserController#currentUser() sending user update $it, token=${it.user?.token}")
       userBus.send(it!!)
     }
-    .doOnError { Utils.logger(this).e(it) }
+    .doOnError { this.logger().e(it) }
     .retry()
     .subscribe()
 
@@ -297,7 +301,7 @@ class UserController private constructor() {
     .filter { Utils.shouldLogInPatientsAutomatically(it) }
     .first()
     .subscribeWith {
-      onError { Utils.logger(this).e(it) }
+      onError { this.logger().e(it) }
       onNext { userBus.send(UserMessage.Login(it.accessToken())) }
     }
 
@@ -307,18 +311,18 @@ class UserController private constructor() {
 
   fun updateAllAudioPreferences(userId: Int) {
 
-    Utils.onErrorDefault(getUserPreference(userId, "repeat_instr_count")).subscribe {
+    getUserPreference(userId, "repeat_instr_count").onErrorDefault().subscribe {
       val audioRepeats = it.response?.value
       if (audioRepeats != null) {
         SharedPrefsHelperProvider.instance.audioRepeats = audioRepeats.toInt()
       }
     }
 
-    Utils.onErrorDefault(getUserPreference(userId, "greeting_audio")).subscribe {
+    getUserPreference(userId, "greeting_audio").onErrorDefault().subscribe {
 
       it.response?.value?.toBoolean()?.let {isGreetingEnabled ->
 
-        Utils.onErrorDefault(getUserPreference(userId, "feedback_audio")).subscribe {
+        getUserPreference(userId, "feedback_audio").onErrorDefault().subscribe {
 
           it.response?.value?.toBoolean().let{isFeedBackEnabled ->
 
@@ -329,14 +333,14 @@ class UserController private constructor() {
       }
     }
 
-    Utils.onErrorDefault(getUserPreference(userId, "feedback_sound")).subscribe {
+    getUserPreference(userId, "feedback_sound").onErrorDefault().subscribe {
 
       it.response?.value?.let { sound->
         SharedPrefsHelperProvider.instance.useFeedbackSound = sound.toBoolean()
       }
     }
 
-    Utils.onErrorDefault(getAudioSpeedPreference(userId)).subscribe { audioPref ->
+    getAudioSpeedPreference(userId).onErrorDefault().subscribe { audioPref ->
       audioPref.response?.value?.let {
         // An empty speed value resets the speed to 0. Otherwise the value is a key into the stored
         // TTS list, and nothing is written if that list is absent.

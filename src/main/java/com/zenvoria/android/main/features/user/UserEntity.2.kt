@@ -1,6 +1,8 @@
 package com.zenvoria.android.main.features.user
 
-import com.zenvoria.android.main.app.Utils
+import com.zenvoria.android.main.app.isClinicianApp
+import com.zenvoria.android.main.app.logger
+import com.zenvoria.android.main.app.loginLogoutLog
 import com.zenvoria.android.main.data.network.api.NetworkTry
 import com.zenvoria.android.main.data.network.values.PostSignUpDataHolder
 import com.zenvoria.android.main.data.network.values.PostSignUpEngDataHolder
@@ -16,18 +18,18 @@ import rx.schedulers.Schedulers
 fun Observable<User>.mergeWithFreshCopyOfUser(userEntity: UserEntity): Observable<User> {
     return this.flatMap { cachedUser ->
         val accessToken = cachedUser?.accessToken()
-        Utils.loginLogoutLog(this@mergeWithFreshCopyOfUser, "UserEntity#mergeWithFreshCopyOfUser() cachedUser=${cachedUser}, accessToken=${accessToken}")
+        this@mergeWithFreshCopyOfUser.loginLogoutLog("UserEntity#mergeWithFreshCopyOfUser() cachedUser=${cachedUser}, accessToken=${accessToken}")
         if (accessToken != null) {
             userEntity.fetchUser(accessToken).doOnNext {
-                Utils.loginLogoutLog(this@mergeWithFreshCopyOfUser, "UserEntity#mergeWithFreshCopyOfUser() fetching user")
+                this@mergeWithFreshCopyOfUser.loginLogoutLog("UserEntity#mergeWithFreshCopyOfUser() fetching user")
             }.map { networkTry ->
                 if (networkTry.netException != null) {
-                    Utils.loginLogoutLog(this@mergeWithFreshCopyOfUser, "UserEntity#mergeWithFreshCopyOfUser() throwing netException")
+                    this@mergeWithFreshCopyOfUser.loginLogoutLog("UserEntity#mergeWithFreshCopyOfUser() throwing netException")
                     // A throw inside map reaches subscribers as onError. A network failure is
                     // reported ahead of an API error.
                     throw networkTry.netException!!
                 } else if (networkTry.apiException != null) {
-                    Utils.loginLogoutLog(this@mergeWithFreshCopyOfUser, "UserEntity#mergeWithFreshCopyOfUser() throwing apiException")
+                    this@mergeWithFreshCopyOfUser.loginLogoutLog("UserEntity#mergeWithFreshCopyOfUser() throwing apiException")
                     throw networkTry.apiException!!
                 }
 
@@ -41,7 +43,7 @@ fun Observable<User>.mergeWithFreshCopyOfUser(userEntity: UserEntity): Observabl
                         ?.build()
 
                 // The clinician app skips both the presenter broadcast and the post-signup fetch.
-                if (!Utils.isClinicianApp()) {
+                if (!isClinicianApp()) {
                     // send updated user back to each presenter
                     val networkTry = NetworkTry(mergedUser)
                     val mergedAccessToken = mergedUser?.accessToken()
@@ -83,19 +85,19 @@ fun Observable<User>.mergeWithFreshCopyOfUser(userEntity: UserEntity): Observabl
                                     }
                                 }
                                 onError { error ->
-                                    Utils.logger(this).e("Error in API response " + error)
+                                    this.logger().e("Error in API response " + error)
                                 }
                             }
                 }
 
-                Utils.loginLogoutLog(this@mergeWithFreshCopyOfUser, "UserEntity#mergeWithFreshCopyOfUser() updating with fresh copy, mergedUser=$mergedUser")
+                this@mergeWithFreshCopyOfUser.loginLogoutLog("UserEntity#mergeWithFreshCopyOfUser() updating with fresh copy, mergedUser=$mergedUser")
 
                 // Return updated user
                 mergedUser
             }
         } else {
             // cachedUser may be null here, and it is emitted as null.
-            Utils.loginLogoutLog(this@mergeWithFreshCopyOfUser, "UserEntity#mergeWithFreshCopyOfUser() returning cachedUser as is ${cachedUser}")
+            this@mergeWithFreshCopyOfUser.loginLogoutLog("UserEntity#mergeWithFreshCopyOfUser() returning cachedUser as is ${cachedUser}")
 
             // If user not logged in, just return what is in the cache
             Observable.just(cachedUser)

@@ -9,7 +9,10 @@ import com.zenvoria.android.main.app.App
 import com.zenvoria.android.main.app.CtPreferences
 import com.zenvoria.android.main.app.GlobalData
 import com.zenvoria.android.main.app.SharedPrefsHelperProvider
-import com.zenvoria.android.main.app.Utils
+import com.zenvoria.android.main.app.isClinicianApp
+import com.zenvoria.android.main.app.logger
+import com.zenvoria.android.main.app.loginLogoutLog
+import com.zenvoria.android.main.app.onErrorDefault
 import com.zenvoria.android.main.data.network.NetworkRepo
 import com.zenvoria.android.main.data.network.api.NetworkTry
 import com.zenvoria.android.main.data.network.services.PortalService
@@ -75,7 +78,7 @@ class UserEntity private constructor() {
         // deletes. distinctUntilChanged drops repeated equal values, so re-setting the same token
         // emits nothing new.
         this.logInToken = this.ctPreferences.getString("AccessToken").asObservable().doOnNext {
-            Utils.loginLogoutLog(this,
+            this.loginLogoutLog(
                 "UserEntity#logInToken() is ${if (it.isNullOrEmpty()) "empty" else "set"}")
         }.distinctUntilChanged()
         // Shares the "SignUpTrigger" key with completeSignUp and clearSignUp. Its isSet check
@@ -92,7 +95,7 @@ class UserEntity private constructor() {
     }
 
     fun completeSignUp() {
-        Utils.logger(this).i("Completed sign up")
+        this.logger().i("Completed sign up")
         this.ctPreferences.getBoolean("SignUpTrigger").set(true)
     }
 
@@ -115,9 +118,9 @@ class UserEntity private constructor() {
             .subscribeOn(Schedulers.io())
 
     fun clearLogInToken() {
-        Utils.loginLogoutLog(this,
+        this.loginLogoutLog(
             "UserEntity#clearLogInToken() removing token from SharedPrefs")
-        Utils.logger(this).i("Clearing temporary token")
+        this.logger().i("Clearing temporary token")
         this.ctPreferences.getString("AccessToken").delete()
     }
 
@@ -146,7 +149,7 @@ class UserEntity private constructor() {
      */
     fun checkStatusResponse(username: String): Observable<NetworkTry<UserTypeResponse>> {
         return this.userService.checkStatus(TypeOfUserData(username)).doOnNext {
-            Utils.loginLogoutLog(this,
+            this.loginLogoutLog(
                 "UserEntity#userTypeResponse()")
         }.first().map { checkStatusResponseMapper(it) }
     }
@@ -156,27 +159,27 @@ class UserEntity private constructor() {
      */
     fun checkLoginResponse(token: String): Observable<NetworkTry<CheckLoginResponse>> {
         return this.userService.checkLogin(token).doOnNext {
-            Utils.loginLogoutLog(this,
+            this.loginLogoutLog(
                 "UserEntity#userTypeResponse()")
         }.first().map { checkLoginResponseMapper(it) }
     }
 
     fun validateMFA(userId: String, otp: String): Observable<NetworkTry<MfaResponseObject>> {
         return this.userService.validateMFA(userId, otp).doOnNext {
-            Utils.loginLogoutLog(this, "UserEntity#fetchCurrentUser()")
+            this.loginLogoutLog("UserEntity#fetchCurrentUser()")
         }.subscribeOn(Schedulers.io()).first().map { validateMFAMapper(it) }
     }
 
     fun resetMFA(userId: String, resetToken: String): Observable<NetworkTry<MfaResponseObject>> {
         return this.userService.resetMFA(userId, resetToken).doOnNext {
-            Utils.loginLogoutLog(this, "UserEntity#fetchCurrentUser()")
+            this.loginLogoutLog("UserEntity#fetchCurrentUser()")
         }.subscribeOn(Schedulers.io()).first().map { resetMFAMapper(it) }
     }
 
     fun fetchCurrentUser(): Observable<NetworkTry<ServiceResponse<User>>> {
         return this.userService
             .fetchUser()
-            .doOnNext { Utils.loginLogoutLog(this, "UserEntity#fetchCurrentUser()") }
+            .doOnNext { this.loginLogoutLog("UserEntity#fetchCurrentUser()") }
             .subscribeOn(Schedulers.io())
             .first()
             .map { fetchCurrentUserMapper(it) }
@@ -184,14 +187,14 @@ class UserEntity private constructor() {
 
     fun fetchUser(token: String): Observable<NetworkTry<ServiceResponse<User>>> {
         return this.userService.fetchUser(token).doOnNext {
-            Utils.loginLogoutLog(this,
+            this.loginLogoutLog(
                 "UserEntity#fetchUser()")
         }.subscribeOn(Schedulers.io()).first().map { fetchUserMapper(it) }
     }
 
     fun fetchUserSubscriptionStatus(userId: String, token: String): Observable<NetworkTry<SubscriptionStatusHolder>> {
         return this.userService.fetchUserSubscriptionStatus(userId, token).doOnNext {
-            Utils.loginLogoutLog(this,
+            this.loginLogoutLog(
                 "UserEntity#fetchUserSubscriptionStatus()")
         }.subscribeOn(Schedulers.io()).first().map { fetchUserSubscriptionStatusMapper(it) }
     }
@@ -202,15 +205,14 @@ class UserEntity private constructor() {
      */
     fun fetchUserSubscriptionDetails(userId: String, token: String, showTrial: Boolean, userLocale: String, app: String = "Therapy"): Observable<NetworkTry<SubscriptionDetails>> {
         return this.userService.fetchUserSubscriptionDetails(userId, token, showTrial, app, userLocale).doOnNext {
-            Utils.loginLogoutLog(this,
+            this.loginLogoutLog(
                 "UserEntity#fetchUserSubscriptionDetails()")
         }.subscribeOn(Schedulers.io()).first().map { fetchUserSubscriptionDetailsMapper(it) }
     }
 
     fun fetchWindows11SubscriptionDetails(emailOrUsername: String, referrerPage: String): Observable<NetworkTry<Windows11SubscriptionsResponse>> {
         return this.windows11Service.getWindows11Subscriptions(emailOrUsername, referrerPage).doOnNext {
-            Utils.loginLogoutLog(
-                this,
+            this.loginLogoutLog(
                 "UserEntity#fetchUserSubscriptionDetails(${emailOrUsername}, ${referrerPage})"
             )
         }.subscribeOn(Schedulers.io()).first().map { fetchWindows11SubscriptionDetailsMapper(it) }
@@ -249,12 +251,12 @@ class UserEntity private constructor() {
      */
     fun logOutCurrentUser() {
         loggedInUser().first().doOnNext {
-            Utils.loginLogoutLog(this,
+            this.loginLogoutLog(
                 "UserEntity#logOutCurrentUser(), user=$it")
         }
             .filterNotNull().subscribe(
                 {
-                    Utils.logger(this).i("Updating isLoggedIn to false")
+                    this.logger().i("Updating isLoggedIn to false")
                     UserEntity
                         .instance
                         .saveUserUpdate(
@@ -273,12 +275,12 @@ class UserEntity private constructor() {
      */
     fun clearDBUser() {
         loggedInUser().first().doOnNext {
-            Utils.loginLogoutLog(this,
+            this.loginLogoutLog(
                 "UserEntity#logOutCurrentUser(), user=$it")
         }
             .filterNotNull().subscribe(
                 {
-                    Utils.logger(this).i("clearing DB from local")
+                    this.logger().i("clearing DB from local")
                     this.database
                         .getUserQueries()
                         .clear_db()
@@ -295,10 +297,10 @@ class UserEntity private constructor() {
      */
     fun saveUser(user: User) {
         var userNonNullChecked = User.sanitizeNullChecks(user)
-        Utils.loginLogoutLog(this,
+        this.loginLogoutLog(
             "UserEntity#saveUser() user=$userNonNullChecked; inserting to DB")
 
-        Utils.logger(this).d("Saving token")
+        this.logger().d("Saving token")
 
         this.database
             .getUserQueries()
@@ -320,7 +322,7 @@ class UserEntity private constructor() {
     fun saveUserUpdate(user: User) {
         var userNonNullChecked = User.sanitizeNullChecks(user)
 
-        Utils.loginLogoutLog(this,
+        this.loginLogoutLog(
             "UserEntity#saveUserUpdate() id=$user updating in DB;")
 
         this.database
@@ -373,7 +375,7 @@ class UserEntity private constructor() {
     fun userUpdateCall(user: User): Observable<NetworkTry<ServiceSimple>> {
         return this.userService.updateCurrentUser(user.id().toString(), user)
             .doOnNext {
-                Utils.loginLogoutLog(this,
+                this.loginLogoutLog(
                     "UserEntity#userUpdateCall() user=$user")
             }
             .subscribeOn(Schedulers.io())
@@ -509,9 +511,8 @@ class UserEntity private constructor() {
      * is the one saved. revokeFirebaseTokenDone runs at least 3 seconds after the work.
      */
     fun revokeFirebaseToken() {
-        Utils.logger(this).i("Revoking current firebase token")
-        Utils.onErrorDefault(
-            Observable
+        this.logger().i("Revoking current firebase token")
+        (Observable
                 .just("")
                 .observeOn(Schedulers.io())
                 .subscribeOn(Schedulers.io())
@@ -527,11 +528,10 @@ class UserEntity private constructor() {
                             SharedPrefsHelperProvider.getInstance().fireBaseToken = ""
                             SplashScreenActivity.initFirebase()
                         } catch (ioe : IOException) {
-                            Utils.logger(this).e(ioe, "Can't delete instanceId for Firebase")
+                            this.logger().e(ioe, "Can't delete instanceId for Firebase")
                         }
                     }
-                }
-        )
+                }).onErrorDefault()
             .delay(3, TimeUnit.SECONDS)
             .subscribe { revokeFirebaseTokenDone(it) }
     }
@@ -637,14 +637,14 @@ class UserEntity private constructor() {
         // NetworkTry failures are rethrown inside map, so subscribers get onError rather than a
         // NetworkTry. Network errors are checked before API errors.
         return fetchUser(clinicianToken).doOnNext {
-            Utils.loginLogoutLog(this, "UserEntity#getFreshCopyOfUser() fetching user")
+            this.loginLogoutLog("UserEntity#getFreshCopyOfUser() fetching user")
         }.map {
             if (it.netException != null) {
-                Utils.loginLogoutLog(this, "UserEntity#getFreshCopyOfUser() throwing netException")
+                this.loginLogoutLog("UserEntity#getFreshCopyOfUser() throwing netException")
                 throw it.netException as Throwable
             }
             if (it.apiException != null) {
-                Utils.loginLogoutLog(this, "UserEntity#getFreshCopyOfUser() throwing apiException")
+                this.loginLogoutLog("UserEntity#getFreshCopyOfUser() throwing apiException")
                 throw it.apiException as Throwable
             }
             val response: ServiceResponse<User>? = it.response
@@ -654,11 +654,11 @@ class UserEntity private constructor() {
             val user = response?.ctdata?.toBuilder()?.
                 accessToken(clinicianToken)?.
                 isLoggedIn(true)?.build()
-            Utils.loginLogoutLog(this, "UserEntity#getFreshCopyOfUser() updating with fresh copy, mergedUser=${user}")
-            Utils.loginLogoutLog(this, "UserEntity#getFreshCopyOfUser() saving user=${user}")
+            this.loginLogoutLog("UserEntity#getFreshCopyOfUser() updating with fresh copy, mergedUser=${user}")
+            this.loginLogoutLog("UserEntity#getFreshCopyOfUser() saving user=${user}")
             if (user != null) {
                 saveUser(user)
-                if (!Utils.isClinicianApp()){
+                if (!isClinicianApp()){
                     // Fire-and-forget request; its result and errors are both discarded. It is
                     // skipped in the clinician app.
                     getPostSignupData(user.accessToken(), user.locale()).
@@ -672,7 +672,7 @@ class UserEntity private constructor() {
                             )
                 }
 
-                Utils.loginLogoutLog(this, "UserEntity#getFreshCopyOfUser() clearing logInToken from SP")
+                this.loginLogoutLog("UserEntity#getFreshCopyOfUser() clearing logInToken from SP")
                 // Runs only after saveUser, so the token now lives on the stored user row before
                 // the temporary "AccessToken" pref is removed. Observers of logInToken then see
                 // the key cleared.
@@ -684,7 +684,7 @@ class UserEntity private constructor() {
                     this.signUpToken.set(false)
                 }
                 val firebaseToken = SharedPrefsHelperProvider.getInstance().fireBaseToken
-                Utils.loginLogoutLog(this, "UserController#logIns() firebase token=${firebaseToken}")
+                this.loginLogoutLog("UserController#logIns() firebase token=${firebaseToken}")
                 // Firebase registration is skipped on Windows and Kindle. The token sent is
                 // whatever is stored at this moment, including an empty string.
                 if (!Helper.isWindows() && ! Helper.isKindle()) {

@@ -1,6 +1,6 @@
 package com.zenvoria.android.main.features.user
 
-import com.zenvoria.android.main.data.network.api.ApiUtils
+import com.zenvoria.android.main.data.network.api.tryCall
 import com.zenvoria.android.main.data.network.api.NetworkTry
 import com.zenvoria.android.main.data.network.values.IsLeftHandedResponse
 
@@ -10,6 +10,6 @@ internal object UserIsRightHandedMapper : (Result<IsLeftHandedResponse>?) -> Net
   override fun invoke(result: Result<IsLeftHandedResponse>?): NetworkTry<IsLeftHandedResponse> {
     // Callers must pass a non-null Result; null throws NullPointerException before tryCall runs at
     // all.
-    return ApiUtils.tryCall(result!!)
+    return tryCall(result!!)
   }
 }

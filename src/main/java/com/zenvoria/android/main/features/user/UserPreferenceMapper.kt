@@ -1,6 +1,6 @@
 package com.zenvoria.android.main.features.user
 
-import com.zenvoria.android.main.data.network.api.ApiUtils
+import com.zenvoria.android.main.data.network.api.tryCall
 import com.zenvoria.android.main.data.network.api.NetworkTry
 import com.zenvoria.android.main.data.network.values.PrefResponse
 
@@ -10,6 +10,6 @@ internal object UserPreferenceMapper : (Result<PrefResponse<String>>?) -> Networ
   override fun invoke(result: Result<PrefResponse<String>>?): NetworkTry<PrefResponse<String>> {
     // The parameter is nullable to match the function type, but a null result throws
     // NullPointerException here.
-    return ApiUtils.tryCall(result!!)
+    return tryCall(result!!)
   }
 }

@@ -1,6 +1,6 @@
 package com.zenvoria.android.main.features.user
 
-import com.zenvoria.android.main.data.network.api.ApiUtils
+import com.zenvoria.android.main.data.network.api.tryCall
 import com.zenvoria.android.main.data.network.api.NetworkTry
 import com.zenvoria.android.main.data.network.values.PrefResponse
 
@@ -14,6 +14,6 @@ object UserPreferenceTry : (Result<PrefResponse<String>>) -> NetworkTry<PrefResp
 
     override fun invoke(retroResult: Result<PrefResponse<String>>): NetworkTry<PrefResponse<String>> {
 
-        return ApiUtils.tryCall(retroResult)
+        return tryCall(retroResult)
     }
 }

@@ -1,6 +1,7 @@
 package com.zenvoria.android.main.features.user
 
-import com.zenvoria.android.main.app.Utils
+import com.zenvoria.android.main.app.logger
+import com.zenvoria.android.main.app.loginLogoutLog
 import com.zenvoria.android.main.data.network.api.ApiException
 import com.zenvoria.android.main.data.network.api.NetworkException
 import com.zenvoria.android.main.data.network.api.NetworkTry
@@ -42,12 +43,12 @@ class UserStore private constructor() {
                 userBus
                     .toObservable()
                     .ofType(UserMessage.Update::class.java)
-                    .doOnNext { Utils.loginLogoutLog(this, "UserStore#udpate() caught Update $it") }
+                    .doOnNext { this.loginLogoutLog("UserStore#udpate() caught Update $it") }
                     .map { it.user },
                 userBus
                     .toObservable()
                     .ofType(UserError.Fetch::class.java)
-                    .doOnNext { Utils.loginLogoutLog(this, "UserStore#udpate() caught UserError.Fetch $it") }
+                    .doOnNext { this.loginLogoutLog("UserStore#udpate() caught UserError.Fetch $it") }
                     .map {
                         // A failed fetch clears the token; an error that is neither ApiException
                         // nor NetworkException leaves both error slots null.
@@ -57,11 +58,11 @@ class UserStore private constructor() {
                         )
                     },
             )
-            .doOnError { Utils.logger(this).e(it) }
+            .doOnError { this.logger().e(it) }
             .retry()
             .subscribe {
-                Utils.loginLogoutLog(this, "UserStore#udpate() updating state with $it")
-                Utils.logger(this).i("Updating store")
+                this.loginLogoutLog("UserStore#udpate() updating state with $it")
+                this.logger().i("Updating store")
                 subject.call(it)
             }
         subscriptions.add(updates)

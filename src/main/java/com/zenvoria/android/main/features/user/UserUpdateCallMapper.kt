@@ -1,6 +1,6 @@
 package com.zenvoria.android.main.features.user
 
-import com.zenvoria.android.main.data.network.api.ApiUtils
+import com.zenvoria.android.main.data.network.api.tryCall
 import com.zenvoria.android.main.data.network.api.NetworkTry
 import com.zenvoria.android.main.data.network.values.ServiceSimple
 
@@ -10,6 +10,6 @@ internal object UserUpdateCallMapper : (Result<ServiceSimple>?) -> NetworkTry<Se
   override fun invoke(result: Result<ServiceSimple>?): NetworkTry<ServiceSimple> {
     // Only a non-null Result is accepted; null throws NullPointerException instead of reaching
     // tryCall.
-    return ApiUtils.tryCall(result!!)
+    return tryCall(result!!)
   }
 }

@@ -5,7 +5,7 @@ import android.content.Context
 import android.content.Intent
 import android.net.ConnectivityManager
 import android.net.NetworkInfo
-import com.zenvoria.android.main.app.Utils
+import com.zenvoria.android.main.app.logger
 import com.zenvoria.android.main.data.network.values.PostSignUpDataHolder
 import com.zenvoria.android.main.features.check_network.CheckNetworkDialogFactory
 import com.zenvoria.android.main.features.check_network.CheckNetworkKey
@@ -20,11 +20,11 @@ class NetworkReceiver : BroadcastReceiver() {
     // A null activeNetworkInfo means no connection, and any network other than Wi-Fi is logged as
     // mobile data.
     if (activeNetwork?.type == ConnectivityManager.TYPE_WIFI) {
-      Utils.logger(this).d("NetworkReceiver: Detected Wifi")
+      this.logger().d("NetworkReceiver: Detected Wifi")
     } else if (activeNetwork != null) {
-      Utils.logger(this).d("NetworkReceiver: Detected Mobile Data")
+      this.logger().d("NetworkReceiver: Detected Mobile Data")
     } else {
-      Utils.logger(this).w("NetworkReceiver detected no connection! Showing dlg")
+      this.logger().w("NetworkReceiver detected no connection! Showing dlg")
       val status = PostSignUpDataHolder.getString(context, "an_network_connection_status")
       val factory = CheckNetworkDialogFactory()
       val k = CheckNetworkKey.create()

@@ -29,7 +29,9 @@ import com.zenvoria.android.main.BaseActivity
 import com.zenvoria.android.main.app.AndroidResources
 import com.zenvoria.android.main.app.App
 import com.zenvoria.android.main.app.SharedPrefsHelperProvider
-import com.zenvoria.android.main.app.Utils
+import com.zenvoria.android.main.app.isClinicianApp
+import com.zenvoria.android.main.app.logger
+import com.zenvoria.android.main.app.waitForMeasure
 import com.zenvoria.android.main.data.analytics.AnalyticsEvent
 import com.zenvoria.android.main.data.audio.LifecycleAwareSimpleMediaPlayer
 import com.zenvoria.android.main.data.audio.SimpleAudioPlayer
@@ -124,7 +126,7 @@ class PatientSignUpActivity : BaseActivity(), DialogEmailInvitationFragment.OkCl
     private var deepLinkingToken: String = ""
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        Utils.logger(this).i("onCreate(ref=%s,orientation=%s)", this, getResources().configuration.orientation)
+        this.logger().i("onCreate(ref=%s,orientation=%s)", this, getResources().configuration.orientation)
 
         super.onCreate(savedInstanceState)
         binding = MainActivityBinding.bind(viewStub)
@@ -167,17 +169,17 @@ class PatientSignUpActivity : BaseActivity(), DialogEmailInvitationFragment.OkCl
 
         if (Helper.isKindle())
         {
-            Utils.logger(this, "AMZ_IAP").d("Calling .getUserData() from PatientSignUpActivity ")
+            this.logger("AMZ_IAP").d("Calling .getUserData() from PatientSignUpActivity ")
             PurchasingService.getUserData()
 
-            Utils.logger(this, "AMZ_IAP").d("Setting CTUser info using (CT) Token")
+            this.logger("AMZ_IAP").d("Setting CTUser info using (CT) Token")
             App.amzPurchaseListener.ctUserInfo = com.zenvoria.android.user.CTUser.getInstance()?.accessToken
             App.amzPurchaseListener.ctUserId = com.zenvoria.android.user.CTUser.getInstance()?.userId.toString()
 
             // Purchase updates are requested only when a current user id exists, and not while
             // subscriptionClickedFlag is set.
             if (com.zenvoria.android.user.CTUser.getInstance()?.currentUserId?.toString() != null) {
-                Utils.logger(this, "AMZ_IAP").d("PatientSignUpActivity calling getPurchaseUpadates()")
+                this.logger("AMZ_IAP").d("PatientSignUpActivity calling getPurchaseUpadates()")
                 if (!App.amzPurchaseListener.subscriptionClickedFlag) {
                     PurchasingService.getPurchaseUpdates(false)
                 }
@@ -228,7 +230,7 @@ class PatientSignUpActivity : BaseActivity(), DialogEmailInvitationFragment.OkCl
                     startActivity(intent)
                     finish()
                 }
-                onError { e -> Utils.logger(this).e(e) }
+                onError { e -> this.logger().e(e) }
             }
     }
 
@@ -256,7 +258,7 @@ class PatientSignUpActivity : BaseActivity(), DialogEmailInvitationFragment.OkCl
 
         // Clinician builds open on login or clinician landing. Patient builds open on landing for
         // a first run or an unfinished account setup, and on patient login otherwise.
-        val key = if (Utils.isClinicianApp()) {
+        val key = if (isClinicianApp()) {
             if (showLogin) LoginKey.create(null) else ClinicianLandingKey()
 
         } else {
@@ -287,7 +289,7 @@ class PatientSignUpActivity : BaseActivity(), DialogEmailInvitationFragment.OkCl
 
     @Deprecated("Deprecated in Java")
     override fun onBackPressed() {
-        Utils.logger(this).i("onBackPressed")
+        this.logger().i("onBackPressed")
 
         // While disabled (during a screen transition), back presses are ignored.
         // dispatchTouchEvent drops touches for the same reason.
@@ -326,7 +328,7 @@ class PatientSignUpActivity : BaseActivity(), DialogEmailInvitationFragment.OkCl
                     // Throws if the user has no access token.
                     userEntity.subscriptionStatus(accessToken!!)
                         .subscribeWith {
-                            onError { Utils.logger(this).e(it) }
+                            onError { this.logger().e(it) }
                             onNext {
                                 // The subscription callback has no observeOn, so the screen is
                                 // advanced on the UI thread.
@@ -361,7 +363,7 @@ class PatientSignUpActivity : BaseActivity(), DialogEmailInvitationFragment.OkCl
     }
 
     override fun onNewIntent(intent: Intent) {
-        Utils.logger(this).i("onNewIntent")
+        this.logger().i("onNewIntent")
 
         // pendingNewIntent is true only for the duration of super.onNewIntent, so code reached
         // from there can tell a new-intent delivery apart.
@@ -508,7 +510,7 @@ class PatientSignUpActivity : BaseActivity(), DialogEmailInvitationFragment.OkCl
             incomingContexts: MutableMap<Any, Context>,
             originalCallback: TraversalCallback
         ) {
-            Utils.logger(this).i("changeKey(outgoingKey=%s,incomingKey=%s,direction=%s)", outgoingState, incomingState, direction)
+            this.logger().i("changeKey(outgoingKey=%s,incomingKey=%s,direction=%s)", outgoingState, incomingState, direction)
 
             val callback = LoggingTraversal(originalCallback)
         val incomingKey = incomingState.getKey<Any>()
@@ -563,7 +565,7 @@ class PatientSignUpActivity : BaseActivity(), DialogEmailInvitationFragment.OkCl
                 // here.
                 visibleDialog = dialogContext.dialog(screen as ViewGroup, dialogKey)
 
-                Utils.logger(this).i("showing dialog for key = $dialogKey, visibleDialog=$visibleDialog, from context=$dialogContext")
+                this.logger().i("showing dialog for key = $dialogKey, visibleDialog=$visibleDialog, from context=$dialogContext")
 
                 val dialogToDismiss = visibleDialog
 
@@ -578,7 +580,7 @@ class PatientSignUpActivity : BaseActivity(), DialogEmailInvitationFragment.OkCl
                     if (dialogToDismiss == visibleDialog) {
                         dismissOldDialog()
                     } else {
-                        Utils.logger(this).i("dismissOldDialog for dialogToDismiss = $dialogToDismiss")
+                        this.logger().i("dismissOldDialog for dialogToDismiss = $dialogToDismiss")
                         dialogToDismiss?.dismiss()
                     }
                 }
@@ -638,24 +640,24 @@ class PatientSignUpActivity : BaseActivity(), DialogEmailInvitationFragment.OkCl
             if (segue != null && activity.screen != null && direction != Direction.REPLACE) {
                 // The callback waits for measurement, which only happens after the addView below,
                 // so the animator receives a measured incoming view.
-                Utils.waitForMeasure(incoming) { _, _ ->
+                incoming.waitForMeasure { _, _ ->
                     val animation = segue.animator(activity.content as ViewGroup, activity.screen as View, incoming, direction)
                     animation.addListener(incoming)
                     animation.addListener(activity.screen)
                     animation.addListener(object : AnimatorListenerAdapter() {
                         override fun onAnimationStart(animation: Animator) {
-                            Utils.logger(this).i("onAnimationStart")
+                            this.logger().i("onAnimationStart")
                         }
 
                         override fun onAnimationCancel(animation: Animator) {
-                            Utils.logger(this).i("onAnimationCancel")
+                            this.logger().i("onAnimationCancel")
                         }
 
                         // Animator.cancel() (as in onPause) also ends up here, so the outgoing
                         // view is always removed and finishBlock always runs. Listeners are
                         // removed first so a later cancel does not repeat this.
                         override fun onAnimationEnd(animation: Animator) {
-                            Utils.logger(this).i("onAnimationEnd")
+                            this.logger().i("onAnimationEnd")
                             animation.removeAllListeners()
                             activity.content!!.removeView(activity.screen as View)
                             finishBlock()
@@ -679,7 +681,7 @@ class PatientSignUpActivity : BaseActivity(), DialogEmailInvitationFragment.OkCl
          */
         fun dismissOldDialog() {
             if (visibleDialog != null) {
-                Utils.logger(this).i("dismissOldDialog for visibleDialog = $visibleDialog")
+                this.logger().i("dismissOldDialog for visibleDialog = $visibleDialog")
                 visibleDialog?.dismiss()
                 visibleDialog = null
             }

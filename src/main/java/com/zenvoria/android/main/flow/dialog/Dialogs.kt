@@ -5,10 +5,10 @@ package com.zenvoria.android.main.flow.dialog
 import android.app.Dialog
 import android.content.Context
 import android.view.ViewGroup
-import com.zenvoria.android.main.app.Utils
+import com.zenvoria.android.main.app.climbToNotAutoValue
 
 fun <T : Any> dialog(context: Context, screen: ViewGroup, incomingKey: T): Dialog {
-  val clazz = Utils.climbToNotAutoValue(incomingKey::class.java)
+  val clazz = climbToNotAutoValue(incomingKey::class.java)
   // A key without WithDialog gives null here, which throws NullPointerException on the next line.
   val annotation = clazz.getAnnotation(WithDialog::class.java)
   val formalFactories = annotation.value.java.constructors

@@ -4,14 +4,14 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import com.zenvoria.android.main.app.Utils
+import com.zenvoria.android.main.app.climbToNotAutoValue
 
 /**
  * Creates a view from a passed in container using the incoming context and a passed in key, throws
  * an exception if the key does not have a WithLayout annotation
  */
 fun layout(context: Context, content: ViewGroup, key: Any): View {
-  val newKey = Utils.climbToNotAutoValue(key.javaClass)
+  val newKey = climbToNotAutoValue(key.javaClass)
   val annotations = newKey.annotations
   val list = annotations.filterIsInstance<WithLayout>().toList()
   // Keys without WithLayout fail here rather than giving an empty view.

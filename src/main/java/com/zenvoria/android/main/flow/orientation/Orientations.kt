@@ -4,14 +4,15 @@ package com.zenvoria.android.main.flow.orientation
 
 import android.app.Activity
 import android.content.pm.ActivityInfo
-import com.zenvoria.android.main.app.Utils
+import com.zenvoria.android.main.app.climbToNotAutoValue
+import com.zenvoria.android.main.app.isNullOrEmpty
 
 /**
  * Locks phone/tablet according to information in a given Key. If no matching annotation is
  * found for the current device type, leaves the orientation unchanged.
  */
 fun orientationLock(activity: Activity, isTablet: Boolean, incomingKey: Any) {
-  val key = Utils.climbToNotAutoValue(incomingKey.javaClass)
+  val key = climbToNotAutoValue(incomingKey.javaClass)
   val annotation = key.getAnnotation(WithOrientations::class.java)
   // Null when the key has no WithOrientations; otherwise only the entries for the current device
   // type are kept.
@@ -30,7 +31,7 @@ fun orientationLock(activity: Activity, isTablet: Boolean, incomingKey: Any) {
   // annotation passes.
   check((orientations?.size ?: 0) <= 1) {errorMsg}
 
-  if (!Utils.isNullOrEmpty(orientations)) {
+  if (!orientations.isNullOrEmpty()) {
     val orientation = orientations!![0].type
     // The sensor modes still allow both directions of the chosen orientation, and UNSPECIFIED
     // follows the sensor freely.

@@ -1,7 +1,8 @@
 package com.zenvoria.android.main.flow.parceler
 
 import android.os.Parcelable
-import com.zenvoria.android.main.app.Utils
+import com.zenvoria.android.main.app.climbToNotAutoValue
+import com.zenvoria.android.main.app.logger
 import flow.KeyParceler
 import org.parceler.Parcels
 
@@ -14,10 +15,10 @@ object BasicParceler :
         if (key is Parcelable) return key
 
         try {
-            return Parcels.wrap<Any>(Utils.climbToNotAutoValue(key.javaClass), key)
+            return Parcels.wrap<Any>(climbToNotAutoValue(key.javaClass), key)
         } catch (e: Exception) {
             // The failing key is logged before the exception is rethrown.
-            Utils.logger(this).e(e, "Parcel error for $key")
+            this.logger().e(e, "Parcel error for $key")
             throw e
         }
     }

@@ -4,7 +4,7 @@ import android.animation.Animator
 import android.view.View
 import android.view.ViewGroup
 import androidx.annotation.IdRes
-import com.zenvoria.android.main.app.Utils
+import com.zenvoria.android.main.app.climbToNotAutoValue
 import flow.Direction
 
 interface Segue {
@@ -21,8 +21,8 @@ interface Segue {
  */
 fun segue(incomingKey: Any, outgoingKey: Any?): Segue? {
     if (outgoingKey == null) return null
-    val klass = Utils.climbToNotAutoValue(incomingKey.javaClass)
-    val outClass = Utils.climbToNotAutoValue(outgoingKey.javaClass)
+    val klass = climbToNotAutoValue(incomingKey.javaClass)
+    val outClass = climbToNotAutoValue(outgoingKey.javaClass)
 
     val withManySegues = klass.getAnnotation(WithSegues::class.java)
 

@@ -1,6 +1,7 @@
 package com.zenvoria.android.main.flow.service
 
-import com.zenvoria.android.main.app.Utils
+import com.zenvoria.android.main.app.climbToNotAutoValue
+import com.zenvoria.android.main.app.logger
 import com.zenvoria.android.main.flow.DialogScreen
 import flow.Services
 import flow.ServicesFactory
@@ -15,11 +16,11 @@ object DaggerServicesFactory : ServicesFactory() {
     }
 
     fun bindServices(services: Services.Binder, key: Any) {
-        Utils.logger(this).i("Binding services for $key")
+        this.logger().i("Binding services for $key")
 
         // Annotations are read from the class returned by climbToNotAutoValue, which may differ
         // from the key's own class.
-        val c = Utils.climbToNotAutoValue(key.javaClass)
+        val c = climbToNotAutoValue(key.javaClass)
 
         // A service whose simple name already resolves from this binder is skipped, so the same
         // name is never created twice.
@@ -30,7 +31,7 @@ object DaggerServicesFactory : ServicesFactory() {
                     daggerServiceClass.constructors.first()
                             .newInstance(null) as DaggerService
                 }.forEach {
-                    Utils.logger(DaggerServicesFactory).i("setup and bind for $it")
+                    DaggerServicesFactory.logger().i("setup and bind for $it")
                     // Setup runs before bind, so the service cannot look itself up while setting
                     // up.
                     it.setup(services)
@@ -51,14 +52,14 @@ object DaggerServicesFactory : ServicesFactory() {
     override fun tearDownServices(services: Services) {
         val scoped = services.key ?: return
 
-        Utils.climbToNotAutoValue(scoped.javaClass).annotations
+        climbToNotAutoValue(scoped.javaClass).annotations
                 .filterIsInstance<WithDaggerServices>()
                 .flatMap { it.services.asList() }
                 .map { it.value.java }
                 .map { services.getService(it.simpleName) as DaggerService? }
                 .filterNotNull()
                 .forEach { daggerService ->
-                    Utils.logger(DaggerServicesFactory).i("teardown $daggerService")
+                    DaggerServicesFactory.logger().i("teardown $daggerService")
                     daggerService.teardown()
                 }
     }

@@ -9,7 +9,12 @@ import androidx.fragment.app.FragmentManager
 import com.zenvoria.android.advancedmode.clinician.patientList.DialogEmailInvitationFragment
 import com.zenvoria.android.advancedmode.clinician.patientList.instructions.PatientInstructionsActivity
 import com.zenvoria.android.main.R
-import com.zenvoria.android.main.app.Utils
+import com.zenvoria.android.main.app.getErrorMessageJSON
+import com.zenvoria.android.main.app.getPatientIdData
+import com.zenvoria.android.main.app.getWindowWidthPx
+import com.zenvoria.android.main.app.logUserTapEvent
+import com.zenvoria.android.main.app.logUserViewScreenEvent
+import com.zenvoria.android.main.app.setHtml
 import com.zenvoria.android.main.data.ScreenData
 import com.zenvoria.android.main.data.analytics.AnalyticsBus
 import com.zenvoria.android.main.data.analytics.AnalyticsEvent.Data.JSONString
@@ -146,7 +151,7 @@ class PatientEmailActivity : AppCompatActivity(), PatientEmailMVP.View,
 
             screenComponent.lblTitle?.let { title ->
                 val formattedTitle = title.replace(PATIENT_USERNAME, patientNSN, false)
-                Utils.setHtml(normalContainer.patientEmailTitle, formattedTitle)
+                normalContainer.patientEmailTitle.setHtml(formattedTitle)
             }
 
             screenComponent.imgDischargeClient?.let { imgDischargeClient ->
@@ -168,7 +173,7 @@ class PatientEmailActivity : AppCompatActivity(), PatientEmailMVP.View,
                         override fun onNext(requestCreator: RequestCreator?) {
                             // A target height of zero lets Picasso keep the image's aspect ratio
                             // at full window width.
-                            requestCreator?.resize(Utils.getWindowWidthPx(this@PatientEmailActivity), 0)
+                            requestCreator?.resize(getWindowWidthPx(this@PatientEmailActivity), 0)
                             requestCreator?.into(normalContainer.couponCode)
                             // Completes after the first emission, so any later RequestCreator is
                             // ignored.
@@ -189,28 +194,24 @@ class PatientEmailActivity : AppCompatActivity(), PatientEmailMVP.View,
         binding.signUpAccountCommonBackAndNextButtons.nextButton.isEnabled = true
         if (message.isNotEmpty()) {
             when (instanceType) {
-                9005 -> Utils.logUserViewScreenEvent(
-                    analyticsBus,
+                9005 -> analyticsBus.logUserViewScreenEvent(
                     EMAIL_HW_INVITE_SUCCESS,
-                    Utils.getPatientIdData(selectedUser!!.id().toString())
+                    getPatientIdData(selectedUser!!.id().toString())
                 )
 
-                9002 -> Utils.logUserViewScreenEvent(
-                    analyticsBus,
+                9002 -> analyticsBus.logUserViewScreenEvent(
                     EMAIL_DISCHARGE_ICON_SUCCESS,
-                    Utils.getPatientIdData(selectedUser!!.id().toString())
+                    getPatientIdData(selectedUser!!.id().toString())
                 )
 
-                9033 -> Utils.logUserViewScreenEvent(
-                    analyticsBus,
+                9033 -> analyticsBus.logUserViewScreenEvent(
                     EMAIL_DISCHARGE_LIST_SUCCESS,
-                    Utils.getPatientIdData(selectedUser!!.id().toString())
+                    getPatientIdData(selectedUser!!.id().toString())
                 )
 
-                9030 -> Utils.logUserViewScreenEvent(
-                    analyticsBus,
+                9030 -> analyticsBus.logUserViewScreenEvent(
                     EMAIL_SESSION_SUMMARY_SUCCESS,
-                    Utils.getPatientIdData(selectedUser!!.id().toString())
+                    getPatientIdData(selectedUser!!.id().toString())
                 )
             }
             // Dismissing this dialog triggers postDismiss, which moves on to the instructions
@@ -227,27 +228,23 @@ class PatientEmailActivity : AppCompatActivity(), PatientEmailMVP.View,
         doneLoading()
         binding.signUpAccountCommonBackAndNextButtons.nextButton.isEnabled = true
         if (message.isNotEmpty()) {
-            val analyticsDataValue = Utils.getPatientIdData(selectedUser!!.id().toString())
-            analyticsDataValue[JSONString] = JSONString.Keys.fromJson(Utils.getErrorMessageJSON(message))
+            val analyticsDataValue = getPatientIdData(selectedUser!!.id().toString())
+            analyticsDataValue[JSONString] = JSONString.Keys.fromJson(getErrorMessageJSON(message))
             when (instanceType) {
-                9005 -> Utils.logUserViewScreenEvent(
-                    analyticsBus,
+                9005 -> analyticsBus.logUserViewScreenEvent(
                     EMAIL_HW_INVITE_VALIDATED,
                     analyticsDataValue
                 )
 
-                9002 -> Utils.logUserViewScreenEvent(
-                    analyticsBus,
+                9002 -> analyticsBus.logUserViewScreenEvent(
                     EMAIL_DISCHARGE_ICON_VALIDATED, analyticsDataValue
                 )
 
-                9033 -> Utils.logUserViewScreenEvent(
-                    analyticsBus,
+                9033 -> analyticsBus.logUserViewScreenEvent(
                     EMAIL_DISCHARGE_LIST_VALIDATED, analyticsDataValue
                 )
 
-                9030 -> Utils.logUserViewScreenEvent(
-                    analyticsBus,
+                9030 -> analyticsBus.logUserViewScreenEvent(
                     EMAIL_SESSION_SUMMARY_VALIDATED,
                     analyticsDataValue
                 )
@@ -263,28 +260,24 @@ class PatientEmailActivity : AppCompatActivity(), PatientEmailMVP.View,
             binding.titlePage.text = this.getString(R.string.left_drawer_remove_a_client_regular)
         }
         when (instanceType) {
-            9005 -> Utils.logUserViewScreenEvent(
-                analyticsBus,
+            9005 -> analyticsBus.logUserViewScreenEvent(
                 EMAIL_HW_INVITE,
-                Utils.getPatientIdData(selectedUser!!.id().toString())
+                getPatientIdData(selectedUser!!.id().toString())
             )
 
-            9002 -> Utils.logUserViewScreenEvent(
-                analyticsBus,
+            9002 -> analyticsBus.logUserViewScreenEvent(
                 EMAIL_DISCHARGE_ICON,
-                Utils.getPatientIdData(selectedUser!!.id().toString())
+                getPatientIdData(selectedUser!!.id().toString())
             )
 
-            9033 -> Utils.logUserViewScreenEvent(
-                analyticsBus,
+            9033 -> analyticsBus.logUserViewScreenEvent(
                 EMAIL_DISCHARGE_LIST,
-                Utils.getPatientIdData(selectedUser!!.id().toString())
+                getPatientIdData(selectedUser!!.id().toString())
             )
 
-            9030 -> Utils.logUserViewScreenEvent(
-                analyticsBus,
+            9030 -> analyticsBus.logUserViewScreenEvent(
                 EMAIL_SESSION_SUMMARY,
-                Utils.getPatientIdData(selectedUser!!.id().toString())
+                getPatientIdData(selectedUser!!.id().toString())
             )
         }
 
@@ -292,32 +285,28 @@ class PatientEmailActivity : AppCompatActivity(), PatientEmailMVP.View,
         // finish(), which leaves the default cancelled result.
         binding.closeButton.setOnClickListener {
             when (instanceType) {
-                9005 -> Utils.logUserTapEvent(
-                    analyticsBus,
+                9005 -> analyticsBus.logUserTapEvent(
                     EMAIL_HW_INVITE_CLOSE,
-                    Utils.getPatientIdData(
+                    getPatientIdData(
                         selectedUser!!.id().toString()
                     )
                 )
 
-                9002 -> Utils.logUserTapEvent(
-                    analyticsBus,
-                    EMAIL_DISCHARGE_ICON_CLOSE, Utils.getPatientIdData(
+                9002 -> analyticsBus.logUserTapEvent(
+                    EMAIL_DISCHARGE_ICON_CLOSE, getPatientIdData(
                         selectedUser!!.id().toString()
                     )
                 )
 
-                9033 -> Utils.logUserTapEvent(
-                    analyticsBus,
-                    EMAIL_DISCHARGE_LIST_CLOSE, Utils.getPatientIdData(
+                9033 -> analyticsBus.logUserTapEvent(
+                    EMAIL_DISCHARGE_LIST_CLOSE, getPatientIdData(
                         selectedUser!!.id().toString()
                     )
                 )
 
-                9030 -> Utils.logUserTapEvent(
-                    analyticsBus,
+                9030 -> analyticsBus.logUserTapEvent(
                     EMAIL_SUMMARY_CLOSE,
-                    Utils.getPatientIdData(
+                    getPatientIdData(
                         selectedUser!!.id().toString()
                     )
                 )
@@ -326,33 +315,29 @@ class PatientEmailActivity : AppCompatActivity(), PatientEmailMVP.View,
         }
         binding.signUpAccountCommonBackAndNextButtons.backButton.setOnClickListener {
             when (instanceType) {
-                9005 -> Utils.logUserTapEvent(
-                    analyticsBus,
-                    EMAIL_HW_INVITE_BACK, Utils.getPatientIdData(
+                9005 -> analyticsBus.logUserTapEvent(
+                    EMAIL_HW_INVITE_BACK, getPatientIdData(
                         selectedUser!!.id().toString()
                     )
                 )
 
-                9002 -> Utils.logUserTapEvent(
-                    analyticsBus,
+                9002 -> analyticsBus.logUserTapEvent(
                     EMAIL_DISCHARGE_ICON_BACK,
-                    Utils.getPatientIdData(
+                    getPatientIdData(
                         selectedUser!!.id().toString()
                     )
                 )
 
-                9033 -> Utils.logUserTapEvent(
-                    analyticsBus,
+                9033 -> analyticsBus.logUserTapEvent(
                     EMAIL_DISCHARGE_LIST_BACK,
-                    Utils.getPatientIdData(
+                    getPatientIdData(
                         selectedUser!!.id().toString()
                     )
                 )
 
-                9030 -> Utils.logUserTapEvent(
-                    analyticsBus,
+                9030 -> analyticsBus.logUserTapEvent(
                     EMAIL_SUMMARY_BACK,
-                    Utils.getPatientIdData(
+                    getPatientIdData(
                         selectedUser!!.id().toString()
                     )
                 )
@@ -371,7 +356,7 @@ class PatientEmailActivity : AppCompatActivity(), PatientEmailMVP.View,
 
         // Static title; updateStaticUI may later replace it with the server title.
         var patientEmailTitle = getString(R.string.patient_email_title, patientNSN)
-        Utils.setHtml(normalContainer.patientEmailTitle, patientEmailTitle)
+        normalContainer.patientEmailTitle.setHtml(patientEmailTitle)
 
         val patientMail = selectedUser!!.email()
         if (patientMail != null) {
@@ -385,33 +370,29 @@ class PatientEmailActivity : AppCompatActivity(), PatientEmailMVP.View,
 
     private fun nextScreen() {
         when (instanceType) {
-            9005 -> Utils.logUserTapEvent(
-                analyticsBus,
-                EMAIL_HW_INVITE_NEXT, Utils.getPatientIdData(
+            9005 -> analyticsBus.logUserTapEvent(
+                EMAIL_HW_INVITE_NEXT, getPatientIdData(
                     selectedUser!!.id().toString()
                 )
             )
 
-            9002 -> Utils.logUserTapEvent(
-                analyticsBus,
+            9002 -> analyticsBus.logUserTapEvent(
                 EMAIL_DISCHARGE_ICON_NEXT,
-                Utils.getPatientIdData(
+                getPatientIdData(
                     selectedUser!!.id().toString()
                 )
             )
 
-            9033 -> Utils.logUserTapEvent(
-                analyticsBus,
+            9033 -> analyticsBus.logUserTapEvent(
                 EMAIL_DISCHARGE_LIST_NEXT,
-                Utils.getPatientIdData(
+                getPatientIdData(
                     selectedUser!!.id().toString()
                 )
             )
 
-            9030 -> Utils.logUserTapEvent(
-                analyticsBus,
+            9030 -> analyticsBus.logUserTapEvent(
                 EMAIL_SUMMARY_NEXT,
-                Utils.getPatientIdData(
+                getPatientIdData(
                     selectedUser!!.id().toString()
                 )
             )

@@ -1,6 +1,6 @@
 package com.zenvoria.android.advancedmode.clinician.patientList.email
 
-import com.zenvoria.android.main.app.Utils
+import com.zenvoria.android.main.app.logger
 import com.zenvoria.android.main.data.network.NetworkRepo
 import com.zenvoria.android.user.CTUser
 import com.google.gson.Gson
@@ -41,7 +41,7 @@ class PatientEmailPresenter : PatientEmailMVP.Presenter {
                             }
                         }
                         // Transport failures are only logged; the view is not notified.
-                        onError { Utils.logger(this).e(it) }
+                        onError { this.logger().e(it) }
                 }
     }
 
@@ -57,7 +57,7 @@ class PatientEmailPresenter : PatientEmailMVP.Presenter {
                                 Gson().fromJson(it.response().errorBody().string(), com.zenvoria.android.homescreen.password.Error::class.java).error?.let { view.apiError(it) }
                             }
                         }
-                        onError { Utils.logger(this).e(it) }
+                        onError { this.logger().e(it) }
                 }
     }
 }

@@ -12,7 +12,12 @@ import com.zenvoria.android.advancedmode.clinician.patientList.DialogPwdChangedS
 import com.zenvoria.android.advancedmode.clinician.removePatient.RemovePatientMVP
 import com.zenvoria.android.advancedmode.clinician.removePatient.RemovePatientPresenter
 import com.zenvoria.android.main.R
-import com.zenvoria.android.main.app.Utils
+import com.zenvoria.android.main.app.getErrorMessageJSON
+import com.zenvoria.android.main.app.getPatientIdData
+import com.zenvoria.android.main.app.logUserTapEvent
+import com.zenvoria.android.main.app.logUserViewScreenEvent
+import com.zenvoria.android.main.app.makeContentVisibilityToggleTextual
+import com.zenvoria.android.main.app.setHtml
 import com.zenvoria.android.main.data.analytics.AnalyticsBus
 import com.zenvoria.android.main.data.analytics.AnalyticsEvent
 import com.zenvoria.android.main.data.network.values.PostSignUpDataHolder
@@ -103,7 +108,7 @@ class PatientInstructionsActivity : AppCompatActivity(), PatientInstructionsMVP.
         }
 
         manager = supportFragmentManager
-        Utils.makeContentVisibilityToggleTextual(normalContainer.passwordLayout, normalContainer.passwordEditText, false)
+        normalContainer.passwordLayout.makeContentVisibilityToggleTextual(normalContainer.passwordEditText, false)
     }
 
     override fun onStart() {
@@ -132,33 +137,29 @@ class PatientInstructionsActivity : AppCompatActivity(), PatientInstructionsMVP.
             // but logs nothing.
             if (instanceType == 9005) {
                 //Invite for homework
-                Utils.logUserViewScreenEvent(
-                    analyticsBus,
+                analyticsBus.logUserViewScreenEvent(
                     AnalyticsEvent.Types.UserViewScreen.Subtypes.INST_PW_HW_INVITE_SUCCESS,
-                    Utils.getPatientIdData(selectedUser!!.id().toString())
+                    getPatientIdData(selectedUser!!.id().toString())
                 )
             } else {
                 if (instanceType == 9002) {
-                    Utils.logUserViewScreenEvent(
-                        analyticsBus,
+                    analyticsBus.logUserViewScreenEvent(
                         AnalyticsEvent.Types.UserViewScreen.Subtypes.INST_PW_DISCHARGE_ICON_SUCCESS,
-                        Utils.getPatientIdData(selectedUser!!.id().toString())
+                        getPatientIdData(selectedUser!!.id().toString())
                     )
                 } else {
                     if (instanceType == 9033) {
 
-                        Utils.logUserViewScreenEvent(
-                            analyticsBus,
+                        analyticsBus.logUserViewScreenEvent(
                             AnalyticsEvent.Types.UserViewScreen.Subtypes.INST_PW_DISCHARGE_LIST_SUCCESS,
-                            Utils.getPatientIdData(selectedUser!!.id().toString())
+                            getPatientIdData(selectedUser!!.id().toString())
                         )
                     } else {
                         // Patient Password popup success
                         if (instanceType == 9030) {
-                            Utils.logUserViewScreenEvent(
-                                analyticsBus,
+                            analyticsBus.logUserViewScreenEvent(
                                 AnalyticsEvent.Types.UserViewScreen.Subtypes.INST_PW_SESSION_SUMMARY_SUCCESS,
-                                Utils.getPatientIdData(selectedUser!!.id().toString())
+                                getPatientIdData(selectedUser!!.id().toString())
                             )
                         }
                     }
@@ -174,34 +175,31 @@ class PatientInstructionsActivity : AppCompatActivity(), PatientInstructionsMVP.
     override fun apiError(message: String) {
         doneLoading()
         if (message.isNotEmpty()) {
-            val patientIdData = Utils.getPatientIdData(selectedUser!!.id().toString())
+            val patientIdData = getPatientIdData(selectedUser!!.id().toString())
             patientIdData.put(
                 AnalyticsEvent.Data.JSONString,
-                AnalyticsEvent.Data.JSONString.Keys.fromJson(Utils.getErrorMessageJSON(message))
+                AnalyticsEvent.Data.JSONString.Keys.fromJson(getErrorMessageJSON(message))
             )
             if (instanceType == 9005) {
-                Utils.logUserViewScreenEvent(analyticsBus,
+                analyticsBus.logUserViewScreenEvent(
                     AnalyticsEvent.Types.UserViewScreen.Subtypes.INST_PW_HW_INVITE_ERROR,
                     patientIdData
                 )
             } else {
                 if (instanceType == 9002) {
-                    Utils.logUserViewScreenEvent(
-                        analyticsBus,
+                    analyticsBus.logUserViewScreenEvent(
                         AnalyticsEvent.Types.UserViewScreen.Subtypes.INST_PW_DISCHARGE_ICON_ERROR,
                         patientIdData
                     )
                 } else
                     if (instanceType == 9033) {
-                        Utils.logUserViewScreenEvent(
-                            analyticsBus,
+                        analyticsBus.logUserViewScreenEvent(
                             AnalyticsEvent.Types.UserViewScreen.Subtypes.INST_PW_DISCHARGE_LIST_ERROR,
                             patientIdData
                         )
                     } else {
                         if (instanceType == 9030) {
-                            Utils.logUserViewScreenEvent(
-                                analyticsBus,
+                            analyticsBus.logUserViewScreenEvent(
                                 AnalyticsEvent.Types.UserViewScreen.Subtypes.INST_PW_SESSION_SUMMARY_ERROR,
                                 patientIdData
                             )
@@ -219,34 +217,30 @@ class PatientInstructionsActivity : AppCompatActivity(), PatientInstructionsMVP.
         }
 
         if (instanceType == 9005) {
-            Utils.logUserViewScreenEvent(
-                analyticsBus,
+            analyticsBus.logUserViewScreenEvent(
                 AnalyticsEvent.Types.UserViewScreen.Subtypes.INST_HW_INVITE,
-                Utils.getPatientIdData(selectedUser!!.id().toString())
+                getPatientIdData(selectedUser!!.id().toString())
             )
 
         } else {
             if (instanceType == 9002) {
-                Utils.logUserViewScreenEvent(
-                    analyticsBus,
+                analyticsBus.logUserViewScreenEvent(
                     AnalyticsEvent.Types.UserViewScreen.Subtypes.INST_DISCHARGE_ICON,
-                    Utils.getPatientIdData(selectedUser!!.id().toString())
+                    getPatientIdData(selectedUser!!.id().toString())
                 )
 
             } else {
                 if (instanceType == 9033) {
-                    Utils.logUserViewScreenEvent(
-                        analyticsBus,
+                    analyticsBus.logUserViewScreenEvent(
                         AnalyticsEvent.Types.UserViewScreen.Subtypes.INST_DISCHARGE_LIST,
-                        Utils.getPatientIdData(selectedUser!!.id().toString())
+                        getPatientIdData(selectedUser!!.id().toString())
                     )
 
                 } else {
                     if (instanceType == 9030) {
-                        Utils.logUserViewScreenEvent(
-                            analyticsBus,
+                        analyticsBus.logUserViewScreenEvent(
                             AnalyticsEvent.Types.UserViewScreen.Subtypes.INST_SESSION_SUMMARY,
-                            Utils.getPatientIdData(selectedUser!!.id().toString())
+                            getPatientIdData(selectedUser!!.id().toString())
                         )
 
                     }
@@ -258,34 +252,30 @@ class PatientInstructionsActivity : AppCompatActivity(), PatientInstructionsMVP.
 
         binding.closeButton.setOnClickListener {
             if (instanceType == 9005) {
-                Utils.logUserTapEvent(
-                    analyticsBus,
+                analyticsBus.logUserTapEvent(
                     AnalyticsEvent.Types.UserTap.Subtypes.INST_HW_INVITE_CLOSE,
-                    Utils.getPatientIdData(selectedUser!!.id().toString())
+                    getPatientIdData(selectedUser!!.id().toString())
                 )
 
             } else {
                 if (instanceType == 9002) {
-                    Utils.logUserTapEvent(
-                        analyticsBus,
+                    analyticsBus.logUserTapEvent(
                         AnalyticsEvent.Types.UserTap.Subtypes.INST_DISCHARGE_ICON_CLOSE,
-                        Utils.getPatientIdData(selectedUser!!.id().toString())
+                        getPatientIdData(selectedUser!!.id().toString())
                     )
 
                 } else {
                     if (instanceType == 9033) {
-                        Utils.logUserTapEvent(
-                            analyticsBus,
+                        analyticsBus.logUserTapEvent(
                             AnalyticsEvent.Types.UserTap.Subtypes.INST_DISCHARGE_LIST_CLOSE,
-                            Utils.getPatientIdData(selectedUser!!.id().toString())
+                            getPatientIdData(selectedUser!!.id().toString())
                         )
 
                     } else {
                         if (instanceType == 9030) {
-                            Utils.logUserTapEvent(
-                                analyticsBus,
+                            analyticsBus.logUserTapEvent(
                                 AnalyticsEvent.Types.UserTap.Subtypes.INST_SUMMARY_CLOSE,
-                                Utils.getPatientIdData(selectedUser!!.id().toString())
+                                getPatientIdData(selectedUser!!.id().toString())
                             )
 
                         }
@@ -302,34 +292,30 @@ class PatientInstructionsActivity : AppCompatActivity(), PatientInstructionsMVP.
 
             it.backButton.setOnClickListener {
                 if (instanceType == 9005) {
-                    Utils.logUserTapEvent(
-                        analyticsBus,
+                    analyticsBus.logUserTapEvent(
                         AnalyticsEvent.Types.UserTap.Subtypes.INST_HW_INVITE_BACK,
-                        Utils.getPatientIdData(selectedUser!!.id().toString())
+                        getPatientIdData(selectedUser!!.id().toString())
                     )
 
                 } else {
                     if (instanceType == 9002) {
-                        Utils.logUserTapEvent(
-                            analyticsBus,
+                        analyticsBus.logUserTapEvent(
                             AnalyticsEvent.Types.UserTap.Subtypes.INST_DISCHARGE_ICON_BACK,
-                            Utils.getPatientIdData(selectedUser!!.id().toString())
+                            getPatientIdData(selectedUser!!.id().toString())
                         )
 
                     } else {
                         if (instanceType == 9033) {
-                            Utils.logUserTapEvent(
-                                analyticsBus,
+                            analyticsBus.logUserTapEvent(
                                 AnalyticsEvent.Types.UserTap.Subtypes.INST_DISCHARGE_LIST_BACK,
-                                Utils.getPatientIdData(selectedUser!!.id().toString())
+                                getPatientIdData(selectedUser!!.id().toString())
                             )
 
                         } else {
                             if (instanceType == 9030) {
-                                Utils.logUserTapEvent(
-                                    analyticsBus,
+                                analyticsBus.logUserTapEvent(
                                     AnalyticsEvent.Types.UserTap.Subtypes.INST_SUMMARY_BACK,
-                                    Utils.getPatientIdData(selectedUser!!.id().toString())
+                                    getPatientIdData(selectedUser!!.id().toString())
                                 )
 
                             }
@@ -347,7 +333,7 @@ class PatientInstructionsActivity : AppCompatActivity(), PatientInstructionsMVP.
 
         normalContainer.step2Instruction.run {
             // The step text contains the selected user's username, formatted as HTML.
-            Utils.setHtml(this, getString(R.string.transfer_patient_step_2, selectedUser!!.username()))
+            this.setHtml(getString(R.string.transfer_patient_step_2, selectedUser!!.username()))
         }
 
         // setting the new email address if created
@@ -356,7 +342,7 @@ class PatientInstructionsActivity : AppCompatActivity(), PatientInstructionsMVP.
                 // shows this step
                 normalContainer.step2aInstruction.visibility = View.VISIBLE
                 normalContainer.step2aInstruction.run {
-                    Utils.setHtml(this, getString(R.string.transfer_patient_step_2a, email.toString()))
+                    this.setHtml(getString(R.string.transfer_patient_step_2a, email.toString()))
                 }
             }
         }
@@ -364,34 +350,30 @@ class PatientInstructionsActivity : AppCompatActivity(), PatientInstructionsMVP.
 
     private fun nextScreen() {
         if (instanceType == 9005) {
-            Utils.logUserTapEvent(
-                analyticsBus,
+            analyticsBus.logUserTapEvent(
                 AnalyticsEvent.Types.UserTap.Subtypes.INST_HW_INVITE_NEXT,
-                Utils.getPatientIdData(selectedUser!!.id().toString())
+                getPatientIdData(selectedUser!!.id().toString())
             )
 
         } else {
             if (instanceType == 9002) {
-                Utils.logUserTapEvent(
-                    analyticsBus,
+                analyticsBus.logUserTapEvent(
                     AnalyticsEvent.Types.UserTap.Subtypes.INST_DISCHARGE_ICON_NEXT,
-                    Utils.getPatientIdData(selectedUser!!.id().toString())
+                    getPatientIdData(selectedUser!!.id().toString())
                 )
 
             } else {
                 if (instanceType == 9033) {
-                    Utils.logUserTapEvent(
-                        analyticsBus,
+                    analyticsBus.logUserTapEvent(
                         AnalyticsEvent.Types.UserTap.Subtypes.INST_DISCHARGE_LIST_NEXT,
-                        Utils.getPatientIdData(selectedUser!!.id().toString())
+                        getPatientIdData(selectedUser!!.id().toString())
                     )
 
                 } else {
                     if (instanceType == 9030) {
-                        Utils.logUserTapEvent(
-                            analyticsBus,
+                        analyticsBus.logUserTapEvent(
                             AnalyticsEvent.Types.UserTap.Subtypes.INST_SUMMARY_NEXT,
-                            Utils.getPatientIdData(selectedUser!!.id().toString())
+                            getPatientIdData(selectedUser!!.id().toString())
                         )
 
                     }
@@ -430,20 +412,20 @@ class PatientInstructionsActivity : AppCompatActivity(), PatientInstructionsMVP.
      * the form.
      */
     override fun showError(message: String) {
-        val patientIdData = Utils.getPatientIdData(selectedUser!!.id().toString())
+        val patientIdData = getPatientIdData(selectedUser!!.id().toString())
         patientIdData.put(
             AnalyticsEvent.Data.JSONString,
-            AnalyticsEvent.Data.JSONString.Keys.fromJson(Utils.getErrorMessageJSON(message))
+            AnalyticsEvent.Data.JSONString.Keys.fromJson(getErrorMessageJSON(message))
         )
         doneLoading()
         if (instanceType == 9002) {
-            Utils.logUserViewScreenEvent(analyticsBus,
+            analyticsBus.logUserViewScreenEvent(
                 AnalyticsEvent.Types.UserViewScreen.Subtypes.INST_DISCHARGE_ICON_FAIL,
                 patientIdData
             )
         } else {
             if (instanceType == 9033) {
-                Utils.logUserViewScreenEvent(analyticsBus,
+                analyticsBus.logUserViewScreenEvent(
                     AnalyticsEvent.Types.UserViewScreen.Subtypes.INST_DISCHARGE_LIST_FAIL,
                     patientIdData
                 )
@@ -456,15 +438,15 @@ class PatientInstructionsActivity : AppCompatActivity(), PatientInstructionsMVP.
      */
     override fun showSuccess(message: String) {
         if (instanceType == 9002) {
-            Utils.logUserViewScreenEvent(analyticsBus,
+            analyticsBus.logUserViewScreenEvent(
                 AnalyticsEvent.Types.UserViewScreen.Subtypes.INST_DISCHARGE_ICON_SUCCESS,
-                Utils.getPatientIdData(selectedUser!!.id().toString())
+                getPatientIdData(selectedUser!!.id().toString())
             )
         } else {
             if (instanceType == 9033) {
-                Utils.logUserViewScreenEvent(analyticsBus,
+                analyticsBus.logUserViewScreenEvent(
                     AnalyticsEvent.Types.UserViewScreen.Subtypes.INST_DISCHARGE_LIST_SUCCESS,
-                    Utils.getPatientIdData(selectedUser!!.id().toString())
+                    getPatientIdData(selectedUser!!.id().toString())
                 )
             }
         }

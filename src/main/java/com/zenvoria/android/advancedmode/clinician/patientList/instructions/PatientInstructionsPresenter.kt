@@ -1,6 +1,6 @@
 package com.zenvoria.android.advancedmode.clinician.patientList.instructions
 
-import com.zenvoria.android.main.app.Utils
+import com.zenvoria.android.main.app.logger
 import com.zenvoria.android.main.data.network.values.ChangePasswordObject
 import com.zenvoria.android.main.features.user.UserController
 import com.zenvoria.android.user.CTUser
@@ -34,7 +34,7 @@ class PatientInstructionsPresenter : PatientInstructionsMVP.Presenter {
                         }
                         // Unlike the email presenter, failures here are also passed to the view as
                         // an error message.
-                        onError { Utils.logger(this).e(it)
+                        onError { this.logger().e(it)
                                         view.apiError(it.message!!)
                         }
                 }

@@ -6,7 +6,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import com.zenvoria.android.advancedmode.clinician.transferToDirect.TransferBaseFragment
-import com.zenvoria.android.main.app.Utils
+import com.zenvoria.android.main.app.disableSpaces
+import com.zenvoria.android.main.app.disableTemporary
 import com.zenvoria.android.main.data.network.values.PostSignUpDataHolder
 import com.zenvoria.android.main.databinding.CommonBackAndNextButtonsBinding
 import com.zenvoria.android.main.databinding.FragmentTransferEmailSetupBinding
@@ -57,7 +58,7 @@ class TransferEmailSetupFragment : TransferBaseFragment(), TransferEmailSetupMVP
 
         patient = CTUser.getInstance().getPatientById(requireArguments().getLong(PATIENT_ID))
         commonBackAndNext = binding.bottomButtons
-        Utils.disableSpaces(binding.emailEdit)
+        binding.emailEdit.disableSpaces()
         // Client starts selected, matching the default of isClientSelected.
         binding.controls.clientButton.isSelected = true
         binding.controls.clientButton.setOnClickListener { switchSelectorState(true) }
@@ -70,7 +71,7 @@ class TransferEmailSetupFragment : TransferBaseFragment(), TransferEmailSetupMVP
         // The close button finishes with RESULT_OK, as the back button does not.
         binding.closeButton.setOnClickListener { activity?.setResult(Activity.RESULT_OK); activity?.finish() }
         commonBackAndNext.backButton.setOnClickListener { activity?.onBackPressed() }
-        Utils.disableTemporary(commonBackAndNext.nextButton, 500)
+        commonBackAndNext.nextButton.disableTemporary(500)
 
         commonBackAndNext.nextButton.setOnClickListener {
             binding.emailEdit.text.toString().let {

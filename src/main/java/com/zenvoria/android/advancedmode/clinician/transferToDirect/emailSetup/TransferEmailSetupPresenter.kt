@@ -2,7 +2,7 @@ package com.zenvoria.android.advancedmode.clinician.transferToDirect.emailSetup
 
 import com.zenvoria.android.main.R
 import com.zenvoria.android.main.app.AndroidResources
-import com.zenvoria.android.main.app.Utils
+import com.zenvoria.android.main.app.validEmail
 import com.zenvoria.android.main.features.user.UserController
 import rx.android.schedulers.AndroidSchedulers
 import rx.lang.kotlin.addTo
@@ -29,7 +29,7 @@ class TransferEmailSetupPresenter : TransferEmailSetupMVP.Presenter {
             view.showEmailCheckSuccess(email)
             return
         }
-        if (!Utils.validEmail(email)) {
+        if (!email.validEmail()) {
             view.showEmailError(AndroidResources.getString(R.string.transfer_patient_email_invalid_error))
             return
         }

@@ -12,7 +12,9 @@ import android.view.ViewGroup
 import android.widget.Toast
 import com.zenvoria.android.advancedmode.clinician.transferToDirect.TransferBaseFragment
 import com.zenvoria.android.main.R
-import com.zenvoria.android.main.app.Utils
+import com.zenvoria.android.main.app.disableTemporary
+import com.zenvoria.android.main.app.makeContentVisibilityToggleTextual
+import com.zenvoria.android.main.app.showNoInternetDialog
 import com.zenvoria.android.main.data.network.values.PostSignUpDataHolder
 import com.zenvoria.android.main.databinding.CommonBackAndNextButtonsBinding
 import com.zenvoria.android.main.databinding.FragmentTransferPasswordSetupBinding
@@ -95,7 +97,7 @@ class TransferPasswordSetupFragment : TransferBaseFragment(), TransferPasswordSe
         binding.viewSwitcher.displayedChildId = binding.noEmailContainer.id
         passwordEditText = binding.noEmailPasswordEdit
         passwordLayout = binding.noEmailPasswordLayout
-        Utils.makeContentVisibilityToggleTextual(passwordLayout, passwordEditText, false)
+        passwordLayout.makeContentVisibilityToggleTextual(passwordEditText, false)
 
         val usernameText = this@TransferPasswordSetupFragment.getString(
             R.string.transfer_patient_password_no_email_text_2,
@@ -117,7 +119,7 @@ class TransferPasswordSetupFragment : TransferBaseFragment(), TransferPasswordSe
         binding.viewSwitcher.displayedChildId = binding.emailPresentContainer.id
         passwordEditText = binding.emailPresentPasswordEdit
         passwordLayout = binding.emailPresentPasswordLayout
-        Utils.makeContentVisibilityToggleTextual(passwordLayout, passwordEditText, false)
+        passwordLayout.makeContentVisibilityToggleTextual(passwordEditText, false)
 
         val emailText = this@TransferPasswordSetupFragment.getString(
             R.string.transfer_patient_password_email_present_email,
@@ -144,7 +146,7 @@ class TransferPasswordSetupFragment : TransferBaseFragment(), TransferPasswordSe
     }
 
     private fun initNextButtonState() {
-        Utils.disableTemporary(commonBackAndNextButtons.nextButton, 500L)
+        commonBackAndNextButtons.nextButton.disableTemporary(500L)
         commonBackAndNextButtons.nextButton.text = PostSignUpDataHolder.getString(requireContext(), "done")
         commonBackAndNextButtons.nextButton.setOnClickListener {
             finishTransfer()
@@ -219,7 +221,7 @@ class TransferPasswordSetupFragment : TransferBaseFragment(), TransferPasswordSe
         // Unlocks the form so the user can edit the password. The dialog's action carries the
         // retry supplied by the presenter.
         setViewsState(true)
-        Utils.showNoInternetDialog(requireContext(), action = connectionRestoredAction)
+        showNoInternetDialog(requireContext(), action = connectionRestoredAction)
     }
 
     override fun showGeneralError() {

@@ -1,6 +1,6 @@
 package com.zenvoria.android.advancedmode.clinician.transferToDirect.passwordSetup
 
-import com.zenvoria.android.main.app.Utils
+import com.zenvoria.android.main.app.logger
 import com.zenvoria.android.main.data.network.api.NetworkException
 import com.zenvoria.android.main.features.user.UserController
 import com.zenvoria.android.user.CTUser
@@ -60,7 +60,7 @@ class TransferPasswordSetupPresenter :
 
                 onError {
                     //show error
-                    Utils.logger(this).e(it)
+                    this.logger().e(it)
                     // Only failures caused by NetworkException get a retry; every other error
                     // shows the general message.
                     if (it.cause is NetworkException){

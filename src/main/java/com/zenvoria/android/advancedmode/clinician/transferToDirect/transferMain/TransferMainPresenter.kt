@@ -1,6 +1,6 @@
 package com.zenvoria.android.advancedmode.clinician.transferToDirect.transferMain
 
-import com.zenvoria.android.main.app.Utils
+import com.zenvoria.android.main.app.logger
 import com.zenvoria.android.main.features.user.UserController
 import com.zenvoria.android.user.CTUser
 import rx.android.schedulers.AndroidSchedulers
@@ -32,7 +32,7 @@ class TransferMainPresenter : TransferMainMVP.Presenter {
                     view.showSuccess()
                 }
                 onError {
-                    Utils.logger(this).e(it)
+                    this.logger().e(it)
                 }
             }
     }

@@ -1,7 +1,7 @@
 package com.zenvoria.android.main.data.analytics.logger
 
 import com.zenvoria.android.main.app.SharedPrefsHelperProvider
-import com.zenvoria.android.main.app.Utils
+import com.zenvoria.android.main.app.versionName
 import com.zenvoria.android.main.data.analytics.AnalyticsLogger
 import com.zenvoria.android.main.data.network.NetworkRepo
 import com.zenvoria.android.main.data.network.api.NetworkException
@@ -164,7 +164,7 @@ class CtApiAnalyticsLogger private constructor() : AnalyticsLogger {
     private fun modifyEventDataForAnonymousEvent(eventData: Map<String, String>): Map<String, String> {
         val modifiedEventData = mutableMapOf<String, String>()
         modifiedEventData["app"] = "Therapy"
-        modifiedEventData["cv"] = Utils.versionName()
+        modifiedEventData["cv"] = versionName()
         modifiedEventData["dv"] = Helper.getManufacturerAndModelNumberOfThisDevice()
         modifiedEventData["os"] = "2"
         modifiedEventData["osv"] = Helper.getAndroidVersionCode()

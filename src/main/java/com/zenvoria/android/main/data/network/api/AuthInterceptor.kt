@@ -1,6 +1,7 @@
 package com.zenvoria.android.main.data.network.api
 
-import com.zenvoria.android.main.app.Utils
+import com.zenvoria.android.main.app.logger
+import com.zenvoria.android.main.app.loginLogoutLog
 import com.zenvoria.android.main.data.json.JacksonConfig
 import com.zenvoria.android.main.features.user.UserBus
 import com.zenvoria.android.main.features.user.UserError
@@ -51,20 +52,20 @@ class AuthInterceptor private constructor()
     private val subscriptions = CompositeSubscription()
 
     init {
-        Utils.logger(this).i("Listening to %s", userStore)
+        this.logger().i("Listening to %s", userStore)
 
         // The token comes from both the store's stream and Login events. retry() resubscribes
         // after any error so later updates still arrive.
         subscriptions.add(
 
                 userStore.subject.map { it.token }.doOnNext {
-                    Utils.loginLogoutLog(this, "AuthInterceptor got token from subject")
+                    this.loginLogoutLog("AuthInterceptor got token from subject")
                 }.mergeWith(userBus.toObservable().ofType(UserMessage.Login::class.java).map { it.token }.doOnNext {
-                    Utils.loginLogoutLog(this, "AuthInterceptor got token from Login event")
+                    this.loginLogoutLog("AuthInterceptor got token from Login event")
                 }).doOnNext {
-                    Utils.logger(this).i("Setting token from update")
+                    this.logger().i("Setting token from update")
                     token = it
-                }.doOnError { Utils.logger(this).e(it) }.retry()
+                }.doOnError { this.logger().e(it) }.retry()
                         .subscribe()
                 // just in case 'something' goes horrible wrong here, retry it all  :(
         )
@@ -82,7 +83,7 @@ class AuthInterceptor private constructor()
         if (request.headers().get(AUTHENTICATED_KEY) == null) {
             return request // nothing to do here
         } else {
-            Utils.logger(interceptor).i("Adding token")
+            interceptor.logger().i("Adding token")
             // With no token the marker is still removed, and the request goes out without a token
             // parameter.
             return if (interceptor.token.isNullOrEmpty()) {
@@ -125,17 +126,17 @@ class AuthInterceptor private constructor()
         // current token or had none. An error on a request sent with an older token leaves a newer
         // token in place.
         var errorHandler = { b: Response.Builder ->
-            Utils.loginLogoutLog(interceptor, "AuthInterceptor#intercept() interception")
+            interceptor.loginLogoutLog("AuthInterceptor#intercept() interception")
             val sameToken = requestToken?.contentEquals(interceptor.token ?: "") ?: true
 
-            Utils.logger(interceptor).e("AuthError!")
+            interceptor.logger().e("AuthError!")
             if (sameToken) {
-                Utils.loginLogoutLog(interceptor, "AuthInterceptor#intercept() sending UserError.Auth")
+                interceptor.loginLogoutLog("AuthInterceptor#intercept() sending UserError.Auth")
                 interceptor.userBus.send(UserError.Auth(requestToken))
                 interceptor.token = null // clear it
             } else {
-                Utils.loginLogoutLog(interceptor, "AuthInterceptor#intercept() not sending UserError.Auth")
-                Utils.logger(interceptor).e(
+                interceptor.loginLogoutLog("AuthInterceptor#intercept() not sending UserError.Auth")
+                interceptor.logger().e(
                         "AuthError with different token: initialized token differs from the one used")
             }
 

@@ -1,6 +1,6 @@
 package com.zenvoria.android.main.data.network.api
 
-import com.zenvoria.android.main.app.Utils
+import com.zenvoria.android.main.app.logger
 import com.zenvoria.android.main.data.json.JacksonConfig
 import com.zenvoria.android.main.data.network.values.ServiceMessage
 import com.fasterxml.jackson.core.type.TypeReference
@@ -37,7 +37,7 @@ class MessageBusInterceptor private constructor()
         } catch (ste: SocketTimeoutException) {
             // A socket timeout is retried once; a second timeout reaches the caller.
             val retried = chain.proceed(request)
-            Utils.logger(this).e("Retrying request, try %s", 1)
+            this.logger().e("Retrying request, try %s", 1)
             retried
         }
         return parseResponseForMessage(response, this)

@@ -4,7 +4,8 @@ import com.zenvoria.android.main.R
 import com.zenvoria.android.main.app.AndroidResources
 import com.zenvoria.android.main.app.App
 import com.zenvoria.android.main.app.ScreenDimensionsProvider
-import com.zenvoria.android.main.app.Utils
+import com.zenvoria.android.main.app.makeAndModel
+import com.zenvoria.android.main.app.osVersion
 import com.zenvoria.android.util.Helper
 
 import java.util.Locale
@@ -44,7 +45,7 @@ class MetadataInterceptor
             val deviceType: String = if (AndroidResources.showTabletUi()) "tablet" else "phone"
             // Make and model followed by device type and screen size, e.g. "...[tablet,
             // 1200x1920]".
-            val devSpecs: String = "${Utils.makeAndModel()}[$deviceType, ${ScreenDimensionsProvider.width}x${ScreenDimensionsProvider.height}]"
+            val devSpecs: String = "${makeAndModel()}[$deviceType, ${ScreenDimensionsProvider.width}x${ScreenDimensionsProvider.height}]"
             // Values are read again on every marked request, so a changed locale or time zone
             // shows up in the next call. The marker header is dropped before sending.
             return request
@@ -57,7 +58,7 @@ class MetadataInterceptor
                             .addQueryParameter("os",    os)
                             .addQueryParameter("tz",    TimeZone.getDefault().id)
                             .addQueryParameter("dv",    devSpecs)
-                            .addQueryParameter("osv",   Utils.osVersion().toString())
+                            .addQueryParameter("osv",   osVersion().toString())
                             .addQueryParameter("dl",    dl)
                             .addQueryParameter("app",   app)
                             .build()

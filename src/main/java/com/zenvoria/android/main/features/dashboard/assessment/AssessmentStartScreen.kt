@@ -9,7 +9,8 @@ import butterknife.ButterKnife
 import butterknife.OnClick
 import com.zenvoria.android.bridge.HomeworkShim
 import com.zenvoria.android.main.R
-import com.zenvoria.android.main.app.Utils
+import com.zenvoria.android.main.app.logger
+import com.zenvoria.android.main.app.notInEditMode
 import com.zenvoria.android.main.features.dashboard.DashboardPresenter
 import com.zenvoria.android.main.features.user.UserStore
 import flow.Flow
@@ -30,18 +31,18 @@ class AssessmentStartScreen(context: Context, attrs: AttributeSet?) : LinearLayo
 
   override fun onFinishInflate() {
     super.onFinishInflate()
-    Utils.logger(this).d("onFinishInflate")
+    this.logger().d("onFinishInflate")
     // Views must be bound before the subscription below can set the title text.
     ButterKnife.bind(this)
 
-    Utils.notInEditMode(this) {
+    this.notInEditMode {
       subscriptions.add(
           userStore.subject
               .map { state -> state.user?.response }
               .filterNotNull()
               .first()
               .subscribeWith {
-                onError { Utils.logger(this).e(it) }
+                onError { this.logger().e(it) }
                 onNext { user ->
                   title.text = context.getString(R.string.title_assessment_start, user.firstName() ?: user.username())
                 }
@@ -57,7 +58,7 @@ class AssessmentStartScreen(context: Context, attrs: AttributeSet?) : LinearLayo
 
   override fun onDetachedFromWindow() {
     super.onDetachedFromWindow()
-    Utils.logger(this).d("onDetachedFromWindow")
+    this.logger().d("onDetachedFromWindow")
     // clear() unsubscribes any pending user lookup but leaves the composite usable for later
     // additions.
     subscriptions.clear()

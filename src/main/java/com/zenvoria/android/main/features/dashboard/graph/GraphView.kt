@@ -11,7 +11,7 @@ import butterknife.BindView
 import butterknife.ButterKnife
 import com.zenvoria.android.advancedmode.summary.convertToString
 import com.zenvoria.android.main.R
-import com.zenvoria.android.main.app.Utils
+import com.zenvoria.android.main.app.notInEditMode
 import com.zenvoria.android.main.data.network.values.PostSignUpDataHolder
 import com.zenvoria.android.main.data.network.values.Score
 import com.zenvoria.android.main.features.dashboard.DashboardStore
@@ -58,7 +58,7 @@ class GraphView(context: Context, attrs: AttributeSet?) : FrameLayout(context, a
         ButterKnife.bind(this)
         inflated = true
         // If scores were set before inflation, this is where they first get drawn.
-        Utils.notInEditMode(this) { initGraph() }
+        this.notInEditMode { initGraph() }
     }
 
     fun setPatientScores(scores: List<Score>) {

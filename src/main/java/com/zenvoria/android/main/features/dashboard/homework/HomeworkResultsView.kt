@@ -9,7 +9,8 @@ import androidx.recyclerview.widget.RecyclerView
 import butterknife.BindView
 import butterknife.ButterKnife
 import com.zenvoria.android.main.R
-import com.zenvoria.android.main.app.Utils
+import com.zenvoria.android.main.app.isNullOrEmpty
+import com.zenvoria.android.main.app.notInEditMode
 import com.zenvoria.android.main.features.dashboard.DashboardStore
 import com.zenvoria.android.main.ui.BetterViewAnimator
 import rx.Subscription
@@ -44,7 +45,7 @@ class HomeworkResultsView(context: Context, attrs: AttributeSet?) : FrameLayout(
         }
         resultsRecycler.setHasFixedSize(true)
 
-        Utils.notInEditMode(this) {
+        this.notInEditMode {
             //real data set in onAttachedToWindow
             resultsRecycler.adapter = adapter
         }
@@ -79,7 +80,7 @@ class HomeworkResultsView(context: Context, attrs: AttributeSet?) : FrameLayout(
         return store.subject
                 .map { it.dashboard }
                 .map { it?.latestTaskTypeResults }
-                .map { Utils.isNullOrEmpty(it) }
+                .map { it.isNullOrEmpty() }
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe { displayEmpty ->
 
@@ -92,7 +93,7 @@ class HomeworkResultsView(context: Context, attrs: AttributeSet?) : FrameLayout(
 
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
-        Utils.notInEditMode(this) {
+        this.notInEditMode {
             // These subscriptions are made on every attach and dropped on detach, so the view only
             // listens to the store while it is on screen.
             subscriptions.add(resultsUpdates())

@@ -7,7 +7,7 @@ import butterknife.ButterKnife
 import butterknife.OnClick
 import com.zenvoria.android.bridge.HomeworkShim
 import com.zenvoria.android.main.R
-import com.zenvoria.android.main.app.Utils
+import com.zenvoria.android.main.app.topMain
 import com.zenvoria.android.main.features.dashboard.DashboardPresenter
 import com.zenvoria.android.main.features.loading.LoadingKey
 import com.zenvoria.android.main.flow.DialogScreen
@@ -31,7 +31,7 @@ class HomeworkStart(context: Context, attrs: AttributeSet?) : FrameLayout(contex
         HomeworkShim.homework(context);
 
         // The dialog's background is the top main screen taken from the current history.
-        Flow.get(this).set(DialogScreen(Utils.topMain(Flow.get(this).history), LoadingKey.create(null, null)))
+        Flow.get(this).set(DialogScreen(Flow.get(this).history.topMain(), LoadingKey.create(null, null)))
 
     }
 

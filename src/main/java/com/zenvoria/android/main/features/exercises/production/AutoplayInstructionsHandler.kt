@@ -1,6 +1,6 @@
 package com.zenvoria.android.main.features.exercises.production
 
-import com.zenvoria.android.main.app.Utils
+import com.zenvoria.android.main.app.logger
 import com.zenvoria.android.main.data.audio.AudioPlayer
 import com.zenvoria.android.main.features.exercises.common.instructions.ExerciseInstructions
 import com.zenvoria.android.main.features.exercises.common.stimulus.StimulusBus
@@ -37,7 +37,7 @@ internal class AutoplayInstructionsHandler(
         dispatcher.send(Events.SetCuesButtonEnabled(true))
       }
       else -> {
-        Utils.logger(ProductionPresenter).i("enableStart")
+        ProductionPresenter.logger().i("enableStart")
         productionBus.send(RecordingPresenter.Model(enableStart = true))
         dispatcher.send(Events.SetCuesButtonEnabled(true))
       }

@@ -1,6 +1,6 @@
 package com.zenvoria.android.main.features.exercises.production
 
-import com.zenvoria.android.main.app.Utils
+import com.zenvoria.android.main.app.logger
 import com.zenvoria.android.main.features.exercises.common.stimulus.StimulusBus
 import com.zenvoria.android.main.features.exercises.common.stimulus.StimulusPresenter
 import com.zenvoria.android.main.features.exercises.production.recording.RecordingPresenter
@@ -17,7 +17,7 @@ internal class EnableStartHandler(
      * production bus and cues enabling on the stimulus bus always happen together.
      */
     override fun invoke(event: StimulusPresenter.Events) {
-        Utils.logger(ProductionPresenter).i("enableStart")
+        ProductionPresenter.logger().i("enableStart")
         productionBus.send(RecordingPresenter.Model(enableStart = true))
         stimulusBus.send(StimulusPresenter.Events.SetCuesButtonEnabled(enabled = true))
     }

@@ -2,7 +2,7 @@ package com.zenvoria.android.main.features.exercises.production
 
 import android.view.View
 
-import com.zenvoria.android.main.app.Utils
+import com.zenvoria.android.main.app.isNullOrEmpty
 import com.zenvoria.android.main.data.audio.AudioPlayer
 import com.zenvoria.android.main.data.audio.MediaPlayerPool
 import com.zenvoria.android.main.data.media.audio.AudioInstructionType
@@ -351,7 +351,7 @@ class ProductionPresenter : BasePresenter<ProductionScreenState>() {
                 // Repeat-instruction audio takes precedence. Without it, number types use the
                 // item's list of sounds and all others use its single sound path.
                 data.taskType.contains("repetition", true) || data.taskType.contains("span", true) -> {
-                    if (!Utils.isNullOrEmpty(data.repeatInstructionAudioPaths))
+                    if (!data.repeatInstructionAudioPaths.isNullOrEmpty())
                         StimulusPresenter.Model(AudioStimulusPaths = data.item.soundPaths,
                                 AudioInstructionStimulusPath = data.repeatInstructionAudioPaths,
                                 taskType = data.taskType, resourceUrl = data.resourceUrl)

@@ -6,7 +6,7 @@ import android.widget.FrameLayout
 import butterknife.BindView
 import butterknife.ButterKnife
 import com.zenvoria.android.main.R
-import com.zenvoria.android.main.app.Utils
+import com.zenvoria.android.main.app.notInEditMode
 import com.zenvoria.android.main.features.exercises.common.instructions.ExerciseInstructionsView
 import com.zenvoria.android.main.features.exercises.common.stimulus.StimulusView
 import com.zenvoria.android.parade.ProductionParade
@@ -58,7 +58,7 @@ class ProductionScreen : FrameLayout {
         super.onAttachedToWindow()
         // In layout-editor preview, no subscription is made and the presenter never takes the
         // view.
-        Utils.notInEditMode(this) {
+        this.notInEditMode {
             subscriptions.add(instructions())
             presenter.takeView(this)
         }
@@ -68,7 +68,7 @@ class ProductionScreen : FrameLayout {
         // clear() rather than unsubscribe() keeps the CompositeSubscription usable, so the next
         // attach can add to it again.
         subscriptions.clear()
-        Utils.notInEditMode(this) {
+        this.notInEditMode {
             presenter.dropView(this)
         }
         super.onDetachedFromWindow()

@@ -1,7 +1,7 @@
 package com.zenvoria.android.main.features.exercises.production
 
 import android.content.Context
-import com.zenvoria.android.main.app.Utils
+import com.zenvoria.android.main.app.showNoInternetDialog
 import com.zenvoria.android.parade.ProductionParade
 
 internal class ShowNoNetworkDialog(
@@ -9,6 +9,6 @@ internal class ShowNoNetworkDialog(
 ) : (ProductionPresenter.Action.NetworkDisappeared) -> Unit {
     override fun invoke(disappeared: ProductionPresenter.Action.NetworkDisappeared) {
         // The cast assumes the parade is also a Context; otherwise it throws ClassCastException.
-        Utils.showNoInternetDialog(parade as Context)
+        showNoInternetDialog(parade as Context)
     }
 }

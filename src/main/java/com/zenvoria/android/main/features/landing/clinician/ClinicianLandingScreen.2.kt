@@ -14,7 +14,10 @@ import com.zenvoria.android.main.SplashScreenActivity
 import com.zenvoria.android.main.app.App
 import com.zenvoria.android.main.app.CtPreferences
 import com.zenvoria.android.main.app.SharedPrefsHelperProvider
-import com.zenvoria.android.main.app.Utils
+import com.zenvoria.android.main.app.hideKeyboard
+import com.zenvoria.android.main.app.logger
+import com.zenvoria.android.main.app.loginLogoutLog
+import com.zenvoria.android.main.app.notInEditMode
 import com.zenvoria.android.main.data.analytics.AnalyticsEvent
 import com.zenvoria.android.main.data.network.api.NetworkTry
 import com.zenvoria.android.main.data.network.values.UserTypeResponse
@@ -53,7 +56,7 @@ class ClinicianLandingScreen constructor(context: Context, attrs: AttributeSet) 
 
     override fun onFinishInflate() {
         super.onFinishInflate()
-        Utils.logger(this).i("onFinishInflate")
+        this.logger().i("onFinishInflate")
         ButterKnife.bind(this)
     }
 
@@ -63,8 +66,8 @@ class ClinicianLandingScreen constructor(context: Context, attrs: AttributeSet) 
      */
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
-        Utils.logger(this).i("onAttachedToWindow")
-        Utils.notInEditMode(this) {
+        this.logger().i("onAttachedToWindow")
+        this.notInEditMode {
             hasSeenWelcome.set(true)
             explicitClinicianLogin()
             clinicianLogins()
@@ -80,7 +83,7 @@ class ClinicianLandingScreen constructor(context: Context, attrs: AttributeSet) 
                 AnalyticsEvent.Types.UserTap.Subtypes.GLOBAL_NAV_HELP,
                 AnalyticsEvent.createEventDataForHelpButton()))
         // Hides the keyboard so it does not stay over the help drawer.
-        Utils.hideKeyboard(this)
+        this.hideKeyboard()
         activity().showHelpDrawer()
     }
 
@@ -104,12 +107,12 @@ class ClinicianLandingScreen constructor(context: Context, attrs: AttributeSet) 
             // Asks for the user type of the saved SSO name. The SSO dialog opens only when the
             // response is present, and errors are just logged.
             activity().loginController.checkStatus(savedUsername)
-                    .doOnNext { _ -> Utils.loginLogoutLog(this, "LoginScreen#checkUser()") }
+                    .doOnNext { _ -> this.loginLogoutLog("LoginScreen#checkUser()") }
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribeWith {
                         onError { error ->
-                            Utils.loginLogoutLog(this, "Landing Screen # Check Status() Error")
-                            Utils.logger(this).e(error)
+                            this.loginLogoutLog("Landing Screen # Check Status() Error")
+                            this.logger().e(error)
                         }
                         onNext { networkTry: NetworkTry<UserTypeResponse> ->
                             networkTry.response?.let { startSSOFlow(it) }
@@ -152,7 +155,7 @@ class ClinicianLandingScreen constructor(context: Context, attrs: AttributeSet) 
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith {
                     onError {
-                        Utils.logger(this).e(it)
+                        this.logger().e(it)
                     }
                     onNext { user: User ->
                         HomeworkShim.setLoggedInKey(LoggedInKey.create(BaseKey.create(), user));
@@ -178,11 +181,11 @@ class ClinicianLandingScreen constructor(context: Context, attrs: AttributeSet) 
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith {
                     onError {
-                        Utils.logger(this).e(it)
+                        this.logger().e(it)
                     }
                     onNext {
                         if (!loginController.logoutFlag) {
-                            Utils.logger(this).d("Patient login")
+                            this.logger().d("Patient login")
                         } else
                             loginController.logoutFlag = true
                     }

@@ -12,7 +12,7 @@ import com.zenvoria.android.main.data.network.services.ContinueAccountSetupUserS
 import com.zenvoria.android.main.features.landing.LandingKey
 import com.zenvoria.android.main.features.login.continueaccountsetup.data.UpdateEmailData
 import com.zenvoria.android.main.features.signup.SignupKey
-import com.zenvoria.android.main.features.signup.SignupWizard
+import com.zenvoria.android.main.features.signup.findPage
 import com.zenvoria.android.main.features.signup.acceptEula.AcceptEulaKey
 import com.zenvoria.android.main.features.signup.account.AccountKey
 import com.zenvoria.android.main.features.signup.baseline.BaselineFirstKey
@@ -370,7 +370,7 @@ object ContinueAccountSetup : LifecycleObserver {
         nextScreenAction: (ClassKey?, Exception?) -> Unit
     ) {
         Timber.tag(TAG).d("updateSkillsAndDiagnosis()")
-        val diagnosis = SignupWizard.findPage(form, Diagnosis::class.java)
+        val diagnosis = findPage(form, Diagnosis::class.java)
         val call: Observable<Response<Void>>? =
             continueAccountSetupService?.updateSkillsAndDiagnosis(CTUser.getInstance().patientIdForDisplay, diagnosis)
         serverCall(call, {

@@ -20,7 +20,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
 import com.zenvoria.android.dialog.AlertFragment
 import com.zenvoria.android.main.R
-import com.zenvoria.android.main.app.Utils
+import com.zenvoria.android.main.app.hideKeyboard
 import com.zenvoria.android.main.data.analytics.AnalyticsBus
 import com.zenvoria.android.main.data.analytics.AnalyticsEvent
 import com.zenvoria.android.main.data.network.values.PostSignUpDataHolder
@@ -140,8 +140,8 @@ class MfaActivity : AppCompatActivity(), MfaMVP.View {
         }
 
         // Tapping outside the fields hides the keyboard.
-        normalContainer.mainContainer.setOnClickListener { v -> Utils.hideKeyboard(v!!) }
-        normalContainer.descriptionLayout.setOnClickListener { v -> Utils.hideKeyboard(v!!) }
+        normalContainer.mainContainer.setOnClickListener { v -> v!!.hideKeyboard() }
+        normalContainer.descriptionLayout.setOnClickListener { v -> v!!.hideKeyboard() }
         normalContainer.continueBtn.setOnClickListener { nextScreen() }
 
         initializeResetOTP()

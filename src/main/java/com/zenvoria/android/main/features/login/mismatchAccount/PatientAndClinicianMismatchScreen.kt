@@ -10,7 +10,7 @@ import android.widget.LinearLayout
 
 import com.zenvoria.android.main.SplashScreenActivity
 import com.zenvoria.android.main.app.App
-import com.zenvoria.android.main.app.Utils
+import com.zenvoria.android.main.app.isClinicianApp
 import com.zenvoria.android.main.data.analytics.AnalyticsEvent
 import com.zenvoria.android.main.data.network.values.PostSignUpDataHolder
 import com.zenvoria.android.main.databinding.SignupMismatchAccountScreenBinding
@@ -41,7 +41,7 @@ class PatientAndClinicianMismatchScreen(context: Context, attrs: AttributeSet): 
         // In the patient app, the second label and HTML are used only when the clinician app is
         // installed. Otherwise, and in the clinician app, the first pair is used. Null HTML leaves
         // the web view as it is.
-        if(!Utils.isClinicianApp()) {
+        if(!isClinicianApp()) {
             if(context.isClinicianInstalled()) {
                 binding.signupMismatchAccountBody.signupMismatchAccountGetAppButton.signupClinicEditionGetAppButton.text = accountMismatchErrorData.buttonLabel2
                 accountMismatchErrorData.html2?.let {
@@ -79,7 +79,7 @@ class PatientAndClinicianMismatchScreen(context: Context, attrs: AttributeSet): 
     }
 
     private fun next() {
-        var url = if(Utils.isClinicianApp()) {
+        var url = if(isClinicianApp()) {
             if(App.isAmazonDevice()) {
                 "amzn://apps/android?p=com.zenvoria.android.main"
             } else {
@@ -95,7 +95,7 @@ class PatientAndClinicianMismatchScreen(context: Context, attrs: AttributeSet): 
 
         // Whether the other app is installed decides between launching it and opening its store
         // page. The analytics subtype records which of the two happened.
-        if(!Utils.isClinicianApp())
+        if(!isClinicianApp())
             if(this.context.isClinicianInstalled()) {
                 var pm = this.context.packageManager
                 var launchIntent: Intent? = null

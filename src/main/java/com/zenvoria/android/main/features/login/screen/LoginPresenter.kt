@@ -5,7 +5,8 @@ import android.view.View
 import com.zenvoria.android.bridge.HomeworkShim
 import com.zenvoria.android.main.R
 import com.zenvoria.android.main.app.SharedPrefsHelperProvider
-import com.zenvoria.android.main.app.Utils
+import com.zenvoria.android.main.app.logger
+import com.zenvoria.android.main.app.topMain
 import com.zenvoria.android.main.data.audio.MediaPlayerPool
 import com.zenvoria.android.main.data.network.api.MessageBus
 import com.zenvoria.android.main.data.network.api.NetworkTry
@@ -86,10 +87,10 @@ class LoginPresenter private constructor() : BasePresenter<LoginKey>() {
       .first()
       .observeOn(AndroidSchedulers.mainThread())
       .subscribeWith {
-        onError { Utils.logger(this).e(it) }
+        onError { this.logger().e(it) }
         onNext {
           if (!loginController.logoutFlag) {
-            Utils.logger(this).d("Patient login")
+            this.logger().d("Patient login")
           } else {
             loginController.logoutFlag = true
           }
@@ -115,7 +116,7 @@ class LoginPresenter private constructor() : BasePresenter<LoginKey>() {
       .first()
       .observeOn(AndroidSchedulers.mainThread())
       .subscribeWith {
-        onError { Utils.logger(this).e(it) }
+        onError { this.logger().e(it) }
         onNext {
           // The logged-in key is set before the screen is told, so anything the screen starts can
           // already read it.
@@ -140,12 +141,12 @@ class LoginPresenter private constructor() : BasePresenter<LoginKey>() {
       .filterNotNull()
       .observeOn(AndroidSchedulers.mainThread())
       .subscribeWith {
-        onError { Utils.logger(this).e(it) }
+        onError { this.logger().e(it) }
         onNext { exception ->
           val action = PostSignUpDataHolder.getString(screen.context, "an_action_dismiss")
 
           Flow.get(screen.context).set(DialogScreen(
-            Utils.topMain(Flow.get(screen.context).history),
+            Flow.get(screen.context).history.topMain(),
             AlertKey.builder()
               .title(screen.context.getString(R.string.login_error_title))
               .message(action)
@@ -169,7 +170,7 @@ class LoginPresenter private constructor() : BasePresenter<LoginKey>() {
       .filter { response -> response.isLoggedIn }
       .filter { response -> response.isAccountActive.not() }
       .subscribeWith {
-        onError { Utils.logger(this).e(it) }
+        onError { this.logger().e(it) }
         onNext { }
       }
   }
@@ -184,14 +185,14 @@ class LoginPresenter private constructor() : BasePresenter<LoginKey>() {
       .ofType(Alert::class.java)
       .observeOn(AndroidSchedulers.mainThread())
       .subscribeWith {
-        onError { Utils.logger(this).e(it) }
+        onError { this.logger().e(it) }
         onNext { alert: Alert ->
           val action = PostSignUpDataHolder.getString(screen.context, "an_action_dismiss")
 
           // title must be non-null here; a missing button label falls back to the localized
           // dismiss text.
           Flow.get(screen.context).set(DialogScreen(
-            Utils.topMain(Flow.get(screen.context).history),
+            Flow.get(screen.context).history.topMain(),
             AlertKey.create(
               alert.title!!,
               alert.message,

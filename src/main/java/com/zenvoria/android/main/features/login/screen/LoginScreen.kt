@@ -20,14 +20,18 @@ import androidx.fragment.app.FragmentManager
 
 import com.zenvoria.android.advancedmode.AdvancedModeActivity
 import com.zenvoria.android.homescreen.password.ErrorWithStatus
-import com.zenvoria.android.main.app.Utils
-import com.zenvoria.android.main.app.Utils.hide
-import com.zenvoria.android.main.app.Utils.hideKeyboard
-import com.zenvoria.android.main.app.Utils.isClinicianApp
-import com.zenvoria.android.main.app.Utils.loginLogoutLog
-import com.zenvoria.android.main.app.Utils.show
-import com.zenvoria.android.main.app.Utils.showNoInternetDialog
-import com.zenvoria.android.main.app.Utils.topMain
+import com.zenvoria.android.main.app.disableSpaces
+import com.zenvoria.android.main.app.logger
+import com.zenvoria.android.main.app.makeContentVisibilityToggleTextual
+import com.zenvoria.android.main.app.notInEditMode
+import com.zenvoria.android.main.app.sharedChanges
+import com.zenvoria.android.main.app.hide
+import com.zenvoria.android.main.app.hideKeyboard
+import com.zenvoria.android.main.app.isClinicianApp
+import com.zenvoria.android.main.app.loginLogoutLog
+import com.zenvoria.android.main.app.show
+import com.zenvoria.android.main.app.showNoInternetDialog
+import com.zenvoria.android.main.app.topMain
 import com.zenvoria.android.main.data.analytics.AnalyticsEvent
 import com.zenvoria.android.main.data.analytics.AnalyticsEvent.Types
 import com.zenvoria.android.main.data.network.values.PostSignUpDataHolder
@@ -89,7 +93,7 @@ class LoginScreen : CoordinatorLayout, Container {
 
     constructor(context: Context, attrs: AttributeSet) : super(context, attrs) {
         // Skipped in the layout editor. There flow and initialKey stay uninitialised.
-        Utils.notInEditMode(this) {
+        this.notInEditMode {
             flow = Flow.get(this)
             initialKey = Flow.getService<LoginKey>("INITIAL_KEY_SERVICE", context)!!
         }
@@ -98,12 +102,12 @@ class LoginScreen : CoordinatorLayout, Container {
     override fun onFinishInflate() {
         super.onFinishInflate()
 
-        Utils.logger(this).i("onFinishInflate")
+        this.logger().i("onFinishInflate")
         binding = LoginScreenBinding.bind(this)
         initViewBinding()
 
         // no spaces allowed
-        Utils.disableSpaces(userEdit)
+        userEdit.disableSpaces()
 
         userEdit.setText(initialKey.user, TextView.BufferType.EDITABLE)
         passwordEdit.setText(initialKey.password, TextView.BufferType.EDITABLE)
@@ -147,15 +151,14 @@ class LoginScreen : CoordinatorLayout, Container {
 
         // Tapping empty space in the scroll content hides the keyboard.
         binding.scrollBody.getChildAt(0).setOnClickListener { hideKeyboard(this)}
-        Utils.makeContentVisibilityToggleTextual(
-            passwordInputLayout,
+        passwordInputLayout.makeContentVisibilityToggleTextual(
             passwordEdit,
             false
         )
 
         // defer creates the change stream only on subscription, after the views are bound.
-        user = Observable.defer { Utils.sharedChanges(userEdit) }
-        password = Observable.defer { Utils.sharedChanges(passwordEdit) }
+        user = Observable.defer { userEdit.sharedChanges() }
+        password = Observable.defer { passwordEdit.sharedChanges() }
         // combineLatest emits only after both fields have emitted once. From then on each edit is
         // written back into initialKey, which prefills the fields on inflation and gives forgot()
         // its user.
@@ -163,7 +166,7 @@ class LoginScreen : CoordinatorLayout, Container {
             initialKey.user = user
             initialKey.password = password
         }.subscribeWith {
-            onError { Utils.logger(this).e(it) }
+            onError { this.logger().e(it) }
         }.let { subscriptions.add(it) }
 
         // Starts disabled for an empty user. The watcher below re-enables it as soon as text
@@ -244,7 +247,7 @@ class LoginScreen : CoordinatorLayout, Container {
 
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
-        Utils.logger(this).i("onAttachedToWindow")
+        this.logger().i("onAttachedToWindow")
         // The presenter is a shared instance, so takeView here must be matched by dropView on
         // detach.
         presenter.takeView(this)
@@ -252,7 +255,7 @@ class LoginScreen : CoordinatorLayout, Container {
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
-        Utils.logger(this).i("onDetachedFromWindow")
+        this.logger().i("onDetachedFromWindow")
         presenter.dropView(this)
         // clear() unsubscribes all current subscriptions but keeps the composite usable if the
         // view is attached again.
@@ -268,7 +271,7 @@ class LoginScreen : CoordinatorLayout, Container {
                 AnalyticsEvent.createEventDataForHelpButton()
             )
         )
-        Utils.hideKeyboard(this)
+        this.hideKeyboard()
         activity(this).showHelpDrawer()
     }
 
@@ -304,7 +307,7 @@ class LoginScreen : CoordinatorLayout, Container {
                             Types.UserLoginFailed.Subtypes.EMPTY
                         )
                     )
-                    Utils.logger(this).e(it)
+                    this.logger().e(it)
                     hideLoadingDialogIfNeeded()
                     // A patient/clinician mismatch opens its own dialog. Any other failure only
                     // reveals the label with whatever text it already holds.
@@ -453,7 +456,7 @@ class LoginScreen : CoordinatorLayout, Container {
             .subscribeWith {
                 onError {
                     loginLogoutLog(this, "LoginScreen#login() Error")
-                    Utils.logger(this).e(it)
+                    this.logger().e(it)
                     hideLoadingDialogIfNeeded()
                 }
                 onNext { it ->

@@ -5,7 +5,8 @@ import android.view.View
 
 import com.zenvoria.android.main.R
 import com.zenvoria.android.main.app.SharedPrefsHelperProvider
-import com.zenvoria.android.main.app.Utils
+import com.zenvoria.android.main.app.logger
+import com.zenvoria.android.main.app.topMain
 import com.zenvoria.android.main.data.audio.MediaPlayerPool
 import com.zenvoria.android.main.data.network.api.MessageBus
 import com.zenvoria.android.main.data.network.api.NetworkTry
@@ -98,10 +99,10 @@ class PatientLoginPresenter private constructor() : BasePresenter<PatientLoginKe
                     .first()
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribeWith {
-                        onError { Utils.logger(this).e(it) }
+                        onError { this.logger().e(it) }
                         onNext {
                             if (!loginController.logoutFlag) {
-                                Utils.logger(this).d("Patient login")
+                                this.logger().d("Patient login")
                             } else {
                                 loginController.logoutFlag = true
                             }
@@ -114,13 +115,13 @@ class PatientLoginPresenter private constructor() : BasePresenter<PatientLoginKe
                     .filterNotNull()
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribeWith {
-                        onError { Utils.logger(this).e(it) }
+                        onError { this.logger().e(it) }
                         onNext {
                             val flow = Flow.get(screen.context)
                             val acceptText = PostSignUpDataHolder.getString(screen.context, "an_action_dismiss")
                             // The error dialog is placed over the topmost main key of the current
                             // history.
-                            flow.set(DialogScreen(Utils.topMain(flow.history),
+                            flow.set(DialogScreen(flow.history.topMain(),
                                     AlertKey.builder()
                                             .title(screen.context.getString(R.string.login_error_title))
                                             .message(screen.context.getString(R.string.error_connection))
@@ -141,7 +142,7 @@ class PatientLoginPresenter private constructor() : BasePresenter<PatientLoginKe
                     .filter { it.isLoggedIn() }
                     .filter { !it.isAccountActive() }
                     .subscribeWith {
-                        onError { Utils.logger(this).e(it) }
+                        onError { this.logger().e(it) }
                         onNext { }
                     }
 
@@ -150,14 +151,14 @@ class PatientLoginPresenter private constructor() : BasePresenter<PatientLoginKe
                     .ofType(Alert::class.java)
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribeWith {
-                        onError { Utils.logger(this).e(it) }
+                        onError { this.logger().e(it) }
                         // The alert title is asserted non-null, so an alert without a title throws
                         // inside this handler.
                         onNext { alert ->
                             val acceptText = PostSignUpDataHolder.getString(screen.context, "an_action_dismiss")
                             val flow = Flow.get(screen.context)
                             flow.set(DialogScreen(
-                                    Utils.topMain(flow.history),
+                                    flow.history.topMain(),
                                     AlertKey.create(alert.title!!, alert.message, alert.button ?: acceptText, true)))
                         }
                     }
@@ -179,9 +180,9 @@ class PatientLoginPresenter private constructor() : BasePresenter<PatientLoginKe
                     .first()
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribeWith {
-                        onError { Utils.logger(this).e(it) }
+                        onError { this.logger().e(it) }
                         onNext { user ->
-                            Utils.logger(this).d("Patient login")
+                            this.logger().d("Patient login")
                             val continueAccountSetupData = ContinueAccountSetup.getContinueAccountSetupDataFrom(user)
                             // The next screen is resolved from the user's continue-account-setup
                             // data before the store is updated.

@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 
-import com.zenvoria.android.main.app.Utils
+import com.zenvoria.android.main.app.logger
 import com.zenvoria.android.main.data.network.NetworkRepo
 import com.zenvoria.android.main.data.network.services.UserService
 import com.zenvoria.android.main.features.user.UserBus
@@ -90,12 +90,12 @@ class SSOViewModel: ViewModel() {
                         // failure.
                         val error = response.response().errorBody().string()
                         onCheckLoginFailure(error)
-                        Utils.logger(this).e(error)
+                        this.logger().e(error)
                     }
                 }
                 onError {
                     onCheckLoginFailure(it.toString())
-                    Utils.logger(this).e(it)
+                    this.logger().e(it)
                 }
             }
     }

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.appcompat.app.AlertDialog
 
 import com.zenvoria.android.main.R
-import com.zenvoria.android.main.app.Utils
+import com.zenvoria.android.main.app.logger
 import com.zenvoria.android.main.data.network.values.PostSignUpDataHolder
 import com.zenvoria.android.main.features.user.UserStore
 import com.zenvoria.android.main.flow.dialog.DialogFactory
@@ -39,7 +39,7 @@ class ConfirmEmailPopup : DialogFactory<ConfirmEmailKey> {
         }
 
         val subscription = CompositeSubscription()
-        Utils.logger(this).d("Showing confirm email popup from context ${incoming} with key ${key}")
+        this.logger().d("Showing confirm email popup from context ${incoming} with key ${key}")
         // Shown before the subscriptions below because getButton needs the dialog's buttons
         // created.
         dialog.show()
@@ -55,7 +55,7 @@ class ConfirmEmailPopup : DialogFactory<ConfirmEmailKey> {
                 .map { it?.email() }
                 .filter { it != null && !it.isBlank() }
                 .subscribe {
-                    Utils.logger(this).i("dismissing for email change")
+                    this.logger().i("dismissing for email change")
                     dialog.dismiss()
                 })
         // A missing response or a logged-out user also closes it.
@@ -64,7 +64,7 @@ class ConfirmEmailPopup : DialogFactory<ConfirmEmailKey> {
                 .map { it?.isLoggedIn }
                 .filter { it == null || !it }
                 .subscribe {
-                    Utils.logger(this).i("dismissing for cancel")
+                    this.logger().i("dismissing for cancel")
                     dialog.dismiss()
                 })
         return dialog

@@ -3,7 +3,8 @@ package com.zenvoria.android.main.features.settings.email
 import android.view.View
 import android.widget.Toast
 import com.zenvoria.android.main.R
-import com.zenvoria.android.main.app.Utils
+import com.zenvoria.android.main.app.getString
+import com.zenvoria.android.main.app.validEmail
 import com.zenvoria.android.main.features.login.LoginController
 import com.zenvoria.android.main.features.user.UserController
 import com.zenvoria.android.main.features.user.UserStore
@@ -29,9 +30,9 @@ class ConfirmEmailPresenter private constructor() : BasePresenter<ConfirmEmailKe
         val invalidEmail = { clicks: Observable<Void>, view: ConfirmEmailScreen, initial: ConfirmEmailKey, viewModel: BehaviorSubject<ConfirmEmailKey> ->
             clicks.withLatestFrom(view.email(), { click, email -> email })
                     .map { email -> email?.trim().toString() }
-                    .filter { !Utils.validEmail(it) }
+                    .filter { !it.validEmail() }
                     .subscribe {
-                        initial.error = Utils.getString(view, R.string.error_invalid_email)
+                        initial.error = view.getString(R.string.error_invalid_email)
                         initial.loading = false
                         viewModel.onNext(initial)
                     }
@@ -39,7 +40,7 @@ class ConfirmEmailPresenter private constructor() : BasePresenter<ConfirmEmailKe
 
         val userUpdate = { clicks: Observable<Void>, view: ConfirmEmailScreen, userStore: UserStore, userController: UserController, initial: ConfirmEmailKey, viewModel: BehaviorSubject<ConfirmEmailKey> ->
             clicks.withLatestFrom(Observable.combineLatest(userStore.subject.map { state -> state?.user?.response }, view.email(), { user, email -> kotlin.Pair(user, email!!.trim().toString()) }), { click, pair -> pair })
-                    .filter { pair -> pair.first != null && Utils.validEmail(pair.second) }
+                    .filter { pair -> pair.first != null && pair.second.validEmail() }
                     .doOnNext {
                         // The shared initial key is changed in place and emitted again, so
                         // observers receive the same object every time.

@@ -7,7 +7,8 @@ import android.widget.FrameLayout
 import butterknife.BindView
 import butterknife.ButterKnife
 import com.zenvoria.android.main.R
-import com.zenvoria.android.main.app.Utils
+import com.zenvoria.android.main.app.disableSpaces
+import com.zenvoria.android.main.app.notInEditMode
 import com.zenvoria.android.main.data.network.values.PostSignUpDataHolder
 import com.zenvoria.android.main.ui.BetterViewAnimator
 import com.google.android.material.textfield.TextInputLayout
@@ -32,12 +33,12 @@ class ConfirmEmailScreen : FrameLayout {
     val email = PostSignUpDataHolder.getString(context, "email")
     // The stored email is only a hint, so the user has to type it again to confirm.
     confirmEdit.hint = email
-    Utils.disableSpaces(confirmEdit)
+    confirmEdit.disableSpaces()
   }
 
   override fun onAttachedToWindow() {
     super.onAttachedToWindow()
-    Utils.notInEditMode(this) {
+    this.notInEditMode {
       // Both view-model bindings are added before takeView, so they already exist once the
       // presenter holds this view.
       subscriptions.add(loadingOrEmail(presenter, confirmAnimator))
@@ -50,7 +51,7 @@ class ConfirmEmailScreen : FrameLayout {
     // clear() rather than unsubscribe() keeps the composite reusable, so bindings can be added
     // again on the next attach.
     subscriptions.clear()
-    Utils.notInEditMode(this) {
+    this.notInEditMode {
       presenter.dropView(this)
     }
     super.onDetachedFromWindow()

@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import androidx.appcompat.app.AlertDialog
 
 import com.zenvoria.android.main.R
-import com.zenvoria.android.main.app.Utils
+import com.zenvoria.android.main.app.logger
 import com.zenvoria.android.main.data.network.values.PostSignUpDataHolder
 import com.zenvoria.android.main.features.user.UserStore
 import com.zenvoria.android.main.flow.dialog.DialogFactory
@@ -62,7 +62,7 @@ class EulaPopup : DialogFactory<EulaKey> {
             Flow.get(incoming).goBack()
         }
 
-        Utils.logger(this).d("Showing eula popup from context $incoming with key $key")
+        this.logger().d("Showing eula popup from context $incoming with key $key")
         dlg.show()
         // Must follow show(), when the positive button exists. Accept stays hidden until the view
         // model has EULA text.
@@ -79,7 +79,7 @@ class EulaPopup : DialogFactory<EulaKey> {
                 .filter { accepted -> accepted ?: false }
                 .subscribe {
                     // A null at any step counts as not accepted.
-                    Utils.logger(this).d("Dismissing EULA for accept")
+                    this.logger().d("Dismissing EULA for accept")
                     // cancel(), unlike dismiss(), runs the cancel listener, which unsubscribes and
                     // goes back.
                     dlg.cancel()
@@ -92,7 +92,7 @@ class EulaPopup : DialogFactory<EulaKey> {
                 .filter { loggedIn -> loggedIn == null || !loggedIn }
                 .subscribe {
                     // A missing user, response or flag counts as logged out.
-                    Utils.logger(this).d("Dismissing EULA for log out")
+                    this.logger().d("Dismissing EULA for log out")
                     dlg.dismiss()
                 }.also { listener.add(it) }
 

@@ -3,7 +3,7 @@ package com.zenvoria.android.main.features.settings.eula
 import android.view.View
 import android.widget.Toast
 import com.zenvoria.android.main.R
-import com.zenvoria.android.main.app.Utils
+import com.zenvoria.android.main.app.logger
 import com.zenvoria.android.main.data.network.api.NetworkTry
 import com.zenvoria.android.main.data.network.values.ServiceResponse
 import com.zenvoria.android.main.features.login.LoginController
@@ -109,11 +109,11 @@ private constructor() : BasePresenter<EulaKey>() {
             initial.loading = true
             presenter.viewModel.onNext(initial)
 
-            Utils.logger(this).d("Fetching EULA")
+            this.logger().d("Fetching EULA")
             actor.eula()
                     .observeOn(AndroidSchedulers.mainThread())
                     .doOnNext {
-                        Utils.logger(this).d("Setting EULA")
+                        this.logger().d("Setting EULA")
                         initial.eula = it
                         initial.loading = false
                         presenter.viewModel.onNext(initial)

@@ -10,7 +10,7 @@ import butterknife.BindView
 import butterknife.ButterKnife
 
 import com.zenvoria.android.main.R
-import com.zenvoria.android.main.app.Utils
+import com.zenvoria.android.main.app.notInEditMode
 import com.zenvoria.android.main.ui.BetterViewAnimator
 import com.jakewharton.rxbinding.view.RxView
 
@@ -64,7 +64,7 @@ class EulaScreen(context: Context, attrs: AttributeSet): FrameLayout(context, at
 
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
-        Utils.notInEditMode(this) {
+        this.notInEditMode {
             // Subscriptions are added before takeView, so both are already listening when the
             // presenter receives the view.
             subscriptions.add(animatorChild(presenter, eulaAnimator))
@@ -77,7 +77,7 @@ class EulaScreen(context: Context, attrs: AttributeSet): FrameLayout(context, at
         // clear() rather than unsubscribe() keeps the composite usable when the view is attached
         // again; it runs before dropView.
         subscriptions.clear()
-        Utils.notInEditMode(this) {
+        this.notInEditMode {
             presenter.dropView(this)
         }
         return super.onDetachedFromWindow()

@@ -11,7 +11,8 @@ import butterknife.BindView
 import butterknife.ButterKnife
 import com.zenvoria.android.dialog.DialogFragmentExtended
 import com.zenvoria.android.main.R
-import com.zenvoria.android.main.app.Utils
+import com.zenvoria.android.main.app.fixPasswordTypeFace
+import com.zenvoria.android.main.app.logger
 import com.zenvoria.android.main.data.network.values.PostSignUpDataHolder
 import com.zenvoria.android.main.ui.BetterViewAnimator
 import com.google.android.material.textfield.TextInputLayout
@@ -108,17 +109,17 @@ class ChangePasswordDialog : DialogFragmentExtended(), ChangePasswordMVP.View {
         subscriptions.add(loadingOrBody())
         subscriptions.add(passwordErrors())
 
-        Utils.fixPasswordTypeFace(currentPassword)
-        Utils.fixPasswordTypeFace(newPassword)
+        currentPassword.fixPasswordTypeFace()
+        newPassword.fixPasswordTypeFace()
 
         // Clear the promptChangePassword flag
         controller.changePasswordPrompt(false)
                 .subscribeWith {
                     onNext {
-                        Utils.logger(this).d("Successfully cleared promptChangePassword flag")
+                        this.logger().d("Successfully cleared promptChangePassword flag")
                     }
                     onError {
-                        Utils.logger(this).e(it, "Error while clearing promptChangePassword flag")
+                        this.logger().e(it, "Error while clearing promptChangePassword flag")
                     }
                 }
                 .addTo(subscriptions)
@@ -139,7 +140,7 @@ class ChangePasswordDialog : DialogFragmentExtended(), ChangePasswordMVP.View {
                         dialog?.dismiss()
                     }
                     onError {
-                        Utils.logger(this).e(it)
+                        this.logger().e(it)
                     }
                 }
         return subscription

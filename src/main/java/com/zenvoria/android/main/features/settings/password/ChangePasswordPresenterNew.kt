@@ -1,7 +1,7 @@
 package com.zenvoria.android.main.features.settings.password
 
 import com.zenvoria.android.main.R
-import com.zenvoria.android.main.app.Utils
+import com.zenvoria.android.main.app.logger
 import rx.android.schedulers.AndroidSchedulers
 import rx.lang.kotlin.subscribeWith
 import rx.subjects.BehaviorSubject
@@ -62,7 +62,7 @@ class ChangePasswordPresenterNew : ChangePasswordMVP.Presenter {
                     }
                     // A thrown error is only logged; no new State is emitted here.
                     onError { throwable ->
-                        Utils.logger(this@subscribeWith).e(throwable)
+                        this@subscribeWith.logger().e(throwable)
                         subscriber.unsubscribe()
                     }
                 }

@@ -16,7 +16,8 @@ import butterknife.OnClick
 
 import com.zenvoria.android.dialog.DialogFragmentExtended
 import com.zenvoria.android.main.R
-import com.zenvoria.android.main.app.Utils
+import com.zenvoria.android.main.app.disableSpaces
+import com.zenvoria.android.main.app.logger
 import com.zenvoria.android.main.data.network.values.PostSignUpDataHolder
 import com.zenvoria.android.main.features.settings.password.ChangePasswordDialog
 import com.zenvoria.android.main.features.user.UserStore
@@ -116,7 +117,7 @@ class UpdateAccountDialog : DialogFragmentExtended(), UpdateAccountMVP.View {
 
         val subscription = subscriptions
 
-        Utils.logger(this).d("showing updateAccount dialog")
+        this.logger().d("showing updateAccount dialog")
 
         // Must come before the getButton call below, because AlertDialog buttons exist only once
         // the dialog has been shown or created.
@@ -141,7 +142,7 @@ class UpdateAccountDialog : DialogFragmentExtended(), UpdateAccountMVP.View {
         loadingOrEmail(presenter, animator).addTo(subscription)
         error(presenter, emailInputLayout).addTo(subscription)
 
-        Utils.disableSpaces(emailEditText)
+        emailEditText.disableSpaces()
 
         return dialog
     }
@@ -177,13 +178,13 @@ class UpdateAccountDialog : DialogFragmentExtended(), UpdateAccountMVP.View {
         changePasswordDialog.show(requireActivity().supportFragmentManager, "ChangePasswordDialog")
     }
     override fun show(manager: FragmentManager, tag: String?) {
-        Utils.logger(this).d("showing updateAccount dialog from manager, tag=$tag")
+        this.logger().d("showing updateAccount dialog from manager, tag=$tag")
 
         super.show(manager, tag)
     }
 
     override fun show(transaction: FragmentTransaction, tag: String?): Int {
-        Utils.logger(this).d("showing updateAccount dialog from transaction, tag=$tag")
+        this.logger().d("showing updateAccount dialog from transaction, tag=$tag")
 
         return super.show(transaction, tag)
     }

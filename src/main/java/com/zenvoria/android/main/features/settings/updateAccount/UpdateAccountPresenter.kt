@@ -1,7 +1,7 @@
 package com.zenvoria.android.main.features.settings.updateAccount
 
 import com.zenvoria.android.main.R
-import com.zenvoria.android.main.app.Utils
+import com.zenvoria.android.main.app.validEmail
 import com.zenvoria.android.main.features.user.User
 import com.zenvoria.android.main.features.user.UserController
 import com.zenvoria.android.main.features.user.UserStore
@@ -51,7 +51,7 @@ class UpdateAccountPresenter : UpdateAccountMVP.Presenter {
     }
 
     private fun isEmailValid(email: String): Boolean {
-        val valid = Utils.validEmail(email.trim())
+        val valid = email.trim().validEmail()
         if (!valid) {
             // The single constructor argument is the error; loading stays false.
             viewModel.onNext(UpdateAccountState(view.getString(R.string.error_invalid_email)))

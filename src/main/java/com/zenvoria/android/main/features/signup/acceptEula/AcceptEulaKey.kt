@@ -2,7 +2,7 @@ package com.zenvoria.android.main.features.signup.acceptEula
 
 import com.zenvoria.android.main.R
 import com.zenvoria.android.main.features.signup.SignupKey
-import com.zenvoria.android.main.features.signup.SignupWizard
+import com.zenvoria.android.main.features.signup.findPage
 import com.zenvoria.android.main.features.signup.SignupWizardPage
 import com.zenvoria.android.main.flow.layout.WithLayout
 import com.zenvoria.android.main.flow.orientation.DeviceTarget
@@ -33,7 +33,7 @@ class AcceptEulaKey : ClassKey(), SignupWizardPage, TreeKey {
      * parent must be set before this runs, otherwise the lateinit access throws. The page comes
      * from the parent's form, not from this key.
      */
-    override fun page() : AdditionalInfo = SignupWizard.findPage(parent.form(), AdditionalInfo::class.java)
+    override fun page() : AdditionalInfo = findPage(parent.form(), AdditionalInfo::class.java)
 
     override fun getSignup() : SignupKey = parent
 

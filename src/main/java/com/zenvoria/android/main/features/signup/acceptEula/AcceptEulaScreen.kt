@@ -16,7 +16,7 @@ import com.zenvoria.android.main.features.signup.SignupScreen
 import com.zenvoria.android.main.features.user.UserController
 import com.zenvoria.android.main.flow.activity
 import com.zenvoria.android.main.flow.activity.PatientSignUpActivity
-import com.zenvoria.android.main.app.Utils
+import com.zenvoria.android.main.app.logger
 import com.zenvoria.android.main.flow.DialogScreen
 
 import rx.android.schedulers.AndroidSchedulers
@@ -66,7 +66,7 @@ class AcceptEulaScreen(context : Context, attrs : AttributeSet) : SignupScreen<A
                                 flow.set(DialogScreen(key, null))
                         }
                         else -> {
-                            Utils.logger(this@AcceptEulaScreen).e("%s", exception)
+                            this@AcceptEulaScreen.logger().e("%s", exception)
                         }
                     }
                 }

@@ -17,7 +17,16 @@ import butterknife.BindView
 import butterknife.ButterKnife
 import butterknife.OnClick
 import com.zenvoria.android.main.R
-import com.zenvoria.android.main.app.Utils
+import com.zenvoria.android.main.app.fixPasswordTypeFace
+import com.zenvoria.android.main.app.hide
+import com.zenvoria.android.main.app.isNullOrEmpty
+import com.zenvoria.android.main.app.logger
+import com.zenvoria.android.main.app.makeContentVisibilityToggleTextual
+import com.zenvoria.android.main.app.notInEditMode
+import com.zenvoria.android.main.app.sharedChanges
+import com.zenvoria.android.main.app.show
+import com.zenvoria.android.main.app.showNoInternetDialog
+import com.zenvoria.android.main.app.topMain
 import com.zenvoria.android.main.data.network.api.NetworkTry
 import com.zenvoria.android.main.data.network.values.PostSignUpDataHolder
 import com.zenvoria.android.main.features.check_network.CheckNetworkDialogFactory
@@ -80,7 +89,7 @@ class AccountScreen(context: Context, attrs: AttributeSet) : SignupScreen<Accoun
 
     override fun onFinishInflate() {
         super.onFinishInflate()
-        Utils.logger(this).i("onFinishInflate")
+        this.logger().i("onFinishInflate")
         ButterKnife.bind(this)
         ViewUtils.disableSpacesInEditText(emailEdit)
 
@@ -94,8 +103,8 @@ class AccountScreen(context: Context, attrs: AttributeSet) : SignupScreen<Accoun
         }
 
         edits = setOf(emailEdit, passwordEdit)
-        Utils.fixPasswordTypeFace(passwordEdit)
-        Utils.makeContentVisibilityToggleTextual(passwordLayout, passwordEdit, ContinueAccountSetup.isContinueSetupInProgress())
+        passwordEdit.fixPasswordTypeFace()
+        passwordLayout.makeContentVisibilityToggleTextual(passwordEdit, ContinueAccountSetup.isContinueSetupInProgress())
 
         // Starts disabled; only the combineLatest chain below re-enables it.
         nextButton.isEnabled = false
@@ -107,8 +116,8 @@ class AccountScreen(context: Context, attrs: AttributeSet) : SignupScreen<Accoun
             termsOfUse.text = PostSignUpDataHolder.getString(activity(), "terms_of_use")
             signupEmailLabel.text = PostSignUpDataHolder.getString(activity(), "email")
             isCaregiverCheckbox.text = PostSignUpDataHolder.getString(activity(), "this_is_a_family_member_who_will_manage_the_account")
-            Utils.hide(passwordLayout)
-            Utils.hide(passwordLabel)
+            passwordLayout.hide()
+            passwordLabel.hide()
         } else {
             backButton.text = context.getString(R.string.back)
             nextButton.text = context.getString(R.string.next)
@@ -119,9 +128,9 @@ class AccountScreen(context: Context, attrs: AttributeSet) : SignupScreen<Accoun
             isCaregiverCheckbox.text = context.getString(R.string.this_is_a_family_member_who_will_manage_the_account)
         }
 
-        Utils.notInEditMode(this) {
-            emailAddress = Utils.sharedChanges(emailEdit)
-            password = Utils.sharedChanges(passwordEdit)
+        this.notInEditMode {
+            emailAddress = emailEdit.sharedChanges()
+            password = passwordEdit.sharedChanges()
             eulaChanges = RxCompoundButton.checkedChanges(acceptEulaCheckbox)
             isCaregiverChanges = RxCompoundButton.checkedChanges(isCaregiverCheckbox)
 
@@ -156,16 +165,16 @@ class AccountScreen(context: Context, attrs: AttributeSet) : SignupScreen<Accoun
                 }
                 .subscribeWith {
                     onNext { viewModel.onNext(it) }
-                    onError { Utils.logger(this).e(it) }
+                    onError { this.logger().e(it) }
                 })
 
             // Any focus change hides the valid-email icon; validation runs only when the email
             // field loses focus with non-empty text.
             subscriptions.add(RxView.focusChanges(emailEdit)
                 .observeOn(AndroidSchedulers.mainThread())
-                .doOnNext { Utils.hide(validEmailImageView) }
+                .doOnNext { validEmailImageView.hide() }
                 .filter { emailString().isNotEmpty() && !it }
-                .doOnNext { Utils.show(emailProgressView) }
+                .doOnNext { emailProgressView.show() }
                 .flatMap {
                     // The key's page is updated with the typed email before the request, so the
                     // stored page matches what is being validated.
@@ -178,11 +187,11 @@ class AccountScreen(context: Context, attrs: AttributeSet) : SignupScreen<Accoun
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith {
                     onNext {
-                        Utils.logger(this).d("Finished validating email. Success: ${it.success()}")
-                        Utils.hide(emailProgressView)
+                        this.logger().d("Finished validating email. Success: ${it.success()}")
+                        emailProgressView.hide()
                         if (it.success()) {
                             emailLayout.isErrorEnabled = false
-                            Utils.show(validEmailImageView)
+                            validEmailImageView.show()
                             emailValidChanges.onNext(true)
                         } else {
                             vibrator.error()
@@ -195,11 +204,11 @@ class AccountScreen(context: Context, attrs: AttributeSet) : SignupScreen<Accoun
                     // validate the email. The dialog cannot be cancelled, and confirming goes back
                     // a page only if the internet is reachable.
                     onError {
-                        Utils.hide(validEmailImageView)
-                        Utils.hide(emailProgressView)
+                        validEmailImageView.hide()
+                        emailProgressView.hide()
                         emailValidChanges.onNext(false)
 
-                        Utils.logger(this).e(it)
+                        this.logger().e(it)
                         CheckNetworkDialogFactory().dialog(context, CheckNetworkKey.create().apply {
                             this.confirmationCallback = object : ConfirmationCallback {
                                 override fun confirm(context: Context, yes: Boolean, info: String?) {
@@ -217,14 +226,14 @@ class AccountScreen(context: Context, attrs: AttributeSet) : SignupScreen<Accoun
                 })
 
             // Clear errors left on the key and submit the page again.
-            if (!Utils.isNullOrEmpty(initialKey.errors)) {
+            if (!initialKey.errors.isNullOrEmpty()) {
                 initialKey.errors = null
                 next()
             }
 
             subscriptions.add(viewModel.subscribeWith {
                 onNext { initialKey.setPage(it) }
-                onError { Utils.logger(this).e(it) }
+                onError { this.logger().e(it) }
             })
 
             // Restoring the fields also fires their change streams, which refreshes viewModel and
@@ -279,7 +288,7 @@ class AccountScreen(context: Context, attrs: AttributeSet) : SignupScreen<Accoun
     fun showEula() {
         // A loading dialog is pushed over the top main screen; both onNext and onError pop it with
         // goBack.
-        flow.set(DialogScreen(Utils.topMain(flow.history), LoadingKey.create(null, null)))
+        flow.set(DialogScreen(flow.history.topMain(), LoadingKey.create(null, null)))
         subscriptions.add(controller.eula()
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeWith {
@@ -288,14 +297,14 @@ class AccountScreen(context: Context, attrs: AttributeSet) : SignupScreen<Accoun
                     if (nt.response.isNullOrBlank()) {
                         Toast.makeText(context, R.string.eula_error, Toast.LENGTH_LONG).show()
                     } else {
-                        flow.set(DialogScreen(Utils.topMain(flow.history), EulaWebDialogKey.create(null, nt.response)))
+                        flow.set(DialogScreen(flow.history.topMain(), EulaWebDialogKey.create(null, nt.response)))
                     }
                     // Unsubscribes after the first response so the terms dialog is opened only
                     // once per click.
                     subscriber.unsubscribe()
                 }
                 onError { throwable ->
-                    Utils.logger(this).e(throwable)
+                    this.logger().e(throwable)
                     flow.goBack()
                 }
             })
@@ -318,7 +327,7 @@ class AccountScreen(context: Context, attrs: AttributeSet) : SignupScreen<Accoun
         key().setPage(account)
         viewModel.onNext(account)
 
-        flow.set(DialogScreen(Utils.topMain(flow.history), LoadingKey.create(null, null)))
+        flow.set(DialogScreen(flow.history.topMain(), LoadingKey.create(null, null)))
 
         // Only connected below while continuing account setup.
         val observable: ConnectableObservable<NetworkTry<SignupResponse<ValidateResponse>>> = nextScreen(inputs, true)
@@ -343,7 +352,7 @@ class AccountScreen(context: Context, attrs: AttributeSet) : SignupScreen<Accoun
                     subscriber.unsubscribe()
                 }
                 onError {
-                    Utils.logger(this).e(it)
+                    this.logger().e(it)
                     subscriber.unsubscribe()
                     nextButton.isEnabled = true
                 }
@@ -356,10 +365,10 @@ class AccountScreen(context: Context, attrs: AttributeSet) : SignupScreen<Accoun
                 onNext {
                     // The no-internet dialog retries by calling next() again, which rebuilds and
                     // resubmits the page.
-                    Utils.showNoInternetDialog(context) { next() }
+                    showNoInternetDialog(context) { next() }
                 }
                 onError {
-                    Utils.logger(this).e(it)
+                    this.logger().e(it)
                     subscriber.unsubscribe()
                     nextButton.isEnabled = true
                 }

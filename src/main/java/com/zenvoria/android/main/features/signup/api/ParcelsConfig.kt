@@ -2,7 +2,7 @@ package com.zenvoria.android.main.features.signup.api
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.zenvoria.android.main.app.Utils
+import com.zenvoria.android.main.app.climbToNotAutoValue
 import com.zenvoria.android.main.data.json.JacksonConfig
 import com.zenvoria.android.signup.v3.api.Disorder
 import com.zenvoria.android.signup.v3.api.Education
@@ -34,7 +34,7 @@ class ParcelsConfig {
         }
 
         override fun toParcel(input: Page, parcel: Parcel) {
-            val clazz = Utils.climbToNotAutoValue(input.javaClass)
+            val clazz = climbToNotAutoValue(input.javaClass)
             // This name must be the one fromParcel later passes to Class.forName.
             parcel.writeString(clazz.name)
             parcel.writeParcelable(Parcels.wrap(clazz, input), 0)

@@ -6,13 +6,13 @@ import android.util.AttributeSet
 import android.view.View
 import butterknife.ButterKnife
 import com.zenvoria.android.main.R
-import com.zenvoria.android.main.app.Utils
+import com.zenvoria.android.main.app.setHtmlText
 import com.zenvoria.android.main.data.analytics.AnalyticsEvent
 import com.zenvoria.android.main.data.network.values.GlobalAppData
 import com.zenvoria.android.main.data.network.values.PostSignUpDataHolder
 import com.zenvoria.android.main.databinding.SignupBaselineFirstBinding
 import com.zenvoria.android.main.features.signup.SignupScreen
-import com.zenvoria.android.main.features.signup.SignupWizard
+import com.zenvoria.android.main.features.signup.findPage
 import com.zenvoria.android.main.flow.DialogScreen
 import com.zenvoria.android.main.flow.activity
 import com.zenvoria.android.bridge.HomeworkShim
@@ -45,7 +45,7 @@ class BaselineFirstScreen(
 
         val signup3Form = initialKey.parent.form()
 
-        val skills = SignupWizard.findPage(signup3Form, Diagnosis::class.java).skills()
+        val skills = findPage(signup3Form, Diagnosis::class.java).skills()
 
         // Null skills count as one skill, which selects the single-skill text and audio.
         val numSkills = skills?.size ?: 1
@@ -172,7 +172,7 @@ class BaselineFirstScreen(
         val bodyText = PostSignUpDataHolder.getString(context, "please_turn_your_device_sideways_for_this_next_part")
         val dest = binding.signupBaselineFirstBody.baselineFirstTextTitle.baselineFirstTextTitle
 
-        Utils.setHtmlText(dest, bodyText)
+        dest.setHtmlText(bodyText)
 
         // Picks the phone or tablet rotate image from the show_tablet_ui resource.
         val t = resources.getBoolean(R.bool.show_tablet_ui)

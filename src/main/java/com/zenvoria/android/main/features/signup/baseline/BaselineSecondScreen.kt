@@ -11,7 +11,10 @@ import com.zenvoria.android.homescreen.PatientHomeActivity
 import com.zenvoria.android.homescreen.data.Baseline02Data
 import com.zenvoria.android.homescreen.data.ScreenData
 import com.zenvoria.android.main.R
-import com.zenvoria.android.main.app.Utils
+import com.zenvoria.android.main.app.hide
+import com.zenvoria.android.main.app.logger
+import com.zenvoria.android.main.app.runWithInternet
+import com.zenvoria.android.main.app.setHtmlText
 import com.zenvoria.android.main.data.analytics.AnalyticsBus
 import com.zenvoria.android.main.data.analytics.AnalyticsEvent
 import com.zenvoria.android.main.data.network.NetworkRepo
@@ -20,7 +23,7 @@ import com.zenvoria.android.main.data.network.values.PostSignUpDataHolder
 import com.zenvoria.android.main.data.resource.ResourceManager
 import com.zenvoria.android.main.databinding.SignupBaselineSecondScreenBinding
 import com.zenvoria.android.main.features.signup.SignupScreen
-import com.zenvoria.android.main.features.signup.SignupWizard
+import com.zenvoria.android.main.features.signup.findPage
 import com.zenvoria.android.main.features.tasks.TaskEntity
 import com.zenvoria.android.main.features.user.loggedin.LoggedInService
 import com.zenvoria.android.main.flow.activity
@@ -57,7 +60,7 @@ class BaselineSecondScreen(context: Context, attrs: AttributeSet) : SignupScreen
         binding.initialToolbar.toolbarTitleText.text = screenTitle
 
         //Analytics
-        val f = SignupWizard.findPage((initialKey as BaselineSecondKey).parent.form(), Diagnosis::class.java)
+        val f = findPage((initialKey as BaselineSecondKey).parent.form(), Diagnosis::class.java)
         analyticsBus.send(AnalyticsEvent(AnalyticsEvent.Types.UserViewScreen,
             AnalyticsEvent.Types.UserViewScreen.Subtypes.ASSESSMENT_INTRO,
             mapOf(AnalyticsEvent.Data.Domain to AnalyticsEvent.Data.Domain.Keys.fromSkillsList(f.skills()))))
@@ -76,9 +79,9 @@ class BaselineSecondScreen(context: Context, attrs: AttributeSet) : SignupScreen
         // Kept disabled until initActionButtonClickListener installs the real listener, so a tap
         // before the next-activity data arrives does nothing.
         binding.signupBaselineSecondBody.signupBaselineSecondStartButton.signupBaselineSecondStartButton.isEnabled = false
-        Utils.setHtmlText(binding.signupBaselineSecondBody.baselineSecondTextTitle.baselineSecondTextTitle, screen2Message)
+        binding.signupBaselineSecondBody.baselineSecondTextTitle.baselineSecondTextTitle.setHtmlText(screen2Message)
 
-        Utils.runWithInternet(activity) {
+        activity.runWithInternet {
             // first() takes only the current user state, so the next-activity request runs once
             // rather than on every later user update.
             user.subject.first()
@@ -87,14 +90,14 @@ class BaselineSecondScreen(context: Context, attrs: AttributeSet) : SignupScreen
 
                     // The logged-in resource may still be null here; fetch it again
                     if (loggedInResource == null) {
-                        Utils.logger(this, "CRASH").i("BaselineSecondScreen.kt LoggedInResource still null in switchMap!")
+                        this.logger("CRASH").i("BaselineSecondScreen.kt LoggedInResource still null in switchMap!")
                         loggedInResource = HomeworkShim.getLoggedIn()
                     }
                     try {
                         patientService.nextActivity(patientId,
                             NavigationContext.COMPLETED_SIGNUP).map{ Pair(it, patientId) }
                     } catch (e: KotlinNullPointerException) {
-                        Utils.logger(this, "CRASH").e("BaselineSecondScreen.kt totally failed! $e")
+                        this.logger("CRASH").e("BaselineSecondScreen.kt totally failed! $e")
                         null
                     }
 
@@ -116,9 +119,9 @@ class BaselineSecondScreen(context: Context, attrs: AttributeSet) : SignupScreen
                                     nextActivitiesResponse.resourceUrl + it
                                 })
                             }
-                            Utils.setHtmlText(binding.signupBaselineSecondBody.baselineSecondTextTitle.baselineSecondTextTitle,
+                            binding.signupBaselineSecondBody.baselineSecondTextTitle.baselineSecondTextTitle.setHtmlText(
                                 playerScreen.messageText1 + " " + (playerScreen.messageText2 ?: ""))
-                            Utils.setHtmlText(binding.signupBaselineSecondBody.signupBaselineSecondStartButton.signupBaselineSecondStartButton,
+                            binding.signupBaselineSecondBody.signupBaselineSecondStartButton.signupBaselineSecondStartButton.setHtmlText(
                                 playerScreen.primaryButton?.text ?: "")
                             resourceManager.loadImage(nextActivitiesResponse.resourceUrl + playerScreen.imagePath)
                                 .observeOn(AndroidSchedulers.mainThread())
@@ -127,9 +130,9 @@ class BaselineSecondScreen(context: Context, attrs: AttributeSet) : SignupScreen
                             initActionButtonClickListener(playerScreen, patientId)
                             // The spinner is hidden only on the success path; the other paths
                             // leave this screen.
-                            Utils.hide(binding.signupBaselineSecondBody.loadingView)
+                            binding.signupBaselineSecondBody.loadingView.hide()
                         } else {
-                            Utils.logger(this).e("Unexpected or unsupported screen type: $nextActivitiesResponse, open Home screen")
+                            this.logger().e("Unexpected or unsupported screen type: $nextActivitiesResponse, open Home screen")
                             openHomeScreen()
                         }
                     }
@@ -141,7 +144,7 @@ class BaselineSecondScreen(context: Context, attrs: AttributeSet) : SignupScreen
     }
 
     private fun handleOnError(it: Throwable) {
-        Utils.logger(this).e(it, "Error occurred, open Home Screen as a fallback")
+        this.logger().e(it, "Error occurred, open Home Screen as a fallback")
         activity.startActivity(PatientHomeActivity.createIntent(activity, NavigationContext.TAPPED_HOMESCREEN_BUTTON))
         // finishAffinity closes every activity in this task, so Back from home does not return to
         // sign-up.
@@ -180,7 +183,7 @@ class BaselineSecondScreen(context: Context, attrs: AttributeSet) : SignupScreen
                             analyticsBus)
                     }?.subscribeWith {
                         onError {
-                            Utils.logger(this).e("Cannot $actionType session ${actionButtonData.scheduleId}")
+                            this.logger().e("Cannot $actionType session ${actionButtonData.scheduleId}")
                             handleOnError(it)
                         }
                     }

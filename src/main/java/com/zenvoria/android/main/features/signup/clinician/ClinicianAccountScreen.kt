@@ -15,9 +15,18 @@ import butterknife.BindView
 import butterknife.ButterKnife
 
 import com.zenvoria.android.main.R
-import com.zenvoria.android.main.app.Utils
-import com.zenvoria.android.main.app.Utils.logger
-import com.zenvoria.android.main.app.Utils.notInEditMode
+import com.zenvoria.android.main.app.disableSpaces
+import com.zenvoria.android.main.app.fixPasswordTypeFace
+import com.zenvoria.android.main.app.hide
+import com.zenvoria.android.main.app.hideKeyboard
+import com.zenvoria.android.main.app.isNullOrEmpty
+import com.zenvoria.android.main.app.makeContentVisibilityToggleTextual
+import com.zenvoria.android.main.app.setHtmlText
+import com.zenvoria.android.main.app.show
+import com.zenvoria.android.main.app.showNoInternetDialog
+import com.zenvoria.android.main.app.topMain
+import com.zenvoria.android.main.app.logger
+import com.zenvoria.android.main.app.notInEditMode
 import com.zenvoria.android.main.data.network.values.PostSignUpDataHolder
 import com.zenvoria.android.main.databinding.ScreenSignupClinicianAccountBinding
 import com.zenvoria.android.main.features.eula.EulaWebDialogKey
@@ -109,7 +118,7 @@ class ClinicianAccountScreen(context: Context, attrs: AttributeSet)
     nextButton.setText(nextButtonLabel)
 
     with(signupAccountTitle) {
-      Utils.setHtmlText(signupAccountTitle, letsStartScreenTitle)
+      signupAccountTitle.setHtmlText(letsStartScreenTitle)
     }
 
     eulaCheckBox.setText(iAgreeToTheEula)
@@ -128,12 +137,12 @@ class ClinicianAccountScreen(context: Context, attrs: AttributeSet)
 
     emailEdit.requestFocus()
 
-    Utils.fixPasswordTypeFace(passwordEdit)
+    passwordEdit.fixPasswordTypeFace()
 
     notInEditMode {
       clinicianAccount = initialKey.page()
 
-      Utils.disableSpaces(emailEdit)
+      emailEdit.disableSpaces()
 
       emailEdit.setText(clinicianAccount.email ?: "", TextView.BufferType.EDITABLE)
       passwordEdit.setText(clinicianAccount.password ?: "", TextView.BufferType.EDITABLE)
@@ -143,7 +152,7 @@ class ClinicianAccountScreen(context: Context, attrs: AttributeSet)
           "password" to passwordLayout,
           "email" to emailLayout)
 
-      if (!Utils.isNullOrEmpty(initialKey.errors)) {
+      if (!initialKey.errors.isNullOrEmpty()) {
         initialKey.errors = null
       }
 
@@ -154,7 +163,7 @@ class ClinicianAccountScreen(context: Context, attrs: AttributeSet)
       val userPwd = SharedPrefHelper.getAccountPassword(context)
       passwordEdit.setText(userPwd ?: "", TextView.BufferType.EDITABLE)
 
-      Utils.makeContentVisibilityToggleTextual(passwordLayout, passwordEdit, false)
+      passwordLayout.makeContentVisibilityToggleTextual(passwordEdit, false)
       resolveNextButtonState()
 
       emailEdit.addTextChangedListener(object : TextWatcher {
@@ -180,7 +189,7 @@ class ClinicianAccountScreen(context: Context, attrs: AttributeSet)
           .focusChanges()
           .filter { it }
           .subscribe {
-            Utils.hideKeyboard(this@ClinicianAccountScreen)
+            this@ClinicianAccountScreen.hideKeyboard()
           }
           .addTo(subscriptions)
 
@@ -189,11 +198,11 @@ class ClinicianAccountScreen(context: Context, attrs: AttributeSet)
           .filter { !it }
           .observeOn(AndroidSchedulers.mainThread())
           .doOnNext {
-            Utils.hide(validEmailImageView)
+            validEmailImageView.hide()
             nextButton.setEnabled(false)
           }
           .filter { emailEdit.text.length > 0 }
-          .doOnNext { Utils.show(emailProgressView) }
+          .doOnNext { emailProgressView.show() }
           .flatMap {
             controller.validateEmail(
                     Account.builder().email(emailEdit.text.toString()).build(),
@@ -205,7 +214,7 @@ class ClinicianAccountScreen(context: Context, attrs: AttributeSet)
           .subscribeWith {
             onNext {
               logger().d("Finished validating email. Success: ${it.success()}")
-              Utils.hide(emailProgressView)
+              emailProgressView.hide()
 
               if (!it.success()) {
                 vibrator.error()
@@ -218,13 +227,13 @@ class ClinicianAccountScreen(context: Context, attrs: AttributeSet)
                 emailLayout.setError(error)
                 isEmailValid.onNext(false)
               } else {
-                Utils.show(validEmailImageView)
+                validEmailImageView.show()
                 isEmailValid.onNext(true)
               }
             }
             onError {
-              Utils.hide(validEmailImageView)
-              Utils.hide(emailProgressView)
+              validEmailImageView.hide()
+              emailProgressView.hide()
               isEmailValid.onNext(false)
               logger().e(it)
             }
@@ -268,7 +277,7 @@ class ClinicianAccountScreen(context: Context, attrs: AttributeSet)
     SharedPrefHelper.setAccountUsername(context, emailEdit.text.toString())
     SharedPrefHelper.setAccountPassword(context, passwordEdit.text.toString())
 
-    flow.set(DialogScreen(Utils.topMain(flow.history), LoadingKey.create(null, null)))
+    flow.set(DialogScreen(flow.history.topMain(), LoadingKey.create(null, null)))
 
     controller
         .eula()
@@ -282,7 +291,7 @@ class ClinicianAccountScreen(context: Context, attrs: AttributeSet)
             flow.goBack()
 
             if (!it.response.isNullOrBlank()) {
-              flow.set(DialogScreen(Utils.topMain(flow.history),
+              flow.set(DialogScreen(flow.history.topMain(),
                   EulaWebDialogKey.create(null, it.response)))
             } else {
               Toast.makeText(context, R.string.eula_error, Toast.LENGTH_LONG).show()
@@ -344,7 +353,7 @@ class ClinicianAccountScreen(context: Context, attrs: AttributeSet)
         .filterNotNull()
         .subscribeWith {
           onNext {
-            Utils.showNoInternetDialog(context) {
+            showNoInternetDialog(context) {
               // call self
               next()
             }

@@ -14,7 +14,11 @@ import butterknife.BindView
 import butterknife.ButterKnife
 import butterknife.OnClick
 import com.zenvoria.android.main.R
-import com.zenvoria.android.main.app.Utils
+import com.zenvoria.android.main.app.hideKeyboard
+import com.zenvoria.android.main.app.logger
+import com.zenvoria.android.main.app.notInEditMode
+import com.zenvoria.android.main.app.setHtmlText
+import com.zenvoria.android.main.app.showKeyboard
 import com.zenvoria.android.main.data.network.values.PostSignUpDataHolder
 import com.zenvoria.android.main.features.signup.SignupScreen
 import com.zenvoria.android.main.flow.activity
@@ -67,10 +71,10 @@ class ClinicianDetailsScreen(context: Context, attrs: AttributeSet) : SignupScre
 
     override fun onFinishInflate() {
         super.onFinishInflate()
-        Utils.logger(this).i("onFinishInflate")
+        this.logger().i("onFinishInflate")
         ButterKnife.bind(this)
         // Skipped in the layout editor preview, where the key and activity data are unavailable.
-        Utils.notInEditMode(this) {
+        this.notInEditMode {
             clinicianAccount = initialKey.page()
 
             // Null fields are shown as empty text.
@@ -83,7 +87,7 @@ class ClinicianDetailsScreen(context: Context, attrs: AttributeSet) : SignupScre
             inputs = mapOf("firstName" to (firstNameLayout as Errorable), "lastName" to (lastNameLayout as Errorable))
 
             val anSignupClinicianPhoneNumber = PostSignUpDataHolder.getString(activity(), "an_signup_clinician_phone_number")
-            Utils.setHtmlText(signupPhoneNumberLabel, anSignupClinicianPhoneNumber)
+            signupPhoneNumberLabel.setHtmlText(anSignupClinicianPhoneNumber)
 
             val selectAnOption = PostSignUpDataHolder.getString(activity(), "select_an_option")
             // The prompt occupies position 0, which is treated as "no role chosen".
@@ -107,7 +111,7 @@ class ClinicianDetailsScreen(context: Context, attrs: AttributeSet) : SignupScre
                 override fun onItemSelected(adapterView: AdapterView<*>?, view: View?, i: Int, l: Long) {
                     updateNextButtonState()
 
-                    Utils.showKeyboard(this@ClinicianDetailsScreen)
+                    this@ClinicianDetailsScreen.showKeyboard()
                     phoneEdit.requestFocus()
                 }
 
@@ -118,7 +122,7 @@ class ClinicianDetailsScreen(context: Context, attrs: AttributeSet) : SignupScre
             // field is consumed.
             lastNameEdit.setOnEditorActionListener { textView, actionId, keyEvent ->
                 if (actionId == EditorInfo.IME_ACTION_NEXT) {
-                    Utils.hideKeyboard(this@ClinicianDetailsScreen)
+                    this@ClinicianDetailsScreen.hideKeyboard()
                     roleSpinner.performClick()
                 }
                 true
@@ -138,7 +142,7 @@ class ClinicianDetailsScreen(context: Context, attrs: AttributeSet) : SignupScre
             nextButton.setText(next)
             firstNameLabel.setText(firstName)
             lastNameLabel.setText(lastName)
-            Utils.setHtmlText(signupClinicianDetailsTitle, tellUsAboutYou)
+            signupClinicianDetailsTitle.setHtmlText(tellUsAboutYou)
             roleLabel.setText(role_header)
         }
     }

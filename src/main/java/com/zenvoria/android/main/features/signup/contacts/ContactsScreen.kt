@@ -9,7 +9,14 @@ import android.widget.TextView
 
 import com.zenvoria.android.dialog.ConfirmationDialog
 import com.zenvoria.android.main.R
-import com.zenvoria.android.main.app.Utils
+import com.zenvoria.android.main.app.getString
+import com.zenvoria.android.main.app.hide
+import com.zenvoria.android.main.app.hideKeyboard
+import com.zenvoria.android.main.app.isNullOrEmpty
+import com.zenvoria.android.main.app.logger
+import com.zenvoria.android.main.app.setHtml
+import com.zenvoria.android.main.app.show
+import com.zenvoria.android.main.app.topMain
 import com.zenvoria.android.main.data.analytics.AnalyticsEvent
 import com.zenvoria.android.main.data.network.values.PostSignUpDataHolder
 import com.zenvoria.android.main.data.network.values.PostSignUpEngDataHolder
@@ -142,9 +149,7 @@ class ContactsScreen(context: Context, attrs: AttributeSet) : SignupScreen<Conta
             false
         }
         binding.signupContactsAndTherapistBody.containerLayout.setOnClickListener { _: View? ->
-            Utils.hideKeyboard(
-                this
-            )
+            this.hideKeyboard()
         }
         // Touches on the outer body hand interception back to the parent, undoing the request made
         // by the inner scroll listener.
@@ -163,9 +168,9 @@ class ContactsScreen(context: Context, attrs: AttributeSet) : SignupScreen<Conta
         positiveButton.setOnClickListener {
             positiveButton.isSelected = true
             negativeButton.isSelected = false
-            Utils.hide(therapistEnabledText)
-            Utils.show(therapistEnabledClinicianEmail)
-            Utils.show(therapistEnabledClinicianLocation)
+            therapistEnabledText.hide()
+            therapistEnabledClinicianEmail.show()
+            therapistEnabledClinicianLocation.show()
 
             additionalInfoSubject.onNext(
                 AdditionalInfo.create(
@@ -180,9 +185,9 @@ class ContactsScreen(context: Context, attrs: AttributeSet) : SignupScreen<Conta
         negativeButton.setOnClickListener {
             positiveButton.isSelected = false
             negativeButton.isSelected = true
-            Utils.hide(therapistEnabledText)
-            Utils.hide(therapistEnabledClinicianEmail)
-            Utils.hide(therapistEnabledClinicianLocation)
+            therapistEnabledText.hide()
+            therapistEnabledClinicianEmail.hide()
+            therapistEnabledClinicianLocation.hide()
 
             additionalInfoSubject.onNext(
                 AdditionalInfo.create(
@@ -230,7 +235,7 @@ class ContactsScreen(context: Context, attrs: AttributeSet) : SignupScreen<Conta
                 initialKey.setPage(it)
             }
             onError {
-                Utils.logger(this).e(it)
+                this.logger().e(it)
             }
         })
         // Prefers the language already chosen during signup and falls back to the user's locale.
@@ -277,7 +282,7 @@ class ContactsScreen(context: Context, attrs: AttributeSet) : SignupScreen<Conta
 
             dialog.show(
                 activity().supportFragmentManager,
-                Utils.getString(this, R.string.logout_dialog)
+                this.getString(R.string.logout_dialog)
             )
         }
     }
@@ -435,10 +440,10 @@ class ContactsScreen(context: Context, attrs: AttributeSet) : SignupScreen<Conta
         backButton.text = logout
         nextButton.text = next
 
-        Utils.setHtml(phoneNumberLabel, otherCase1)
-        Utils.setHtml(didClinicianRecommend, otherCase2)
-        Utils.setHtml(clinicianLocation, otherCase3)
-        Utils.setHtml(userIdClinicianEmail, otherCase4)
+        phoneNumberLabel.setHtml(otherCase1)
+        didClinicianRecommend.setHtml(otherCase2)
+        clinicianLocation.setHtml(otherCase3)
+        userIdClinicianEmail.setHtml(otherCase4)
 
         emailConsequence.text = consequenceHint
         therapistAction.text = therapistActionHint
@@ -546,7 +551,7 @@ class ContactsScreen(context: Context, attrs: AttributeSet) : SignupScreen<Conta
      * responds.
      */
     private fun next() {
-        Utils.hideKeyboard(this)
+        this.hideKeyboard()
         // Blocks repeat submissions while the request is in flight. Each error branch below
         // re-enables the button.
         nextButton.isEnabled = false
@@ -556,7 +561,7 @@ class ContactsScreen(context: Context, attrs: AttributeSet) : SignupScreen<Conta
 
         flow.set(
             DialogScreen(
-                Utils.topMain(flow.history), LoadingKey.create(null, null)
+                flow.history.topMain(), LoadingKey.create(null, null)
             ))
 
         subscriptions.add(controller.updatePhoneAndAssistance(
@@ -567,7 +572,7 @@ class ContactsScreen(context: Context, attrs: AttributeSet) : SignupScreen<Conta
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeWith {
                 onError {
-                    Utils.logger(this).e(it)
+                    this.logger().e(it)
                 }
                 onNext {
                     val nt = it
@@ -598,7 +603,7 @@ class ContactsScreen(context: Context, attrs: AttributeSet) : SignupScreen<Conta
                                 }
                             }
                             // With no field errors, a generic support alert is shown instead.
-                            if (Utils.isNullOrEmpty(errorResponse.errors)){
+                            if (errorResponse.errors.isNullOrEmpty()){
                                 clinicianEmailError.visibility = View.GONE
                                 val contactNumberMessage = PostSignUpDataHolder.getString(
                                     activity(), "please_contact_support@constant-therapycom")
@@ -608,7 +613,7 @@ class ContactsScreen(context: Context, attrs: AttributeSet) : SignupScreen<Conta
                                     activity(), "an_signup_error_title")
 
                                 val screen = DialogScreen(
-                                    Utils.topMain(flow.history),
+                                    flow.history.topMain(),
                                     AlertKey.builder()
                                         .title(errorTitle)
                                         .message(contactNumberMessage)
@@ -630,7 +635,7 @@ class ContactsScreen(context: Context, attrs: AttributeSet) : SignupScreen<Conta
                                 R.string.error_connection)
 
                             val screen = DialogScreen(
-                                Utils.topMain(flow.history),
+                                flow.history.topMain(),
                                 AlertKey.builder()
                                     .title(errorTitle)
                                     .message(connectionMessage)
@@ -642,14 +647,14 @@ class ContactsScreen(context: Context, attrs: AttributeSet) : SignupScreen<Conta
 
                             nextButton.isEnabled = true
                         }
-                        nt.response != null && !Utils.isNullOrEmpty(nt.response.errors()) -> {
+                        nt.response != null && !nt.response.errors().isNullOrEmpty() -> {
                             flow.goBack()
                             val signupError =
                                 nt.response.errors()?.filter {
                                     it.page() == "Account"
                                 }
 
-                            if (!Utils.isNullOrEmpty(signupError)) {
+                            if (!signupError.isNullOrEmpty()) {
                                 val key = key() as ContactsKey
                                 val dialogScreen = DialogScreen(
                                     AccountKey.create(key.parent, signupError!!),
@@ -667,7 +672,7 @@ class ContactsScreen(context: Context, attrs: AttributeSet) : SignupScreen<Conta
                         }
                         // No errors means success: the flow advances, passing the inputs map to
                         // nextScreen.
-                        nt.response != null && Utils.isNullOrEmpty(nt.response.errors()) -> {
+                        nt.response != null && nt.response.errors().isNullOrEmpty() -> {
                             flow.goBack()
                             nextScreen(inputs, true).connect()
                         }

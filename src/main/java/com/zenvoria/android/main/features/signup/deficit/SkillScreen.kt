@@ -9,7 +9,11 @@ import android.widget.TextView
 import butterknife.ButterKnife
 import com.zenvoria.android.dialog.ConfirmationDialog
 import com.zenvoria.android.main.R
-import com.zenvoria.android.main.app.Utils
+import com.zenvoria.android.main.app.disableTemporary
+import com.zenvoria.android.main.app.getString
+import com.zenvoria.android.main.app.hide
+import com.zenvoria.android.main.app.isNullOrEmpty
+import com.zenvoria.android.main.app.logger
 import com.zenvoria.android.main.data.network.values.GlobalAppData
 import com.zenvoria.android.main.data.network.values.PostSignUpDataHolder
 import com.zenvoria.android.main.data.network.values.PostSignUpEngDataHolder
@@ -61,7 +65,7 @@ class SkillScreen(context: Context, attrs: AttributeSet): SignupScreen<SkillKey>
         binding.signupSkillWrapper.signupAccountCommonBackAndNextButtons.nextButton.setOnClickListener {
             next(it)
         }
-        Utils.logger(this).i("onFinishInflate")
+        this.logger().i("onFinishInflate")
         ButterKnife.bind(this)
         disableBackAndHideButton(binding.signupSkillWrapper.signupAccountCommonBackAndNextButtons.backButton)
         showLogoutButton()
@@ -73,7 +77,7 @@ class SkillScreen(context: Context, attrs: AttributeSet): SignupScreen<SkillKey>
                     .build())
         }
         val diagnosis: Diagnosis = initialKey.page()
-        if (!Utils.isNullOrEmpty(diagnosis.skills())) {
+        if (!diagnosis.skills().isNullOrEmpty()) {
             // Skills are matched by code() rather than by instance, since the page's skills need
             // not be the same objects as those in Skill.all.
             val currentDeficits = diagnosis.skills()!!.map { it.code() }.toSet()
@@ -202,7 +206,7 @@ class SkillScreen(context: Context, attrs: AttributeSet): SignupScreen<SkillKey>
     }
 
     private fun hasFieldsSelected(skills: List<Skill>?): Boolean {
-        if (Utils.isNullOrEmpty(skills)) {
+        if (skills.isNullOrEmpty()) {
             binding.signupSkillWrapper.signupSkillBody.signupSkillError.error = "You must select an option"
             vibrator.error()
             return false
@@ -218,7 +222,7 @@ class SkillScreen(context: Context, attrs: AttributeSet): SignupScreen<SkillKey>
                 val editText = inputs[skill]!!
                 editText.first.error = "You can't leave this empty"
                 // The general error is hidden so that only the field's own error shows.
-                Utils.hide(binding.signupSkillWrapper.signupSkillBody.signupSkillError)
+                binding.signupSkillWrapper.signupSkillBody.signupSkillError.hide()
                 vibrator.error()
                 return false
             }
@@ -231,7 +235,7 @@ class SkillScreen(context: Context, attrs: AttributeSet): SignupScreen<SkillKey>
         // && stops after the first check, so the Other check runs only once something is selected.
         if(hasFieldsSelected(skills) && checkForEmptyOtherField(skills)) {
             // The button is held off for 2500 ms so a double tap can't set the next screen twice.
-            Utils.disableTemporary(view, 2500)
+            view.disableTemporary(2500)
             val next = key().next()
             flow.set(DialogScreen(next!!, null))
         }
@@ -248,7 +252,7 @@ class SkillScreen(context: Context, attrs: AttributeSet): SignupScreen<SkillKey>
                     controller.logout()
                     Flow.get(this).setHistory(History.single(DialogScreen(LandingKey(), null)), Direction.BACKWARD)
                 })
-                .show(activity(this).supportFragmentManager, Utils.getString(this, R.string.logout_dialog))
+                .show(activity(this).supportFragmentManager, this.getString(R.string.logout_dialog))
     }
 
     private fun validate() {

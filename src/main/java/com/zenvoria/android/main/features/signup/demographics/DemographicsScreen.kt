@@ -13,7 +13,16 @@ import butterknife.BindView
 import butterknife.ButterKnife
 import butterknife.OnClick
 import com.zenvoria.android.main.R
-import com.zenvoria.android.main.app.Utils
+import com.zenvoria.android.main.app.getString
+import com.zenvoria.android.main.app.hide
+import com.zenvoria.android.main.app.isNullOrZero
+import com.zenvoria.android.main.app.logger
+import com.zenvoria.android.main.app.notInEditMode
+import com.zenvoria.android.main.app.previousMain
+import com.zenvoria.android.main.app.setEmojiFilter
+import com.zenvoria.android.main.app.setHtmlText
+import com.zenvoria.android.main.app.sharedChanges
+import com.zenvoria.android.main.app.topMain
 import com.zenvoria.android.main.data.network.values.PostSignUpDataHolder
 import com.zenvoria.android.main.features.landing.LandingKey
 import com.zenvoria.android.main.features.login.continueaccountsetup.ContinueAccountSetup
@@ -57,7 +66,7 @@ class DemographicsScreen(context: Context, attrs: AttributeSet)
 
   override fun onFinishInflate() {
     super.onFinishInflate()
-    Utils.logger(this).i("onFinishInflate")
+    this.logger().i("onFinishInflate")
     ButterKnife.bind(this)
     // Next stays disabled while any of the three fields is empty.
     nextButton.disableIfTextViewEmpty(ageEdit, firstNameEdit, lastNameEdit).addTo(subscriptions)
@@ -112,11 +121,11 @@ class DemographicsScreen(context: Context, attrs: AttributeSet)
     firstNameEdit.setText(demographics.firstName() ?: "", TextView.BufferType.EDITABLE)
     lastNameEdit.setText(demographics.lastName() ?: "", TextView.BufferType.EDITABLE)
 
-    Utils.setEmojiFilter(firstNameEdit)
-    Utils.setEmojiFilter(lastNameEdit)
+    firstNameEdit.setEmojiFilter()
+    lastNameEdit.setEmojiFilter()
 
     // A zero or missing age leaves the field empty instead of showing "0".
-    if (!Utils.isNullOrZero(demographics.age())) {
+    if (!demographics.age().isNullOrZero()) {
       ageEdit.setText((demographics.age().toString()), TextView.BufferType.EDITABLE)
     }
 
@@ -146,42 +155,39 @@ class DemographicsScreen(context: Context, attrs: AttributeSet)
       firstNameLabel.text = firstName
       lastNameLabel.text = lastName
       nextButton.text = next
-      Utils.setHtmlText(this.title, title)
+      this.title.setHtmlText(title)
       // During continued setup the age field is hidden; its label is hidden only when setup data
       // supplies an age.
-      Utils.hide(birthLayout)
+      birthLayout.hide()
       val setupData = ContinueAccountSetup.getSetupData()
       if (setupData != null) {
         val setupAge = setupData.age
         if (setupAge != null) {
           // This passes through the age watcher, so the value is normalized like typed input.
           ageEdit.setText(setupAge.toString())
-          Utils.hide(ageLabel)
+          ageLabel.hide()
         }
       }
     } else {
-      firstNameLabel.text = Utils.getString(
-          this, R.string.first_name
+      firstNameLabel.text = this.getString(R.string.first_name
       )
-      lastNameLabel.text = Utils.getString(
-          this, R.string.last_name
+      lastNameLabel.text = this.getString(R.string.last_name
       )
-      backButton.text = Utils.getString(this, R.string.back)
-      nextButton.text = Utils.getString(this, R.string.next)
-      Utils.setHtmlText(
-          title, context.getString(R.string.who_will_do_therapy)
+      backButton.text = this.getString(R.string.back)
+      nextButton.text = this.getString(R.string.next)
+      title.setHtmlText(context.getString(R.string.who_will_do_therapy)
       )
     }
 
 
     // inputs and the three observables are set only here, outside edit mode; next() reads inputs,
     // so it relies on this having run.
-    Utils.notInEditMode(this) {
+    this.notInEditMode {
       inputs = mapOf("firstName" to firstNameLayout,
           "lastName" to lastNameLayout, "age" to birthLayout)
-      firstName = Utils.sharedChanges(firstNameEdit)
-      lastName = Utils.sharedChanges(lastNameEdit)
-      age = Utils.sharedChanges(ageEdit)
+      firstName = firstNameEdit.sharedChanges()
+      lastName = lastNameEdit.sharedChanges()
+      age = ageEdit.sharedChanges()
 
       subscriptions.add(Observable.combineLatest(
           firstName, lastName, age,
@@ -209,19 +215,19 @@ class DemographicsScreen(context: Context, attrs: AttributeSet)
           }).skip(1).subscribeWith {
         // The first combined value is dropped, so key().page is replaced only by later emissions.
         onNext { key().page = it }
-        onError { Utils.logger(this).e(it) }
+        onError { this.logger().e(it) }
       })
     }
   }
 
   override fun onAttachedToWindow() {
     super.onAttachedToWindow()
-    Utils.logger(this).i("onAttachedToWindow")
+    this.logger().i("onAttachedToWindow")
   }
 
   override fun onDetachedFromWindow() {
     super.onDetachedFromWindow()
-    Utils.logger(this).i("onDetachedFromWindow")
+    this.logger().i("onDetachedFromWindow")
   }
 
   @OnClick(R.id.next_button)
@@ -238,8 +244,8 @@ class DemographicsScreen(context: Context, attrs: AttributeSet)
       }
       Flow.get(this).history.size() >= 2 -> {
         // Only step back when the login screen is involved; otherwise stay on this screen
-        if (Utils.previousMain(Flow.get(this).history) is PatientLoginKey
-            || Utils.topMain(Flow.get(this).history) is PatientLoginKey) {
+        if (Flow.get(this).history.previousMain() is PatientLoginKey
+            || Flow.get(this).history.topMain() is PatientLoginKey) {
           Flow.get(this).goBack()
         }
       }

@@ -17,10 +17,22 @@ import butterknife.ButterKnife
 import butterknife.OnClick
 
 import com.zenvoria.android.main.R
-import com.zenvoria.android.main.app.Utils
+import com.zenvoria.android.main.app.getOtherDisorderDetail
+import com.zenvoria.android.main.app.hideKeyboard
+import com.zenvoria.android.main.app.isDetailSingleChoice
+import com.zenvoria.android.main.app.isDontKnowCategory
+import com.zenvoria.android.main.app.isNullOrEmpty
+import com.zenvoria.android.main.app.logger
+import com.zenvoria.android.main.app.setHtmlText
+import com.zenvoria.android.main.app.showKeyboard
 import com.zenvoria.android.main.data.network.values.PostSignUpDataHolder
 import com.zenvoria.android.main.features.signup.SignupScreen
-import com.zenvoria.android.main.features.signup.SignupWizard
+import com.zenvoria.android.main.features.signup.boxSubject
+import com.zenvoria.android.main.features.signup.createCheckBox
+import com.zenvoria.android.main.features.signup.createInput
+import com.zenvoria.android.main.features.signup.createRadio
+import com.zenvoria.android.main.features.signup.createRadioGroup
+import com.zenvoria.android.main.features.signup.inputSubject
 import com.zenvoria.android.main.flow.activity
 import com.zenvoria.android.main.flow.DialogScreen
 import com.zenvoria.android.main.ui.CtTextView
@@ -49,7 +61,7 @@ class DisorderDetailScreen(context: Context, attrs: AttributeSet) : SignupScreen
 
     override fun onFinishInflate() {
         super.onFinishInflate()
-        Utils.logger(this).i("onFinishInflate")
+        this.logger().i("onFinishInflate")
         ButterKnife.bind(this)
 
         /*********************************************************************************/
@@ -60,12 +72,12 @@ class DisorderDetailScreen(context: Context, attrs: AttributeSet) : SignupScreen
         // category_display for the user's locale, or the !! throws.
         val disorders = detailsIndexedByCategory[initialKey.category()]!!                                                // grab all detail disorders for the category being displayed in this screen
 
-        Utils.setHtmlText(title, disorders.first().category_title())                              // set title
+        title.setHtmlText(disorders.first().category_title())                              // set title
         // The first disorder decides single or multi choice for the whole screen. The radio group
         // must exist before the loop, because createRadio adds each radio to it.
-        if (Utils.isDetailSingleChoice(disorders.first(), locale)) {
+        if (disorders.first().isDetailSingleChoice(locale)) {
             boxes = mapOf()
-            radioGroup = SignupWizard.createRadioGroup(container)                           // single choice uses a radio group
+            radioGroup = createRadioGroup(container)                           // single choice uses a radio group
             instructions.visibility = View.GONE
         } else {
             boxes = mapOf()
@@ -73,16 +85,16 @@ class DisorderDetailScreen(context: Context, attrs: AttributeSet) : SignupScreen
 
         disorders.forEach { detail ->
             // checkbox
-            boxes = if (Utils.isDetailSingleChoice(detail, locale))
+            boxes = if (detail.isDetailSingleChoice(locale))
                 // Each call gets the map built so far and returns it with this detail's button
                 // added, so boxes grows by one entry per pass.
-                SignupWizard.createRadio(detail, boxes as Map<Disorder, RadioButton>, radioGroup, Disorder::display)
+                createRadio(detail, boxes as Map<Disorder, RadioButton>, radioGroup, Disorder::display)
             else
-                SignupWizard.createCheckBox(detail, boxes as Map<Disorder, CheckBox>, container, Disorder::display)
+                createCheckBox(detail, boxes as Map<Disorder, CheckBox>, container, Disorder::display)
 
             // input
             if(detail is Other) {                                                                                                                 // input field for other
-                inputs = SignupWizard.createInput(detail, inputs, container, Disorder::display, false)
+                inputs = createInput(detail, inputs, container, Disorder::display, false)
             }
 
             // view click detail
@@ -91,8 +103,8 @@ class DisorderDetailScreen(context: Context, attrs: AttributeSet) : SignupScreen
                     View.OnClickListener {
                         // The Other box and input are looked up on every click, so one listener
                         // serves every box in the category.
-                        val otherBox = boxes[Utils.getOtherDisorderDetail(locale, initialKey.category())]                                       // grab other box
-                        val otherInput = inputs[Utils.getOtherDisorderDetail(locale, initialKey.category())]                                   // grab other edit text
+                        val otherBox = boxes[getOtherDisorderDetail(locale, initialKey.category())]                                       // grab other box
+                        val otherInput = inputs[getOtherDisorderDetail(locale, initialKey.category())]                                   // grab other edit text
 
                         // input logic
                         val hint = PostSignUpDataHolder.getString(
@@ -110,28 +122,28 @@ class DisorderDetailScreen(context: Context, attrs: AttributeSet) : SignupScreen
                             if (otherBox.isChecked) {
                                 // The keyboard opens only when the click was on Other itself, not
                                 // when another box was clicked while Other stayed checked.
-                                if(button == otherBox) otherInput?.second?.let{ Utils.showKeyboard(it) }
+                                if(button == otherBox) otherInput?.second?.let{ it.showKeyboard() }
                             } else {
                                 // Unchecking Other drops its typed text, so none of it is kept
                                 // when the field is hidden.
                                 otherInput?.second?.setText("")
-                                Utils.hideKeyboard(this)                                                                      // hide keyboard
+                                this.hideKeyboard()                                                                      // hide keyboard
                             }
                         }
 
                         // In multi choice, "don't know" excludes everything else. Checking it
                         // clears all other boxes, including Other. Checking anything else clears
                         // "don't know".
-                        if (!Utils.isDetailSingleChoice(detail, locale)) {                                                                                 // if click on detail allow multi choice
+                        if (!detail.isDetailSingleChoice(locale)) {                                                                                 // if click on detail allow multi choice
                             // if don't know checked clear other selections
-                            if (Utils.isDontKnowCategory(detail)) {
+                            if (isDontKnowCategory(detail)) {
                                 boxes.filterKeys { it != detail }.forEach { box -> box.value.isChecked = false }        // clear other checked boxes
                                 otherInput?.first?.visibility = View.GONE                                                                    // hide detail text input for other
                                 otherInput?.second?.setText("")
-                                Utils.hideKeyboard(this)                                                                      // hide keyboard
+                                this.hideKeyboard()                                                                      // hide keyboard
                             } else {
                                 // if other option is checked, clear don't know
-                                boxes.filterKeys { Utils.isDontKnowCategory(it) }.forEach { box -> box.value.isChecked = false }
+                                boxes.filterKeys { isDontKnowCategory(it) }.forEach { box -> box.value.isChecked = false }
                             }
                         }
                     })
@@ -140,10 +152,10 @@ class DisorderDetailScreen(context: Context, attrs: AttributeSet) : SignupScreen
         /*********************************************************************************/
         // DATA
         /*********************************************************************************/
-        val boxObservable = SignupWizard.boxSubject(boxes)
+        val boxObservable = boxes.boxSubject()
         // Typed text becomes a new instance of the disorder whose display matches the field title.
         // first() throws if no disorder matches.
-        val inputObservable = SignupWizard.inputSubject(inputs) { title, detail ->
+        val inputObservable = inputs.inputSubject { title, detail ->
             // build the matching disorder subclass from the typed text
             val disorderCtors = disorders.filter { it.display() == title }.first().javaClass.constructors
             // This expects the class's first constructor to take the detail text as its only
@@ -166,8 +178,8 @@ class DisorderDetailScreen(context: Context, attrs: AttributeSet) : SignupScreen
             // are restored by hand here.
             inputs[details]?.second?.setText(details.detail())      // populate edit text
             if (details is Other) {
-                boxes[Utils.getOtherDisorderDetail(locale, initialKey.category())]?.isChecked = true
-                inputs[Utils.getOtherDisorderDetail(locale, initialKey.category())]?.first?.visibility = View.VISIBLE
+                boxes[getOtherDisorderDetail(locale, initialKey.category())]?.isChecked = true
+                inputs[getOtherDisorderDetail(locale, initialKey.category())]?.first?.visibility = View.VISIBLE
             }
         }
 
@@ -176,7 +188,7 @@ class DisorderDetailScreen(context: Context, attrs: AttributeSet) : SignupScreen
 
         // subscriber
         subscriptions.add(viewModel.subscribeWith {
-                onError  { Utils.logger(this).e(it) }
+                onError  { this.logger().e(it) }
                 onNext   {
                     // Adding a pair with an existing key replaces it, so only the latest selection
                     // for this category is kept.
@@ -202,7 +214,7 @@ class DisorderDetailScreen(context: Context, attrs: AttributeSet) : SignupScreen
     }
 
     private fun hasFieldsSelected(details: List<Disorder>?): Boolean {
-        if (Utils.isNullOrEmpty(details)) {
+        if (details.isNullOrEmpty()) {
             error.setError("You must select an option")
             error.visibility = View.VISIBLE
             vibrator.error()
@@ -235,7 +247,7 @@ class DisorderDetailScreen(context: Context, attrs: AttributeSet) : SignupScreen
         // The "must select" error is checked first, so it wins over the empty-Other error.
         if (!hasFieldsSelected(details)) return
         if (!checkForEmptyOtherField(details)) return
-        Utils.hideKeyboard(this)
+        this.hideKeyboard()
         // The !! throws if this is the last step.
         flow.set(DialogScreen(key().next()!!, null))
     }

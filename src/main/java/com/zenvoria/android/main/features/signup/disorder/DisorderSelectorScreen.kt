@@ -14,12 +14,15 @@ import butterknife.OnClick
 
 import com.zenvoria.android.main.R
 import com.zenvoria.android.main.app.AndroidResources
-import com.zenvoria.android.main.app.Utils
+import com.zenvoria.android.main.app.hide
+import com.zenvoria.android.main.app.logger
+import com.zenvoria.android.main.app.notInEditMode
 import com.zenvoria.android.main.data.network.values.GlobalAppData
 import com.zenvoria.android.main.data.network.values.PostSignUpDataHolder
 import com.zenvoria.android.main.data.network.values.PostSignUpEngDataHolder
 import com.zenvoria.android.main.features.signup.SignupScreen
-import com.zenvoria.android.main.features.signup.SignupWizard
+import com.zenvoria.android.main.features.signup.boxSubject
+import com.zenvoria.android.main.features.signup.createCheckBox
 import com.zenvoria.android.main.flow.DialogScreen
 import com.zenvoria.android.main.flow.activity
 import com.zenvoria.android.main.ui.CtTextView
@@ -50,12 +53,12 @@ class DisorderSelectorScreen(context: Context, attrs: AttributeSet) : SignupScre
 
     override fun onFinishInflate() {
         super.onFinishInflate()
-        Utils.logger(this).i("onFinishInflate")
+        this.logger().i("onFinishInflate")
         ButterKnife.bind(this)
 
         activity().stopAudio()
 
-        Utils.notInEditMode(this) {
+        this.notInEditMode {
             // A language saved during signup wins over the user's own locale.
             val locale = SharedPrefHelper.getSelectedSignupLocale(activity())
                        ?: CTUser.getInstance().locale
@@ -83,16 +86,16 @@ class DisorderSelectorScreen(context: Context, attrs: AttributeSet) : SignupScre
         // addFollowUpCategories when dementia is picked.
         categories = disorders.map { it.key }.filter { it != "Dementia stage" }
         if (!initialKey.hasPage()) initialKey.setPage(Diagnosis.builder().build())
-        if (!AndroidResources.showTabletUi()) Utils.hide(checkboxContainerRight)
+        if (!AndroidResources.showTabletUi()) checkboxContainerRight.hide()
         var checkboxes = mapOf<String, CheckBox>()
         if (checkboxContainerLeft.visibility == View.VISIBLE) checkboxContainerLeft.removeAllViews()
         if (checkboxContainerRight.visibility == View.VISIBLE) checkboxContainerRight.removeAllViews()
 
         categories.forEachIndexed { i, uid ->
-            checkboxes = SignupWizard.createCheckBox(uid, checkboxes, if (shouldMoveToLeftContainer(i, categories.size)) checkboxContainerLeft else checkboxContainerRight) { it }
+            checkboxes = createCheckBox(uid, checkboxes, if (shouldMoveToLeftContainer(i, categories.size)) checkboxContainerLeft else checkboxContainerRight) { it }
         }
-        subscriptions.add(SignupWizard.boxSubject(checkboxes).subscribeWith {
-            onError { Utils.logger(this).e(it) }
+        subscriptions.add(checkboxes.boxSubject().subscribeWith {
+            onError { this.logger().e(it) }
             onNext { viewModel.onNext(it); validate() }
         })
         // Restores earlier picks by checking their boxes; names with no matching checkbox are
@@ -101,7 +104,7 @@ class DisorderSelectorScreen(context: Context, attrs: AttributeSet) : SignupScre
             checkboxes[disorder]?.isChecked = true
         }
         subscriptions.add(viewModel.subscribeWith {
-            onError { Utils.logger(this).e(it) }
+            onError { this.logger().e(it) }
             onNext {
                 val categories = addFollowUpCategories(it!!.toMutableList())
                 initialKey.signup.disorders = categories

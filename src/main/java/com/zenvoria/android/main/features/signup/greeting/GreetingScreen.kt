@@ -3,7 +3,7 @@ package com.zenvoria.android.main.features.signup.greeting
 import android.content.Context
 import android.util.AttributeSet
 import butterknife.ButterKnife
-import com.zenvoria.android.main.app.Utils
+import com.zenvoria.android.main.app.hideKeyboard
 import com.zenvoria.android.main.data.analytics.AnalyticsEvent
 import com.zenvoria.android.main.data.network.values.GlobalAppData
 import com.zenvoria.android.main.data.network.values.PostSignUpDataHolder
@@ -92,7 +92,7 @@ class GreetingScreen : SignupScreen<GreetingKey> {
 
     fun next() {
         // The keyboard is hidden before moving on so it does not stay over the next screen.
-        Utils.hideKeyboard(this)
+        this.hideKeyboard()
 
         nextScreen()
     }

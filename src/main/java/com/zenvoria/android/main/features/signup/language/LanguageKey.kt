@@ -2,7 +2,9 @@ package com.zenvoria.android.main.features.signup.language
 
 import com.zenvoria.android.main.R
 import com.zenvoria.android.main.features.signup.SignupKey
-import com.zenvoria.android.main.features.signup.SignupWizard
+import com.zenvoria.android.main.features.signup.findPage
+import com.zenvoria.android.main.features.signup.hasPage
+import com.zenvoria.android.main.features.signup.setPage
 import com.zenvoria.android.main.features.signup.SignupWizardPage
 import com.zenvoria.android.main.features.signup.account.AccountKey
 import com.zenvoria.android.main.features.signup.clinician.ClinicianInfoKey
@@ -77,17 +79,17 @@ class LanguageKey private constructor() : ClassKey(), TreeKey, SignupWizardPage<
     }
 
     override fun page(): Language =
-        SignupWizard.findPage(parent!!.form(), Language::class.java)
+        findPage(parent!!.form(), Language::class.java)
 
     /**
      * Anything other than a Language throws ClassCastException; the updated form replaces the
      * parent's form.
      */
     override fun setPage(page: Any) =
-        parent!!.setForm(SignupWizard.setPage(parent!!.form(), page as Language as Page))
+        parent!!.setForm(setPage(parent!!.form(), page as Language as Page))
 
     override fun hasPage(): Boolean =
-        SignupWizard.hasPage(parent!!.form(), Language::class.java)
+        hasPage(parent!!.form(), Language::class.java)
 
     /**
      * First wizard page, so there is nothing to go back to.

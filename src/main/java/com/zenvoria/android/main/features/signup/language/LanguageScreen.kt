@@ -14,7 +14,9 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import butterknife.ButterKnife
 import com.zenvoria.android.main.R
-import com.zenvoria.android.main.app.Utils
+import com.zenvoria.android.main.app.logger
+import com.zenvoria.android.main.app.showNoInternetDialog
+import com.zenvoria.android.main.app.topMain
 import com.zenvoria.android.main.data.network.values.Locale
 import com.zenvoria.android.main.data.network.values.PostSignUpDataHolder
 import com.zenvoria.android.main.databinding.SignupLanguageScreenBinding
@@ -62,7 +64,7 @@ class LanguageScreen(context: Context, attrs: AttributeSet) : SignupScreen<Langu
 
     override fun onFinishInflate() {
         super.onFinishInflate()
-        Utils.logger(this).i("onFinishInflate")
+        this.logger().i("onFinishInflate")
 
         binding = SignupLanguageScreenBinding.bind(this)
 
@@ -144,7 +146,7 @@ class LanguageScreen(context: Context, attrs: AttributeSet) : SignupScreen<Langu
                 .subscribeWith {
                     // If the locale list cannot be loaded, the user is sent back rather than shown
                     // an empty selector.
-                    onError { Utils.logger(this).e("Error in API response $it"); goBack() }
+                    onError { this.logger().e("Error in API response $it"); goBack() }
                     onNext {
                         val listLocale = it.response
                         // A null response leaves the adapter unset and the dropdown empty.
@@ -216,7 +218,7 @@ class LanguageScreen(context: Context, attrs: AttributeSet) : SignupScreen<Langu
         key().setPage(key().page().toBuilder().locale(selectedLocale).build())
         // This loading dialog sits on top of the flow. showErrorAlert pops it with goBack() before
         // it pushes the alert.
-        flow.set(DialogScreen(Utils.topMain(flow.history), LoadingKey.create(null, null)))
+        flow.set(DialogScreen(flow.history.topMain(), LoadingKey.create(null, null)))
         val loadChild = nextScreen(inputs, true)
 
         subscriptions.add(loadChild.map { it.apiException }
@@ -230,7 +232,7 @@ class LanguageScreen(context: Context, attrs: AttributeSet) : SignupScreen<Langu
                         nextButton.isEnabled = true
                     }
                     onCompleted { subscriber.unsubscribe() }
-                    onError { Utils.logger(this).e(it); subscriber.unsubscribe(); nextButton.isEnabled = true }
+                    onError { this.logger().e(it); subscriber.unsubscribe(); nextButton.isEnabled = true }
                 })
 
         subscriptions.add(loadChild.map { it.netException }
@@ -238,8 +240,8 @@ class LanguageScreen(context: Context, attrs: AttributeSet) : SignupScreen<Langu
                 .subscribeWith {
                     // Retrying from the no-internet dialog runs the whole next() sequence again,
                     // including a fresh loading dialog and new subscriptions.
-                    onNext { Utils.showNoInternetDialog(context) { next() } }
-                    onError { Utils.logger(this).e(it); subscriber.unsubscribe(); nextButton.isEnabled = true }
+                    onNext { showNoInternetDialog(context) { next() } }
+                    onError { this.logger().e(it); subscriber.unsubscribe(); nextButton.isEnabled = true }
                 })
 
         val getResponse =
@@ -275,7 +277,7 @@ class LanguageScreen(context: Context, attrs: AttributeSet) : SignupScreen<Langu
                 .map { it.user?.user?.response }
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith {
-                    onError { Utils.logger(this).e(it) }
+                    onError { this.logger().e(it) }
                     onNext {
 
                         // Both analytics events fire once for each user message received on the
@@ -299,7 +301,7 @@ class LanguageScreen(context: Context, attrs: AttributeSet) : SignupScreen<Langu
         val dismissString = PostSignUpDataHolder.getString(activity(this), "an_action_dismiss")
         val signupErrorTitle = PostSignUpDataHolder.getString(activity(this), "an_signup_error_title")
 
-        flow.set(DialogScreen(Utils.topMain(flow.history),
+        flow.set(DialogScreen(flow.history.topMain(),
                 AlertKey.builder()
                         .title(signupErrorTitle)
                         .message(error)

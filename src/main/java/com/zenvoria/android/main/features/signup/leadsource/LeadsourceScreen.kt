@@ -10,12 +10,17 @@ import butterknife.BindView
 import butterknife.ButterKnife
 import butterknife.OnClick
 import com.zenvoria.android.main.R
-import com.zenvoria.android.main.app.Utils
+import com.zenvoria.android.main.app.hideKeyboard
+import com.zenvoria.android.main.app.isNullOrEmpty
+import com.zenvoria.android.main.app.logger
+import com.zenvoria.android.main.app.sharedChanges
+import com.zenvoria.android.main.app.showKeyboard
+import com.zenvoria.android.main.app.topMain
 import com.zenvoria.android.main.data.network.values.PostSignUpDataHolder
 import com.zenvoria.android.main.features.alert.AlertKey
 import com.zenvoria.android.main.features.loading.LoadingKey
 import com.zenvoria.android.main.features.signup.SignupScreen
-import com.zenvoria.android.main.features.signup.SignupWizard
+import com.zenvoria.android.main.features.signup.showReferrer
 import com.zenvoria.android.main.features.signup.account.AccountKey
 import com.zenvoria.android.main.flow.DialogScreen
 import com.zenvoria.android.main.flow.activity
@@ -86,23 +91,23 @@ class LeadsourceScreen(context: Context, attrs: AttributeSet) : SignupScreen<Lea
     val currentSource = page.leadsource()
     // distinctUntilChanged means choosing the same source again does not clear and rebuild the
     // details field.
-    source = Utils.sharedChanges<CharSequence>(leadsourceSpinner, adapter) { it as CharSequence }
+    source = leadsourceSpinner.sharedChanges<CharSequence>(adapter) { it as CharSequence }
             .map { it?.trim().toString() }
             .map { leadsources[it] }
             .distinctUntilChanged()
             .doOnNext {
               // initDetailsEdit shows the keyboard again whenever it makes the details field
               // visible.
-              if (it !is Leadsource.other || !SignupWizard.showReferrer(it)) Utils.hideKeyboard(this)
+              if (it !is Leadsource.other || !showReferrer(it)) this.hideKeyboard()
               initDetailsEdit(it, initialKey.page().referrer())
             }
 
     // adapter.getPosition returns -1 when the stored source's display text is not in the list.
     if (currentSource != null) leadsourceSpinner.setSelection(adapter.getPosition(currentSource.display()))
     // Blank text becomes null, so whitespace is never stored as details or as a phone number.
-    details = Utils.sharedChanges(detailsEdit).map { if (it.isNullOrBlank()) null else it }
+    details = detailsEdit.sharedChanges().map { if (it.isNullOrBlank()) null else it }
 
-    phone = Utils.sharedChanges(phoneEdit).map { if (it.isNullOrBlank()) null else it }
+    phone = phoneEdit.sharedChanges().map { if (it.isNullOrBlank()) null else it }
 
     val additionalInfo = initialKey.additionalInfoPage()
     phoneEdit.setText(additionalInfo.phoneNumber() ?: "", TextView.BufferType.EDITABLE)
@@ -110,13 +115,13 @@ class LeadsourceScreen(context: Context, attrs: AttributeSet) : SignupScreen<Lea
             .map { AdditionalInfo.create(Page.ADDITIONAL_INFO, null, it) }
             .subscribeWith {
               onNext { bsPhone.onNext(it) }
-              onError { Utils.logger(this).e(it) }
+              onError { this.logger().e(it) }
             })
 
     // The first value that reaches bsPhone is not written back to key().
     subscriptions.add(bsPhone.skip(1).subscribeWith {
       onNext { key().setAdditionalInfoPage(it) }
-      onError { Utils.logger(this).e(it) }
+      onError { this.logger().e(it) }
     })
 
     // combineLatest emits only after both details and source have emitted once; after that, every
@@ -128,7 +133,7 @@ class LeadsourceScreen(context: Context, attrs: AttributeSet) : SignupScreen<Lea
         // With the prompt selected, the typed details are still kept as the referrer.
         source == null -> Referrer.builder().other(details).build()
         source is Leadsource.other -> null
-        SignupWizard.showReferrer(source) -> Referrer.builder().other(details).build()
+        showReferrer(source) -> Referrer.builder().other(details).build()
         else -> null
       }
 
@@ -148,7 +153,7 @@ class LeadsourceScreen(context: Context, attrs: AttributeSet) : SignupScreen<Lea
 
       )
     }
-            .subscribeWith { onError { Utils.logger(this).e(it) } }
+            .subscribeWith { onError { this.logger().e(it) } }
     )
   }
 
@@ -157,7 +162,7 @@ class LeadsourceScreen(context: Context, attrs: AttributeSet) : SignupScreen<Lea
     // Clearing first stops the text of the previous source from carrying over; append then adds
     // only the value stored for this source.
     detailsEdit.setText("")
-    if (leadersource != null && (leadersource is Leadsource.other || SignupWizard.showReferrer(leadersource))) {
+    if (leadersource != null && (leadersource is Leadsource.other || showReferrer(leadersource))) {
       val apiDataHolder = PostSignUpDataHolder
       val whoIsYourClinician = "who_is_your_clinician_and_where_are_they_located"
       val canYouBeMoreSpecific = "an_hint_can_you_be_more_specific"
@@ -172,7 +177,7 @@ class LeadsourceScreen(context: Context, attrs: AttributeSet) : SignupScreen<Lea
         else ""
       })
 
-      Utils.showKeyboard(this)
+      this.showKeyboard()
       detailsEdit.requestFocus()
     } else {
       error.error = null
@@ -219,37 +224,37 @@ class LeadsourceScreen(context: Context, attrs: AttributeSet) : SignupScreen<Lea
   fun next() {
     // The checks short-circuit, so only the first failing check sets the shared error view.
     if (isLeadSourceSelectedAndSpecified() && checkForEmptyOtherField()) {
-      Utils.hideKeyboard(this)
+      this.hideKeyboard()
       // A loading dialog is shown before the request; each error branch calls flow.goBack() to
       // remove it before showing anything else.
-      flow.set(DialogScreen(Utils.topMain(flow.history), LoadingKey.create(null, null)))
+      flow.set(DialogScreen(flow.history.topMain(), LoadingKey.create(null, null)))
 
       subscriptions.add(
               controller.complete((key() as LeadsourceKey).parent.form(), context)
                       .observeOn(AndroidSchedulers.mainThread())
                       .subscribeWith {
-                        onError { Utils.logger(this).e(it) }
+                        onError { this.logger().e(it) }
                         onNext { nt ->
                           if (nt.apiException != null) {
                             flow.goBack()
-                            flow.set(DialogScreen(Utils.topMain(flow.history), AlertKey.builder()
+                            flow.set(DialogScreen(flow.history.topMain(), AlertKey.builder()
                                     .title("an_signup_error_title".getString())
                                     .message("please_contact_support@constant-therapycom".getString())
                                     .cancelString("an_action_dismiss".getString())
                                     .cancelable(true).build()))
                           } else if (nt.netException != null) {
                             flow.goBack()
-                            flow.set(DialogScreen(Utils.topMain(flow.history), AlertKey.builder()
+                            flow.set(DialogScreen(flow.history.topMain(), AlertKey.builder()
                                     .title("an_signup_error_title".getString())
                                     .message(context.getString(R.string.error_connection))
                                     .cancelString("an_action_dismiss".getString())
                                     .cancelable(true).build()))
-                          } else if (nt.response != null && !Utils.isNullOrEmpty(nt.response.errors())) {
+                          } else if (nt.response != null && !nt.response.errors().isNullOrEmpty()) {
                             flow.goBack()
                             // Errors for the Account page send the user back to the account screen
                             // with those errors.
                             val errorsOfAccountPage = nt.response.errors()?.filter { it.page() == "Account" }
-                            if (!Utils.isNullOrEmpty(errorsOfAccountPage)) {
+                            if (!errorsOfAccountPage.isNullOrEmpty()) {
                               flow.set(DialogScreen(AccountKey.create((key() as LeadsourceKey).parent,
                                       errorsOfAccountPage), null))
                             }

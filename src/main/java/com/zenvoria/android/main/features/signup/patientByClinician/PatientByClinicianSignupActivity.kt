@@ -9,7 +9,10 @@ import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 
 import com.zenvoria.android.main.R
-import com.zenvoria.android.main.app.Utils
+import com.zenvoria.android.main.app.hide
+import com.zenvoria.android.main.app.runWithInternet
+import com.zenvoria.android.main.app.show
+import com.zenvoria.android.main.app.showNoInternetDialog
 import com.zenvoria.android.main.data.network.api.NetworkTry
 import com.zenvoria.android.main.data.network.values.PostSignUpDataHolder
 import com.zenvoria.android.main.databinding.ActivityPatientByClinicianSignupBinding
@@ -127,7 +130,7 @@ class PatientByClinicianSignupActivity : AppCompatActivity(), PbcCallback, PbcSi
     }
 
     override fun finishSignup() {
-        Utils.runWithInternet(this) {
+        this.runWithInternet {
             presenter.finishSignup(signupData)
         }
     }
@@ -163,9 +166,9 @@ class PatientByClinicianSignupActivity : AppCompatActivity(), PbcCallback, PbcSi
 
     override fun changeLoadingIndicatorVisibility(shouldShow: Boolean) {
         if (shouldShow) {
-            Utils.show(binding.loadingIndicator)
+            binding.loadingIndicator.show()
         } else {
-            Utils.hide(binding.loadingIndicator)
+            binding.loadingIndicator.hide()
         }
     }
 
@@ -182,7 +185,7 @@ class PatientByClinicianSignupActivity : AppCompatActivity(), PbcCallback, PbcSi
 
     override fun showNetworkError() {
         // Retry submits the same signupData again through finishSignup.
-        Utils.showNoInternetDialog(this, onRetry = {
+        showNoInternetDialog(this, onRetry = {
             finishSignup()
         })
     }

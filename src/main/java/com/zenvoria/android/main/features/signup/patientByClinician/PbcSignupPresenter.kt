@@ -1,8 +1,10 @@
 package com.zenvoria.android.main.features.signup.patientByClinician
 
-import com.zenvoria.android.main.app.Utils
+import com.zenvoria.android.main.app.isNullOrEmpty
+import com.zenvoria.android.main.app.logger
+import com.zenvoria.android.main.app.validEmail
 import com.zenvoria.android.main.data.network.NetworkRepo
-import com.zenvoria.android.main.data.network.api.ApiUtils
+import com.zenvoria.android.main.data.network.api.tryCall
 import com.zenvoria.android.main.data.network.api.NetworkTry
 import com.zenvoria.android.main.data.network.services.PbcSignupService
 import com.zenvoria.android.main.data.network.services.SignupService
@@ -42,19 +44,19 @@ class PbcSignupPresenter {
         }
         // Input containing "@" is checked as an email; anything else is checked as a username.
         return if (emailUsername.contains("@")) {
-            if (!Utils.validEmail(emailUsername)) {
+            if (!emailUsername.validEmail()) {
                 val errorList = listOf(SignupFieldError.create("", "username", "This isn't a valid email"))
                 return Observable.just(NetworkTry(SignupResponse.create(false, null, errorList, null), null, null))
             }
             return signUpService
                 .validateEmail(Account.builder().email(emailUsername).build())
                 .subscribeOn(Schedulers.io())
-                .map { ApiUtils.tryCall(it) }
+                .map { tryCall(it) }
                 .observeOn(AndroidSchedulers.mainThread())
         } else {
             return pbcSignupService.validateUsername(emailUsername)
                 .subscribeOn(Schedulers.io())
-                .map { ApiUtils.tryCall(it) }
+                .map { tryCall(it) }
                 .observeOn(AndroidSchedulers.mainThread())
         }
     }
@@ -64,18 +66,18 @@ class PbcSignupPresenter {
         val restData = PatientByClinicianRestData.init(data)
         pbcSignupService.finishPbcSignup(restData)
             .delay(1, TimeUnit.SECONDS)
-            .map { ApiUtils.tryCall(it) }
+            .map { tryCall(it) }
             .observeOn(AndroidSchedulers.mainThread())
             .doOnEach { view.changeLoadingIndicatorVisibility(false) }
             .subscribeWith {
                 // Errors here are only logged; the view shows nothing.
                 onError {
-                    Utils.logger(this).e(it)
+                    this.logger().e(it)
                 }
                 onNext {
                     // Success needs no API exception and no field errors; a network exception is
                     // still checked afterwards.
-                    if (it.apiException == null && Utils.isNullOrEmpty(it.response?.errors())) {
+                    if (it.apiException == null && it.response?.errors().isNullOrEmpty()) {
                         if (it.netException != null) {
                             view.showNetworkError()
                             return@onNext

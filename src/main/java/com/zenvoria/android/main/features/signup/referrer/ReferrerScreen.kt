@@ -7,7 +7,8 @@ import butterknife.BindView
 import butterknife.ButterKnife
 import butterknife.OnClick
 import com.zenvoria.android.main.R
-import com.zenvoria.android.main.app.Utils
+import com.zenvoria.android.main.app.logger
+import com.zenvoria.android.main.app.sharedChanges
 import com.zenvoria.android.main.data.network.values.PostSignUpDataHolder
 import com.zenvoria.android.main.features.signup.SignupScreen
 import com.zenvoria.android.main.flow.activity
@@ -52,10 +53,10 @@ class ReferrerScreen(context: Context, attrs: AttributeSet) : SignupScreen<Refer
                 Pair("settingLocation", settingLocationLayout))
 
         // Keep the page's referrer in sync with the form fields
-        val firstNameChanges = Utils.sharedChanges(firstNameEdit)
-        val lastNameChanges = Utils.sharedChanges(lastNameEdit)
-        val settingNameChanges = Utils.sharedChanges(settingNameEdit)
-        val settingLocationChanges = Utils.sharedChanges(settingLocationEdit)
+        val firstNameChanges = firstNameEdit.sharedChanges()
+        val lastNameChanges = lastNameEdit.sharedChanges()
+        val settingNameChanges = settingNameEdit.sharedChanges()
+        val settingLocationChanges = settingLocationEdit.sharedChanges()
         // Each emission builds a whole new Referrer from the latest value of all four fields and
         // replaces the page's referrer, including the seeded default.
         val referrerUpdateObs = Observable.combineLatest(firstNameChanges, lastNameChanges, settingNameChanges, settingLocationChanges, { _firstName, _lastName, _settingName, _settingLocation ->
@@ -66,7 +67,7 @@ class ReferrerScreen(context: Context, attrs: AttributeSet) : SignupScreen<Refer
                     .settingLocation(_settingLocation)
                     .build()
         }).subscribeWith {
-            onError { Utils.logger(this).e(it) }
+            onError { this.logger().e(it) }
             onNext { referrer: Referrer ->
                 initialKey.setPage(initialKey.page().toBuilder().referrer(referrer).build())
             }
@@ -78,7 +79,7 @@ class ReferrerScreen(context: Context, attrs: AttributeSet) : SignupScreen<Refer
         val next = nextScreen(inputs)
         // Subscribe before connect() so no emission from the connectable stream is missed.
         subscriptions.add(next.subscribeWith {
-            onError { Utils.logger(this).e(it) }
+            onError { this.logger().e(it) }
             onNext { }
         })
         // The connection is kept with the other subscriptions so it can be released along with

@@ -12,13 +12,14 @@ import android.widget.Toast
 import butterknife.ButterKnife
 
 import com.zenvoria.android.main.R
-import com.zenvoria.android.main.app.Utils
+import com.zenvoria.android.main.app.logger
+import com.zenvoria.android.main.app.setHtmlText
 import com.zenvoria.android.main.data.network.values.GlobalAppData
 import com.zenvoria.android.main.data.network.values.PostSignUpDataHolder
 import com.zenvoria.android.main.databinding.ScreenSignupSinceBinding
 import com.zenvoria.android.main.features.login.continueaccountsetup.ContinueAccountSetup
 import com.zenvoria.android.main.features.signup.SignupScreen
-import com.zenvoria.android.main.features.signup.SignupWizard
+import com.zenvoria.android.main.features.signup.createRadio
 import com.zenvoria.android.main.features.user.DiagnosisResponse
 import com.zenvoria.android.main.flow.activity
 import com.zenvoria.android.main.flow.DialogScreen
@@ -57,7 +58,7 @@ class SinceScreen @JvmOverloads constructor(context: Context, attrs: AttributeSe
         // Must run first: every lateinit view used below is assigned here.
         initViewBinding()
         ButterKnife.bind(this)
-        Utils.logger(this).i(("onFinishInflate"))
+        this.logger().i(("onFinishInflate"))
         // Falls back to the user's locale when no signup locale has been stored yet.
         val savedLocale = SharedPrefHelper.getSelectedSignupLocale(activity())
             ?: CTUser.getInstance().locale
@@ -87,7 +88,7 @@ class SinceScreen @JvmOverloads constructor(context: Context, attrs: AttributeSe
                         .doOnNext { sinceContainerFirst.clearCheck() }
                 ).map { indexed[it] }
                 .subscribeWith {
-                    onError { Utils.logger(this).e(it) }
+                    onError { this.logger().e(it) }
                     onNext {
                         // The key is rebuilt with the new value rather than changed in place, so
                         // the answer lives on initialKey.
@@ -121,7 +122,7 @@ class SinceScreen @JvmOverloads constructor(context: Context, attrs: AttributeSe
             // ids resolve through this map.
             indexed = indexed.plus(Pair(index, back_value))
             val radioGroup = if (moveToSecondContainer) sinceContainerSecond else sinceContainerFirst
-            sinceViews = sinceViews.plus(SignupWizard.createRadio(back_value, sinceViews, radioGroup) {
+            sinceViews = sinceViews.plus(createRadio(back_value, sinceViews, radioGroup) {
                 description
             })
             // Overrides the view id with the list index so ids match the keys of indexed.
@@ -159,7 +160,7 @@ class SinceScreen @JvmOverloads constructor(context: Context, attrs: AttributeSe
             SharedPrefHelper.setSelectedSignupLocale(activity(), selectedLanguage)
         }
 
-        Utils.setHtmlText(title, title1)
+        title.setHtmlText(title1)
         backButton.setText(back1)
         nextButton.setText(next1)
         binding.signupSinceWrapper.signupSinceBody.trLanguage.setText(tr)
@@ -250,7 +251,7 @@ class SinceScreen @JvmOverloads constructor(context: Context, attrs: AttributeSe
             } else {
                 controller.updateDiagnosis(initialKey.page()).enqueue(object : Callback<SignupResponse<DiagnosisResponse>> {
                     override fun onFailure(call: Call<SignupResponse<DiagnosisResponse>>?, t: Throwable?) {
-                        Utils.logger(this).e(t, "cannot update diagnosis")
+                        this.logger().e(t, "cannot update diagnosis")
                         Toast.makeText(context, R.string.cannot_update_diagnosis, Toast.LENGTH_SHORT).show()
                         nextButton.isEnabled = true
                     }

@@ -20,7 +20,11 @@ import com.amazon.device.iap.PurchasingService
 import com.zenvoria.android.main.R
 import com.zenvoria.android.main.app.AndroidResources
 import com.zenvoria.android.main.app.App
-import com.zenvoria.android.main.app.Utils
+import com.zenvoria.android.main.app.getString
+import com.zenvoria.android.main.app.hideKeyboard
+import com.zenvoria.android.main.app.isNullOrEmpty
+import com.zenvoria.android.main.app.logger
+import com.zenvoria.android.main.app.topMain
 import com.zenvoria.android.main.data.analytics.AnalyticsEvent
 import com.zenvoria.android.main.data.network.values.GlobalAppData
 import com.zenvoria.android.main.data.network.values.PostSignUpDataHolder
@@ -226,7 +230,7 @@ class SubscriptionScreen(
               if (windows11Data != null) {
                 // An empty Windows plan list leaves the screen. Null data or a null response
                 // leaves the loading state hidden and paints nothing.
-                if (!Utils.isNullOrEmpty(windows11Data.plans)) {
+                if (!windows11Data.plans.isNullOrEmpty()) {
                   paintPlans(null, windows11Data.plans)
                 } else {
                   goBack()
@@ -236,7 +240,7 @@ class SubscriptionScreen(
           }
         } else {
           // Paint the Android Plans
-          if (Utils.isNullOrEmpty(subscriptionPageData.products)) {
+          if (subscriptionPageData.products.isNullOrEmpty()) {
             showDialogAndStartTrial()
           } else if (AndroidResources.isPlayStoreInstalled()) {
             // The user id and token must be on the helper before the SKU list is populated.
@@ -307,7 +311,7 @@ class SubscriptionScreen(
       binding.signupSubscriptionBody.subscriptionDisclaimer.visibility = View.GONE
       binding.signupSubscriptionBody.privacyPolicy.visibility = View.GONE
       binding.signupSubscriptionBody.termsOfUse.visibility = View.GONE
-      val originalText = Utils.getString(this, R.string.continue_action).lowercase(Locale.ROOT)
+      val originalText = this.getString(R.string.continue_action).lowercase(Locale.ROOT)
         .replaceFirstChar { it.titlecase() }
       binding.signupSubscriptionBody.subscriptionChooseLater.text = originalText
       it.loadData(trialData!!, "text/html", "UTF-8")
@@ -522,7 +526,7 @@ class SubscriptionScreen(
             val product = products[index]
             product?.productIdentifier?.let { next ->
 
-              val signupSixthStemToSet = if (products[index]?.duration == Utils.getString(this, R.string.month)) {
+              val signupSixthStemToSet = if (products[index]?.duration == this.getString(R.string.month)) {
                 AnalyticsEvent.Types.UserTap.Subtypes.ONBOARDING_CHOOSE_PLAN_MONTHLY
               } else {
                 AnalyticsEvent.Types.UserTap.Subtypes.ONBOARDING_CHOOSE_PLAN_YEARLY
@@ -534,9 +538,8 @@ class SubscriptionScreen(
                   signupSixthStemToSet,
                   mapOf(
                     AnalyticsEvent.Data.ObjectType to "button",
-                    AnalyticsEvent.Data.Object to if (products[index]?.duration == Utils.getString(this, R.string.month)) Utils.getString(
-                      this, R.string.month
-                    ) else Utils.getString(this, R.string.year)
+                    AnalyticsEvent.Data.Object to if (products[index]?.duration == this.getString(R.string.month)) this.getString(R.string.month
+                    ) else this.getString(R.string.year)
                   )
                 )
               )
@@ -555,14 +558,14 @@ class SubscriptionScreen(
               // Kindle takes precedence over the Play Store. If neither applies, the analytics
               // events and startPurchase have already been sent but no purchase flow opens.
               if (Helper.isKindle()) {
-                Utils.logger(this, "AMZ_IAP").d("KINDLE DETECTED")
+                this.logger("AMZ_IAP").d("KINDLE DETECTED")
                 handlePurchaseButtonAmazon(next)
               }
               else if (activity.isPlayStoreInstalled()) {
                 // Registers this screen so the Google helper can report the result through
                 // grantAccess.
                 GoogleIAPHelper.getInstance().setGrantPermission(this)
-                Utils.logger(this, "GG_IAP").d("PLAY STORE DETECTED")
+                this.logger("GG_IAP").d("PLAY STORE DETECTED")
                 handlePurchaseButtonGoogle(next)
               }
             }
@@ -642,8 +645,7 @@ class SubscriptionScreen(
           products[index]?.savings?.let {
             if (it != "0") {
               htmlText = "$htmlText<br>($updateText ${
-                Utils.getString(
-                  this, R.string.dollar_symbol
+                this.getString(R.string.dollar_symbol
                 )
               }${it})"
             }
@@ -747,7 +749,7 @@ class SubscriptionScreen(
     // showing anything else.
     flow.set(
       DialogScreen(
-        Utils.topMain(flow.history),
+        flow.history.topMain(),
         LoadingKey.create(null, null)
       )
     )
@@ -756,7 +758,7 @@ class SubscriptionScreen(
         .observeOn(AndroidSchedulers.mainThread())
         .subscribeWith {
           onError {
-            Utils.logger(this).e(it)
+            this.logger().e(it)
             flow.goBack()
           }
           onNext {
@@ -767,7 +769,7 @@ class SubscriptionScreen(
             } else {
               flow.set(
                 DialogScreen(
-                  Utils.topMain(flow.history),
+                  flow.history.topMain(),
                   EulaWebDialogKey.create(null, it.response)
                 )
               )
@@ -783,7 +785,7 @@ class SubscriptionScreen(
   fun showPrivacyPolicy() {
     flow.set(
       DialogScreen(
-        Utils.topMain(flow.history),
+        flow.history.topMain(),
         LoadingKey.create(null, null)
       )
     )
@@ -792,7 +794,7 @@ class SubscriptionScreen(
         .observeOn(AndroidSchedulers.mainThread())
         .subscribeWith {
           onError {
-            Utils.logger(this).e(it)
+            this.logger().e(it)
             flow.goBack()
           }
           onNext {
@@ -814,7 +816,7 @@ class SubscriptionScreen(
             } else {
               flow.set(
                 DialogScreen(
-                  Utils.topMain(flow.history),
+                  flow.history.topMain(),
                   PrivacyPolicyWebDialogKey.create(null, it.response)
                 )
               )
@@ -827,7 +829,7 @@ class SubscriptionScreen(
 
   fun next() {
     // The keyboard is hidden before navigating so it does not remain over the next screen.
-    Utils.hideKeyboard(this@SubscriptionScreen)
+    this@SubscriptionScreen.hideKeyboard()
     nextScreen()
     activity.window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN)
   }
@@ -853,7 +855,7 @@ class SubscriptionScreen(
       0 -> {
         Toast.makeText(
           context,
-          Utils.getString(this, R.string.thanks_for_sign_up),
+          this.getString(R.string.thanks_for_sign_up),
           Toast.LENGTH_SHORT
         ).show()
         next()

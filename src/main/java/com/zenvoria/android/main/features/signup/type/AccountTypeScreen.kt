@@ -5,7 +5,8 @@ import android.util.AttributeSet
 import butterknife.ButterKnife
 import butterknife.OnClick
 import com.zenvoria.android.main.R
-import com.zenvoria.android.main.app.Utils
+import com.zenvoria.android.main.app.logger
+import com.zenvoria.android.main.app.notInEditMode
 import com.zenvoria.android.main.features.signup.SignupScreen
 import com.zenvoria.android.signup.v3.api.Account
 
@@ -17,17 +18,17 @@ class AccountTypeScreen(context: Context, attrs: AttributeSet): SignupScreen<Acc
     // Binding wires the @OnClick handlers below; without it, taps on either button do nothing.
     ButterKnife.bind(this)
 
-    Utils.logger(this).i("onFinishInflate")
+    this.logger().i("onFinishInflate")
   }
 
   override fun onAttachedToWindow() {
     super.onAttachedToWindow()
-    Utils.logger(this).i("onAttachedToWindow")
+    this.logger().i("onAttachedToWindow")
   }
 
   override fun onDetachedFromWindow() {
     super.onDetachedFromWindow()
-    Utils.logger(this).i("onDetachedFromWindow")
+    this.logger().i("onDetachedFromWindow")
   }
 
   /**
@@ -36,14 +37,14 @@ class AccountTypeScreen(context: Context, attrs: AttributeSet): SignupScreen<Acc
    */
   @OnClick(R.id.account_type_patient)
   fun patient() {
-    Utils.notInEditMode(this) {
+    this.notInEditMode {
       controller.begin(context, Account.Type.patient)
     }
   }
 
   @OnClick(R.id.account_type_clinician)
   fun clinician() {
-    Utils.notInEditMode(this) {
+    this.notInEditMode {
       controller.begin(context, Account.Type.clinician)
     }
   }

@@ -3,7 +3,9 @@ package com.zenvoria.android.main.features.user.loggedin
 import com.zenvoria.android.main.app.AndroidResources
 import com.zenvoria.android.main.app.App
 import com.zenvoria.android.main.app.SharedPrefsHelperProvider
-import com.zenvoria.android.main.app.Utils
+import com.zenvoria.android.main.app.isClinicianApp
+import com.zenvoria.android.main.app.logger
+import com.zenvoria.android.main.app.loginLogoutLog
 import com.zenvoria.android.main.data.network.api.NetworkTry
 import com.zenvoria.android.main.features.BaseService
 import com.zenvoria.android.main.features.response.ResponseController
@@ -36,14 +38,14 @@ class LoggedInService : DaggerService {
     }
 
     fun setup(key: LoggedInKey, base: BaseService) {
-        Utils.logger(this).i("setup")
+        this.logger().i("setup")
 
         response.setup(key)
 
         val user = key.user
         val accessToken = user.accessToken()
         // The access token is masked so it never appears in the log.
-        Utils.loginLogoutLog(this, "LoggedInService#setup() acquiring user from key. " +
+        this.loginLogoutLog("LoggedInService#setup() acquiring user from key. " +
                 "user=$user;" + "\n" +
                 "sending update user. accessToken=${if (accessToken == null) "null" else "***"}")
         // Publishes the key's user to the bus before the store subscription below starts mirroring
@@ -59,9 +61,9 @@ class LoggedInService : DaggerService {
                 .subject
                 .map { it.user?.response }
                 .subscribeWith {
-                    onError { Utils.logger(this).e(it) }
+                    onError { this.logger().e(it) }
                     onNext {
-                        Utils.loginLogoutLog(this, "LoggedInService#setup() " +
+                        this.loginLogoutLog("LoggedInService#setup() " +
                                 "updating user=$it in key from store.")
                         // Each store emission overwrites the key's user, so the key follows later
                         // user updates.
@@ -69,7 +71,7 @@ class LoggedInService : DaggerService {
                     }
                 })
 
-        if (!Utils.isClinicianApp())
+        if (!isClinicianApp())
             userController.updateAllAudioPreferences(user.id().toInt())
 
         SharedPrefsHelperProvider.getInstance().setPromptChangePasswordFlag(user.promptChangePassword())
@@ -86,7 +88,7 @@ class LoggedInService : DaggerService {
                 App.getAmzPurchaseListener().setCtUserId(user.id().toString())
             }
         } catch (e: Exception) {
-            Utils.logger(this).w(e)
+            this.logger().w(e)
         }
     }
 

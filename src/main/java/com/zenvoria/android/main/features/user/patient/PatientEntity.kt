@@ -3,7 +3,7 @@ package com.zenvoria.android.main.features.user.patient
 import com.zenvoria.android.main.app.GlobalData
 import com.zenvoria.android.main.data.json.JacksonConfig
 import com.zenvoria.android.main.data.network.NetworkRepo
-import com.zenvoria.android.main.data.network.api.ApiUtils
+import com.zenvoria.android.main.data.network.api.tryCall
 import com.zenvoria.android.main.data.network.api.NetworkTry
 import com.zenvoria.android.main.data.network.values.DashboardType
 import com.zenvoria.android.main.data.network.values.ServiceDashboard
@@ -30,7 +30,7 @@ class PatientEntity private constructor() {
         patientService.getClinicians(id.toString())
                 .first()
                 .subscribeOn(Schedulers.io())
-                .map { ApiUtils.tryCall(it) }
+                .map { tryCall(it) }
                 .map { nt ->
                     nt.map {
                         // A null or non-array body gives a shim holding a null list, not a failed
@@ -63,14 +63,14 @@ class PatientEntity private constructor() {
         // Only the first emission is used. The request runs on the IO scheduler.
         return patientService.getDashboard(id.toString(), type, true)
                 .first()
-                .map { ApiUtils.tryCall(it)}
+                .map { tryCall(it)}
                 .subscribeOn(Schedulers.io())
     }
 
     fun dashboardByKeyCall(patientId: Long, key: String): Observable<NetworkTry<ServiceDashboard>> {
         return patientService.getDashboardByKey(patientId.toString(), key)
                 .first()
-                .map { ApiUtils.tryCall (it) }
+                .map { tryCall(it) }
                 .subscribeOn(Schedulers.io())
     }
 
@@ -100,7 +100,7 @@ class PatientEntity private constructor() {
                 clinicianUsername,
                 clinicianPassword
         ).subscribeOn(Schedulers.io())
-                .map { ApiUtils.tryCall(it) }
+                .map { tryCall(it) }
     }
 
     fun removeClinicianCall(patientId: Long, clinicianId: Long, patientTuple: Pair<String, String>): Observable<NetworkTry<ServiceSimple>> {
@@ -110,6 +110,6 @@ class PatientEntity private constructor() {
                 patientTuple.first,
                 patientTuple.second
         ).subscribeOn(Schedulers.io())
-                .map { ApiUtils.tryCall(it) }
+                .map { tryCall(it) }
     }
 }

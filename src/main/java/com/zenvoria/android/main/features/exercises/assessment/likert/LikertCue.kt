@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.widget.RelativeLayout
 import com.zenvoria.android.main.R
-import com.zenvoria.android.main.app.Utils
+import com.zenvoria.android.main.app.notInEditMode
 import com.zenvoria.android.main.data.resource.ResourceManager
 import com.zenvoria.android.main.ui.AssessmentButton
 import com.jakewharton.rxbinding.view.RxView
@@ -26,7 +26,7 @@ class LikertCue(context: Context, attributeSet: AttributeSet) : RelativeLayout(c
     lateinit var subscriptions: CompositeSubscription
 
     init {
-        Utils.notInEditMode<LikertCue>(this) {
+        this.notInEditMode {
             state = BehaviorSubject.create<LikertCueState>()
         }
     }
@@ -48,7 +48,7 @@ class LikertCue(context: Context, attributeSet: AttributeSet) : RelativeLayout(c
         super.onAttachedToWindow()
         // A fresh set for each attach; detach clears it so no subscription outlives the window.
         subscriptions = CompositeSubscription()
-        Utils.notInEditMode<LikertCue>(this) {
+        this.notInEditMode {
             subscriptions.add(state
                     .map {
                         it.caption

@@ -10,7 +10,8 @@ import butterknife.BindView
 import butterknife.ButterKnife
 
 import com.zenvoria.android.main.R
-import com.zenvoria.android.main.app.Utils
+import com.zenvoria.android.main.app.notInEditMode
+import com.zenvoria.android.main.app.setHtmlText
 import com.jakewharton.rxbinding.view.RxView
 
 import rx.Observable
@@ -32,7 +33,7 @@ class ExerciseInstructionsView(context: Context, attrs: AttributeSet?) : Relativ
    * UninitializedPropertyAccessException.
    */
   init {
-    Utils.notInEditMode(this) {
+    this.notInEditMode {
       viewModel = PublishSubject.create<ExerciseInstructions>()
     }
   }
@@ -43,7 +44,7 @@ class ExerciseInstructionsView(context: Context, attrs: AttributeSet?) : Relativ
   val text: () -> Subscription = {
     viewModel
       .map { it.text }
-      .subscribe { Utils.setHtmlText(instructionsText, it) }
+      .subscribe { instructionsText.setHtmlText(it) }
   }
 
   val audio: () -> Subscription = {
@@ -54,14 +55,14 @@ class ExerciseInstructionsView(context: Context, attrs: AttributeSet?) : Relativ
   override fun onFinishInflate() {
     super.onFinishInflate()
     ButterKnife.bind(this)
-    Utils.notInEditMode(this) {
+    this.notInEditMode {
       instructionsViewClicks = RxView.clicks(this)
     }
   }
 
   override fun onAttachedToWindow() {
     super.onAttachedToWindow()
-    Utils.notInEditMode(this) {
+    this.notInEditMode {
       subscriptions.add(text())
       subscriptions.add(audio())
     }

@@ -1,7 +1,7 @@
 package com.zenvoria.android.main.features.exercises.common.stimulus
 
 import com.zenvoria.android.main.R
-import com.zenvoria.android.main.app.Utils
+import com.zenvoria.android.main.app.isNullOrEmpty
 
 internal object DisplayedChildSelector : (StimulusPresenter.Model) -> Int {
 
@@ -13,8 +13,8 @@ internal object DisplayedChildSelector : (StimulusPresenter.Model) -> Int {
         !model.video.isNullOrEmpty() -> R.id.exercise_stimulus_video_container
         null != model.image -> R.id.exercise_stimulus_image_container
         null != model.text || null != model.styledText -> R.id.exercise_stimulus_text_container
-        !Utils.isNullOrEmpty(model.textList) -> R.id.exercise_stimulus_three_texts_container
-        !Utils.isNullOrEmpty(model.audio) -> R.id.exercise_stimulus_audio_container
+        !model.textList.isNullOrEmpty() -> R.id.exercise_stimulus_three_texts_container
+        !model.audio.isNullOrEmpty() -> R.id.exercise_stimulus_audio_container
         else -> throw IllegalStateException()
     }
 }

@@ -1,6 +1,6 @@
 package com.zenvoria.android.main.features.exercises.common.stimulus
 
-import com.zenvoria.android.main.app.Utils
+import com.zenvoria.android.main.app.logger
 
 internal class LogModelUpdate constructor(
     private val presenter: StimulusPresenter
@@ -9,6 +9,6 @@ internal class LogModelUpdate constructor(
      * Logs the model through its toString.
      */
     override fun invoke(p1: StimulusPresenter.Model) {
-        Utils.logger(presenter).d("model update:" + p1)
+        presenter.logger().d("model update:" + p1)
     }
 }

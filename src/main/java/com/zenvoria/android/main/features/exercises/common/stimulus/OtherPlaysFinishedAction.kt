@@ -1,6 +1,6 @@
 package com.zenvoria.android.main.features.exercises.common.stimulus
 
-import com.zenvoria.android.main.app.Utils
+import com.zenvoria.android.main.app.logger
 
 class OtherPlaysFinishedAction(
     private val dispatcher: StimulusBus
@@ -8,7 +8,7 @@ class OtherPlaysFinishedAction(
 
     override fun invoke(model: StimulusPresenter.Model) {
 
-        Utils.logger(StimulusPresenter.Companion).i("otherPlays finished")
+        StimulusPresenter.Companion.logger().i("otherPlays finished")
 
         // Finished is sent from here only when the model has no video, null or empty.
         if (model.video.isNullOrEmpty()) {

@@ -1,6 +1,6 @@
 package com.zenvoria.android.main.features.exercises.common.stimulus
 
-import com.zenvoria.android.main.app.Utils
+import com.zenvoria.android.main.app.logger
 import com.zenvoria.android.main.data.recog.FeedbackToUser
 import com.zenvoria.android.main.features.exercises.production.recording.RecordingPresenter
 import com.zenvoria.android.main.features.response.ResponseController
@@ -8,7 +8,7 @@ import com.zenvoria.android.main.features.response.strategies.Recording
 
 internal class SkipWordButtonClickHandler(val dispatcher: StimulusBus, val responseController: ResponseController) : (String) -> CharSequence {
     override fun invoke(text: String): CharSequence {
-        Utils.logger(StimulusPresenter.Companion).i("Word skipped")
+        StimulusPresenter.Companion.logger().i("Word skipped")
 
         // Words are split on single spaces; the shared position must index into this list or the
         // lookup throws.

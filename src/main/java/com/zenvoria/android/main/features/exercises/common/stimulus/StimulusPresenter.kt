@@ -6,7 +6,8 @@ import android.text.Spanned
 import android.text.style.ForegroundColorSpan
 import android.text.style.UnderlineSpan
 import android.view.View
-import com.zenvoria.android.main.app.Utils
+import com.zenvoria.android.main.app.isNullOrEmpty
+import com.zenvoria.android.main.app.logger
 import com.zenvoria.android.main.data.audio.AudioPlayer
 import com.zenvoria.android.main.data.audio.MediaPlayerPool
 import com.zenvoria.android.main.data.resource.ResourceManager
@@ -47,7 +48,7 @@ class StimulusPresenter : BasePresenter<StimulusPresenter.Model>() {
     }
 
     init {
-        Utils.logger(this).i("created:%s", this)
+        this.logger().i("created:%s", this)
         // This stays subscribed for the presenter's whole life, so models sent while no view is
         // attached still update viewModel.
         lifeSubs.add(modelUpdates())
@@ -252,7 +253,7 @@ class StimulusPresenter : BasePresenter<StimulusPresenter.Model>() {
             resourcesBaseUrl = resourcesBaseUrl
         ) {
             // Without explicit replay audio, the stimulus audio is replayed
-            if (Utils.isNullOrEmpty(stimulusReplayAudio)) {
+            if (stimulusReplayAudio.isNullOrEmpty()) {
                 // With no replay audio given, replay uses a copy of the stimulus audio, so later
                 // changes to one list don't touch the other. If audio is also null,
                 // stimulusReplayAudio ends up null.
@@ -262,7 +263,7 @@ class StimulusPresenter : BasePresenter<StimulusPresenter.Model>() {
             }
             // this.audio always starts as an empty list here, so null or empty audio leaves an
             // empty list rather than null.
-            if (!Utils.isNullOrEmpty(audio)) {
+            if (!audio.isNullOrEmpty()) {
                 this.audio?.addAll(audio!!)
             }
         }
@@ -292,7 +293,7 @@ class StimulusPresenter : BasePresenter<StimulusPresenter.Model>() {
                         resourceManager.image(image.rotation).get("${it.resourcesBaseUrl}/${image.path}")
                     }
                     .subscribe(view.showImageDrawable(), {
-                        Utils.logger(this).e("Failed to load image: %s", it)
+                        this.logger().e("Failed to load image: %s", it)
                     })
         }
         val imageBackgroundVisibility = { stimulusModels: Observable<Model>, view: StimulusView ->
@@ -308,7 +309,7 @@ class StimulusPresenter : BasePresenter<StimulusPresenter.Model>() {
                         responseController.createImageZoomShim(view.imageView(), parade)
                     }
                     .subscribe(view.showImageView(), {
-                        Utils.logger(this).e("failed to pick from image: %s", it)
+                        this.logger().e("failed to pick from image: %s", it)
                         view.pickImageFailedFeedback()
                     })
         }

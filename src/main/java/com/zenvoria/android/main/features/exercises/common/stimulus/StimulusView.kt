@@ -21,7 +21,12 @@ import android.widget.VideoView
 import androidx.core.content.res.ResourcesCompat
 
 import com.zenvoria.android.main.R
-import com.zenvoria.android.main.app.Utils
+import com.zenvoria.android.main.app.fadeIn
+import com.zenvoria.android.main.app.fadeOut
+import com.zenvoria.android.main.app.hide
+import com.zenvoria.android.main.app.logger
+import com.zenvoria.android.main.app.notInEditMode
+import com.zenvoria.android.main.app.show
 import com.zenvoria.android.main.data.network.values.PostSignUpDataHolder
 import com.zenvoria.android.main.databinding.StimulusViewBinding
 import com.zenvoria.android.main.ui.BetterViewAnimator
@@ -97,7 +102,7 @@ class StimulusView(context: Context, attrs: AttributeSet) : FrameLayout(context,
         // initializeViewBinding, because every lateinit field is read from binding.
         binding = StimulusViewBinding.inflate(LayoutInflater.from(context), this, true)
         initializeViewBinding()
-        Utils.logger(this).d("onFinishInflate")
+        this.logger().d("onFinishInflate")
     }
 
     private fun initializeViewBinding() {
@@ -165,7 +170,7 @@ class StimulusView(context: Context, attrs: AttributeSet) : FrameLayout(context,
      */
     fun displayedChild(): Action1<Int> {
         return Action1<Int> { integer ->
-            Utils.logger(this).d("displayedChild:%s", integer)
+            this.logger().d("displayedChild:%s", integer)
             stimulusAnimator.setDisplayedChildId(integer)
         }
     }
@@ -173,14 +178,14 @@ class StimulusView(context: Context, attrs: AttributeSet) : FrameLayout(context,
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
         // Skipped in the layout editor, so previews never reach the presenter.
-        Utils.notInEditMode(this) { presenter.takeView(this) }
+        this.notInEditMode { presenter.takeView(this) }
     }
 
     override fun onDetachedFromWindow() {
         // Subscriptions are cleared before the presenter drops the view. The progress timer is
         // cancelled so its task stops reading the video after detach.
         subscriptions.clear()
-        Utils.notInEditMode(this) { presenter.dropView(this) }
+        this.notInEditMode { presenter.dropView(this) }
         stimulusVideo.suspend()
         stimulusVideoProgressTimer?.cancel()
         super.onDetachedFromWindow()
@@ -204,7 +209,7 @@ class StimulusView(context: Context, attrs: AttributeSet) : FrameLayout(context,
     fun setVideo(): Action1<Uri> {
         return Action1<Uri> { uri ->
             stimulusVideo.setOnCompletionListener {
-                Utils.fadeIn(stimulusVideoReplay)
+                stimulusVideoReplay.fadeIn()
                 videoOnComplete()
                 stimulusVideoProgressTimer?.cancel()
                 // Rewinds the bar on completion, because the cancelled timer will not update it
@@ -214,7 +219,7 @@ class StimulusView(context: Context, attrs: AttributeSet) : FrameLayout(context,
             stimulusVideo.setOnPreparedListener {
                 // Fades in only when hidden, so a visible button does not replay the animation.
                 if (stimulusVideoReplay.visibility != View.VISIBLE) {
-                    Utils.fadeIn(stimulusVideoReplay)
+                    stimulusVideoReplay.fadeIn()
                 }
                 // Shows the first frame and lines the bar up with it before playback starts.
                 stimulusVideo.seekTo(0)
@@ -250,7 +255,7 @@ class StimulusView(context: Context, attrs: AttributeSet) : FrameLayout(context,
      */
     fun startVideo(): Action1<Any?> {
         return Action1<Any?> {
-            Utils.fadeOut(stimulusVideoReplay)
+            stimulusVideoReplay.fadeOut()
             stimulusVideo.start()
             stimulusVideoProgressTimer?.cancel()
             stimulusVideoProgressTimer = Timer()
@@ -273,7 +278,7 @@ class StimulusView(context: Context, attrs: AttributeSet) : FrameLayout(context,
 
     fun stopVideo(): Action1<Any?> {
         return Action1<Any?> {
-            Utils.fadeIn(stimulusVideoReplay)
+            stimulusVideoReplay.fadeIn()
             stimulusVideo.stopPlayback()
         }
     }
@@ -283,7 +288,7 @@ class StimulusView(context: Context, attrs: AttributeSet) : FrameLayout(context,
             // Acts only while playing. The rewind means the next start begins from the first
             // frame.
             if (stimulusVideo.isPlaying) {
-                Utils.fadeIn(stimulusVideoReplay)
+                stimulusVideoReplay.fadeIn()
                 stimulusVideo.pause()
                 stimulusVideo.seekTo(0)
             }
@@ -296,7 +301,7 @@ class StimulusView(context: Context, attrs: AttributeSet) : FrameLayout(context,
     fun videoReplays(): Observable<Void> {
         return RxView.clicks(stimulusVideoReplay)
             .doOnNext { startVideo().call(null) }
-            .doOnNext { Utils.fadeOut(stimulusVideoReplay) }
+            .doOnNext { stimulusVideoReplay.fadeOut() }
     }
 
     fun setImage(): Action1<RequestCreator> {
@@ -309,26 +314,26 @@ class StimulusView(context: Context, attrs: AttributeSet) : FrameLayout(context,
 
     fun showCuesButton(): Action1<Any?> {
         return Action1<Any?> {
-            Utils.show(allCuesContainer)
-            Utils.fadeIn(cuesButton)
+            allCuesContainer.show()
+            cuesButton.fadeIn()
         }
     }
 
     fun hideCuesButton(): Action1<Any?> {
         return Action1<Any?> {
-            Utils.hide(cuesButton)
+            cuesButton.hide()
         }
     }
 
     fun showCues(): Action1<Any?> {
         return Action1<Any?> {
-            Utils.show(allCuesContainer)
-            Utils.fadeIn(activeCuesContainer)
+            allCuesContainer.show()
+            activeCuesContainer.fadeIn()
         }
     }
 
     fun hideCues(): Action1<Any?> {
-        return Action1<Any?> { Utils.fadeOut(activeCuesContainer) }
+        return Action1<Any?> { activeCuesContainer.fadeOut() }
     }
 
     fun enableCues(): Action1<Any?> {
@@ -374,7 +379,7 @@ class StimulusView(context: Context, attrs: AttributeSet) : FrameLayout(context,
     }
 
     fun showSemanticCue(): Action1<Any?> {
-        return Action1<Any?> { Utils.show(semanticCue) }
+        return Action1<Any?> { semanticCue.show() }
     }
 
     fun cuesButtonClicks(): Observable<Void> {
@@ -441,12 +446,12 @@ class StimulusView(context: Context, attrs: AttributeSet) : FrameLayout(context,
     fun switchGraphemicCueState(): Action1<String> {
         return Action1<String> { text ->
             if (graphemicCueTextView.visibility == View.VISIBLE) {
-                Utils.fadeOut(graphemicCueTextView) { graphemicCueTextView.visibility = View.GONE }
+                graphemicCueTextView.fadeOut { graphemicCueTextView.visibility = View.GONE }
                 graphemicCue.isActivated = false
                 graphemicCue.typeface = Typeface.DEFAULT
             } else {
                 graphemicCueTextView.text = text
-                Utils.fadeIn(graphemicCueTextView)
+                graphemicCueTextView.fadeIn()
                 graphemicCue.isActivated = true
                 graphemicCue.typeface = Typeface.DEFAULT_BOLD
             }
@@ -463,7 +468,7 @@ class StimulusView(context: Context, attrs: AttributeSet) : FrameLayout(context,
      */
     fun hideGraphemicCueTextView(): Action1<Any?> {
         return Action1<Any?> {
-            Utils.fadeOut(graphemicCueTextView) { graphemicCueTextView.visibility = View.GONE }
+            graphemicCueTextView.fadeOut { graphemicCueTextView.visibility = View.GONE }
             graphemicCue.isActivated = false
             graphemicCue.typeface = Typeface.DEFAULT
         }
@@ -528,14 +533,14 @@ class StimulusView(context: Context, attrs: AttributeSet) : FrameLayout(context,
 
     fun showSkipWordButton(): Action1<Any?> {
         return Action1<Any?> {
-            Utils.show(skipWordButton)
+            skipWordButton.show()
         }
     }
 
     fun hideSkipWordButton(): Action1<Any?> {
         return Action1<Any?> {
 
-            Utils.hide(skipWordButton)
+            skipWordButton.hide()
         }
     }
 
@@ -550,9 +555,9 @@ class StimulusView(context: Context, attrs: AttributeSet) : FrameLayout(context,
     fun setVideoStimuliVisibility(visible: Boolean): Action1<Any?> {
         return Action1<Any?> {
             if (visible) {
-                Utils.fadeIn(stimulusVideoReplay)
+                stimulusVideoReplay.fadeIn()
             } else {
-                Utils.fadeOut(stimulusVideoReplay)
+                stimulusVideoReplay.fadeOut()
             }
         }
     }

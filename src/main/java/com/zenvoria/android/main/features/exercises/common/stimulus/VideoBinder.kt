@@ -1,6 +1,6 @@
 package com.zenvoria.android.main.features.exercises.common.stimulus
 
-import com.zenvoria.android.main.app.Utils
+import com.zenvoria.android.main.app.logger
 import com.zenvoria.android.main.data.resource.ResourceManager
 import rx.Observable
 import rx.Subscription
@@ -20,5 +20,5 @@ internal object VideoBinder : Function3<Observable<StimulusPresenter.Model>, Res
         .flatMap(VideoLookup(resources))
         .map(VideoUri)
         .observeOn(AndroidSchedulers.mainThread())
-        .subscribe(view.setVideo(), { Utils.logger(StimulusPresenter.Companion).e(it, "Unable to load video") })
+        .subscribe(view.setVideo(), { StimulusPresenter.Companion.logger().e(it, "Unable to load video") })
 }

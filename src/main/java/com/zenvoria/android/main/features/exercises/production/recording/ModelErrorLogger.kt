@@ -1,6 +1,6 @@
 package com.zenvoria.android.main.features.exercises.production.recording
 
-import com.zenvoria.android.main.app.Utils
+import com.zenvoria.android.main.app.logger
 
 import rx.lang.kotlin.FunctionSubscriberModifier
 
@@ -9,6 +9,6 @@ class ModelErrorLogger(
 ) : Function1<Throwable     , Unit> {
   override fun invoke(it: Throwable     ) {
     // Logs the error under the subscriber's logger; the error is not rethrown.
-    Utils.logger(subscriber).e(it)
+    subscriber.logger().e(it)
   }
 }

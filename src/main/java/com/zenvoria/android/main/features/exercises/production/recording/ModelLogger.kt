@@ -1,12 +1,12 @@
 package com.zenvoria.android.main.features.exercises.production.recording
 
-import com.zenvoria.android.main.app.Utils
+import com.zenvoria.android.main.app.logger
 
 class ModelLogger(
     private val presenter: RecordingPresenter
 ) : Function1<RecordingPresenter.Model, Unit> {
   override fun invoke(model: RecordingPresenter.Model) {
     // Only a fixed message is logged, not the model contents.
-    Utils.logger(presenter).i("modelUpdates")
+    presenter.logger().i("modelUpdates")
   }
 }

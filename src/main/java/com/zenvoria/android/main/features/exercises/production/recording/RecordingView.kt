@@ -11,7 +11,10 @@ import android.widget.ProgressBar
 import android.widget.TextView
 
 import com.zenvoria.android.main.R
-import com.zenvoria.android.main.app.Utils
+import com.zenvoria.android.main.app.fadeIn
+import com.zenvoria.android.main.app.fadeOut
+import com.zenvoria.android.main.app.logger
+import com.zenvoria.android.main.app.notInEditMode
 import com.zenvoria.android.main.data.network.values.PostSignUpDataHolder
 import com.zenvoria.android.main.databinding.RecordingViewBinding
 import com.zenvoria.android.main.ui.BetterViewAnimator
@@ -100,7 +103,7 @@ class RecordingView(context: Context, attrs: AttributeSet?) : FrameLayout(contex
      */
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
-        Utils.notInEditMode(this) {
+        this.notInEditMode {
             subscriptions.add(container())
             subscriptions.add(showMarkCorrect())
             subscriptions.add(showStart())
@@ -119,7 +122,7 @@ class RecordingView(context: Context, attrs: AttributeSet?) : FrameLayout(contex
      * new ones. unsubscribe() would leave later additions immediately unsubscribed.
      */
     override fun onDetachedFromWindow() {
-        Utils.notInEditMode(this) {
+        this.notInEditMode {
             subscriptions.clear()
             recordingPresenter.dropView(this)
         }
@@ -153,7 +156,7 @@ class RecordingView(context: Context, attrs: AttributeSet?) : FrameLayout(contex
     private fun startEnabled(): Subscription =
         recordingPresenter.viewModel()
             .map { it.startEnabled }
-            .doOnNext { Utils.logger(this).i("startEnabled:%s", it) }
+            .doOnNext { this.logger().i("startEnabled:%s", it) }
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(RxView.enabled(recordingStart))
 
@@ -226,9 +229,9 @@ class RecordingView(context: Context, attrs: AttributeSet?) : FrameLayout(contex
      * The emitted value is ignored. It only fades in the meter, title and caption.
      */
     fun showMeter(): Action1<Any> = Action1<Any> {
-        Utils.fadeIn(recordingMeter)
-        Utils.fadeIn(recordingTitle)
-        Utils.fadeIn(recordingLoudCaption)
+        recordingMeter.fadeIn()
+        recordingTitle.fadeIn()
+        recordingLoudCaption.fadeIn()
     }
 
     /**
@@ -252,11 +255,11 @@ class RecordingView(context: Context, attrs: AttributeSet?) : FrameLayout(contex
     fun currentPower(): Int = recordingMeter.progress
 
     fun showReplay() {
-        Utils.fadeIn(recordingReplay)
+        recordingReplay.fadeIn()
     }
 
     fun hideReplay() {
-        Utils.fadeOut(recordingReplay)
+        recordingReplay.fadeOut()
     }
 
     fun enableReplay() {

@@ -1,6 +1,6 @@
 package com.zenvoria.android.main.features.exercises.production.recording
 
-import com.zenvoria.android.main.app.Utils
+import com.zenvoria.android.main.app.logger
 import com.zenvoria.android.main.features.exercises.common.stimulus.StimulusPresenter
 import com.zenvoria.android.main.features.exercises.production.ProductionPresenter
 import com.zenvoria.android.main.features.response.ResponseController
@@ -19,7 +19,7 @@ private class ReplayVisibilityHandler(
     override fun invoke(pair: Pair<StimulusPresenter.Events.SetReplayVisibility, Boolean>) {
         val (visible, skipped) = pair
         if (visible.mustBeVisible && !skipped) {
-            Utils.logger(ProductionPresenter).i("mustBeVisible")
+            ProductionPresenter.logger().i("mustBeVisible")
             // The showReplay response is logged on every accepted show, not just the first.
             actor.event(Simple(responseType = Event.Type.showReplay))
             view.showReplay()

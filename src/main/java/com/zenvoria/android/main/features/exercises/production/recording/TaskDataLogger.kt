@@ -1,12 +1,12 @@
 package com.zenvoria.android.main.features.exercises.production.recording
 
-import com.zenvoria.android.main.app.Utils
+import com.zenvoria.android.main.app.logger
 
 class TaskDataLogger(
     private val presenter: RecordingPresenter
 ) : Function1<RecordingPresenter.TaskData, Unit> {
   override fun invoke(data: RecordingPresenter.TaskData) {
     // The whole TaskData is logged through its string form.
-    Utils.logger(presenter).i("Tasks data changed: $data")
+    presenter.logger().i("Tasks data changed: $data")
   }
 }

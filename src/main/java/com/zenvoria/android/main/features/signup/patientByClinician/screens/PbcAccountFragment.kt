@@ -13,7 +13,11 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.zenvoria.android.adapter.SuggestedUsernameAdapter
 import com.zenvoria.android.main.R
-import com.zenvoria.android.main.app.Utils
+import com.zenvoria.android.main.app.hide
+import com.zenvoria.android.main.app.hideKeyboard
+import com.zenvoria.android.main.app.logger
+import com.zenvoria.android.main.app.makeContentVisibilityToggleTextual
+import com.zenvoria.android.main.app.show
 import com.zenvoria.android.main.data.network.values.PostSignUpDataHolder
 import com.zenvoria.android.main.databinding.FragmentPbcAccountBinding
 import com.zenvoria.android.main.features.signup.patientByClinician.PatientByClinicianSignupActivity
@@ -53,7 +57,7 @@ class PbcAccountFragment : PbcBaseFragment() {
         with(callback.signupData) {
             binding.usernameEdit.setText(username ?: "")
             binding.passwordEdit.setText(password ?: "")
-            Utils.makeContentVisibilityToggleTextual(binding.passwordLayout, binding.passwordEdit, false)
+            binding.passwordLayout.makeContentVisibilityToggleTextual(binding.passwordEdit, false)
         }
 
         val headline = PostSignUpDataHolder.getString(requireContext(), "create_client_account")
@@ -118,15 +122,15 @@ class PbcAccountFragment : PbcBaseFragment() {
                 .filter { hasFocus -> !hasFocus }
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext {
-                    Utils.hide(binding.validUsernameIcon)
+                    binding.validUsernameIcon.hide()
                     binding.usernameLayout.isErrorEnabled = false
                 }.filter {
                     // A blank username never reaches the server; the icon and error are still
                     // cleared above, and isUsernameValid keeps its last value.
                     !binding.usernameEdit.text.isNullOrBlank()
                 }.doOnNext {
-                    Utils.show(binding.usernameProgress)
-                    Utils.hide(binding.suggestedUserNamesContainer)
+                    binding.usernameProgress.show()
+                    binding.suggestedUserNamesContainer.hide()
                     // Old suggestions are cleared before each request so they never sit beside a
                     // newer result.
                     suggestedUsernameAdapter.setItems(emptyList())
@@ -138,10 +142,10 @@ class PbcAccountFragment : PbcBaseFragment() {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith {
                     onNext {
-                        Utils.hide(binding.usernameProgress)
+                        binding.usernameProgress.hide()
                         if (it.success()) {
                             isUsernameValid.onNext(true)
-                            Utils.show(binding.validUsernameIcon)
+                            binding.validUsernameIcon.show()
                         } else {
                             isUsernameValid.onNext(false)
                             // Shows the last non-null error message from the response.
@@ -150,18 +154,18 @@ class PbcAccountFragment : PbcBaseFragment() {
                                 if (data is Array<*> && data.isArrayOf<String>()) {
                                     @Suppress("UNCHECKED_CAST")
                                     val suggestions = (data as Array<String>).toList()
-                                    Utils.show(binding.suggestedUserNamesContainer)
+                                    binding.suggestedUserNamesContainer.show()
                                     suggestedUsernameAdapter.setItems(suggestions)
-                                    Utils.hideKeyboard(binding.usernameLayout)
+                                    binding.usernameLayout.hideKeyboard()
                                 }
                             }
                         }
                     }
                     onError {
                         isUsernameValid.onNext(false)
-                        Utils.show(binding.validUsernameIcon)
-                        Utils.hide(binding.usernameProgress)
-                        Utils.logger(this).e(it)
+                        binding.validUsernameIcon.show()
+                        binding.usernameProgress.hide()
+                        this.logger().e(it)
                     }
                 }
                 .addTo(subscriptions)
@@ -173,11 +177,11 @@ class PbcAccountFragment : PbcBaseFragment() {
         suggestedUsernameAdapter = SuggestedUsernameAdapter(
                 onItemClick = {
                     suggestedUsernameAdapter.setItems(emptyList())
-                    Utils.hide(binding.suggestedUserNamesContainer)
+                    binding.suggestedUserNamesContainer.hide()
                     binding.usernameEdit.setText(it)
                     binding.usernameLayout.isErrorEnabled = false
                     isUsernameValid.onNext(true)
-                    Utils.show(binding.validUsernameIcon)
+                    binding.validUsernameIcon.show()
                 })
         with(binding) {
             suggestedUserNamesRecyclerView.layoutManager = LinearLayoutManager(context)

@@ -5,10 +5,11 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.CheckBox
-import com.zenvoria.android.main.app.Utils
+import com.zenvoria.android.main.app.logger
 import com.zenvoria.android.main.data.network.values.PostSignUpDataHolder
 import com.zenvoria.android.main.databinding.FragmentPbcDisordersBinding
-import com.zenvoria.android.main.features.signup.SignupWizard
+import com.zenvoria.android.main.features.signup.boxSubject
+import com.zenvoria.android.main.features.signup.createCheckBox
 import com.zenvoria.android.main.features.signup.patientByClinician.PatientByClinicianSignupData
 import com.zenvoria.android.main.features.signup.patientByClinician.TwoContainerPbcBaseFragment
 import com.zenvoria.android.signup.v3.api.Disorder
@@ -73,7 +74,7 @@ class PbcDisordersFragment : TwoContainerPbcBaseFragment() {
 
             // createCheckBox returns the map with the new entry, so reassigning each pass builds
             // up every category.
-            categoryViews = SignupWizard.createCheckBox<String>(
+            categoryViews = createCheckBox<String>(
                 categoryTitle,
                 categoryViews,
                 container as ViewGroup
@@ -81,10 +82,10 @@ class PbcDisordersFragment : TwoContainerPbcBaseFragment() {
         }
 
         // create CheckBox subject
-        val checkBoxSubject = SignupWizard.boxSubject(categoryViews)
+        val checkBoxSubject = categoryViews.boxSubject()
         checkBoxSubject.subscribeWith {
             onError { e ->
-                Utils.logger(this).e(e)
+                this.logger().e(e)
             }
 
             onNext {

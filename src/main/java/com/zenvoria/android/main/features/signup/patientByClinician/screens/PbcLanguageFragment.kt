@@ -11,7 +11,9 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.zenvoria.android.main.app.Utils
+import com.zenvoria.android.main.app.getClinicianIdData
+import com.zenvoria.android.main.app.logUserViewScreenEvent
+import com.zenvoria.android.main.app.logger
 import com.zenvoria.android.main.data.analytics.AnalyticsBus
 import com.zenvoria.android.main.data.analytics.AnalyticsEvent
 import com.zenvoria.android.main.data.network.values.Locale
@@ -58,10 +60,9 @@ class PbcLanguageFragment : PbcBaseFragment() {
         init(tempSignupData)
 
         // to track each screen visit
-        Utils.logUserViewScreenEvent(
-            analytics,
+        analytics.logUserViewScreenEvent(
             AnalyticsEvent.Types.UserViewScreen.Subtypes.PATIENT_BY_CINICIAN_LANGUAGE,
-            Utils.getClinicianIdData(CTUser.getInstance().userId.toString())
+            getClinicianIdData(CTUser.getInstance().userId.toString())
         )
     }
 
@@ -107,7 +108,7 @@ class PbcLanguageFragment : PbcBaseFragment() {
     private fun getLocales() {
         userEntity.locale.subscribeWith {
             onError {
-                Utils.logger(this).e("Error in API response $it")
+                this.logger().e("Error in API response $it")
                 // Saves any locale already chosen, as a normal back press does.
                 onBackClicked()
             }

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import android.widget.RadioButton
 import com.zenvoria.android.main.data.network.values.PostSignUpDataHolder
 import com.zenvoria.android.main.databinding.FragmentPbcSinceBinding
-import com.zenvoria.android.main.features.signup.SignupWizard
+import com.zenvoria.android.main.features.signup.createRadio
 import com.zenvoria.android.main.features.signup.patientByClinician.PatientByClinicianSignupData
 import com.zenvoria.android.main.features.signup.patientByClinician.TwoContainerPbcBaseFragment
 import com.zenvoria.android.main.features.signup.since.SinceBridge
@@ -67,7 +67,7 @@ class PbcSinceFragment : TwoContainerPbcBaseFragment() {
             }
             // The result of createRadio is merged into the map, so getValue below finds the radio
             // just created.
-            sinceViews = sinceViews + SignupWizard.createRadio(since, sinceViews, container) {
+            sinceViews = sinceViews + createRadio(since, sinceViews, container) {
                 sinceTitle
             }
             // The radio id is the option's index, used to map checked ids back to option keys

@@ -6,10 +6,11 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.CheckBox
 
-import com.zenvoria.android.main.app.Utils
+import com.zenvoria.android.main.app.logger
 import com.zenvoria.android.main.data.network.values.PostSignUpDataHolder
 import com.zenvoria.android.main.databinding.FragmentPbcSkillsBinding
-import com.zenvoria.android.main.features.signup.SignupWizard
+import com.zenvoria.android.main.features.signup.boxSubject
+import com.zenvoria.android.main.features.signup.createCheckBox
 import com.zenvoria.android.main.features.signup.patientByClinician.PatientByClinicianSignupData
 import com.zenvoria.android.main.features.signup.patientByClinician.TwoContainerPbcBaseFragment
 import com.zenvoria.android.signup.v3.api.Skill
@@ -63,7 +64,7 @@ class PbcSkillsFragment : TwoContainerPbcBaseFragment() {
         // container.
         skills.keys.forEachIndexed { i, s ->
             skillViews =
-                SignupWizard.createCheckBox(
+                createCheckBox(
                     s, skillViews,
                     if (shouldMoveToSecondContainer(i, skills.size))
                         binding.selectablesTwoContainersContainer.selectablesContainerSecond
@@ -72,9 +73,9 @@ class PbcSkillsFragment : TwoContainerPbcBaseFragment() {
                     { it }
                 )
         }
-        SignupWizard.boxSubject(skillViews)
+        skillViews.boxSubject()
             .subscribeWith {
-                onError { Utils.logger(this).e(it) }
+                onError { this.logger().e(it) }
                 onNext { checked ->
                     selectedSkills = checked.map { skills.getValue(it) }
                     // Next is enabled only while at least one skill is selected.

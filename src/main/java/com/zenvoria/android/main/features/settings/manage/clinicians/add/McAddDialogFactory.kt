@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.appcompat.app.AlertDialog
 
 import com.zenvoria.android.main.R
-import com.zenvoria.android.main.app.Utils
+import com.zenvoria.android.main.app.topMain
 import com.zenvoria.android.main.flow.DialogScreen
 import com.zenvoria.android.main.flow.dialog.DialogFactory
 
@@ -22,7 +22,7 @@ class McAddDialogFactory : DialogFactory<McAddKey> {
                     // Flow is looked up from the incoming context, so that context must carry the
                     // Flow.
                     val flow = Flow.get(incoming)
-                    flow.set(DialogScreen(Utils.topMain(flow.history), null))
+                    flow.set(DialogScreen(flow.history.topMain(), null))
                 }
                 .create()
     }

@@ -5,7 +5,7 @@ import android.content.Context
 import android.view.ViewGroup
 import androidx.appcompat.app.AlertDialog
 import com.zenvoria.android.main.R
-import com.zenvoria.android.main.app.Utils
+import com.zenvoria.android.main.app.topMain
 import com.zenvoria.android.main.flow.DialogScreen
 import com.zenvoria.android.main.flow.dialog.DialogFactory
 import flow.Flow
@@ -22,7 +22,7 @@ class McChooseDialogFactory : DialogFactory<McChooseKey> {
         // On cancel (back press or outside tap), Flow is set to a DialogScreen over the top main
         // key, with null passed for the dialog.
         dialog.setOnCancelListener { dialog ->
-            flow.set(DialogScreen(Utils.topMain(flow.history), null))
+            flow.set(DialogScreen(flow.history.topMain(), null))
         }
 
         return dialog

@@ -2,7 +2,7 @@ package com.zenvoria.android.main.features.settings.manage.clinicians.choose
 
 import android.view.View
 import com.zenvoria.android.main.R
-import com.zenvoria.android.main.app.Utils
+import com.zenvoria.android.main.app.topMain
 import com.zenvoria.android.main.features.settings.manage.clinicians.ManageCliniciansKey
 import com.zenvoria.android.main.features.settings.manage.clinicians.add.McAddKey
 import com.zenvoria.android.main.features.settings.manage.clinicians.remove.McRemoveKey
@@ -143,7 +143,7 @@ class McChoosePresenter private constructor() : BasePresenter<McChooseKey>() {
           .withLatestFrom<User, User>(state.map { it.checked }.filterNotNull()) { _, checked -> checked }
           .subscribe { checked ->
             val flow = Flow.get(view.context)
-            flow.set(DialogScreen(Utils.topMain(flow.history),
+            flow.set(DialogScreen(flow.history.topMain(),
                 McRemoveKey(state.toBlocking().first().parent,
                     false,
                     null,
@@ -159,7 +159,7 @@ class McChoosePresenter private constructor() : BasePresenter<McChooseKey>() {
       return view.addClinician()
           .subscribe {
             val flow = Flow.get(view.context)
-            flow.set(DialogScreen(Utils.topMain(flow.history),
+            flow.set(DialogScreen(flow.history.topMain(),
                 McAddKey(key.parent, false, null, null)))
           }
     }

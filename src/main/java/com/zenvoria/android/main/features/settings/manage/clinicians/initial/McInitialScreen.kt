@@ -10,7 +10,8 @@ import butterknife.ButterKnife
 import butterknife.OnClick
 
 import com.zenvoria.android.main.R
-import com.zenvoria.android.main.app.Utils
+import com.zenvoria.android.main.app.topDialog
+import com.zenvoria.android.main.app.topMain
 import com.zenvoria.android.main.features.dashboard.DashboardKey
 import com.zenvoria.android.main.features.settings.manage.clinicians.ManageCliniciansKey
 import com.zenvoria.android.main.features.settings.manage.clinicians.add.McAddKey
@@ -46,11 +47,11 @@ class McInitialScreen(context: Context, attrs: AttributeSet?) : FrameLayout(cont
     @OnClick(R.id.manage_clinicians_initial_add)
     fun add() {
         val flow = Flow.get(this)
-        val top = Utils.topMain(flow.history)
+        val top = flow.history.topMain()
 
         // Expects the top main key to be a DashboardKey whose parent is a LoggedInKey; otherwise
         // these casts throw ClassCastException.
-        val dKey = Utils.topMain(flow.history) as DashboardKey
+        val dKey = flow.history.topMain() as DashboardKey
         val liKey = dKey.parentKey as LoggedInKey
         val mcKey = ManageCliniciansKey(liKey)
         val mcaKey = McAddKey(mcKey, false, null, null)
@@ -62,11 +63,11 @@ class McInitialScreen(context: Context, attrs: AttributeSet?) : FrameLayout(cont
     @OnClick(R.id.manage_clinicians_initial_remove)
     fun remove() {
         val flow = Flow.get(this)
-        val top = Utils.topMain(flow.history)
+        val top = flow.history.topMain()
 
         // Valid only while this dialog is the top dialog; its parent supplies the LoggedInKey for
         // the choose step.
-        val initialKey = Utils.topDialog(flow.history) as McInitialKey
+        val initialKey = flow.history.topDialog() as McInitialKey
         val liKey = initialKey.parent
         val mcKey = McChooseKey(liKey, false, null, null, null)
 

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.appcompat.app.AlertDialog
 
 import com.zenvoria.android.main.R
-import com.zenvoria.android.main.app.Utils
+import com.zenvoria.android.main.app.topMain
 import com.zenvoria.android.main.flow.DialogScreen
 import com.zenvoria.android.main.flow.dialog.DialogFactory
 
@@ -27,7 +27,7 @@ class McRemovePopup : DialogFactory<McRemoveKey> {
         dialog.setOnCancelListener {
             // The main screen is looked up when the cancel happens, so it reflects the history at
             // that time.
-            flow.set(DialogScreen(Utils.topMain(flow.history), null))
+            flow.set(DialogScreen(flow.history.topMain(), null))
         }
         return dialog
     }

@@ -2,7 +2,8 @@ package com.zenvoria.android.main.features.settings.manage.clinicians.remove
 
 import android.view.View
 import com.zenvoria.android.main.R
-import com.zenvoria.android.main.app.Utils
+import com.zenvoria.android.main.app.topDialog
+import com.zenvoria.android.main.app.topMain
 import com.zenvoria.android.main.features.settings.manage.clinicians.initial.McInitialKey
 import com.zenvoria.android.main.features.user.UserStore
 import com.zenvoria.android.main.features.user.patient.PatientEntity
@@ -79,10 +80,10 @@ class McRemovePresenter private constructor(): BasePresenter<McRemoveKey>() {
         ) = view.successClicks()
                 .subscribe {
                     val flow = Flow.get(view.context)
-                    val main = Utils.topMain(flow.history)
+                    val main = flow.history.topMain()
                     // The cast assumes this screen's key is the top dialog; any other key makes it
                     // throw.
-                    val dialog = Utils.topDialog(flow.history) as McRemoveKey
+                    val dialog = flow.history.topDialog() as McRemoveKey
                     flow.set(DialogScreen(
                             main, McInitialKey.create(dialog.parent)))
                 }!!

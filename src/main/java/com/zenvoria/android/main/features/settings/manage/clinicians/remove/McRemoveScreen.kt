@@ -10,7 +10,10 @@ import android.widget.TextView
 import butterknife.BindView
 import butterknife.ButterKnife
 import com.zenvoria.android.main.R
-import com.zenvoria.android.main.app.Utils
+import com.zenvoria.android.main.app.fadeIn
+import com.zenvoria.android.main.app.fadeOut
+import com.zenvoria.android.main.app.fixPasswordTypeFace
+import com.zenvoria.android.main.app.notInEditMode
 import com.zenvoria.android.main.data.network.values.PostSignUpDataHolder
 import com.zenvoria.android.main.ui.BetterViewAnimator
 import com.jakewharton.rxbinding.view.RxView
@@ -51,8 +54,8 @@ class McRemoveScreen(context: Context, attrs: AttributeSet?) : FrameLayout(conte
     fun finishVisibility(): Subscription = passwordSubject.subscribe {
         // Fades only on a real change. GONE, which is set on success, matches neither branch, so
         // typing never brings the button back there.
-        if (it.isNullOrEmpty() && removeFinish.visibility == View.VISIBLE) Utils.fadeOut(removeFinish)
-        else if (!it.isNullOrEmpty() && removeFinish.visibility == View.INVISIBLE) Utils.fadeIn(removeFinish)
+        if (it.isNullOrEmpty() && removeFinish.visibility == View.VISIBLE) removeFinish.fadeOut()
+        else if (!it.isNullOrEmpty() && removeFinish.visibility == View.INVISIBLE) removeFinish.fadeIn()
     }
 
     fun showScreen(): Subscription = presenter.viewModel
@@ -90,7 +93,7 @@ class McRemoveScreen(context: Context, attrs: AttributeSet?) : FrameLayout(conte
     override fun onFinishInflate() {
         super.onFinishInflate()
         ButterKnife.bind(this)
-        Utils.fixPasswordTypeFace(removePassword)
+        removePassword.fixPasswordTypeFace()
         // Starts hidden because finishVisibility fades the button in only from INVISIBLE, so it
         // appears once a password is typed.
         removeFinish.visibility = View.INVISIBLE
@@ -98,7 +101,7 @@ class McRemoveScreen(context: Context, attrs: AttributeSet?) : FrameLayout(conte
 
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
-        Utils.notInEditMode(this) {
+        this.notInEditMode {
             // Streams are subscribed before takeView, so the screen is already listening when the
             // presenter gets the view.
             subscriptions.add(bindPassword())
@@ -112,7 +115,7 @@ class McRemoveScreen(context: Context, attrs: AttributeSet?) : FrameLayout(conte
         // clear() rather than unsubscribe() keeps the composite usable when the view is attached
         // again.
         subscriptions.clear()
-        Utils.notInEditMode(this) { presenter.dropView(this) }
+        this.notInEditMode { presenter.dropView(this) }
         super.onDetachedFromWindow()
     }
 
