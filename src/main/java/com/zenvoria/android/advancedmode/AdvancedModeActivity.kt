@@ -112,17 +112,17 @@ class AdvancedModeActivity :
     private var newlyCreatedPatientUserName: String? = null
     private lateinit var patientSelectionFragment: PatientSelectionFragment
     private var popoverView: PopoverView? = null
-    private val userEntity = UserEntity.getInstance()
+    private val userEntity = UserEntity.instance
 
     override val settingsDrawer: DrawerLayout get() = binding.rightDrawer
 
     val presenter = AdvancedModePresenter()
 
-    val analyticsBus = AnalyticsBus.getInstance()
+    val analyticsBus = AnalyticsBus.instance
 
     private val changePasswordViewModel: ChangePasswordViewModel by viewModels()
     private val subscriptions = CompositeSubscription()
-    private val userStore = UserStore.getInstance()
+    private val userStore = UserStore.instance
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // The presenter gets this view before super.onCreate restores any saved fragments, so
@@ -234,12 +234,12 @@ class AdvancedModeActivity :
         } else {
             if (isPlayStoreInstalled(this)) {
                 CTUser.getInstance()?.accessToken?.let {
-                    GoogleIAPHelper.getInstance().setUserToken(it)
+                    GoogleIAPHelper.instance.setUserToken(it)
                 }
                 CTUser.getInstance()?.userId?.let {
                     // toLong drops any fractional part, so the id is passed as a whole number
                     // string.
-                    GoogleIAPHelper.getInstance().setUserId(it.toLong().toString())
+                    GoogleIAPHelper.instance.setUserId(it.toLong().toString())
                 }
             }
         }

@@ -33,9 +33,9 @@ import java.io.ByteArrayInputStream
 class AdvancedModePresenter : AdvancedMode.Presenter {
 
     private val userBus = UserBus.getInstance()
-    private val messageBus = MessageBus.getInstance()
-    private val userController = UserController.getInstance()
-    private val resourceManager = ResourceManager.getInstance()
+    private val messageBus = MessageBus.instance
+    private val userController = UserController.instance
+    private val resourceManager = ResourceManager.instance
     /**
      * Set in initMediaPlayer, which must run before playClinicianInitialPrompt.
      */

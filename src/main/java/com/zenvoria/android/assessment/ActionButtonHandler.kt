@@ -26,10 +26,10 @@ import timber.log.Timber
  * and dialogs.
  */
 class ActionButtonHandler(private val activity: AppCompatActivity) {
-    private val taskEntity = TaskEntity.getInstance()
-    private val userEntity = UserEntity.getInstance()
-    private val sessionSummaryEntity = SessionSummaryEntity.getInstance()
-    private val analyticsBus = AnalyticsBus.getInstance()
+    private val taskEntity = TaskEntity.instance
+    private val userEntity = UserEntity.instance
+    private val sessionSummaryEntity = SessionSummaryEntity.instance
+    private val analyticsBus = AnalyticsBus.instance
     private val homeScreenService: HomeScreensService = NetworkRepo.getHomeScreenService()
 
     fun handleAction(action: ActionButtonData?, sessionData: SessionData? = null, goToHomeScreenRunnable: (() -> Unit)? = null): Boolean {

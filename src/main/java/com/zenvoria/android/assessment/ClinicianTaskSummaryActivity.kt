@@ -30,7 +30,7 @@ import com.zenvoria.android.util.SharedPrefHelper
 import timber.log.Timber
 
 class ClinicianTaskSummaryActivity : BaselineActivity(), DialogInviteForHomeWork.ButtonClick {
-    private val sessionSummaryEntity = SessionSummaryEntity.getInstance()
+    private val sessionSummaryEntity = SessionSummaryEntity.instance
 
     private var primaryButtonData: ActionButtonData? = null
 

@@ -29,8 +29,8 @@ import rx.lang.kotlin.subscribeWith
  */
 class ClinicianTaskSummaryViewModel : ViewModel() {
 
-    private val sessionSummaryEntity = SessionSummaryEntity.getInstance()
-    private val taskEntity = TaskEntity.getInstance()
+    private val sessionSummaryEntity = SessionSummaryEntity.instance
+    private val taskEntity = TaskEntity.instance
 
     //Task Summary
     private val _totalTaskLevelAndCounts = MutableLiveData<String?>()

@@ -165,7 +165,7 @@ class VideoDialog : DialogFragmentExtended() {
          * VideoDialog instance.
          */
         internal val subscriptions = CompositeSubscription()
-        private val resourceManager = ResourceManager.getInstance()
+        private val resourceManager = ResourceManager.instance
 
         //Create new instance with video url and image url
         fun newInstance(videoUrl: String, imageUrl: String): VideoDialog {

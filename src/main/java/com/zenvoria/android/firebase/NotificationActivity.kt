@@ -12,7 +12,7 @@ import com.zenvoria.android.main.flow.activity.PatientSignUpActivity
  */
 class NotificationActivity : Activity() {
 
-    private val userController: UserController = UserController.getInstance()
+    private val userController: UserController = UserController.instance
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

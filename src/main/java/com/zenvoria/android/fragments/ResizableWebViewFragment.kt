@@ -22,7 +22,7 @@ class ResizableWebViewFragment : CTTaskFragment() {
     private lateinit var tapToSeeBigger: TextView
     private lateinit var baseUrl: String
     private lateinit var title: String
-    private val resourceManager = ResourceManager.getInstance()
+    private val resourceManager = ResourceManager.instance
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val root = inflater.inflate(R.layout.web_view_frame, container, false)

@@ -29,7 +29,7 @@ class VideoFragment : CTTaskFragment() {
     lateinit var ctVideoView: CTVideoView
     private var rootView: ViewGroup? = null
 
-    private val resourceManager = ResourceManager.getInstance()
+    private val resourceManager = ResourceManager.instance
     private val subscriptions = CompositeSubscription()
 
     companion object {

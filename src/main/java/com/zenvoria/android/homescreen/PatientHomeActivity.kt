@@ -61,8 +61,8 @@ class PatientHomeActivity: AppCompatActivity(), HomeActionHandler, SettingsParen
 	private lateinit var networkReceiver: NetworkReceiver
 	private lateinit var actionButtonManager: ActionButtonHandler
 
-	private val userEntity: UserEntity = UserEntity.getInstance()
-	private val analyticsBus = AnalyticsBus.getInstance()
+	private val userEntity: UserEntity = UserEntity.instance
+	private val analyticsBus = AnalyticsBus.instance
 	private val homeScreensViewModel: HomeScreensViewModel by viewModels()
 	private val changePasswordViewModel: ChangePasswordViewModel by viewModels()
 	private var trialDaysLeft: String? = ""

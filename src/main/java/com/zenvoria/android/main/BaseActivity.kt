@@ -33,7 +33,7 @@ abstract class BaseActivity : AppCompatActivity() {
 
     private lateinit var networkReceiver: NetworkReceiver
 
-    val analyticsBus: AnalyticsBus = AnalyticsBus.getInstance()
+    val analyticsBus: AnalyticsBus = AnalyticsBus.instance
 
     fun showHelpDrawer() {
         binding.activityDrawer.openDrawer(GravityCompat.START)

@@ -24,8 +24,8 @@ import rx.lang.kotlin.subscribeWith
 abstract class BaselineActivity : BaseActivity() {
 
     private lateinit var simpleAudioPlayer: SimpleAudioPlayer
-    private val resourceManager = ResourceManager.getInstance()
-    val taskEntity = TaskEntity.getInstance()
+    private val resourceManager = ResourceManager.instance
+    val taskEntity = TaskEntity.instance
 
     abstract val titleTextView: TextView?
     abstract val subTitleTextView: TextView?
@@ -77,9 +77,9 @@ abstract class BaselineActivity : BaseActivity() {
     ) {
         // Without mixed data, only the single fallback URL is played.
         val urls = mixedData?.audioUrls() ?: listOf(fallbackAudioUrl)
-        val speakRate = SharedPrefsHelperProvider.instance.audioSpeed.toFloat()
+        val speakRate = SharedPrefsHelperProvider.getInstance().audioSpeed.toFloat()
         // With greetings disabled nothing plays, and onPlayedOut is never called.
-        if (SharedPrefsHelperProvider.instance.audioGreetingAndFeedbackEnabled) {
+        if (SharedPrefsHelperProvider.getInstance().audioGreetingAndFeedbackEnabled) {
             // Only FinishedAll triggers the callback. The observer is tied to this activity's
             // lifecycle.
             simpleAudioPlayer.play(urls, speakRate).observeNonNull(this) { event ->

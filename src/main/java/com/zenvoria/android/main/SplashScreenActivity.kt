@@ -65,9 +65,9 @@ class SplashScreenActivity : AppCompatActivity() {
 
     private val userStore: UserStore = UserStore.instance
 
-    private val userEntity: UserEntity = UserEntity.getInstance()
+    private val userEntity: UserEntity = UserEntity.instance
 
-    private val userController: UserController = UserController.getInstance()
+    private val userController: UserController = UserController.instance
 
     private val provider: SharedPrefsHelperProvider =
         SharedPrefsHelperProvider.getInstance()
@@ -98,7 +98,7 @@ class SplashScreenActivity : AppCompatActivity() {
                 .subscribeWith {
                     onError { this.logger().e("Error in API response $it") }
                     onNext { response ->
-                        GlobalAppData.getInstance().setAppData(response.response)
+                        GlobalAppData.instance.setAppData(response.response)
                         response.response?.let {
                             it.resourceURL?.let { it1 ->
                                 initResources(it1)
@@ -122,7 +122,7 @@ class SplashScreenActivity : AppCompatActivity() {
                 .subscribeWith {
                     onError { this.logger().e("Error in API response $it") }
                     onNext {
-                        PreSignupDataHolder.getInstance().preSignupData = it.response
+                        PreSignupDataHolder.instance.preSignupData = it.response
                         continueWithUIUpdates()
                     }
                 }

@@ -179,8 +179,8 @@ class HandwritingParade : Parade<HandwritingTaskData>(), QuestionAudioFragment.O
     }
 
     private fun populateDrawingFragment() {
-        val drawing = DrawingFragment.getInstance()
-        val skipLetter = SkipLetterFragment.getInstance()
+        val drawing = DrawingFragment.instance
+        val skipLetter = SkipLetterFragment.instance
 
         supportFragmentManager
                 .beginTransaction()
@@ -195,7 +195,7 @@ class HandwritingParade : Parade<HandwritingTaskData>(), QuestionAudioFragment.O
     }
 
     private fun populateCues() {
-        val cues = HandwritingCuesFragment.getInstance()
+        val cues = HandwritingCuesFragment.instance
 
         supportFragmentManager
                 .beginTransaction()

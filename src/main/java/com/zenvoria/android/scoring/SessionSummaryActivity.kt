@@ -247,7 +247,7 @@ abstract class SessionSummaryActivity : AppCompatActivity(), SessionSummaryMVP.V
     if (!TextUtils.isEmpty(patientFullName)) {
       patientUsername = " ($patientUsername)"
     }
-    val appData = GlobalAppData.getInstance().appData
+    val appData = GlobalAppData.instance.appData
     // A null reportString selects the attachment template. A non-null one selects the template
     // that embeds the report. If appData is null, the support fields are passed as null.
     return if (reportString == null) {

@@ -21,9 +21,9 @@ import rx.schedulers.Schedulers
 
 class SessionSummaryPresenter : SessionSummaryMVP.Presenter {
 
-    private val mediaPlayerPool = MediaPlayerPool.getInstance()
-    private val entity = SessionSummaryEntity.getInstance()
-    private val dashboardBus = DashboardBus.getInstance()
+    private val mediaPlayerPool = MediaPlayerPool.instance
+    private val entity = SessionSummaryEntity.instance
+    private val dashboardBus = DashboardBus.instance
 
     private lateinit var view: SessionSummaryMVP.View
 

@@ -147,7 +147,7 @@ object Prompt {
     }
 
     private fun showSubscribeDialog(context: Context) {
-        val subj = UserStore.getInstance().subject
+        val subj = UserStore.instance.subject
         if (subj != null) {
             // This blocks the calling thread until the subject emits. A null token becomes an
             // empty string, and a subject that completes without emitting makes first() throw.

@@ -71,8 +71,8 @@ class AudioPlayerFragment : Fragment() {
      * One player serves the fragment's whole life: reset between files and released in onDestroy.
      */
     private val mediaPlayer: MediaPlayer = initPlayer()
-    private val resourceManager = ResourceManager.getInstance()
-    private val mediaPlayerPool = MediaPlayerPool.getInstance()
+    private val resourceManager = ResourceManager.instance
+    private val mediaPlayerPool = MediaPlayerPool.instance
     private lateinit var audioPath: String
     private lateinit var sentenceSegments: List<Int>
 

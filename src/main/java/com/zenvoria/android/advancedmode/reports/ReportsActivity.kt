@@ -16,7 +16,7 @@ import com.zenvoria.android.util.handleLoginOnAnotherDevice
 
 class ReportsActivity : AppCompatActivity() {
 
-    val analyticsBus: AnalyticsBus = AnalyticsBus.getInstance()
+    val analyticsBus: AnalyticsBus = AnalyticsBus.instance
 
     private lateinit var binding: ActivityReportsBinding
     private lateinit var reportsToolbar: InitialToolbarBinding

@@ -27,7 +27,7 @@ import com.google.android.material.tabs.TabLayout
 
 class ReportsFragment : Fragment() {
 
-    private val analyticsBus: AnalyticsBus = AnalyticsBus.getInstance()
+    private val analyticsBus: AnalyticsBus = AnalyticsBus.instance
     private lateinit var binding: FragmentReportsBinding
 
     companion object {

@@ -42,7 +42,7 @@ import java.util.Date
 class SummaryFragment : Fragment(), SummaryPage.ISummaryPageView {
 
     val presenter = SummaryPagePresenter()
-    val analyticsBus = AnalyticsBus.getInstance()
+    val analyticsBus = AnalyticsBus.instance
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

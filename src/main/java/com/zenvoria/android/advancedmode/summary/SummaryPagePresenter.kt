@@ -23,12 +23,12 @@ import rx.subscriptions.CompositeSubscription
 
 class SummaryPagePresenter : SummaryPage.ISummaryPagePresenter {
 
-    private val analyticsBus: AnalyticsBus = AnalyticsBus.getInstance()
+    private val analyticsBus: AnalyticsBus = AnalyticsBus.instance
 
     var dashboard: ServiceDashboard? = null
     var patientId: Long? = null
 
-    var dashboardController: DashboardController = DashboardController.getInstance()
+    var dashboardController: DashboardController = DashboardController.instance
     var subs = CompositeSubscription()
 
     /**

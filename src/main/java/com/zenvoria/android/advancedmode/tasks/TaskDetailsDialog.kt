@@ -52,7 +52,7 @@ class TaskDetailsDialog(
     private val difficultyLevel: String = "1",
     private val itemsCount: String = "10"
 ) : Dialog(activity, R.style.TaskDetailsPopup) {
-    private val responseController = ResponseController.getInstance()
+    private val responseController = ResponseController.instance
     lateinit var binding: ActivityTaskIntroBinding
     private lateinit var displayNameTextView: TextView
     private lateinit var descriptionTextView: TextView
@@ -67,7 +67,7 @@ class TaskDetailsDialog(
 
     private lateinit var ctVideoView: CustomTextureView
     private lateinit var simpleAudioPlayer: SimpleAudioPlayer
-    val analyticsBus: AnalyticsBus = AnalyticsBus.getInstance()
+    val analyticsBus: AnalyticsBus = AnalyticsBus.instance
     private var startClickListener: (() -> Unit)? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -92,11 +92,11 @@ class TasksPageFragment : Fragment(), TasksPage.View, ScheduleAdapter.IHomeworkC
     private lateinit var scheduleAdapter: ScheduleAdapter
     private lateinit var tasksAdapter: TasksAdapter
 
-    private val resourceManager = ResourceManager.getInstance()
-    private val mediaPlayerPool = MediaPlayerPool.getInstance()
-    private val taskController = TaskController.getInstance()
-    private val tasksBus = TasksBus.getInstance()
-    private val analyticsBus = AnalyticsBus.getInstance()
+    private val resourceManager = ResourceManager.instance
+    private val mediaPlayerPool = MediaPlayerPool.instance
+    private val taskController = TaskController.instance
+    private val tasksBus = TasksBus.instance
+    private val analyticsBus = AnalyticsBus.instance
 
     /**
      * Each coachmark on screen is kept as its showcase overlay plus its tooltip, so onStop can
@@ -657,7 +657,7 @@ class TasksPageFragment : Fragment(), TasksPage.View, ScheduleAdapter.IHomeworkC
             .setListener {
                 popup?.closeNow()
                 // Finishing the second cue ends the chain by opening the exercise program dialog.
-                ExerciseProgramDialog.getInstance()
+                ExerciseProgramDialog.instance
                     .show(parentFragmentManager, "ExerciseProgramDialog")
             }
             .on(binding.tasksRecyclerView)

@@ -24,8 +24,8 @@ import com.zenvoria.android.main.databinding.ResetPasswordContentBinding
 
 class ResetPasswordActivity : AppCompatActivity(), ResetPasswordMVP.View {
     private lateinit var binding: ActivityResetPasswordBinding
-    val analyticsBus: AnalyticsBus = AnalyticsBus.getInstance()
-    val presenter: ResetPasswordPresenter = ResetPasswordPresenter.getInstance()
+    val analyticsBus: AnalyticsBus = AnalyticsBus.instance
+    val presenter: ResetPasswordPresenter = ResetPasswordPresenter.instance
     private var passwordStrengthChecker: PasswordStrengthChecker? = null
     private lateinit var container: ResetPasswordContentBinding
 

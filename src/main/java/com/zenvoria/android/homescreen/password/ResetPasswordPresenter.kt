@@ -24,7 +24,7 @@ class ResetPasswordPresenter private constructor() : ResetPasswordMVP.Presenter 
 
     lateinit var view: ResetPasswordMVP.View
     private val userEntity = UserEntity.instance
-    private val loginController = LoginController.instance
+    private val loginController = LoginController.getInstance()
     private val ctUser: CTUser = CTUser.getInstance()
     private val patientSettingsService = NetworkRepo.patientSettingsService
     var alertMessage: String = ""

@@ -34,9 +34,9 @@ class ClinicianSettingsChangePasswordFragment : Fragment(),
         fun newInstance() = ClinicianSettingsChangePasswordFragment()
     }
 
-    val presenter: ResetPasswordPresenter = ResetPasswordPresenter.getInstance()
+    val presenter: ResetPasswordPresenter = ResetPasswordPresenter.instance
     private var passwordStrengthChecker: PasswordStrengthChecker? = null
-    val analyticsBus : AnalyticsBus = AnalyticsBus.getInstance()
+    val analyticsBus : AnalyticsBus = AnalyticsBus.instance
 
     private lateinit var binding: ClinicianFragmentSettingsChangePasswordBinding
 

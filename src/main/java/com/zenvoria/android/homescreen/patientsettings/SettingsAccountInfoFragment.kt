@@ -39,10 +39,10 @@ import rx.subscriptions.CompositeSubscription
 class SettingsAccountInfoFragment : Fragment(), DeleteClick {
 
     lateinit var binding: FragmentSettingsAccountInfoBinding
-    private val userController = UserController.getInstance()
-    private val userStore = UserStore.getInstance()
+    private val userController = UserController.instance
+    private val userStore = UserStore.instance
     private val subscriptions = CompositeSubscription()
-    private val userEntity = UserEntity.getInstance()
+    private val userEntity = UserEntity.instance
 
     /**
      * Standard [Fragment] creation code

@@ -14,7 +14,7 @@ import com.zenvoria.android.main.data.resource.ResourceManager
 import com.zenvoria.android.main.databinding.FragmentHomeErrorBinding
 
 class HomeErrorFragment : Fragment() {
-    private val resourceManager = ResourceManager.getInstance()
+    private val resourceManager = ResourceManager.instance
     private lateinit var binding: FragmentHomeErrorBinding
 
     companion object {

@@ -16,9 +16,9 @@ import com.zenvoria.android.main.data.resource.ResourceManager
 import com.zenvoria.android.main.databinding.FragmentHomeNewSkillBinding
 
 class HomeNewSkillFragment : Fragment() {
-    val analyticsBus = AnalyticsBus.getInstance()
+    val analyticsBus = AnalyticsBus.instance
     private val picasso = PicassoHelper.getInstance()
-    private val resourceManager = ResourceManager.getInstance()
+    private val resourceManager = ResourceManager.instance
     private lateinit var binding: FragmentHomeNewSkillBinding
 
     companion object {

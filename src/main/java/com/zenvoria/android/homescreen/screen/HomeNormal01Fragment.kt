@@ -41,9 +41,9 @@ class HomeNormal01Fragment : Fragment() {
     }
   }
 
-  private val analyticsBus = AnalyticsBus.getInstance()
+  private val analyticsBus = AnalyticsBus.instance
   private val picasso: Picasso = PicassoHelper.getInstance()
-  private val resourceManager = ResourceManager.getInstance()
+  private val resourceManager = ResourceManager.instance
   private lateinit var binding: FragmentHomeNormal01Binding
 
   override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {

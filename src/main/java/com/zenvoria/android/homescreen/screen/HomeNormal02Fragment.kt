@@ -36,7 +36,7 @@ class HomeNormal02Fragment : Fragment() {
     }
   }
 
-  private val resourceManager = ResourceManager.getInstance()
+  private val resourceManager = ResourceManager.instance
   private val picasso: Picasso = PicassoHelper.getInstance()
   private lateinit var binding: FragmentHomeNormal02Binding
 

@@ -15,7 +15,7 @@ import com.zenvoria.android.main.databinding.FragmentHomeSubscribe01Binding
 
 class HomeSubscribe01Fragment : Fragment() {
 
-    private val resourceManager = ResourceManager.getInstance()
+    private val resourceManager = ResourceManager.instance
     private val picasso = PicassoHelper.getInstance()
 
     private lateinit var binding: FragmentHomeSubscribe01Binding

@@ -15,7 +15,7 @@ import com.zenvoria.android.main.databinding.FragmentHomeSubscribe02Binding
 
 class HomeSubscribe02Fragment : Fragment() {
 
-    private val resourceManager = ResourceManager.getInstance()
+    private val resourceManager = ResourceManager.instance
     private val picasso = PicassoHelper.getInstance()
 
     private lateinit var binding: FragmentHomeSubscribe02Binding

@@ -16,7 +16,7 @@ import com.zenvoria.android.main.databinding.FragmentHomeSubscribe03Binding
 class HomeSubscribe03Fragment : Fragment() {
 
     private val picasso = PicassoHelper.getInstance()
-    private val resourceManager = ResourceManager.getInstance()
+    private val resourceManager = ResourceManager.instance
 
     private lateinit var binding: FragmentHomeSubscribe03Binding
 

@@ -235,7 +235,7 @@ class ReportSender(
 
         // appData may be null, in which case the support fields are passed as null format
         // arguments.
-        val appData = GlobalAppData.getInstance().appData
+        val appData = GlobalAppData.instance.appData
 
         return if (reportString == null) {
             activity.getString(

@@ -14,7 +14,7 @@ class AddPatientPresenter : AddPatientMVP.Presenter {
      * initView must run before doneClicked, or reading this lateinit property throws.
      */
     lateinit var view: AddPatientMVP.View
-    private val userController = UserController.getInstance()
+    private val userController = UserController.instance
 
     fun initView(view: AddPatientMVP.View) {
         this.view = view

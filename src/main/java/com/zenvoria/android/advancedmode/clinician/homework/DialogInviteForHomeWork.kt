@@ -39,7 +39,7 @@ class DialogInviteForHomeWork : DialogFragment() {
     private val inviteForHomeWorkViewModel: InviteForHomeWorkViewModel by viewModels()
     private lateinit var binding: DialogInviteHomeworkBinding
     private lateinit var buttonClick: ButtonClick
-    private val analytics = AnalyticsBus.getInstance()
+    private val analytics = AnalyticsBus.instance
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -22,7 +22,7 @@ import org.parceler.Parcels
 
 class DialogNudgeClinician : DialogFragment() {
 
-    private val analyticsBus = AnalyticsBus.getInstance()
+    private val analyticsBus = AnalyticsBus.instance
     private lateinit var binding: DialogNudgeClinicianBinding
     private var nudgeResponse: NudgeResponse? = null
 

@@ -41,11 +41,11 @@ class PatientListActivity: AppCompatActivity(), PatientSelectionMVP.View,
     lateinit var binding: ActivityPatientListBinding
     lateinit var normalContainer: PatientListContainerBinding
 
-    val presenter = PatientSelectionPresenter.getInstance()
+    val presenter = PatientSelectionPresenter.instance
 
     lateinit var adapter: PatientListRecyclerAdapter
     private var instanceType: Int = 0
-    val analyticsBus = AnalyticsBus.getInstance()
+    val analyticsBus = AnalyticsBus.instance
     private var selectedUser: User? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -27,8 +27,8 @@ class PatientSelectionFragment : Fragment(), PatientSelectionMVP.View {
     lateinit var adapter: PatientSelectionRecyclerAdapter
     private lateinit var binding: FragmentLeftDrawerPanelBinding
     private var listener: LeftDrawerListener? = null
-    val presenter = PatientSelectionPresenter.getInstance()
-    val analyticsBus = AnalyticsBus.getInstance()
+    val presenter = PatientSelectionPresenter.instance
+    val analyticsBus = AnalyticsBus.instance
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?

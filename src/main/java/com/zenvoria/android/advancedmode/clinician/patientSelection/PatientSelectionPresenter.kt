@@ -31,7 +31,7 @@ class PatientSelectionPresenter private constructor() : PatientSelectionMVP.Pres
      * =============================================================================================
      */
     init {
-        userController = UserController.getInstance()
+        userController = UserController.instance
     }
 
     /**

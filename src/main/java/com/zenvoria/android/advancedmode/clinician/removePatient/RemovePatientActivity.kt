@@ -39,7 +39,7 @@ class RemovePatientActivity : AppCompatActivity(), RemovePatientMVP.View, Dialog
 
     private lateinit var commonBackAndNext: CommonBackAndNextButtonsBinding
 
-    private val analyticsBus:AnalyticsBus = AnalyticsBus.getInstance()
+    private val analyticsBus:AnalyticsBus = AnalyticsBus.instance
 
     companion object {
 

@@ -9,7 +9,7 @@ import rx.schedulers.Schedulers
 
 class RemovePatientPresenter: RemovePatientMVP.Presenter {
 
-    private val userController = UserController.getInstance()
+    private val userController = UserController.instance
 
     /**
      * This must be set through initView before dischargePatient. Otherwise the lateinit access

@@ -104,7 +104,7 @@ class CheckInternetConnectionDialog: DialogFragmentExtended() {
         }
 
         //an_call_for_help
-        val appData  = GlobalAppData.getInstance().getAppData()
+        val appData  = GlobalAppData.instance.getAppData()
         appData?.let{
             val an_call_for_help = PostSignUpDataHolder.getString(requireContext(), "an_call_for_help")
             // The template takes the support link first and the displayed number second. It is

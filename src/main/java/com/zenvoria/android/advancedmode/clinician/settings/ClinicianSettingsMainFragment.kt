@@ -121,7 +121,7 @@ class ClinicianSettingsMainFragment : Fragment() {
         // The localized string must hold exactly one placeholder, which takes the version name.
         binding.appTitle.text = String.format(dataSourceForSupport, versionName())
 
-        val appSettings = GlobalAppData.getInstance().appData
+        val appSettings = GlobalAppData.instance.appData
         // When appData is null, helpText keeps its layout text.
         appSettings?.let {
             // The argument order (href, shown number, email) must match the placeholder order in

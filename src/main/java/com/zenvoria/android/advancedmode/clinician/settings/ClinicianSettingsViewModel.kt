@@ -17,7 +17,7 @@ class ClinicianSettingsViewModel: ViewModel() {
     init {
         subscriptions = CompositeSubscription()
         _isCaching.value = false
-        resourceManager = ResourceManager.getInstance()
+        resourceManager = ResourceManager.instance
         subscriptions.add(
             resourceManager.ready
                 .observeOn(AndroidSchedulers.mainThread())

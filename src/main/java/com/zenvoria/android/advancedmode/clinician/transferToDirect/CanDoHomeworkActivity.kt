@@ -53,7 +53,7 @@ class CanDoHomeworkActivity : AppCompatActivity(), RemovePatientMVP.View,
     private var instanceType: Int? = 0
     val presenter = RemovePatientPresenter()
 
-    private val analyticsBus: AnalyticsBus = AnalyticsBus.getInstance()
+    private val analyticsBus: AnalyticsBus = AnalyticsBus.instance
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

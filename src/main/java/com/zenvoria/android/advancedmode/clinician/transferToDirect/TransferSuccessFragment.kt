@@ -57,7 +57,7 @@ class TransferSuccessFragment : TransferBaseFragment() {
         graz2TextView.text = getString(R.string.transfer_success_message_2, userName)
         closeButton.text = PostSignUpDataHolder.getString(requireContext(), "close")
         // Without app data, the support email keeps the text from the layout.
-        GlobalAppData.getInstance().appData?.let {
+        GlobalAppData.instance.appData?.let {
             supportEmail.text = it.supportEmail
         }
         return view

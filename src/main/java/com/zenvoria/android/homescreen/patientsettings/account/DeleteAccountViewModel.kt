@@ -21,7 +21,7 @@ import rx.schedulers.Schedulers
 class DeleteAccountViewModel : ViewModel() {
 
     private val userService: UserService = NetworkRepo.userService
-    private val loginController = LoginController.instance
+    private val loginController = LoginController.getInstance()
 
     private val _deleteAccountResponse by lazy { MutableLiveData<ServiceSimple>() }
     val deleteAccountResponse: LiveData<ServiceSimple>

@@ -20,7 +20,7 @@ class AnalyticsSink(
 
     private val subscriptions = CompositeSubscription()
 
-    private val ctApiLogger = CtApiAnalyticsLogger.instance
+    private val ctApiLogger = CtApiAnalyticsLogger.getInstance()
 
 
     interface Event {

@@ -42,8 +42,8 @@ class NetworkRepo private constructor() {
      * must run before anything touches this companion.
      */
     companion object {
-        private val MESSAGE_BUS_INTERCEPTOR = MessageBusInterceptor.getInstance()
-        private val AUTH_INTERCEPTOR = AuthInterceptor.getInstance()
+        private val MESSAGE_BUS_INTERCEPTOR = MessageBusInterceptor.instance
+        private val AUTH_INTERCEPTOR = AuthInterceptor.instance
 
         val apiHttpClient = apiHttpClient()
         private val portalHttpClient = portalHttpClient()

@@ -47,7 +47,7 @@ class ResourceManager private constructor() {
     private val cachedObservables: ConcurrentHashMap<String, Observable<File>>
 
     init {
-        this.picasso = PicassoHelper.instance
+        this.picasso = PicassoHelper.getInstance()
         this.localFolder = File(AndroidResources.filesDir(), "resources")
         this.cachedObservables = ConcurrentHashMap<String, Observable<File>>()
     }

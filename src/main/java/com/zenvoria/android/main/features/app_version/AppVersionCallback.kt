@@ -14,7 +14,7 @@ import com.zenvoria.android.util.Helper
 
 class AppVersionCallback: ConfirmationCallback {
 
-    val analyticsBus = AnalyticsBus.getInstance()
+    val analyticsBus = AnalyticsBus.instance
 
     /**
      * Install proceeds only when accepted and info is present. Accepting with a null info sends no

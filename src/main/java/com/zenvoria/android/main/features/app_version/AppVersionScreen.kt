@@ -67,12 +67,12 @@ class AppVersionScreen(context: Context, attrs: AttributeSet?) : FrameLayout(con
 
         fun performVersionCheck(ctx: Context) {
             val log = this.logger("AppVersion")
-            val bus = AnalyticsBus.getInstance()
+            val bus = AnalyticsBus.instance
             val clientUpgradeVer = Helper.getClientVersionName(ctx)
 
 
             // With no appData, no check is made and only an error is logged.
-            GlobalAppData.getInstance().appData
+            GlobalAppData.instance.appData
                 ?.let {appData ->
                     val minUpgradeVer = appData.minimumVersion
                     val suggestedUpgradeVer = appData.availableVersion

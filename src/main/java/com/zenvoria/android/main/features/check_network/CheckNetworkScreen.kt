@@ -55,7 +55,7 @@ class CheckNetworkScreen(context: Context, attrs: AttributeSet?) : FrameLayout(c
 	@BindView(R.id.text_server_status)
 	lateinit var textServer: TextView
 
-	private val userController = UserController.getInstance()
+	private val userController = UserController.instance
 	val subscriptions = CompositeSubscription()
 	val connectionRestored = BehaviorSubject<Any>()
 

@@ -80,11 +80,11 @@ class DashboardScreen(context: Context, attrs: AttributeSet?) : CoordinatorLayou
         this.notInEditMode { subscriptions = CompositeSubscription() }
     }
 
-    val presenter = DashboardPresenter.getInstance()
-    val dashboardStore = DashboardStore.getInstance()
+    val presenter = DashboardPresenter.instance
+    val dashboardStore = DashboardStore.instance
     private val userBus = UserBus.getInstance()
-    private val userStore = UserStore.getInstance()
-    private val userEntity = UserEntity.getInstance()
+    private val userStore = UserStore.instance
+    private val userEntity = UserEntity.instance
 
     @BindView(R.id.dashboard_animator) lateinit var animator: BetterViewAnimator
     @BindView(R.id.dashboard_username) lateinit var username: TextView

@@ -10,5 +10,5 @@ class FacebookRouter private constructor() {
         val instance = FacebookRouter()
     }
 
-    val bus = AnalyticsBus.getInstance()
+    val bus = AnalyticsBus.instance
 }

@@ -26,7 +26,7 @@ import flow.Flow
  */
 class EulaWebDialogFactory : DialogFactory<EulaWebDialogKey> {
     override fun dialog(container: ViewGroup, incoming: Context, key: EulaWebDialogKey): Dialog {
-        val analyticsBus = AnalyticsBus.getInstance()
+        val analyticsBus = AnalyticsBus.instance
         // The incoming context must resolve this service name to the sign-up activity. A failed
         // cast is a RuntimeException and is absorbed below.
         val activity = incoming.getSystemService("PatientSignUpActivity") as PatientSignUpActivity

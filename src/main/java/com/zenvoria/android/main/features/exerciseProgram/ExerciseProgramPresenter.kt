@@ -12,8 +12,8 @@ import rx.android.schedulers.AndroidSchedulers
 
 class ExerciseProgramPresenter : ExerciseProgramMVP.Presenter {
 
-    private val responseController = ResponseController.getInstance()
-    private val resourceManager = ResourceManager.getInstance()
+    private val responseController = ResponseController.instance
+    private val resourceManager = ResourceManager.instance
     private lateinit var view: ExerciseProgramMVP.View
 
     companion object {

@@ -26,8 +26,8 @@ import rx.subscriptions.CompositeSubscription
 class ForgotPopup : DialogFragment() {
 
     private val subscriptions = CompositeSubscription()
-    private val userController = UserController.getInstance()
-    private val analyticsBus: AnalyticsBus = AnalyticsBus.getInstance()
+    private val userController = UserController.instance
+    private val analyticsBus: AnalyticsBus = AnalyticsBus.instance
 
     private lateinit var binding: ScreenForgotBinding
 

@@ -37,10 +37,10 @@ import rx.subscriptions.CompositeSubscription
 
 class HelpScreen(context: Context, attrs: AttributeSet?) : FrameLayout(context, attrs) {
 
-    private val resourceManager = ResourceManager.getInstance()
+    private val resourceManager = ResourceManager.instance
     private val subscriptions = CompositeSubscription()
 
-    val analyticsBus = AnalyticsBus.getInstance()
+    val analyticsBus = AnalyticsBus.instance
 
     @BindView(R.id.helpCloseButton)
     lateinit var helpCloseButton: Button
@@ -69,7 +69,7 @@ class HelpScreen(context: Context, attrs: AttributeSet?) : FrameLayout(context, 
         ButterKnife.bind(this)
         initClearCacheButton()
         textInstructions.text = context.getString(R.string.message_help, versionName())
-        val appData = GlobalAppData.getInstance().appData
+        val appData = GlobalAppData.instance.appData
         setPostSignUpStringsIfAvailable(appData)
         // The context may be a wrapper rather than an Activity, in which case the window colours
         // are left unchanged.
@@ -155,7 +155,7 @@ class HelpScreen(context: Context, attrs: AttributeSet?) : FrameLayout(context, 
     fun call() {
         this.logger().i("call")
         // The analytics event below is sent even when there is no app data or dial link.
-        GlobalAppData.getInstance().appData?.let { appData ->
+        GlobalAppData.instance.appData?.let { appData ->
             appData.supportPhoneNumberHref?.let { url -> context.openDialer(url) }
         }
 
@@ -173,7 +173,7 @@ class HelpScreen(context: Context, attrs: AttributeSet?) : FrameLayout(context, 
     @OnClick(R.id.emailButton)
     fun composeEmail() {
         // If there is no app data or support email, the tap does nothing.
-        val email = GlobalAppData.getInstance().appData?.supportEmail ?: return
+        val email = GlobalAppData.instance.appData?.supportEmail ?: return
         val addresses = arrayOf(email)
         Intent(Intent.ACTION_SENDTO).run {
             // An empty mailto URI limits ACTION_SENDTO to email apps; the recipient is passed

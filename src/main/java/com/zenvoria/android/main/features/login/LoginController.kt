@@ -41,8 +41,8 @@ class LoginController private constructor() {
 
     private val subscriptions = CompositeSubscription()
     private val userBus = UserBus.getInstance()
-    private val userStore = UserStore.getInstance()
-    private val userEntity = UserEntity.getInstance()
+    private val userStore = UserStore.instance
+    private val userEntity = UserEntity.instance
     var logoutFlag = false;
 
     /**
@@ -117,7 +117,7 @@ class LoginController private constructor() {
         // The Play Store takes priority; on Kindle the token goes to the Amazon purchase listener
         // instead.
         if (isPlayStoreInstalled(context)) {
-            GoogleIAPHelper.getInstance().userToken = token
+            GoogleIAPHelper.instance.userToken = token
         } else if (Helper.isKindle()) {
             App.getAmzPurchaseListener().ctUserInfo = token
         }

@@ -29,7 +29,7 @@ import kotlin.TypeCastException
  */
 class PrivacyPolicyWebDialogFactory : DialogFactory<PrivacyPolicyWebDialogKey> {
     override fun dialog(container: ViewGroup, incoming: Context, key: PrivacyPolicyWebDialogKey): Dialog {
-        val bus = AnalyticsBus.getInstance()
+        val bus = AnalyticsBus.instance
         // The context must return the sign-up activity under this name; it supplies the inflater
         // and the resource strings.
         val activity: PatientSignUpActivity = incoming.getSystemService("PatientSignUpActivity") as PatientSignUpActivity

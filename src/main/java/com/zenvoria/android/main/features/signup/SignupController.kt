@@ -66,7 +66,7 @@ class SignupController private constructor() {
   private val ctPreference = CtPreferences.appSource()
   private val loginController = LoginController.getInstance()
   private val ctValidator = CtValidator.getInstance()
-  private val userController = UserController.getInstance()
+  private val userController = UserController.instance
 
   // Temporarily keeping track of the userId
   private var id: Int? = null
@@ -328,7 +328,7 @@ class SignupController private constructor() {
             id?.let { userController.updateAllAudioPreferences(it) }
 
             if (isPlayStoreInstalled(context)) {
-              GoogleIAPHelper.getInstance().setUserId(id.toString())
+              GoogleIAPHelper.instance.setUserId(id.toString())
             } else if (Helper.isKindle()) {
               //Amazon extra steps
               App.amzPurchaseListener.ctUserId = id.toString()
@@ -417,7 +417,7 @@ class SignupController private constructor() {
     loginController.id(id)
 
     if (isPlayStoreInstalled(context)) {
-      GoogleIAPHelper.getInstance().setUserId(createResponse.id.toString())
+      GoogleIAPHelper.instance.setUserId(createResponse.id.toString())
     } else if (Helper.isKindle()) {
       //Amazon extra steps
       App.amzPurchaseListener.ctUserId = createResponse.id.toString()

@@ -463,9 +463,9 @@ abstract class SignupScreen<T : SignupWizardPage> constructor(context: Context, 
      */
     class SignupHolder {
         val userBus: UserBus = UserBus.getInstance()
-        val userStore: UserStore = UserStore.getInstance()
-        val controller: SignupController = SignupController.getInstance()
-        val vibrator: Vibrator = Vibrator.getInstance()
+        val userStore: UserStore = UserStore.instance
+        val controller: SignupController = SignupController.instance
+        val vibrator: Vibrator = Vibrator.instance
 
         @BindView(R.id.signup_body) lateinit var scrollBody: NestedScrollView
         @BindView(R.id.signup_scroll_button) lateinit var scrollButton: FloatingActionButton

@@ -5,7 +5,7 @@ import flow.Services
 
 class SignupService : DaggerService {
 
-    private val controller = SignupController.getInstance()
+    private val controller = SignupController.instance
 
     /**
      * Tears down the shared SignupController singleton; setup binds no services.

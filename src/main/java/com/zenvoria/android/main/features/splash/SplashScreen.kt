@@ -38,8 +38,8 @@ import rx.subscriptions.CompositeSubscription
 
 @Deprecated("This class is legacy and isn't used anymore")
 class SplashScreen(context: Context, attrs: AttributeSet) : FrameLayout(context, attrs), Container {
-    private val userStore: UserStore = UserStore.getInstance()
-    private val resourceManager: ResourceManager = ResourceManager.getInstance()
+    private val userStore: UserStore = UserStore.instance
+    private val resourceManager: ResourceManager = ResourceManager.instance
     val subscriptions: CompositeSubscription = CompositeSubscription()
 
     override fun onAttachedToWindow() {

@@ -64,10 +64,10 @@ class SubscriptionActivity : AppCompatActivity(), GrantPermission {
 
     private lateinit var binding: ActivitySubscriptionBinding
 
-    private val analyticsBus = AnalyticsBus.getInstance()
-    private val userStore = UserStore.getInstance()
+    private val analyticsBus = AnalyticsBus.instance
+    private val userStore = UserStore.instance
     private val userService = NetworkRepo.userService
-    private val userEntity = UserEntity.getInstance()
+    private val userEntity = UserEntity.instance
     val subscriptions = CompositeSubscription()
 
 
@@ -323,7 +323,7 @@ class SubscriptionActivity : AppCompatActivity(), GrantPermission {
                         if (isPlayStoreInstalled(this)) {
 
                             // Populating details of the products from the Play Store
-                            GoogleIAPHelper.getInstance().populateSKUList(subscriptionDetails) {
+                            GoogleIAPHelper.instance.populateSKUList(subscriptionDetails) {
 
                                 // The populateSKUList callback is not guaranteed to run on the
                                 // main thread, so the UI work is posted to it. true means the SKU
@@ -391,7 +391,7 @@ class SubscriptionActivity : AppCompatActivity(), GrantPermission {
         // Amazon listener (Kindle). The application context is used for the Amazon listener.
         if (isPlayStoreInstalled(this)) {
 
-            GoogleIAPHelper.getInstance().setGrantPermission(this)
+            GoogleIAPHelper.instance.setGrantPermission(this)
 
         } else if (Helper.isKindle()) {
 
@@ -612,7 +612,7 @@ class SubscriptionActivity : AppCompatActivity(), GrantPermission {
 
                         } else if (isPlayStoreInstalled(this)) { // Here we know that user has Google Play Store.
 
-                            GoogleIAPHelper.getInstance().launchBillingFlow(this, productId)
+                            GoogleIAPHelper.instance.launchBillingFlow(this, productId)
                         }
                     }
 
@@ -657,7 +657,7 @@ class SubscriptionActivity : AppCompatActivity(), GrantPermission {
 
             if (isPlayStoreInstalled(this)) {
 
-                val helper = GoogleIAPHelper.getInstance()
+                val helper = GoogleIAPHelper.instance
 
                 products[i]?.let {
 
@@ -861,8 +861,8 @@ class SubscriptionActivity : AppCompatActivity(), GrantPermission {
         } // Here we know that user has Google Play Store.
         else if (isPlayStoreInstalled(this)) {
 
-            GoogleIAPHelper.getInstance().setUserToken(strToken)
-            GoogleIAPHelper.getInstance().setUserId(CTUser.getInstance().userId.toString())
+            GoogleIAPHelper.instance.setUserToken(strToken)
+            GoogleIAPHelper.instance.setUserId(CTUser.getInstance().userId.toString())
         }
     }
 
@@ -982,7 +982,7 @@ class SubscriptionActivity : AppCompatActivity(), GrantPermission {
 
         if (successFlag == -1) {
 
-            GlobalAppData.getInstance().getAppData()?.let {
+            GlobalAppData.instance.getAppData()?.let {
 
                 // The support phone number from global app data is inserted into the
                 // purchase-limit message.
@@ -1024,7 +1024,7 @@ class SubscriptionActivity : AppCompatActivity(), GrantPermission {
 
             } else if (resultCodeValue == -1) {
 
-                GlobalAppData.getInstance().getAppData()?.let {
+                GlobalAppData.instance.getAppData()?.let {
 
                     Toast.makeText(this, getString(R.string.amazon_iap_purchase_limit_error, it.supportPhoneNumber), Toast.LENGTH_LONG).show()
                 }

@@ -36,7 +36,7 @@ class SubscriptionErrorDialog : DialogFragment() {
     private lateinit var binding : DialogSubscriptionErrorBinding
     private var okClick : (() -> Unit)? = null
     private var type = 0
-    private val analyticsBus: AnalyticsBus = AnalyticsBus.getInstance()
+    private val analyticsBus: AnalyticsBus = AnalyticsBus.instance
     private val ctUser = CTUser.getInstance()
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -13,7 +13,7 @@ import rx.Observable
  * Only one instance exists, created with the companion and reached through instance.
  */
 class TaskController private constructor() {
-    private val taskEntity = TaskEntity.getInstance()
+    private val taskEntity = TaskEntity.instance
 
     companion object {
         private val taskController = TaskController()

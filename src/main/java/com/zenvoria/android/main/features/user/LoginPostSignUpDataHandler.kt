@@ -17,7 +17,7 @@ internal class LoginPostSignUpDataHandler(
 ) : (NetworkTry<PostSignUpData>) -> Unit {
     override fun invoke(nt: NetworkTry<PostSignUpData>) {
         // Set before the locale check, so every path updates the holder, possibly to null.
-        PostSignUpDataHolder.getInstance().postSignUpData = nt.response
+        PostSignUpDataHolder.instance.postSignUpData = nt.response
 
         // Without a locale the user is saved at once.
         if (user.locale() == null) {

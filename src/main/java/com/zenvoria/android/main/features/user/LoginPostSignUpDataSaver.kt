@@ -14,7 +14,7 @@ internal class LoginPostSignUpDataSaver(
     override fun invoke(nt: NetworkTry<PostSignUpData>) {
         val postSignUpData = nt.response
         // The holder is set even when the request failed, leaving it null.
-        PostSignUpEngDataHolder.getInstance().postSignUpData = postSignUpData
+        PostSignUpEngDataHolder.instance.postSignUpData = postSignUpData
         // The user is saved whatever the outcome of the request.
         controller.userEntity.saveUser(user)
     }

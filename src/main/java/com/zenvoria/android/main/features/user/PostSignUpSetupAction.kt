@@ -12,7 +12,7 @@ class PostSignUpSetupAction (private val user: User) : (NetworkTry<PostSignUpDat
 
     override fun invoke(networkTry: NetworkTry<PostSignUpData>): Unit {
 
-        PostSignUpDataHolder.getInstance().postSignUpData = networkTry.response
+        PostSignUpDataHolder.instance.postSignUpData = networkTry.response
 
         val language = user.locale()
 

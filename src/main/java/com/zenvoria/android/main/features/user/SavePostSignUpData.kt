@@ -12,6 +12,6 @@ object SavePostSignUpData : (NetworkTry<PostSignUpData>) -> Unit {
 
   override fun invoke(networkTry: NetworkTry<PostSignUpData>): Unit {
 
-    PostSignUpEngDataHolder.getInstance().postSignUpData = networkTry.response
+    PostSignUpEngDataHolder.instance.postSignUpData = networkTry.response
   }
 }

@@ -115,11 +115,11 @@ class UserController private constructor() {
     }
 
     if (!Helper.isWindows() && !Helper.isKindle()) {
-      val fireBaseToken = SharedPrefsHelperProvider.instance.fireBaseToken
+      val fireBaseToken = SharedPrefsHelperProvider.getInstance().fireBaseToken
       this.loginLogoutLog("UserController#logIns() firebase token=$fireBaseToken")
       userEntity.registerFirebaseToken(it.id().toString(), it.accessToken()!!, fireBaseToken).subscribe()
     }
-    SharedPrefsHelperProvider.instance.useLeftHandedLayoutEnabled = it.isLeftHanded()
+    SharedPrefsHelperProvider.getInstance().useLeftHandedLayoutEnabled = it.isLeftHanded()
   }
 
   private fun logOuts(): Subscription =
@@ -186,13 +186,13 @@ class UserController private constructor() {
 
   fun fetchClinicianPatients(clinicianId: Long): Observable<List<User>> = userEntity
     .fetchPatientsForClinician(clinicianId)
-    .doOnNext { UserEntity.getInstance().saveUserList(it) }
+    .doOnNext { UserEntity.instance.saveUserList(it) }
     .map { it.getResult() }
     .doOnNext{ UsersComparator.samePatientEquality = UsersComparator::samePatientEqualitySample }
 
   fun fetchClinicianHomeScreen(clinicianId: Long, page: Int, pageSize: Int): Observable<ClinicianHomeScreen> =
     userEntity.fetchClinicianHomeData(clinicianId, page, pageSize)
-      .doOnNext { UserEntity.getInstance().saveClinicianHomeData(it.ctdata) }
+      .doOnNext { UserEntity.instance.saveClinicianHomeData(it.ctdata) }
       .map { it.getResult() }
 
   fun addExistingPatient(clinicianId: Long, patientName: String, patientPassword: String, nickname: String): Observable<NetworkTry<ServiceSimple>> =
@@ -203,7 +203,7 @@ class UserController private constructor() {
       .doOnNext {
         // The cached user is marked stale only when the server reports no error.
         if (it.error == null) {
-          UserEntity.getInstance().markUserStale()
+          UserEntity.instance.markUserStale()
         }
       }
       .map { it.getResult(AndroidResources.getString(R.string.err_default)) }
@@ -213,7 +213,7 @@ class UserController private constructor() {
       .flatMap { userEntity.transferPatientToDirect(clinicianId, patient.id(), isCareGiver, invitationEmail, CTUser.getInstance().accessToken) }
       .doOnNext {
         if (it.error == null) {
-          UserEntity.getInstance().markUserStale()
+          UserEntity.instance.markUserStale()
         }
       }
       .map { it.getResult(AndroidResources.getString(R.string.err_default)) }
@@ -223,7 +223,7 @@ class UserController private constructor() {
 
   fun validateUserEmail(email: String): Observable<ValidateEmailResponse> =
     userEntity.validateUserEmail(email)
-      .doOnNext { it.ctdata?.let { UserEntity.getInstance().saveUserEmail(it) } }
+      .doOnNext { it.ctdata?.let { UserEntity.instance.saveUserEmail(it) } }
       .map { it.getResult() }
 
   fun resetPassword(email: String): Observable<NetworkTry<ServiceResetPassword>> = userEntity.resetPassword(email)
@@ -242,9 +242,9 @@ class UserController private constructor() {
   fun setUserIsRightHanded(userId: Int, isRightHanded: Boolean): Observable<NetworkTry<IsLeftHandedResponse>> = userEntity.setUserIsRightHanded(userId, isRightHanded)
 
   fun checkIfUserLeftHanded(userId: String):Observable<Boolean> = userEntity.fetchUserById(userId).map {
-    (it?.response?.ctdata?.isLeftHanded() ?: SharedPrefsHelperProvider.instance.useLeftHandedLayoutEnabled).also { isLeftHanded ->
-      if(SharedPrefsHelperProvider.instance.userId == userId) {
-        SharedPrefsHelperProvider.instance.useLeftHandedLayoutEnabled = isLeftHanded
+    (it?.response?.ctdata?.isLeftHanded() ?: SharedPrefsHelperProvider.getInstance().useLeftHandedLayoutEnabled).also { isLeftHanded ->
+      if(SharedPrefsHelperProvider.getInstance().userId == userId) {
+        SharedPrefsHelperProvider.getInstance().useLeftHandedLayoutEnabled = isLeftHanded
       }
     }
   }
@@ -271,7 +271,7 @@ class UserController private constructor() {
 
   fun updateCurrentUser(user: User): Observable<User> = userEntity.userUpdateCall(user)
     .doOnNext { this.loginLogoutLog("UserController#updateCurrentUser() user=$it)") }
-    .doOnNext { UserEntity.getInstance().markUserStale() }
+    .doOnNext { UserEntity.instance.markUserStale() }
     .flatMap { userEntity.fetchCurrentUser() }
     .map { it.response?.ctdata }
     .withLatestFrom(userStore.subject.map { it.userCta?.user }) { u1, u2 ->
@@ -314,7 +314,7 @@ class UserController private constructor() {
     getUserPreference(userId, "repeat_instr_count").onErrorDefault().subscribe {
       val audioRepeats = it.response?.value
       if (audioRepeats != null) {
-        SharedPrefsHelperProvider.instance.audioRepeats = audioRepeats.toInt()
+        SharedPrefsHelperProvider.getInstance().audioRepeats = audioRepeats.toInt()
       }
     }
 
@@ -326,7 +326,7 @@ class UserController private constructor() {
 
           it.response?.value?.toBoolean().let{isFeedBackEnabled ->
 
-              SharedPrefsHelperProvider.instance.useAudio = if (isFeedBackEnabled != null) (isGreetingEnabled || isFeedBackEnabled) else true
+              SharedPrefsHelperProvider.getInstance().useAudio = if (isFeedBackEnabled != null) (isGreetingEnabled || isFeedBackEnabled) else true
           }
 
         }
@@ -336,7 +336,7 @@ class UserController private constructor() {
     getUserPreference(userId, "feedback_sound").onErrorDefault().subscribe {
 
       it.response?.value?.let { sound->
-        SharedPrefsHelperProvider.instance.useFeedbackSound = sound.toBoolean()
+        SharedPrefsHelperProvider.getInstance().useFeedbackSound = sound.toBoolean()
       }
     }
 
@@ -345,11 +345,11 @@ class UserController private constructor() {
         // An empty speed value resets the speed to 0. Otherwise the value is a key into the stored
         // TTS list, and nothing is written if that list is absent.
         if(it.isEmpty()){
-          SharedPrefsHelperProvider.instance.audioSpeed = 0
+          SharedPrefsHelperProvider.getInstance().audioSpeed = 0
         } else{
-          val speedMap: HashMap<String, Int>? = SharedPrefsHelperProvider.instance.getTTSList()
+          val speedMap: HashMap<String, Int>? = SharedPrefsHelperProvider.getInstance().getTTSList()
           if (speedMap != null) {
-            SharedPrefsHelperProvider.instance.audioSpeed = speedMap[it]!!
+            SharedPrefsHelperProvider.getInstance().audioSpeed = speedMap[it]!!
           }
         }
       }
@@ -360,7 +360,7 @@ class UserController private constructor() {
     val instance = UserController()
   }
 
-  internal val userEntity = UserEntity.getInstance()
+  internal val userEntity = UserEntity.instance
   internal val userBus = UserBus.getInstance()
   private val subscriptions = CompositeSubscription()
 }

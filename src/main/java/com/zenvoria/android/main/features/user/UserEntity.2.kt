@@ -58,7 +58,7 @@ fun Observable<User>.mergeWithFreshCopyOfUser(userEntity: UserEntity): Observabl
                             .subscribeOn(Schedulers.io())
                             .subscribeWith {
                                 onNext { response ->
-                                    PostSignUpDataHolder.getInstance().setPostSignUpData(response.response)
+                                    PostSignUpDataHolder.instance.setPostSignUpData(response.response)
                                     var localeString = freshCopyOfUserFromResponse?.locale()
 
                                     // if locale is other than english, get english post signup data as well.
@@ -78,7 +78,7 @@ fun Observable<User>.mergeWithFreshCopyOfUser(userEntity: UserEntity): Observabl
                                                     .subscribeOn(Schedulers.io())
                                                     .subscribeWith {
                                                         onNext { response ->
-                                                            PostSignUpEngDataHolder.getInstance().setPostSignUpData(response.response)
+                                                            PostSignUpEngDataHolder.instance.setPostSignUpData(response.response)
                                                         }
                                                     }
                                         }

@@ -101,16 +101,16 @@ class PatientSignUpActivity : BaseActivity(), DialogEmailInvitationFragment.OkCl
 
     val showTabletUi = AndroidResources.showTabletUi()
 
-    val userEntity = UserEntity.getInstance()
+    val userEntity = UserEntity.instance
 
     private val continueAccountSetupService: ContinueAccountSetupService =
         NetworkRepo.getContinueAccountSetupService()
     private val continueAccountSetupUserService: ContinueAccountSetupUserService =
         NetworkRepo.getContinueAccountSetupUserService()
 
-    private val userController = UserController.getInstance()
+    private val userController = UserController.instance
 
-    private val resourceManager = ResourceManager.getInstance()
+    private val resourceManager = ResourceManager.instance
     private val sharedPrefsHelperProvider = SharedPrefsHelperProvider.getInstance()
 
     val loginController = LoginController.getInstance()
@@ -186,10 +186,10 @@ class PatientSignUpActivity : BaseActivity(), DialogEmailInvitationFragment.OkCl
             }
         }else if (isPlayStoreInstalled(this)){
             com.zenvoria.android.user.CTUser.getInstance()?.accessToken?.let {
-                GoogleIAPHelper.getInstance().userToken = it
+                GoogleIAPHelper.instance.userToken = it
             }
             com.zenvoria.android.user.CTUser.getInstance()?.userId?.let {
-                GoogleIAPHelper.getInstance().userId = com.zenvoria.android.user.CTUser.getInstance().userId.toString()
+                GoogleIAPHelper.instance.userId = com.zenvoria.android.user.CTUser.getInstance().userId.toString()
             }
         }
 
@@ -348,7 +348,7 @@ class PatientSignUpActivity : BaseActivity(), DialogEmailInvitationFragment.OkCl
                 if (result != null && result == 1){
                     Toast.makeText(this, getString(R.string.thanks_for_sign_up), Toast.LENGTH_SHORT).show()
                 }else if (result != null && result == -1){
-                    GlobalAppData.getInstance().appData?.let {
+                    GlobalAppData.instance.appData?.let {
                         Toast.makeText(this,
                             getString(R.string.amazon_iap_purchase_limit_error, it.supportPhoneNumber),
                             Toast.LENGTH_LONG).show()

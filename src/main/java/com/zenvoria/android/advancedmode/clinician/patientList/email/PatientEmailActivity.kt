@@ -74,8 +74,8 @@ class PatientEmailActivity : AppCompatActivity(), PatientEmailMVP.View,
      */
     private var instanceType: Int? = 0
     private lateinit var manager: FragmentManager
-    private val analyticsBus = AnalyticsBus.getInstance()
-    private val resourceManager = ResourceManager.getInstance()
+    private val analyticsBus = AnalyticsBus.instance
+    private val resourceManager = ResourceManager.instance
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -48,7 +48,7 @@ class PatientInstructionsActivity : AppCompatActivity(), PatientInstructionsMVP.
      * neither.
      */
     private var email: String? = ""
-    private val analyticsBus: AnalyticsBus = AnalyticsBus.getInstance()
+    private val analyticsBus: AnalyticsBus = AnalyticsBus.instance
 
     companion object {
         private const val KEY_EMAIL = "email"

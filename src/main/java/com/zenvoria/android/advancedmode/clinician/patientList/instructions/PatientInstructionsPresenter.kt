@@ -14,7 +14,7 @@ class PatientInstructionsPresenter : PatientInstructionsMVP.Presenter {
      */
     lateinit var view: PatientInstructionsMVP.View
 
-    private val userController = UserController.getInstance()
+    private val userController = UserController.instance
 
     fun updateView(view: PatientInstructionsMVP.View) {
         this.view = view

@@ -27,7 +27,7 @@ class PatientQRActivity : AppCompatActivity(),
     private lateinit var normalContainer: PatientQrContainerBinding
     private var selectedUser: User? = null
     private val patientQRViewModel: PatientQRViewModel by viewModels()
-    private val analyticsBus = AnalyticsBus.getInstance()
+    private val analyticsBus = AnalyticsBus.instance
     /**
      * Zero is the default and is treated as "not supplied".
      */

@@ -10,7 +10,7 @@ import rx.subscriptions.CompositeSubscription
 
 class TransferEmailSetupPresenter : TransferEmailSetupMVP.Presenter {
     private lateinit var view: TransferEmailSetupMVP.View
-    private val userController = UserController.getInstance()
+    private val userController = UserController.instance
     private val subs = CompositeSubscription()
 
     /**

@@ -27,7 +27,7 @@ class TransferPasswordSetupPresenter :
      */
     lateinit var view : TransferPasswordSetupMVP.View
 
-    private val userController = UserController.getInstance()
+    private val userController = UserController.instance
 
 
     private val subs = CompositeSubscription()

@@ -14,7 +14,7 @@ class TransferMainPresenter : TransferMainMVP.Presenter {
      * uninitialized lateinit.
      */
     private lateinit var view: TransferMainMVP.View
-    private val userController = UserController.getInstance()
+    private val userController = UserController.instance
 
 
     fun initView(view : TransferMainMVP.View){

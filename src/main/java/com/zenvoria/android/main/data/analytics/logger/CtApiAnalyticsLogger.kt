@@ -28,7 +28,7 @@ class CtApiAnalyticsLogger private constructor() : AnalyticsLogger {
     }
 
     private val tag = CtApiAnalyticsLogger::class.simpleName
-    private val userStore = UserStore.getInstance()
+    private val userStore = UserStore.instance
     private val analyticsService = NetworkRepo.getAnalyticsService()
 
     override fun logEvent(eventType: String, eventSubtype: String, eventData: Map<String, String>, body: Any?, isAnonymous: Boolean) {

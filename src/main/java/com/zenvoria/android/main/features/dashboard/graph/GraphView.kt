@@ -45,7 +45,7 @@ class GraphView(context: Context, attrs: AttributeSet?) : FrameLayout(context, a
     @BindView(R.id.accuracy_animator) lateinit var accuracyAnimator: BetterViewAnimator
 
     var inflated = false
-    val store = DashboardStore.getInstance()
+    val store = DashboardStore.instance
     val subscriptions = CompositeSubscription()
     val formatter = DateTimeFormatter.ofPattern("MM-dd-yy")
     private val serverFormatter = DateTimeFormatter.ofPattern("MM-dd-yyyy")

@@ -33,7 +33,7 @@ class PieView(context: Context, attrs: AttributeSet) : FrameLayout(context, attr
     @BindView(R.id.pie_chart_animator) lateinit var pieAnimator: BetterViewAnimator
     @BindView(R.id.pie_chart) lateinit var pieChart: PieChart
     @BindView(R.id.pie_counter) lateinit var pieCounter: TextView
-    val store: DashboardStore = DashboardStore.getInstance()
+    val store: DashboardStore = DashboardStore.instance
 
     val subscriptions = CompositeSubscription()
 

@@ -43,7 +43,7 @@ class AssessmentPresenter private constructor() : BasePresenter<AssessmentScreen
         }.build()
 
         val autoplay = { _: AssessmentScreen, viewState: Observable<AssessmentScreenState>, player: SimpleAudioPlayer ->
-            val speed = SharedPrefsHelperProvider.instance.audioSpeed.toFloat()
+            val speed = SharedPrefsHelperProvider.getInstance().audioSpeed.toFloat()
 
             viewState.map { Pair(it.instructions()?.autoplay, it.instructions()?.audio) }
                     .filter { it.first ?: false }.map { it.second }
@@ -52,14 +52,14 @@ class AssessmentPresenter private constructor() : BasePresenter<AssessmentScreen
                     }
                     .distinctUntilChanged()
                     .subscribe {
-                        if (SharedPrefsHelperProvider.instance.audioGreetingAndFeedbackEnabled) {
+                        if (SharedPrefsHelperProvider.getInstance().audioGreetingAndFeedbackEnabled) {
                             player.play(it!!, speed)
                         }
                     }
         }
 
         val instructionsClick = { view: AssessmentScreen, viewState: Observable<AssessmentScreenState>, player: SimpleAudioPlayer, actor: ResponseController ->
-            val speed = SharedPrefsHelperProvider.instance.audioSpeed.toFloat()
+            val speed = SharedPrefsHelperProvider.getInstance().audioSpeed.toFloat()
 
             view.instructionsClick()
                     .withLatestFrom(viewState, { _, s: AssessmentScreenState -> s.instructions()?.audio })

@@ -51,7 +51,7 @@ class ClinicianLandingScreen constructor(context: Context, attrs: AttributeSet) 
         NoAnimationContainer {
 
     private val hasSeenWelcome: Preference<Boolean> = CtPreferences.hasSeenWelcome()
-    val userStore: UserStore = UserStore.getInstance()
+    val userStore: UserStore = UserStore.instance
     val loginController = LoginController.getInstance()
 
     override fun onFinishInflate() {
@@ -142,7 +142,7 @@ class ClinicianLandingScreen constructor(context: Context, attrs: AttributeSet) 
      */
     private fun explicitClinicianLogin() {
         val userBus = UserBus.getInstance()
-        val userEntity = UserEntity.getInstance()
+        val userEntity = UserEntity.instance
         userBus.toObservable()
                 .ofType(UserMessage.EntityToControllerToPresenter::class.java)
                 .map { it.user?.user?.response }

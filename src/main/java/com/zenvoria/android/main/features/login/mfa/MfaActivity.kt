@@ -56,7 +56,7 @@ class MfaActivity : AppCompatActivity(), MfaMVP.View {
     private lateinit var userId: String
     private lateinit var otpResetToken: String
 
-    var analyticsBus: AnalyticsBus = AnalyticsBus.getInstance()
+    var analyticsBus: AnalyticsBus = AnalyticsBus.instance
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

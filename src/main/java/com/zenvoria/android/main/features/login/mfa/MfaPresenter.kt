@@ -20,7 +20,7 @@ class MfaPresenter : MfaMVP.Presenter {
     private lateinit var view: MfaMVP.View
 
     init {
-        userEntity = UserEntity.getInstance()
+        userEntity = UserEntity.instance
         userBus = UserBus.getInstance()
     }
 

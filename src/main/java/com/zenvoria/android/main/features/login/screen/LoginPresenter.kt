@@ -36,11 +36,11 @@ import rx.lang.kotlin.subscribeWith
 
 class LoginPresenter private constructor() : BasePresenter<LoginKey>() {
   private val userBus : UserBus = UserBus.getInstance()
-  private val messageBus : MessageBus = MessageBus.getInstance()
-  internal val userStore : UserStore = UserStore.getInstance()
-  private val userEntity : UserEntity = UserEntity.getInstance()
+  private val messageBus : MessageBus = MessageBus.instance
+  internal val userStore : UserStore = UserStore.instance
+  private val userEntity : UserEntity = UserEntity.instance
   private val loginController : LoginController = LoginController.getInstance()
-  private val mediaPlayerPool : MediaPlayerPool = MediaPlayerPool.getInstance()
+  private val mediaPlayerPool : MediaPlayerPool = MediaPlayerPool.instance
 
   /**
    * The pool is released before it is prepared, so each setup starts from a freshly prepared pool.

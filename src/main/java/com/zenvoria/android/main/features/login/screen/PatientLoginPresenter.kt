@@ -54,12 +54,12 @@ class PatientLoginPresenter private constructor() : BasePresenter<PatientLoginKe
     }
 
     private val userBus = UserBus.getInstance()
-    private val messageBus = MessageBus.getInstance()
-    private val userStore = UserStore.getInstance()
-    private val userEntity = UserEntity.getInstance()
+    private val messageBus = MessageBus.instance
+    private val userStore = UserStore.instance
+    private val userEntity = UserEntity.instance
     private val loginController = LoginController.getInstance()
-    private val mediaPlayerPool = MediaPlayerPool.getInstance()
-    private val userController = UserController.getInstance()
+    private val mediaPlayerPool = MediaPlayerPool.instance
+    private val userController = UserController.instance
 
     override fun setup(key: PatientLoginKey) {
         // The pool is released before it is prepared, so each setup starts from a freshly prepared

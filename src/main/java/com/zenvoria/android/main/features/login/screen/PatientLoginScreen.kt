@@ -206,7 +206,7 @@ class PatientLoginScreen(context: Context, attrs: AttributeSet) : CoordinatorLay
                 userEdit.text!!.trim().toString() == "" ||
                 passwordEdit.text!!.trim().toString() == "") {
             hideLoadingDialogIfNeeded()
-            val appData = GlobalAppData.getInstance().appData
+            val appData = GlobalAppData.instance.appData
             // Without loaded app data there is no support number, so no alert is shown. The
             // loading dialog is still removed and the method returns.
             if (appData != null) {

@@ -17,8 +17,8 @@ import rx.subscriptions.CompositeSubscription
 
 class ConfirmEmailPopup : DialogFactory<ConfirmEmailKey> {
     override fun dialog(container: ViewGroup, incoming: Context, key: ConfirmEmailKey): Dialog {
-        val presenter = ConfirmEmailPresenter.Mapper.getInstance()
-        val user = UserStore.getInstance()
+        val presenter = ConfirmEmailPresenter.Mapper.instance
+        val user = UserStore.instance
         val logoutText = PostSignUpDataHolder.getString(container.context, "logout")
 
         // Not cancelable, so Back or an outside tap can't close it; only confirm, logout or the

@@ -69,8 +69,8 @@ class ConfirmEmailPresenter private constructor() : BasePresenter<ConfirmEmailKe
 
     }
 
-    private val userController = UserController.getInstance()
-    private val userStore = UserStore.getInstance()
+    private val userController = UserController.instance
+    private val userStore = UserStore.instance
 
     internal val loginController = LoginController.getInstance()
 

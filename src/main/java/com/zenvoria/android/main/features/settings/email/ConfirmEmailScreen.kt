@@ -79,6 +79,6 @@ class ConfirmEmailScreen : FrameLayout {
     subscriptions = CompositeSubscription()
     // This is the same shared instance that ConfirmEmailService sets up with the key, so the view
     // and service act on one presenter.
-    presenter = ConfirmEmailPresenter.getInstance()
+    presenter = ConfirmEmailPresenter.instance
   }
 }

@@ -9,7 +9,7 @@ class ConfirmEmailService : DaggerService {
    * This is the shared presenter that ConfirmEmailScreen binds to, so the key set here reaches
    * that screen.
    */
-  val presenter = ConfirmEmailPresenter.getInstance()
+  val presenter = ConfirmEmailPresenter.instance
 
   override fun setup(services: Services.Binder) {
     val key = services.getKey<ConfirmEmailKey>()

@@ -20,7 +20,7 @@ import rx.subscriptions.CompositeSubscription
 class EulaPresenter
 private constructor() : BasePresenter<EulaKey>() {
     private val userController = UserController.instance
-    private val loginController = LoginController.instance
+    private val loginController = LoginController.getInstance()
 
     val viewModel = BehaviorSubject.create<EulaKey>()
     var subscriptions = CompositeSubscription()

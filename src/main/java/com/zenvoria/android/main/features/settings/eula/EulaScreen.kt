@@ -25,7 +25,7 @@ class EulaScreen(context: Context, attrs: AttributeSet): FrameLayout(context, at
     @BindView(R.id.eula_reload_button) lateinit var eulaReload: Button
 
 
-    private val presenter: EulaPresenter = EulaPresenter.getInstance()
+    private val presenter: EulaPresenter = EulaPresenter.instance
     val subscriptions: CompositeSubscription = CompositeSubscription()
 
     // Switches the animator between loading, error and content children

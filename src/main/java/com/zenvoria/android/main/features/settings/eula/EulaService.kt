@@ -9,7 +9,7 @@ class EulaService: DaggerService {
     /**
      * Same shared instance the screen uses, so the key set here drives that screen.
      */
-    val presenter:EulaPresenter = EulaPresenter.getInstance()
+    val presenter:EulaPresenter = EulaPresenter.instance
 
     override fun setup(services: Services.Binder) {
         val key: EulaKey = services.getKey<EulaKey>()

@@ -37,7 +37,7 @@ class ChangePasswordDialog : DialogFragmentExtended(), ChangePasswordMVP.View {
         }
     }
 
-    val controller = ChangePasswordController.getInstance()
+    val controller = ChangePasswordController.instance
     val presenter = ChangePasswordPresenterNew()
     val subscriptions = CompositeSubscription()
 

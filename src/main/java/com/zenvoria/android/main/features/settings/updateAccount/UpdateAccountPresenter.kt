@@ -19,11 +19,11 @@ import rx.subscriptions.CompositeSubscription
  */
 class UpdateAccountPresenter : UpdateAccountMVP.Presenter {
 
-    private val userStore = UserStore.getInstance()
-    private val userController = UserController.getInstance()
+    private val userStore = UserStore.instance
+    private val userController = UserController.instance
     private lateinit var view: UpdateAccountMVP.View
 
-    val updateAccountBus = UpdateAccountBus.getInstance()
+    val updateAccountBus = UpdateAccountBus.instance
 
     data class UpdateAccountState(var error: String? = null, var loading: Boolean = false)
     val viewModel: BehaviorSubject<UpdateAccountState> = BehaviorSubject.create()

@@ -28,7 +28,7 @@ class AcceptEulaScreen(context : Context, attrs : AttributeSet) : SignupScreen<A
     @BindView(R.id.next_button)         lateinit var nextButton : Button
     @BindView(R.id.back_button)         lateinit var prevButton : Button
 
-    private val userController = UserController.getInstance()
+    private val userController = UserController.instance
     private val loginController = LoginController.getInstance()
 
     override fun onFinishInflate() {

@@ -118,7 +118,7 @@ class BaselineFirstScreen(
         // audioPlayedOut lives on the key, so a re-inflated screen whose audio already finished
         // skips playback and analytics and continues straight away.
         if (initialKey.audioPlayedOut == false) {
-            activity().playAudio(GlobalAppData.getInstance().appData?.resourceURL + fileName, onAudioPlayedOut())
+            activity().playAudio(GlobalAppData.instance.appData?.resourceURL + fileName, onAudioPlayedOut())
 
             activity().analyticsBus.send(
                 AnalyticsEvent(
@@ -184,7 +184,7 @@ class BaselineFirstScreen(
         val fileName = PostSignUpDataHolder.getAudioPath("turn_device_path")
 
         // No completion callback here, so finishing this audio never advances the screen.
-        activity().playAudio(GlobalAppData.getInstance().appData?.resourceURL + fileName)
+        activity().playAudio(GlobalAppData.instance.appData?.resourceURL + fileName)
 
         binding.signupBaselineFirstBody.bottomRightSkipButton.skipButton.text =
             PostSignUpDataHolder.getString(context, "skip_all_caps")

@@ -41,9 +41,9 @@ class BaselineSecondScreen(context: Context, attrs: AttributeSet) : SignupScreen
 
     lateinit var binding: SignupBaselineSecondScreenBinding
     val patientService: PatientService = NetworkRepo.getPatientService()
-    val taskEntity = TaskEntity.getInstance()
-    val analyticsBus = AnalyticsBus.getInstance()
-    val resourceManager: ResourceManager = ResourceManager.getInstance()
+    val taskEntity = TaskEntity.instance
+    val analyticsBus = AnalyticsBus.instance
+    val resourceManager: ResourceManager = ResourceManager.instance
 
 
     override fun onFinishInflate() {

@@ -99,7 +99,7 @@ class SkillScreen(context: Context, attrs: AttributeSet): SignupScreen<SkillKey>
         // this screen is inflated anew.
         if (!activity(this).skillsScreenAudioWasPlayed) {
             activity(this).skillsScreenAudioWasPlayed = true
-            activity(this).playAudio("${GlobalAppData.getInstance().appData?.resourceURL}${PostSignUpDataHolder.getAudioPath("select_goals_path")}")
+            activity(this).playAudio("${GlobalAppData.instance.appData?.resourceURL}${PostSignUpDataHolder.getAudioPath("select_goals_path")}")
         }
 
         // This sets the Next button for any restored selection; with nothing chosen it also shows

@@ -73,7 +73,7 @@ class DisorderSelectorScreen(context: Context, attrs: AttributeSet) : SignupScre
         // The conditions audio plays once per activity, not on every inflate.
         if (!activity.conditionsScreenAudioWasPlayed) {
             activity.conditionsScreenAudioWasPlayed = true
-            activity.playAudio(GlobalAppData.getInstance().appData?.resourceURL + PostSignUpDataHolder.getAudioPath("conditions_list_path"))
+            activity.playAudio(GlobalAppData.instance.appData?.resourceURL + PostSignUpDataHolder.getAudioPath("conditions_list_path"))
         }
     }
 

@@ -71,7 +71,7 @@ class GreetingScreen : SignupScreen<GreetingKey> {
         activity(this).run {
             // The audio URL is resourceURL followed by the chosen path; next() runs from
             // playAudio's callback, so the screen advances only when that callback fires.
-            playAudio("${GlobalAppData.getInstance().appData?.resourceURL}${resourcePair.second}") {
+            playAudio("${GlobalAppData.instance.appData?.resourceURL}${resourcePair.second}") {
                 this@GreetingScreen.next()
             }
         }

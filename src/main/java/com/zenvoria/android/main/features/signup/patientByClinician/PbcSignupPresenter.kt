@@ -23,7 +23,7 @@ class PbcSignupPresenter {
 
     private val pbcSignupService: PbcSignupService = NetworkRepo.getPbcSignupService()
     private val signUpService: SignupService = NetworkRepo.getSignUpService()
-    private val userController: UserController = UserController.getInstance()
+    private val userController: UserController = UserController.instance
     /**
      * Set by initView, which must run first; finishSignup before that throws because the view is
      * unassigned.

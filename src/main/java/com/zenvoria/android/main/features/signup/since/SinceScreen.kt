@@ -103,7 +103,7 @@ class SinceScreen @JvmOverloads constructor(context: Context, attrs: AttributeSe
         // when this screen is inflated again.
         if (!signUpActivity.firstConditionScreenAudioWasPlayed) {
             signUpActivity.firstConditionScreenAudioWasPlayed = true
-            val data = GlobalAppData.getInstance().appData
+            val data = GlobalAppData.instance.appData
             signUpActivity.playAudio(data?.resourceURL + PostSignUpDataHolder.getAudioPath("first_diagnosed_path"))
         }
         validate()

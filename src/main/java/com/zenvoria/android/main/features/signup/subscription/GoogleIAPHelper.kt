@@ -33,13 +33,13 @@ import rx.schedulers.Schedulers
 class GoogleIAPHelper private constructor(applicationContext: Context) :
     PurchasesUpdatedListener, BillingClientStateListener {
 
-    private val mUserEntity: UserEntity = UserEntity.getInstance()
+    private val mUserEntity: UserEntity = UserEntity.instance
     private val billingClient: BillingClient
     var skuDetailsList: List<SkuDetails>? = null
     private var userToken: String = ""
     private var userId: String = ""
     private var selectedSKU: String = ""
-    val analyticsBus = AnalyticsBus.getInstance()
+    val analyticsBus = AnalyticsBus.instance
     private val acknowledgePurchaseResponseListener: AcknowledgePurchaseResponseListener =
         AcknowledgePurchaseResponseListener { }
     private var disconnectionCount = 0

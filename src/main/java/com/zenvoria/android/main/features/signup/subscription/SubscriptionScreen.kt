@@ -244,9 +244,9 @@ class SubscriptionScreen(
             showDialogAndStartTrial()
           } else if (AndroidResources.isPlayStoreInstalled()) {
             // The user id and token must be on the helper before the SKU list is populated.
-            GoogleIAPHelper.getInstance().userId = CTUser.getInstance().userId.toString()
-            GoogleIAPHelper.getInstance().userToken = CTUser.getInstance().accessToken
-            GoogleIAPHelper.getInstance().populateSKUList(subscriptionPageData) {
+            GoogleIAPHelper.instance.userId = CTUser.getInstance().userId.toString()
+            GoogleIAPHelper.instance.userToken = CTUser.getInstance().accessToken
+            GoogleIAPHelper.instance.populateSKUList(subscriptionPageData) {
               // The callback is posted to the UI thread because it touches views. A true result is
               // treated like an empty product list and starts the trial dialog.
               activity.runOnUiThread {
@@ -564,7 +564,7 @@ class SubscriptionScreen(
               else if (activity.isPlayStoreInstalled()) {
                 // Registers this screen so the Google helper can report the result through
                 // grantAccess.
-                GoogleIAPHelper.getInstance().setGrantPermission(this)
+                GoogleIAPHelper.instance.setGrantPermission(this)
                 this.logger("GG_IAP").d("PLAY STORE DETECTED")
                 handlePurchaseButtonGoogle(next)
               }
@@ -613,7 +613,7 @@ class SubscriptionScreen(
         // With the Play Store, the price text comes from the store SKU. A savings line is added
         // only when the product's savings value is non-empty and not "0".
         if (activity.isPlayStoreInstalled()) {
-          val googleIAPHelper = GoogleIAPHelper.getInstance()
+          val googleIAPHelper = GoogleIAPHelper.instance
           val product = products[index]
           if (product != null && !product.productIdentifier.isNullOrEmpty()) {
             val skuDetail = googleIAPHelper.getSKUDetail(product.productIdentifier)
@@ -724,7 +724,7 @@ class SubscriptionScreen(
   }
 
   private fun handlePurchaseButtonGoogle(next: String) {
-    GoogleIAPHelper.getInstance().launchBillingFlow(activity, next)
+    GoogleIAPHelper.instance.launchBillingFlow(activity, next)
   }
 
   @OnClick(R.id.subscriptionChooseLater)
@@ -842,7 +842,7 @@ class SubscriptionScreen(
   override fun grantAccess(successFlag: Int) {
     when (successFlag) {
       -1 -> {
-        val appData = GlobalAppData.getInstance().appData
+        val appData = GlobalAppData.instance.appData
         appData?.run {
           Toast.makeText(
             context,

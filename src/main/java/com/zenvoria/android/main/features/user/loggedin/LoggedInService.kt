@@ -25,8 +25,8 @@ import timber.log.Timber
 
 class LoggedInService : DaggerService {
 
-    private val response = ResponseController.getInstance()
-    private val userController = UserController.getInstance()
+    private val response = ResponseController.instance
+    private val userController = UserController.instance
 
     private val subscriptions = CompositeSubscription()
 
@@ -57,7 +57,7 @@ class LoggedInService : DaggerService {
         if (user.type() != Account.Type.clinician) key.patient = PatientKey.create(key)
 
         // keep the key's user in sync with the store
-        subscriptions.add(UserStore.getInstance()
+        subscriptions.add(UserStore.instance
                 .subject
                 .map { it.user?.response }
                 .subscribeWith {
@@ -80,8 +80,8 @@ class LoggedInService : DaggerService {
         try {
             if (AndroidResources.isPlayStoreInstalled()) {
                 // The token is passed only when non-null; the user id is always set.
-                user.accessToken()?.let { GoogleIAPHelper.getInstance().setUserToken(it) }
-                GoogleIAPHelper.getInstance().userId = user.id().toString()
+                user.accessToken()?.let { GoogleIAPHelper.instance.setUserToken(it) }
+                GoogleIAPHelper.instance.userId = user.id().toString()
             } else if (Helper.isKindle()) {
                 Timber.tag("AMZ_IAP").d("LoggedInService saving ${user.id()}")
                 App.getAmzPurchaseListener().setCtUserInfo(user.accessToken())

@@ -25,10 +25,10 @@ import java.util.concurrent.TimeUnit
 import java.util.regex.Pattern
 
 class StimulusPresenter : BasePresenter<StimulusPresenter.Model>() {
-    private val responseController = ResponseController.getInstance()
-    private val resourceManager = ResourceManager.getInstance()
-    private val mediaPlayerPool = MediaPlayerPool.getInstance()
-    private val stimulusBus = StimulusBus.getInstance()
+    private val responseController = ResponseController.instance
+    private val resourceManager = ResourceManager.instance
+    private val mediaPlayerPool = MediaPlayerPool.instance
+    private val stimulusBus = StimulusBus.instance
 
     val events: PublishSubject<Events> = PublishSubject()
     /**

@@ -28,12 +28,12 @@ import unnamed.LocaleDropDownAdapter
 class PbcLanguageFragment : PbcBaseFragment() {
 
     private lateinit var binding: FragmentPbcLanguageBinding
-    private val userEntity = UserEntity.getInstance()
+    private val userEntity = UserEntity.instance
     private lateinit var localeList: List<Locale>
     private lateinit var adapter: LocaleDropDownAdapter
     private lateinit var selectedLocale: Locale
 
-    private val analytics = AnalyticsBus.getInstance()
+    private val analytics = AnalyticsBus.instance
 
     companion object {
         fun getInstance(): PbcLanguageFragment {

@@ -43,7 +43,7 @@ class McAddScreen(context: Context, attrs: AttributeSet?) : FrameLayout(context,
     @BindView(R.id.manage_clinicians_choose_add_success_button)
     lateinit var addSuccess: Button
 
-    val presenter = McAddPresenter.getInstance()
+    val presenter = McAddPresenter.instance
     val subscriptions = CompositeSubscription()
     /**
      * BehaviorSubject keeps the latest trimmed text, so combineLatest has both values once each

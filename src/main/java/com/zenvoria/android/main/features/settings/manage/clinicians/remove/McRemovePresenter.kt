@@ -91,11 +91,11 @@ class McRemovePresenter private constructor(): BasePresenter<McRemoveKey>() {
 
     lateinit var initialKey: McRemoveKey
 
-    private val patientEntity = PatientEntity.getInstance()
+    private val patientEntity = PatientEntity.instance
 
     val viewModel = BehaviorSubject.create<McRemoveKey>()
 
-    private val userStore = UserStore.getInstance()
+    private val userStore = UserStore.instance
 
     override fun setup(key: McRemoveKey) {
         initialKey = key
