@@ -1,8 +1,6 @@
 package com.zenvoria.android.main.features.user
 
-import com.zenvoria.android.main.app.isClinicianApp
-import com.zenvoria.android.main.app.logger
-import com.zenvoria.android.main.app.loginLogoutLog
+import com.zenvoria.android.main.app.Utils
 import com.zenvoria.android.main.data.network.api.NetworkTry
 import com.zenvoria.android.main.data.network.values.PostSignUpDataHolder
 import com.zenvoria.android.main.data.network.values.PostSignUpEngDataHolder
@@ -18,18 +16,18 @@ import rx.schedulers.Schedulers
 fun Observable<User>.mergeWithFreshCopyOfUser(userEntity: UserEntity): Observable<User> {
     return this.flatMap { cachedUser ->
         val accessToken = cachedUser?.accessToken()
-        this@mergeWithFreshCopyOfUser.loginLogoutLog("UserEntity#mergeWithFreshCopyOfUser() cachedUser=${cachedUser}, accessToken=${accessToken}")
+        Utils.loginLogoutLog(this@mergeWithFreshCopyOfUser, "UserEntity#mergeWithFreshCopyOfUser() cachedUser=${cachedUser}, accessToken=${accessToken}")
         if (accessToken != null) {
             userEntity.fetchUser(accessToken).doOnNext {
-                this@mergeWithFreshCopyOfUser.loginLogoutLog("UserEntity#mergeWithFreshCopyOfUser() fetching user")
+                Utils.loginLogoutLog(this@mergeWithFreshCopyOfUser, "UserEntity#mergeWithFreshCopyOfUser() fetching user")
             }.map { networkTry ->
                 if (networkTry.netException != null) {
-                    this@mergeWithFreshCopyOfUser.loginLogoutLog("UserEntity#mergeWithFreshCopyOfUser() throwing netException")
+                    Utils.loginLogoutLog(this@mergeWithFreshCopyOfUser, "UserEntity#mergeWithFreshCopyOfUser() throwing netException")
                     // A throw inside map reaches subscribers as onError. A network failure is
                     // reported ahead of an API error.
                     throw networkTry.netException!!
                 } else if (networkTry.apiException != null) {
-                    this@mergeWithFreshCopyOfUser.loginLogoutLog("UserEntity#mergeWithFreshCopyOfUser() throwing apiException")
+                    Utils.loginLogoutLog(this@mergeWithFreshCopyOfUser, "UserEntity#mergeWithFreshCopyOfUser() throwing apiException")
                     throw networkTry.apiException!!
                 }
 
@@ -43,7 +41,7 @@ fun Observable<User>.mergeWithFreshCopyOfUser(userEntity: UserEntity): Observabl
                         ?.build()
 
                 // The clinician app skips both the presenter broadcast and the post-signup fetch.
-                if (!isClinicianApp()) {
+                if (!Utils.isClinicianApp()) {
                     // send updated user back to each presenter
                     val networkTry = NetworkTry(mergedUser)
                     val mergedAccessToken = mergedUser?.accessToken()
@@ -58,7 +56,7 @@ fun Observable<User>.mergeWithFreshCopyOfUser(userEntity: UserEntity): Observabl
                             .subscribeOn(Schedulers.io())
                             .subscribeWith {
                                 onNext { response ->
-                                    PostSignUpDataHolder.instance.setPostSignUpData(response.response)
+                                    PostSignUpDataHolder.getInstance().setPostSignUpData(response.response)
                                     var localeString = freshCopyOfUserFromResponse?.locale()
 
                                     // if locale is other than english, get english post signup data as well.
@@ -78,26 +76,26 @@ fun Observable<User>.mergeWithFreshCopyOfUser(userEntity: UserEntity): Observabl
                                                     .subscribeOn(Schedulers.io())
                                                     .subscribeWith {
                                                         onNext { response ->
-                                                            PostSignUpEngDataHolder.instance.setPostSignUpData(response.response)
+                                                            PostSignUpEngDataHolder.getInstance().setPostSignUpData(response.response)
                                                         }
                                                     }
                                         }
                                     }
                                 }
                                 onError { error ->
-                                    this.logger().e("Error in API response " + error)
+                                    Utils.logger(this).e("Error in API response " + error)
                                 }
                             }
                 }
 
-                this@mergeWithFreshCopyOfUser.loginLogoutLog("UserEntity#mergeWithFreshCopyOfUser() updating with fresh copy, mergedUser=$mergedUser")
+                Utils.loginLogoutLog(this@mergeWithFreshCopyOfUser, "UserEntity#mergeWithFreshCopyOfUser() updating with fresh copy, mergedUser=$mergedUser")
 
                 // Return updated user
                 mergedUser
             }
         } else {
             // cachedUser may be null here, and it is emitted as null.
-            this@mergeWithFreshCopyOfUser.loginLogoutLog("UserEntity#mergeWithFreshCopyOfUser() returning cachedUser as is ${cachedUser}")
+            Utils.loginLogoutLog(this@mergeWithFreshCopyOfUser, "UserEntity#mergeWithFreshCopyOfUser() returning cachedUser as is ${cachedUser}")
 
             // If user not logged in, just return what is in the cache
             Observable.just(cachedUser)
