@@ -210,7 +210,7 @@ class AdvancedModeActivity :
         // logout() finishes this activity, but the rest of this method still runs in the same
         // call.
         if (!CTUser.getInstance().isLoggedIn) {
-            logger(this).d("User not logged in so going to login activity")
+            this.logger().d("User not logged in so going to login activity")
             logout()
         }
 
@@ -218,7 +218,7 @@ class AdvancedModeActivity :
 
         // Set up IAP
         if (Helper.isKindle()) {
-            logger(this, "AMZ_IAP").d("Calling .getUserData() from AdvancedModeActivity...")
+            this.logger("AMZ_IAP").d("Calling .getUserData() from AdvancedModeActivity...")
             PurchasingService.getUserData()
             App.amzPurchaseListener.setCtUserInfo(CTUser.getInstance()?.accessToken)
             App.amzPurchaseListener.setCtUserId(CTUser.getInstance()?.userId.toString())
@@ -226,7 +226,7 @@ class AdvancedModeActivity :
             // subscription click is being handled, and false asks only for updates since the last
             // call.
             if (CTUser.getInstance()?.currentUserId?.toString() != null) {
-                logger(this, "AMZ_IAP").d("PatientSignUpActivity calling getPurchaseUpdates()")
+                this.logger("AMZ_IAP").d("PatientSignUpActivity calling getPurchaseUpdates()")
                 if (!App.amzPurchaseListener.subscriptionClickedFlag) {
                     PurchasingService.getPurchaseUpdates(false)
                 }
@@ -397,7 +397,7 @@ class AdvancedModeActivity :
                         )
                     }
 
-                    onError { logger(this).e(it) }
+                    onError { this.logger().e(it) }
                 }
         )
     }
@@ -837,7 +837,7 @@ class AdvancedModeActivity :
     }
 
     override fun listLoadingError(throwable: Throwable) {
-        logger(this).e(throwable)
+        this.logger().e(throwable)
         showNoPatientView()
         setClinicianLoadingVisible(false)
         presenter.playClinicianInitialPrompt()
@@ -1002,9 +1002,9 @@ class AdvancedModeActivity :
     }
 
     override fun showServiceDialog(title: String, message: String, dismissButtonText: String) {
-        logger(this)
+        this.logger()
             .d("Showing service dialog title=$title, message=$message,dismissButtonText=$dismissButtonText")
-        showGenericDialog(this, title, message, dismissButtonText)
+        this.showGenericDialog(title, message, dismissButtonText)
     }
 
     override fun onExerciseProgramSettingsClicked() {
@@ -1052,7 +1052,7 @@ class AdvancedModeActivity :
             appRatings.alerts?.let { alerts ->
                 alerts.forEach { alert ->
                     if (alert?.type == "AppRating") {
-                        showRatingsAndReviews(this)
+                        this.showRatingsAndReviews()
                     }
                 }
             }

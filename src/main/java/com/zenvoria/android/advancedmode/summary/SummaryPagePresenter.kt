@@ -66,7 +66,7 @@ class SummaryPagePresenter : SummaryPage.ISummaryPagePresenter {
                     parseTasksResults(it.latestTaskTypeResults)
                     parseScores(it.scores)
 
-                    if (!isNullOrEmpty(it.selectionList)) {
+                    if (!it.selectionList.isNullOrEmpty()) {
                         // The first entry becomes the header, matching the starting
                         // selectedResultsDate of 0.
                         it.selectionList?.first()?.value?.let { headerDateRange ->

@@ -639,7 +639,7 @@ class TasksPageFragment : Fragment(), TasksPage.View, ScheduleAdapter.IHomeworkC
             }
             .onDisplay {
                 // This moves the tooltip left by the camera offset and only then makes it visible.
-                it.offsetLeftAndRight(-calculateCameraOffset(it).toInt())
+                it.offsetLeftAndRight(-it.calculateCameraOffset().toInt())
                 it.show()
             }
         popup = tooltipView.show()

@@ -56,7 +56,7 @@ class GlobalData private constructor() {
                                     ServiceDashboard::class.java
                                 )
                             } catch (e: IOException) {
-                                logger(this).e(e)
+                                this.logger().e(e)
                                 throw RuntimeException(e)
                             }
 
@@ -68,7 +68,7 @@ class GlobalData private constructor() {
                             return try {
                                 JacksonConfig.MAPPER.writeValueAsBytes(value)
                             } catch (e: JsonProcessingException) {
-                                logger(this).e(e)
+                                this.logger().e(e)
                                 throw RuntimeException(e)
                             }
 

@@ -171,7 +171,7 @@ class DashboardScreen(context: Context, attrs: AttributeSet?) : CoordinatorLayou
         // The container exists only in some layouts. commitNowAllowingStateLoss runs the
         // transaction at once and does not throw if state was already saved.
         if(findViewById<View>(R.id.settingsParentFragmentContainer) != null) {
-            activity(this).supportFragmentManager.beginTransaction()
+            this.activity.supportFragmentManager.beginTransaction()
                     .replace(R.id.settingsParentFragmentContainer,SettingsParentFragment.newInstance())
                     .commitNowAllowingStateLoss()
 
@@ -208,7 +208,7 @@ class DashboardScreen(context: Context, attrs: AttributeSet?) : CoordinatorLayou
                     onError { this.logger().e(it) }
                     onNext {
                         UpdateAccountDialog.getInstance()
-                                .show(activity(this@DashboardScreen).supportFragmentManager, "UpdateAccountDialog")
+                                .show(this@DashboardScreen.activity.supportFragmentManager, "UpdateAccountDialog")
                     }
                 }
     }
@@ -256,7 +256,7 @@ class DashboardScreen(context: Context, attrs: AttributeSet?) : CoordinatorLayou
                     onError { this.logger().e(it) }
                     onNext {
                         this.logger().d("Auth error toast")
-                        val session_ended_login_again = PostSignUpDataHolder.getString(activity(this@DashboardScreen), "session_ended_login_again")
+                        val session_ended_login_again = PostSignUpDataHolder.getString(this@DashboardScreen.activity, "session_ended_login_again")
                         Toast.makeText(context, session_ended_login_again, Toast.LENGTH_LONG).show()
                     }
                 }
@@ -315,7 +315,7 @@ class DashboardScreen(context: Context, attrs: AttributeSet?) : CoordinatorLayou
     }
 
     @OnClick(R.id.dashboard_subscribe) fun subscribe() {
-        SubscriptionActivity.newInstance(activity(this), userEntity)
+        SubscriptionActivity.newInstance(this.activity, userEntity)
     }
 
     fun isSettingsDrawerOpened(): Boolean {

@@ -76,13 +76,13 @@ class LandingScreen(context: Context, attrs: AttributeSet) : FrameLayout(context
     fun help() {
         // The help tap is logged as a global-nav help event before the keyboard is hidden and the
         // drawer opens.
-        activity(this).analyticsBus.send(
+        this.activity.analyticsBus.send(
             AnalyticsEvent(
                 AnalyticsEvent.Types.UserTap, AnalyticsEvent.Types.UserTap.Subtypes.GLOBAL_NAV_HELP, AnalyticsEvent.createEventDataForHelpButton()
             )
         )
         this.hideKeyboard()
-        activity(this).showHelpDrawer()
+        this.activity.showHelpDrawer()
     }
 
 

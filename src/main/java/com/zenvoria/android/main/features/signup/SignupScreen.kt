@@ -237,14 +237,14 @@ abstract class SignupScreen<T : SignupWizardPage> constructor(context: Context, 
         // Starting an activity from a context that is not an Activity requires a new task.
         intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
         context.startActivity(intent)
-        activity().finish()
+        activity.finish()
     }
 
     internal fun loginAsPatient(user: User) {
         val intent = PatientHomeActivity.createIntent(context, NavigationContext.COMPLETED_SIGNUP)
 
-        activity().startActivity(intent)
-        activity().finish()
+        activity.startActivity(intent)
+        activity.finish()
     }
 
     override fun onDetachedFromWindow() {
@@ -290,10 +290,10 @@ abstract class SignupScreen<T : SignupWizardPage> constructor(context: Context, 
         }
 
         val pageConnectableObservable = if (initialKey.signup.isClinicianSignup) {
-            controller.validateClinicianAccount(activity(), initialKey, initialKey.signup.clinicianAccount).publish()
+            controller.validateClinicianAccount(activity, initialKey, initialKey.signup.clinicianAccount).publish()
         } else {
             // The last argument is false while a continued account setup is in progress.
-            controller.validate(activity(), key().page() as Page, !ContinueAccountSetup.isContinueSetupInProgress()).publish()
+            controller.validate(activity, key().page() as Page, !ContinueAccountSetup.isContinueSetupInProgress()).publish()
         }
         subscriptions.add(pageConnectableObservable
                 .map { it.response }
@@ -386,13 +386,13 @@ abstract class SignupScreen<T : SignupWizardPage> constructor(context: Context, 
     @OnClick(R.id.help)
     @Optional
     fun help() {
-        activity().analyticsBus.send(
+        activity.analyticsBus.send(
                 AnalyticsEvent(
                         AnalyticsEvent.Types.UserTap,
                         AnalyticsEvent.Types.UserTap.Subtypes.GLOBAL_NAV_HELP,
                         AnalyticsEvent.createEventDataForHelpButton()))
         this.hideKeyboard()
-        activity().showHelpDrawer()
+        activity.showHelpDrawer()
     }
 
     @OnClick(R.id.back)

@@ -45,10 +45,10 @@ class PatientQRViewModel : ViewModel() {
                         else {
                             // Failed HTTP responses are only logged, so observers never see an
                             // error state.
-                            logger(this).e(it.response().errorBody().string())
+                            this.logger().e(it.response().errorBody().string())
                         }
                     }
-                    onError { logger(this).e(it) }
+                    onError { this.logger().e(it) }
                 }
         }
     }

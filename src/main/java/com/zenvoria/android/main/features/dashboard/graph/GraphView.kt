@@ -161,7 +161,7 @@ class GraphView(context: Context, attrs: AttributeSet?) : FrameLayout(context, a
             .subscribe { scores ->
                 // set up the parts of the chart which need evenly spaced strings to function correctly
                 val dateStrings = scores
-                        .map { convertToString(it.date) }
+                        .map { it.date.convertToString() }
                         .map { LocalDate.parse(it, serverFormatter).format(formatter) }
 
                 // Score dates are assumed to be in chronological order. The first and last entries

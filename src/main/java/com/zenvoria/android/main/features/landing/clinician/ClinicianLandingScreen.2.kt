@@ -79,12 +79,12 @@ class ClinicianLandingScreen constructor(context: Context, attrs: AttributeSet) 
     }
 
     @OnClick(R.id.help) fun help() {
-        activity().analyticsBus.send(AnalyticsEvent(AnalyticsEvent.Types.UserTap,
+        activity.analyticsBus.send(AnalyticsEvent(AnalyticsEvent.Types.UserTap,
                 AnalyticsEvent.Types.UserTap.Subtypes.GLOBAL_NAV_HELP,
                 AnalyticsEvent.createEventDataForHelpButton()))
         // Hides the keyboard so it does not stay over the help drawer.
         this.hideKeyboard()
-        activity().showHelpDrawer()
+        activity.showHelpDrawer()
     }
 
     @OnClick(R.id.signup) fun signup() {
@@ -93,7 +93,7 @@ class ClinicianLandingScreen constructor(context: Context, attrs: AttributeSet) 
 
     @OnClick(R.id.login) fun login() {
 
-        val savedUsername: String? = SharedPrefHelper.getSSOSaveUsername(activity())
+        val savedUsername: String? = SharedPrefHelper.getSSOSaveUsername(activity)
         // An empty saved username counts as none, so the regular login dialog is shown.
         if (savedUsername.isNullOrEmpty()) {
             var loginKey = LoginKey.create(null)
@@ -106,7 +106,7 @@ class ClinicianLandingScreen constructor(context: Context, attrs: AttributeSet) 
         else {
             // Asks for the user type of the saved SSO name. The SSO dialog opens only when the
             // response is present, and errors are just logged.
-            activity().loginController.checkStatus(savedUsername)
+            activity.loginController.checkStatus(savedUsername)
                     .doOnNext { _ -> this.loginLogoutLog("LoginScreen#checkUser()") }
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribeWith {
@@ -130,8 +130,8 @@ class ClinicianLandingScreen constructor(context: Context, attrs: AttributeSet) 
         })
 
         if (save_access_token != null)
-            SharedPrefHelper.setSaveOnDeviceFlag(activity(), save_access_token)
-        dialogSSOLoginFragment.show(activity().supportFragmentManager, "javaClass")
+            SharedPrefHelper.setSaveOnDeviceFlag(activity, save_access_token)
+        dialogSSOLoginFragment.show(activity.supportFragmentManager, "javaClass")
     }
 
     /**
@@ -200,17 +200,17 @@ class ClinicianLandingScreen constructor(context: Context, attrs: AttributeSet) 
         var intent = AdvancedModeActivity.getIntent(context)
         intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
         context.startActivity(intent)
-        activity().finish()
+        activity.finish()
     }
 
     @OnClick(R.id.goToPatientApp) fun goToPatientApp() {
-        if (isPatientInstalled(context)) {
+        if (context.isPatientInstalled()) {
             val intent = context.packageManager?.getLaunchIntentForPackage(SplashScreenActivity.patientPackageName);
             // CLEAR_TASK together with NEW_TASK clears any existing task of the patient app before
             // it launches.
             intent?.flags = (Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_REORDER_TO_FRONT or Intent.FLAG_ACTIVITY_CLEAR_TASK)
             context.startActivity(intent)
-            activity().analyticsBus.send(AnalyticsEvent(AnalyticsEvent.Types.UserTap,
+            activity.analyticsBus.send(AnalyticsEvent(AnalyticsEvent.Types.UserTap,
                     AnalyticsEvent.Types.UserTap.Subtypes.OPEN_PATIENT_APP,
                     AnalyticsEvent.createEventDataForOpenButton()))
         }

@@ -72,10 +72,10 @@ class PatientAndClinicianMismatchScreen(context: Context, attrs: AttributeSet): 
     }
 
     private fun help() {
-        activity().analyticsBus.send(AnalyticsEvent(AnalyticsEvent.Types.UserTap,
+        activity.analyticsBus.send(AnalyticsEvent(AnalyticsEvent.Types.UserTap,
                 AnalyticsEvent.Types.UserTap.Subtypes.GLOBAL_NAV_HELP,
                 AnalyticsEvent.createEventDataForHelpButton()))
-        activity().showHelpDrawer()
+        activity.showHelpDrawer()
     }
 
     private fun next() {
@@ -113,13 +113,13 @@ class PatientAndClinicianMismatchScreen(context: Context, attrs: AttributeSet): 
                     launchIntent.putExtra("token", initialKey.accountMismatchErrorData.clinicianAccessToken)
                 }
                 context.startActivity(launchIntent)
-                activity().analyticsBus.send(AnalyticsEvent(AnalyticsEvent.Types.UserTap,
+                activity.analyticsBus.send(AnalyticsEvent(AnalyticsEvent.Types.UserTap,
                         AnalyticsEvent.Types.UserTap.Subtypes.OPEN_CLINICIAN_APP,
                         AnalyticsEvent.createEventDataForOpenButton()))
             } else {
                 context.startActivity(Intent(Intent.ACTION_VIEW,
                         Uri.parse(url)))
-                activity().analyticsBus.send(AnalyticsEvent(AnalyticsEvent.Types.UserTap,
+                activity.analyticsBus.send(AnalyticsEvent(AnalyticsEvent.Types.UserTap,
                         AnalyticsEvent.Types.UserTap.Subtypes.DOWNLOAD_CLINICIAN_APP,
                         AnalyticsEvent.createEventDataForDownloadButton()))
             }
@@ -134,13 +134,13 @@ class PatientAndClinicianMismatchScreen(context: Context, attrs: AttributeSet): 
                     launchIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_REORDER_TO_FRONT or Intent.FLAG_ACTIVITY_NEW_TASK)
                 }
                 context.startActivity(launchIntent)
-                activity().analyticsBus.send(AnalyticsEvent(AnalyticsEvent.Types.UserTap,
+                activity.analyticsBus.send(AnalyticsEvent(AnalyticsEvent.Types.UserTap,
                         AnalyticsEvent.Types.UserTap.Subtypes.OPEN_PATIENT_APP,
                         AnalyticsEvent.createEventDataForOpenButton()))
             } else {
                 context.startActivity(Intent(Intent.ACTION_VIEW,
                         Uri.parse(url)))
-                activity().analyticsBus.send(AnalyticsEvent(AnalyticsEvent.Types.UserTap,
+                activity.analyticsBus.send(AnalyticsEvent(AnalyticsEvent.Types.UserTap,
                         AnalyticsEvent.Types.UserTap.Subtypes.DOWNLOAD_PATIENT_APP,
                         AnalyticsEvent.createEventDataForDownloadButton()))
             }

@@ -114,11 +114,11 @@ class LoginScreen : CoordinatorLayout, Container {
         userEdit.setInputType(InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS)
 
         // The show-login flag is one-shot and is cleared once this screen has been shown.
-        if(SharedPrefHelper.isShowLogin(activity(this))) {
-            SharedPrefHelper.setShowLoginFlag(activity(this), false)
+        if(SharedPrefHelper.isShowLogin(this.activity)) {
+            SharedPrefHelper.setShowLoginFlag(this.activity, false)
         }
 
-        val name = SharedPrefHelper.getSSOSaveUsername(activity(this))
+        val name = SharedPrefHelper.getSSOSaveUsername(this.activity)
 
         // A username saved from an earlier SSO login triggers the user-type check straight away,
         // without a tap.
@@ -150,7 +150,7 @@ class LoginScreen : CoordinatorLayout, Container {
         }
 
         // Tapping empty space in the scroll content hides the keyboard.
-        binding.scrollBody.getChildAt(0).setOnClickListener { hideKeyboard(this)}
+        binding.scrollBody.getChildAt(0).setOnClickListener { this.hideKeyboard()}
         passwordInputLayout.makeContentVisibilityToggleTextual(
             passwordEdit,
             false
@@ -215,8 +215,8 @@ class LoginScreen : CoordinatorLayout, Container {
         })
 
         //translations
-        val tvBack = PostSignUpDataHolder.getString(activity(this), "back")
-        val tvNext = PostSignUpDataHolder.getString(activity(this), "next")
+        val tvBack = PostSignUpDataHolder.getString(this.activity, "back")
+        val tvNext = PostSignUpDataHolder.getString(this.activity, "next")
         // Back and next labels come from the strings keyed "back" and "next".
         binding!!.loginScreenContent.loginScreenFooterButtonsBlock.backButton.setText(tvBack)
         binding!!.loginScreenContent.loginScreenFooterButtonsBlock.nextButton.setText(tvNext)
@@ -264,7 +264,7 @@ class LoginScreen : CoordinatorLayout, Container {
 
     //endregion
     private fun help() {
-        activity(this).analyticsBus.send(
+        this.activity.analyticsBus.send(
             AnalyticsEvent(
                 Types.UserTap,
                 Types.UserTap.Subtypes.GLOBAL_NAV_HELP,
@@ -272,7 +272,7 @@ class LoginScreen : CoordinatorLayout, Container {
             )
         )
         this.hideKeyboard()
-        activity(this).showHelpDrawer()
+        this.activity.showHelpDrawer()
     }
 
     private fun onBackClick() {
@@ -280,7 +280,7 @@ class LoginScreen : CoordinatorLayout, Container {
     }
 
     private fun showChooseServerDialog(){
-        hideKeyboard(this)
+        this.hideKeyboard()
         flow.set(DialogScreen(flow.history.topMain(), ChooseServerKey.create()))
     }
 
@@ -295,13 +295,13 @@ class LoginScreen : CoordinatorLayout, Container {
         presenter
             .login(user, password,context)
             .doOnNext {
-                loginLogoutLog(this, "LoginScreen#login()")
+                this.loginLogoutLog("LoginScreen#login()")
             }
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeWith {
                 onError {
-                    loginLogoutLog(this, "LoginScreen#login() Error")
-                    activity(this@LoginScreen).analyticsBus.send(
+                    this.loginLogoutLog("LoginScreen#login() Error")
+                    this@LoginScreen.activity.analyticsBus.send(
                         AnalyticsEvent(
                             Types.UserLoginFailed,
                             Types.UserLoginFailed.Subtypes.EMPTY
@@ -317,7 +317,7 @@ class LoginScreen : CoordinatorLayout, Container {
                                 PatientAndClinicianMismatchKey(it.accountMismatchErrorData)
                             )
                         )
-                        else -> show(loginScreenErrorLabel)
+                        else -> loginScreenErrorLabel.show()
                     }
                 }
                 onNext {
@@ -326,7 +326,7 @@ class LoginScreen : CoordinatorLayout, Container {
                     val response = it.response
                     when {
                         netException != null -> {
-                            loginLogoutLog(this, "LoginScreen#login() netException=$netException")
+                            this.loginLogoutLog("LoginScreen#login() netException=$netException")
                             hideLoadingDialogIfNeeded()
                             // Retrying calls login() again, which shows the loading dialog again
                             // and re-reads both fields.
@@ -338,7 +338,7 @@ class LoginScreen : CoordinatorLayout, Container {
                             // The API error text is parsed as JSON ErrorWithStatus. When it has no
                             // message field, the raw text is shown instead.
                             val errorWithStatus = Gson().fromJson(apiException.exceptionMessage, ErrorWithStatus::class.java)
-                            loginLogoutLog(this, "LoginScreen#login() apiException=$apiException")
+                            this.loginLogoutLog("LoginScreen#login() apiException=$apiException")
                             if (errorWithStatus.message != null)
                                 showLoginError(errorWithStatus.message)
                             else
@@ -347,18 +347,18 @@ class LoginScreen : CoordinatorLayout, Container {
                         // When data has both an error and mfaRequired, both branches run.
                         response != null -> response.ctdata?.let { data ->
                             data.error?.let { error ->
-                                loginLogoutLog(this, "LoginScreen#login() Login error=$error")
+                                this.loginLogoutLog("LoginScreen#login() Login error=$error")
                                 showLoginError(error)
                             }
                             data.mfaRequired?.let { mfaRequired ->
                                 hideLoadingDialogIfNeeded()
-                                loginLogoutLog(this, "LoginScreen#login() Login mfaRequired=$mfaRequired")
+                                this.loginLogoutLog("LoginScreen#login() Login mfaRequired=$mfaRequired")
                                 if (mfaRequired) {
                                     // MFA starts only when both userId and otpResetToken are
                                     // present. Otherwise the screen stays as it is with the
                                     // loading dialog already gone.
                                     if (data.userId != null && data.otpResetToken != null) {
-                                        MfaActivity.newInstance(activity(this@LoginScreen) as AppCompatActivity, data.userId!!, data.otpResetToken!!)
+                                        MfaActivity.newInstance(this@LoginScreen.activity as AppCompatActivity, data.userId!!, data.otpResetToken!!)
                                     }
                                 }
                             }
@@ -369,8 +369,8 @@ class LoginScreen : CoordinatorLayout, Container {
     }
 
     private fun showLoading() {
-        hideKeyboard(this)
-        hide(loginScreenErrorLabel)
+        this.hideKeyboard()
+        loginScreenErrorLabel.hide()
         // The loading dialog is stacked over the top main screen. hideLoadingDialogIfNeeded pops
         // it.
         flow.set(DialogScreen(flow.history.topMain(), LoadingKey.create(null, null)))
@@ -378,14 +378,14 @@ class LoginScreen : CoordinatorLayout, Container {
 
     fun showLoginError(errorMessage: String?) {
         hideLoadingDialogIfNeeded()
-        activity(this).analyticsBus.send(
+        this.activity.analyticsBus.send(
             AnalyticsEvent(
                 Types.UserLoginFailed,
                 Types.UserLoginFailed.Subtypes.EMPTY
             )
         )
         loginScreenErrorLabel.text = errorMessage
-        show(loginScreenErrorLabel)
+        loginScreenErrorLabel.show()
     }
 
     /**
@@ -397,8 +397,8 @@ class LoginScreen : CoordinatorLayout, Container {
     }
 
     fun forgot() {
-        hideKeyboard(this)
-        val fragmentManager: FragmentManager = activity(this).supportFragmentManager
+        this.hideKeyboard()
+        val fragmentManager: FragmentManager = this.activity.supportFragmentManager
         ForgotPopup.showNew(fragmentManager, initialKey.user)
     }
 
@@ -434,7 +434,7 @@ class LoginScreen : CoordinatorLayout, Container {
         // current activity is then finished.
         intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
         context.startActivity(intent)
-        activity(this).finish()
+        this.activity.finish()
     }
 
     private fun checkUserType()
@@ -450,12 +450,12 @@ class LoginScreen : CoordinatorLayout, Container {
         presenter
             .checkUser(name)
             .doOnNext {
-                loginLogoutLog(this, "LoginScreen#checkUser()")
+                this.loginLogoutLog("LoginScreen#checkUser()")
             }
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeWith {
                 onError {
-                    loginLogoutLog(this, "LoginScreen#login() Error")
+                    this.loginLogoutLog("LoginScreen#login() Error")
                     this.logger().e(it)
                     hideLoadingDialogIfNeeded()
                 }
@@ -479,11 +479,11 @@ class LoginScreen : CoordinatorLayout, Container {
                     emailInputLayout.visibility = View.GONE
                     // Login is now enabled only while both user and password are non-empty. The
                     // subscription is held in subscriptions, so it is released on detach.
-                    subscriptions.add(disableIfTextViewEmpty(login,*listOf(userEdit,passwordEdit).toTypedArray()))
+                    subscriptions.add(login.disableIfTextViewEmpty(*listOf(userEdit,passwordEdit).toTypedArray()))
 
                     // Password accounts always save on device. SSO accounts change the flag only
                     // when the server sends save_access_token.
-                    SharedPrefHelper.setSaveOnDeviceFlag(activity(this), true)
+                    SharedPrefHelper.setSaveOnDeviceFlag(this.activity, true)
                 }
                 "sso" -> {
                     showPasswordFields(visibility = false)
@@ -497,8 +497,8 @@ class LoginScreen : CoordinatorLayout, Container {
                         userIdEmailError.text = error
                         userIdEmailError.visibility = VISIBLE })
 
-                    saveAccessToken?.let { SharedPrefHelper.setSaveOnDeviceFlag(activity(this), saveAccessToken) }
-                    ssoDialogFragment.show(activity(this).supportFragmentManager, "javaClass")
+                    saveAccessToken?.let { SharedPrefHelper.setSaveOnDeviceFlag(this.activity, saveAccessToken) }
+                    ssoDialogFragment.show(this.activity.supportFragmentManager, "javaClass")
 
                 }
                 else -> {

@@ -87,7 +87,7 @@ class PatientLoginScreen(context: Context, attrs: AttributeSet) : CoordinatorLay
      * property that onFinishInflate reads from initialKey depends on this lookup.
      */
     init {
-        notInEditMode(this) {
+        this.notInEditMode {
             flow = Flow.get(this)
             initialKey = Flow.getService<Any>("INITIAL_KEY_SERVICE", context) as PatientLoginKey
         }
@@ -97,10 +97,10 @@ class PatientLoginScreen(context: Context, attrs: AttributeSet) : CoordinatorLay
 
     override fun onFinishInflate() {
         super.onFinishInflate()
-        logger(this).i("onFinishInflate")
+        this.logger().i("onFinishInflate")
         binding = PatientLoginScreenBinding.bind(this)
         initViewBinding()
-        disableSpaces(userEdit)
+        userEdit.disableSpaces()
         // Fields are restored from the key, so text typed earlier survives the screen being
         // rebuilt.
         userEdit.setText(initialKey.user, TextView.BufferType.EDITABLE)
@@ -130,13 +130,13 @@ class PatientLoginScreen(context: Context, attrs: AttributeSet) : CoordinatorLay
             true
         }
         // Tapping anywhere on the scroll content outside the inputs dismisses the keyboard.
-        binding!!.scrollBody.getChildAt(0).setOnClickListener { v -> hideKeyboard(this@PatientLoginScreen) }
+        binding!!.scrollBody.getChildAt(0).setOnClickListener { v -> this@PatientLoginScreen.hideKeyboard() }
 
-        makeContentVisibilityToggleTextual(passwordInputLayout, passwordEdit, false)
+        passwordInputLayout.makeContentVisibilityToggleTextual(passwordEdit, false)
 
         // Keep the initial key in sync with the user and password fields
-        user = Observable.defer { sharedChanges(userEdit) }
-        password = Observable.defer { sharedChanges(passwordEdit) }
+        user = Observable.defer { userEdit.sharedChanges() }
+        password = Observable.defer { passwordEdit.sharedChanges() }
         // combineLatest emits only after both fields have produced a value. From then on, each
         // edit to either field writes both values back into initialKey.
         val combinedObservable = Observable.combineLatest(user, password) { user, password ->
@@ -145,7 +145,7 @@ class PatientLoginScreen(context: Context, attrs: AttributeSet) : CoordinatorLay
         }
         subscriptions.add(combinedObservable
                 .subscribeWith {
-                    onError { logger(this).e(it) }
+                    onError { this.logger().e(it) }
                 })
     }
 
@@ -165,13 +165,13 @@ class PatientLoginScreen(context: Context, attrs: AttributeSet) : CoordinatorLay
 
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
-        logger(this).i("onAttachedToWindow")
+        this.logger().i("onAttachedToWindow")
         presenter.takeView(this)
     }
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
-        logger(this).i("onDetachedFromWindow")
+        this.logger().i("onDetachedFromWindow")
         presenter.dropView(this)
         // clear() unsubscribes the current subscriptions but leaves the composite usable, so
         // subscriptions added after a later inflate or login still work.
@@ -179,9 +179,9 @@ class PatientLoginScreen(context: Context, attrs: AttributeSet) : CoordinatorLay
     }
 
     private fun help() {
-        activity(this).analyticsBus.send(AnalyticsEvent(AnalyticsEvent.Types.UserTap, AnalyticsEvent.Types.UserTap.Subtypes.GLOBAL_NAV_HELP, AnalyticsEvent.createEventDataForHelpButton()))
-        hideKeyboard(this)
-        activity(this).showHelpDrawer()
+        this.activity.analyticsBus.send(AnalyticsEvent(AnalyticsEvent.Types.UserTap, AnalyticsEvent.Types.UserTap.Subtypes.GLOBAL_NAV_HELP, AnalyticsEvent.createEventDataForHelpButton()))
+        this.hideKeyboard()
+        this.activity.showHelpDrawer()
     }
 
     fun onBackClick() {
@@ -189,17 +189,17 @@ class PatientLoginScreen(context: Context, attrs: AttributeSet) : CoordinatorLay
     }
 
     fun showChooseServerDialog() {
-        hideKeyboard(this)
-        flow.set(DialogScreen(topMain(flow.history), ChooseServerKey.create()))
+        this.hideKeyboard()
+        flow.set(DialogScreen(flow.history.topMain(), ChooseServerKey.create()))
     }
 
     internal fun login() {
-        hideKeyboard(this)
-        hide(loginScreenErrorLabel)
+        this.hideKeyboard()
+        loginScreenErrorLabel.hide()
         // The loading dialog is pushed before validation. Every exit path, including the
         // empty-field one below, must pop it through hideLoadingDialogIfNeeded().
         val key = LoadingKey.create(null, null)
-        flow.set(DialogScreen(topMain(flow.history), key))
+        flow.set(DialogScreen(flow.history.topMain(), key))
         // Whitespace-only input counts as empty, because both fields are trimmed before comparing.
         if (userEdit.text == null ||
                 passwordEdit.text == null ||
@@ -210,7 +210,7 @@ class PatientLoginScreen(context: Context, attrs: AttributeSet) : CoordinatorLay
             // Without loaded app data there is no support number, so no alert is shown. The
             // loading dialog is still removed and the method returns.
             if (appData != null) {
-                flow.set(DialogScreen(topMain(flow.history),
+                flow.set(DialogScreen(flow.history.topMain(),
                         AlertKey.builder()
                                 .title(context.getString(R.string.please_enter_your_username_and_password))
                                 .message(context.getString(R.string.for_assistance_please_call_us_at) + " " +
@@ -225,13 +225,13 @@ class PatientLoginScreen(context: Context, attrs: AttributeSet) : CoordinatorLay
         val login_user = if (userEdit!!.text == null) "" else userEdit!!.text!!.trim().toString()
         val login_pass = if (passwordEdit!!.text == null) "" else passwordEdit!!.text!!.trim().toString()
         subscriptions.add(presenter.login(login_user, login_pass, context)
-                .doOnNext { nt -> loginLogoutLog(this@PatientLoginScreen, "LoginScreen#login()") }
+                .doOnNext { nt -> this@PatientLoginScreen.loginLogoutLog("LoginScreen#login()") }
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith {
                     onError { t ->
-                        loginLogoutLog(this, "LoginScreen#login() Error")
-                        activity(this@PatientLoginScreen).analyticsBus.send(AnalyticsEvent(AnalyticsEvent.Types.UserLoginFailed, AnalyticsEvent.Types.UserLoginFailed.Subtypes.EMPTY))
-                        logger(this).e(t)
+                        this.loginLogoutLog("LoginScreen#login() Error")
+                        this@PatientLoginScreen.activity.analyticsBus.send(AnalyticsEvent(AnalyticsEvent.Types.UserLoginFailed, AnalyticsEvent.Types.UserLoginFailed.Subtypes.EMPTY))
+                        this.logger().e(t)
                         hideLoadingDialogIfNeeded()
                         // An account-type mismatch gets its own dialog. Every other failure just
                         // reveals the generic error label.
@@ -239,14 +239,14 @@ class PatientLoginScreen(context: Context, attrs: AttributeSet) : CoordinatorLay
                             val accountMismatch = t.accountMismatchErrorData
                             flow.set(DialogScreen(PatientAndClinicianMismatchKey(accountMismatch)))
                         } else {
-                            show(loginScreenErrorLabel)
+                            loginScreenErrorLabel.show()
                         }
                     }
                     // Exactly one branch runs per result, in priority order: network failure, then
                     // API error, then a normal response.
                     onNext { data: NetworkTry<ServiceResponse<ServiceLogIn>> ->
                         if (data.netException != null) {
-                            loginLogoutLog(this, "LoginScreen#login() netException=" + data.netException)
+                            this.loginLogoutLog("LoginScreen#login() netException=" + data.netException)
                             hideLoadingDialogIfNeeded()
                             // Retrying calls login() again, which re-pushes the loading dialog and
                             // re-validates the fields.
@@ -255,7 +255,7 @@ class PatientLoginScreen(context: Context, attrs: AttributeSet) : CoordinatorLay
                             // The API error message is parsed as ErrorWithStatus JSON. If it has
                             // no message, the raw exception text is shown instead.
                             val oApiError = Gson().fromJson<ErrorWithStatus>(data.apiException!!.exceptionMessage, ErrorWithStatus::class.java)
-                            loginLogoutLog(this, "LoginScreen#login() apiException=" + data.apiException)
+                            this.loginLogoutLog("LoginScreen#login() apiException=" + data.apiException)
                             if (oApiError.getMessage() != null) {
                                 showLoginError(oApiError.getMessage()!!)
                             } else {
@@ -268,13 +268,13 @@ class PatientLoginScreen(context: Context, attrs: AttributeSet) : CoordinatorLay
                                 // A reported error does not stop processing: the MFA check below
                                 // still runs on the same response.
                                 if (error != null) {
-                                    loginLogoutLog(this, "LoginScreen#login() Login error=$error")
+                                    this.loginLogoutLog("LoginScreen#login() Login error=$error")
                                     showLoginError(error)
                                 }
                                 val mfaRequired = ctdata.mfaRequired
                                 if (mfaRequired != null) {
                                     hideLoadingDialogIfNeeded()
-                                    loginLogoutLog(this, "LoginScreen#login() Login mfaRequired=$mfaRequired")
+                                    this.loginLogoutLog("LoginScreen#login() Login mfaRequired=$mfaRequired")
                                     if (mfaRequired) {
                                         val userId = ctdata.userId
                                         val otpResetToken = ctdata.otpResetToken
@@ -282,7 +282,7 @@ class PatientLoginScreen(context: Context, attrs: AttributeSet) : CoordinatorLay
                                         // reset token are present. Otherwise nothing more happens
                                         // here.
                                         if (userId != null && otpResetToken != null) {
-                                            MfaActivity.newInstance(activity(this@PatientLoginScreen) as AppCompatActivity, userId, otpResetToken)
+                                            MfaActivity.newInstance(this@PatientLoginScreen.activity as AppCompatActivity, userId, otpResetToken)
                                         }
                                     }
                                 }
@@ -294,9 +294,9 @@ class PatientLoginScreen(context: Context, attrs: AttributeSet) : CoordinatorLay
 
     internal fun showLoginError(errorMsg: String) {
         hideLoadingDialogIfNeeded()
-        activity(this).analyticsBus.send(AnalyticsEvent(AnalyticsEvent.Types.UserLoginFailed, AnalyticsEvent.Types.UserLoginFailed.Subtypes.EMPTY))
+        this.activity.analyticsBus.send(AnalyticsEvent(AnalyticsEvent.Types.UserLoginFailed, AnalyticsEvent.Types.UserLoginFailed.Subtypes.EMPTY))
         loginScreenErrorLabel.setText(errorMsg)
-        show(loginScreenErrorLabel)
+        loginScreenErrorLabel.show()
     }
 
     internal fun hideLoadingDialogIfNeeded() {
@@ -313,8 +313,8 @@ class PatientLoginScreen(context: Context, attrs: AttributeSet) : CoordinatorLay
     }
 
     fun forgot() {
-        hideKeyboard(this)
-        var child = activity(this).supportFragmentManager
+        this.hideKeyboard()
+        var child = this.activity.supportFragmentManager
         ForgotPopup.showNew(child, initialKey.user)
     }
 
@@ -329,25 +329,25 @@ class PatientLoginScreen(context: Context, attrs: AttributeSet) : CoordinatorLay
             Flow.get(this).setHistory(History.single(DialogScreen(newKey, null)), Direction.BACKWARD)
             return true
         } else {
-            activity(this).finish()
+            this.activity.finish()
             return true
         }
     }
 
     private fun goToHomeScreen(screen: PatientLoginScreen) {
-        activity(screen)
+        screen.activity
                 .startActivity(PatientHomeActivity.createIntent(screen.context, NavigationContext.LOGGED_IN))
         // Finishing after starting the home activity removes the login screen from the back stack.
-        activity(screen).finish()
+        screen.activity.finish()
     }
 
     private fun continueAccountSetup(screen: PatientLoginScreen, data: ContinueAccountSetupData) {
         // The setup data and in-progress flag are set before the sign-up activity is started.
         ContinueAccountSetup.setupData = data
         ContinueAccountSetup.continueSetupInProgress = true
-        activity(screen)
-                .startActivity(PatientSignUpActivity.createIntent(activity(screen)))
-        activity(screen).finish()
+        screen.activity
+                .startActivity(PatientSignUpActivity.createIntent(screen.activity))
+        screen.activity.finish()
     }
 
     /**

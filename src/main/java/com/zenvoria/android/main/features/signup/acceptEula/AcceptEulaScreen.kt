@@ -40,8 +40,8 @@ class AcceptEulaScreen(context : Context, attrs : AttributeSet) : SignupScreen<A
             loadEula()
 
             // Button labels come from PostSignUpDataHolder under the "logout" and "accept" keys.
-            val logout = PostSignUpDataHolder.getString(activity(), "logout")
-            val accept = PostSignUpDataHolder.getString(activity(), "accept")
+            val logout = PostSignUpDataHolder.getString(activity, "logout")
+            val accept = PostSignUpDataHolder.getString(activity, "accept")
 
             prevButton.text = logout
             // Back logs out, finishes the current signup activity and starts a new one, so signup

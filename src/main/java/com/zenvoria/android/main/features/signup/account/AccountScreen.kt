@@ -109,13 +109,13 @@ class AccountScreen(context: Context, attrs: AttributeSet) : SignupScreen<Accoun
         // Starts disabled; only the combineLatest chain below re-enables it.
         nextButton.isEnabled = false
         if (ContinueAccountSetup.isContinueSetupInProgress()) {
-            backButton.text = PostSignUpDataHolder.getString(activity(), "back")
-            nextButton.text = PostSignUpDataHolder.getString(activity(), "next")
-            signupAccountTitle.text = PostSignUpDataHolder.getString(activity(), "set_up_your_account")
-            acceptEulaCheckbox.text = PostSignUpDataHolder.getString(activity(), "i_agree_to_the")
-            termsOfUse.text = PostSignUpDataHolder.getString(activity(), "terms_of_use")
-            signupEmailLabel.text = PostSignUpDataHolder.getString(activity(), "email")
-            isCaregiverCheckbox.text = PostSignUpDataHolder.getString(activity(), "this_is_a_family_member_who_will_manage_the_account")
+            backButton.text = PostSignUpDataHolder.getString(activity, "back")
+            nextButton.text = PostSignUpDataHolder.getString(activity, "next")
+            signupAccountTitle.text = PostSignUpDataHolder.getString(activity, "set_up_your_account")
+            acceptEulaCheckbox.text = PostSignUpDataHolder.getString(activity, "i_agree_to_the")
+            termsOfUse.text = PostSignUpDataHolder.getString(activity, "terms_of_use")
+            signupEmailLabel.text = PostSignUpDataHolder.getString(activity, "email")
+            isCaregiverCheckbox.text = PostSignUpDataHolder.getString(activity, "this_is_a_family_member_who_will_manage_the_account")
             passwordLayout.hide()
             passwordLabel.hide()
         } else {
@@ -256,7 +256,7 @@ class AccountScreen(context: Context, attrs: AttributeSet) : SignupScreen<Accoun
             emailEdit.addTextChangedListener(object : TextWatcher {
                 override fun afterTextChanged(s: Editable?) {
                     val warning = if (ContinueAccountSetup.isContinueSetupInProgress()) {
-                        PostSignUpDataHolder.getString(activity(), "please_provide_an_email_address")
+                        PostSignUpDataHolder.getString(activity, "please_provide_an_email_address")
                     } else {
                         context.getString(R.string.please_provide_an_email_address)
                     }
@@ -337,9 +337,9 @@ class AccountScreen(context: Context, attrs: AttributeSet) : SignupScreen<Accoun
             .filterNotNull()
             .subscribeWith {
                 onNext {
-                    this@AccountScreen.networkSnack(activity(),
+                    this@AccountScreen.networkSnack(activity,
                         if (ContinueAccountSetup.isContinueSetupInProgress()) {
-                            PostSignUpDataHolder.getString(activity(), "please_contact_support@constant-therapycom")
+                            PostSignUpDataHolder.getString(activity, "please_contact_support@constant-therapycom")
                         } else {
                             getContext().getString(R.string.please_contact_support)
                         })

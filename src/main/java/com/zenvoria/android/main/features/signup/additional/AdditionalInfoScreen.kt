@@ -90,7 +90,7 @@ class AdditionalInfoScreen(context: Context, attrs: AttributeSet) : SignupScreen
             }
         })
 
-        finishButton.text = PostSignUpDataHolder.getString(activity(), "finish")
+        finishButton.text = PostSignUpDataHolder.getString(activity, "finish")
     }
 
     override fun onAttachedToWindow() {
@@ -121,9 +121,9 @@ class AdditionalInfoScreen(context: Context, attrs: AttributeSet) : SignupScreen
                 when {
                     it.apiException != null -> {
                         flow.goBack()
-                        val contactSupport = PostSignUpDataHolder.getString(activity(), "please_contact_support@constant-therapycom")
-                        val dismiss = PostSignUpDataHolder.getString(activity(), "an_action_dismiss")
-                        val errorTitle = PostSignUpDataHolder.getString(activity(), "an_signup_error_title")
+                        val contactSupport = PostSignUpDataHolder.getString(activity, "please_contact_support@constant-therapycom")
+                        val dismiss = PostSignUpDataHolder.getString(activity, "an_action_dismiss")
+                        val errorTitle = PostSignUpDataHolder.getString(activity, "an_signup_error_title")
 
                         flow.set(DialogScreen(flow.history.topMain(), AlertKey.builder()
                                 .title(errorTitle)
@@ -134,8 +134,8 @@ class AdditionalInfoScreen(context: Context, attrs: AttributeSet) : SignupScreen
                     }
                     it.netException != null -> {
                         flow.goBack()
-                        val dismiss = PostSignUpDataHolder.getString(activity(), "an_action_dismiss")
-                        val errorTitle = PostSignUpDataHolder.getString(activity(), "an_signup_error_title")
+                        val dismiss = PostSignUpDataHolder.getString(activity, "an_action_dismiss")
+                        val errorTitle = PostSignUpDataHolder.getString(activity, "an_signup_error_title")
                         flow.set(DialogScreen(flow.history.topMain(), AlertKey.builder()
                                 .title(errorTitle)
                                 .message(context.getString(R.string.error_connection))

@@ -118,9 +118,9 @@ class BaselineFirstScreen(
         // audioPlayedOut lives on the key, so a re-inflated screen whose audio already finished
         // skips playback and analytics and continues straight away.
         if (initialKey.audioPlayedOut == false) {
-            activity().playAudio(GlobalAppData.instance.appData?.resourceURL + fileName, onAudioPlayedOut())
+            activity.playAudio(GlobalAppData.instance.appData?.resourceURL + fileName, onAudioPlayedOut())
 
-            activity().analyticsBus.send(
+            activity.analyticsBus.send(
                 AnalyticsEvent(
                     AnalyticsEvent.Types.UserViewScreen,
                     AnalyticsEvent.Types.UserViewScreen.Subtypes.ASSESSMENT_EXPLANATION
@@ -146,7 +146,7 @@ class BaselineFirstScreen(
             // In portrait the prompt is shown once. A later call, whether in landscape or after
             // the prompt has been shown, advances to the next screen.
             if (resources.configuration.orientation == Configuration.ORIENTATION_PORTRAIT && !initialKey.turnDeviceIsShowing) {
-                activity().analyticsBus.send(
+                activity.analyticsBus.send(
                     AnalyticsEvent(
                         AnalyticsEvent.Types.UserViewScreen,
                         AnalyticsEvent.Types.UserViewScreen.Subtypes.ASSESSMENT_TURN_DEVICE
@@ -184,7 +184,7 @@ class BaselineFirstScreen(
         val fileName = PostSignUpDataHolder.getAudioPath("turn_device_path")
 
         // No completion callback here, so finishing this audio never advances the screen.
-        activity().playAudio(GlobalAppData.instance.appData?.resourceURL + fileName)
+        activity.playAudio(GlobalAppData.instance.appData?.resourceURL + fileName)
 
         binding.signupBaselineFirstBody.bottomRightSkipButton.skipButton.text =
             PostSignUpDataHolder.getString(context, "skip_all_caps")

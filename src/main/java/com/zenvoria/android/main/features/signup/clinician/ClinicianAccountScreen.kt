@@ -104,13 +104,13 @@ class ClinicianAccountScreen(context: Context, attrs: AttributeSet)
 
     val signupAccountTitle = binding.screenSignupClinicianAccountBody.signupAccountTitle
 
-    val emailLabel = PostSignUpDataHolder.getString(activity(), "email")
-    val backButtonLabel = PostSignUpDataHolder.getString(activity(), "back")
-    val nextButtonLabel = PostSignUpDataHolder.getString(activity(), "next")
+    val emailLabel = PostSignUpDataHolder.getString(activity, "email")
+    val backButtonLabel = PostSignUpDataHolder.getString(activity, "back")
+    val nextButtonLabel = PostSignUpDataHolder.getString(activity, "next")
 
-    val letsStartScreenTitle = PostSignUpDataHolder.getString(activity(), "lets_get_you_started_with_an_account")
-    val iAgreeToTheEula = PostSignUpDataHolder.getString(activity(), "i_agree_to_the")
-    val eulaLinkTitle = PostSignUpDataHolder.getString(activity(), "terms_of_use")
+    val letsStartScreenTitle = PostSignUpDataHolder.getString(activity, "lets_get_you_started_with_an_account")
+    val iAgreeToTheEula = PostSignUpDataHolder.getString(activity, "i_agree_to_the")
+    val eulaLinkTitle = PostSignUpDataHolder.getString(activity, "terms_of_use")
 
     signupEmailLabel.setText(emailLabel)
 
@@ -172,7 +172,7 @@ class ClinicianAccountScreen(context: Context, attrs: AttributeSet)
         override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {}
 
         override fun afterTextChanged(s: Editable) {
-          val messageValidEmail = PostSignUpDataHolder.getString(activity(), "please_provide_an_email_address")
+          val messageValidEmail = PostSignUpDataHolder.getString(activity, "please_provide_an_email_address")
           val text = emailEdit.text.toString()
 
           if (text.length == 0) {
@@ -329,9 +329,9 @@ class ClinicianAccountScreen(context: Context, attrs: AttributeSet)
         .filterNotNull()
         .subscribeWith {
           onNext {
-            val errMsg = PostSignUpDataHolder.getString(activity(), "please_contact_support@constant-therapycom")
+            val errMsg = PostSignUpDataHolder.getString(activity, "please_contact_support@constant-therapycom")
 
-            networkSnack(activity(), errMsg)
+            networkSnack(activity, errMsg)
 
             subscriber.unsubscribe()
           }

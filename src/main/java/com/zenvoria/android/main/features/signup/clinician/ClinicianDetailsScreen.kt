@@ -86,10 +86,10 @@ class ClinicianDetailsScreen(context: Context, attrs: AttributeSet) : SignupScre
             // not.
             inputs = mapOf("firstName" to (firstNameLayout as Errorable), "lastName" to (lastNameLayout as Errorable))
 
-            val anSignupClinicianPhoneNumber = PostSignUpDataHolder.getString(activity(), "an_signup_clinician_phone_number")
+            val anSignupClinicianPhoneNumber = PostSignUpDataHolder.getString(activity, "an_signup_clinician_phone_number")
             signupPhoneNumberLabel.setHtmlText(anSignupClinicianPhoneNumber)
 
-            val selectAnOption = PostSignUpDataHolder.getString(activity(), "select_an_option")
+            val selectAnOption = PostSignUpDataHolder.getString(activity, "select_an_option")
             // The prompt occupies position 0, which is treated as "no role chosen".
             val roles = listOf(selectAnOption) + ClinicianAccount.Roles.toDescriptions()
 
@@ -132,12 +132,12 @@ class ClinicianDetailsScreen(context: Context, attrs: AttributeSet) : SignupScre
 
             initTextWatchers()
 
-            val tellUsAboutYou = PostSignUpDataHolder.getString(activity(), "tell_us_about_you")
-            val role_header = PostSignUpDataHolder.getString(activity(), "your_role")
-            val back = PostSignUpDataHolder.getString(activity(), "back")
-            val next = PostSignUpDataHolder.getString(activity(), "next")
-            val firstName = PostSignUpDataHolder.getString(activity(), "first_name")
-            val lastName = PostSignUpDataHolder.getString(activity(), "last_name")
+            val tellUsAboutYou = PostSignUpDataHolder.getString(activity, "tell_us_about_you")
+            val role_header = PostSignUpDataHolder.getString(activity, "your_role")
+            val back = PostSignUpDataHolder.getString(activity, "back")
+            val next = PostSignUpDataHolder.getString(activity, "next")
+            val firstName = PostSignUpDataHolder.getString(activity, "first_name")
+            val lastName = PostSignUpDataHolder.getString(activity, "last_name")
             backButton.setText(back)
             nextButton.setText(next)
             firstNameLabel.setText(firstName)

@@ -91,7 +91,7 @@ class ClinicianLeadSourceScreen(context: Context, attrs: AttributeSet) : SignupS
         val streetAddress = getString(context, "street_address")
         val optional = getString(context, "zip_or_postal_code")
 
-        setHtmlText(titleLabel, title)
+        titleLabel.setHtmlText(title)
         careSettingLabel.text = careSetting
         privatePracticeLabel.text = privatePractice
         facilityLabel.text = facilityName
@@ -107,8 +107,8 @@ class ClinicianLeadSourceScreen(context: Context, attrs: AttributeSet) : SignupS
             // A null privatePractice value is shown unchecked.
             privatePracticeCheckBox.isChecked = (clinicianAccount.privatePractice == true)
 
-            backButton.text = getString(activity(), "back")
-            nextButton.text = getString(activity(), "done")
+            backButton.text = getString(activity, "back")
+            nextButton.text = getString(activity, "done")
 
             setupSettingsSpinner()
             initTextWatchers()
@@ -117,7 +117,7 @@ class ClinicianLeadSourceScreen(context: Context, attrs: AttributeSet) : SignupS
     }
 
     private fun setupSettingsSpinner() {
-        val selectOne = getString(activity(), "select_an_option")
+        val selectOne = getString(activity, "select_an_option")
         val items = ArrayList<String>()
         items.add(selectOne)
         items.addAll(ClinicianAccount.Settings.toDescriptions())
@@ -142,7 +142,7 @@ class ClinicianLeadSourceScreen(context: Context, attrs: AttributeSet) : SignupS
             settingsSpinner.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
                 override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
                     updateNextButtonState()
-                    hideKeyboard(this@ClinicianLeadSourceScreen)
+                    this@ClinicianLeadSourceScreen.hideKeyboard()
                     facilityEdit.requestFocus() // Help move on to the next section.
                 }
 
@@ -203,10 +203,10 @@ class ClinicianLeadSourceScreen(context: Context, attrs: AttributeSet) : SignupS
     @OnClick(R.id.next_button)
     fun next() {
         updateAccount()
-        hideKeyboard(this)
+        this.hideKeyboard()
         // A loading dialog goes on top first; each error branch below calls flow.goBack() to
         // remove it before showing its own alert or toast.
-        flow.set(DialogScreen(topMain(flow.history),
+        flow.set(DialogScreen(flow.history.topMain(),
                 LoadingKey.create(null, null)
         ))
 
@@ -227,10 +227,10 @@ class ClinicianLeadSourceScreen(context: Context, attrs: AttributeSet) : SignupS
                                         flow.goBack()
                                         // The API error alert shows a fixed support message, not
                                         // the server's text.
-                                        val message = getString(activity(), "please_contact_support@constant-therapycom")
-                                        val buttonTitle = getString(activity(), "an_action_dismiss")
-                                        val alertTitle = getString(activity(), "an_signup_error_title")
-                                        flow.set(DialogScreen(topMain(flow.history), AlertKey.builder()
+                                        val message = getString(activity, "please_contact_support@constant-therapycom")
+                                        val buttonTitle = getString(activity, "an_action_dismiss")
+                                        val alertTitle = getString(activity, "an_signup_error_title")
+                                        flow.set(DialogScreen(flow.history.topMain(), AlertKey.builder()
                                                 .title(alertTitle)
                                                 .message(message)
                                                 .cancelString(buttonTitle)
@@ -240,9 +240,9 @@ class ClinicianLeadSourceScreen(context: Context, attrs: AttributeSet) : SignupS
                                     }
                                     it.netException != null -> {
                                         flow.goBack()
-                                        val buttonTitle = getString(activity(), "an_action_dismiss")
-                                        val alertTitle = getString(activity(), "an_signup_error_title")
-                                        flow.set(DialogScreen(topMain(flow.history), AlertKey.builder()
+                                        val buttonTitle = getString(activity, "an_action_dismiss")
+                                        val alertTitle = getString(activity, "an_signup_error_title")
+                                        flow.set(DialogScreen(flow.history.topMain(), AlertKey.builder()
                                                 .title(alertTitle)
                                                 .message(context.getString(R.string.error_connection))
                                                 .cancelString(buttonTitle)
@@ -256,7 +256,7 @@ class ClinicianLeadSourceScreen(context: Context, attrs: AttributeSet) : SignupS
                                         // dialog and is shown as a long toast.
                                         if (!it.response?.errors.isNullOrEmpty()) {
                                             flow.goBack()
-                                            Toast.makeText(activity(), it.response?.errors, Toast.LENGTH_LONG).show()
+                                            Toast.makeText(activity, it.response?.errors, Toast.LENGTH_LONG).show()
                                         }
                                     }
                                 }

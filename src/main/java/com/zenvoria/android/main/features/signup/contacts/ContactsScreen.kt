@@ -241,7 +241,7 @@ class ContactsScreen(context: Context, attrs: AttributeSet) : SignupScreen<Conta
         // Prefers the language already chosen during signup and falls back to the user's locale.
         // The !! below throws if both are null.
         val postSignupLocale = (
-                SharedPrefHelper.getSelectedSignupLocale(activity())
+                SharedPrefHelper.getSelectedSignupLocale(activity)
                     ?: CTUser.getInstance().locale
                 )
         if (postSignupLocale == "en-US") {
@@ -258,13 +258,13 @@ class ContactsScreen(context: Context, attrs: AttributeSet) : SignupScreen<Conta
         // screen alone, animated as a backward move.
         backButton.setOnClickListener {
             val logoutText: String =
-                if (SharedPrefHelper.getSelectedSignupLocale(activity()) == "en-US") {
+                if (SharedPrefHelper.getSelectedSignupLocale(activity) == "en-US") {
                     PostSignUpEngDataHolder.getString(
-                        activity(), "are_you_sure_you_want_to_logout"
+                        activity, "are_you_sure_you_want_to_logout"
                     )
                 } else {
                     PostSignUpDataHolder.getString(
-                        activity(), "are_you_sure_you_want_to_logout"
+                        activity, "are_you_sure_you_want_to_logout"
                     )
                 }
             val dialog = ConfirmationDialog.getInstance(logoutText, null, false, {
@@ -281,7 +281,7 @@ class ContactsScreen(context: Context, attrs: AttributeSet) : SignupScreen<Conta
             }, null)
 
             dialog.show(
-                activity().supportFragmentManager,
+                activity.supportFragmentManager,
                 this.getString(R.string.logout_dialog)
             )
         }
@@ -301,8 +301,8 @@ class ContactsScreen(context: Context, attrs: AttributeSet) : SignupScreen<Conta
             binding.signupContactsAndTherapistBody.translateTo.visibility = View.VISIBLE
             // The toggle names the language the user can switch to: "English" while the screen is
             // in the user's language, and the user's language while it is in English.
-            var text = activity().getString(R.string.english)
-            if (SharedPrefHelper.getSelectedSignupLocale(activity()) == "en-US") {
+            var text = activity.getString(R.string.english)
+            if (SharedPrefHelper.getSelectedSignupLocale(activity) == "en-US") {
                 text = CTUser.getInstance().language
             }
             binding.signupContactsAndTherapistBody.trLanguage.text = text
@@ -310,7 +310,7 @@ class ContactsScreen(context: Context, attrs: AttributeSet) : SignupScreen<Conta
             // Both the label and the arrow flip between English and the user's locale, based on
             // the stored choice rather than the displayed text.
             binding.signupContactsAndTherapistBody.trLanguage.setOnClickListener {
-                if (SharedPrefHelper.getSelectedSignupLocale(activity()) == "en-US") {
+                if (SharedPrefHelper.getSelectedSignupLocale(activity) == "en-US") {
                     changeLanguageIfNecessary(CTUser.getInstance().locale)
                 } else {
                     changeLanguageIfNecessary("en-US")
@@ -318,7 +318,7 @@ class ContactsScreen(context: Context, attrs: AttributeSet) : SignupScreen<Conta
             }
 
             binding.signupContactsAndTherapistBody.translateTo.setOnClickListener {
-                if (SharedPrefHelper.getSelectedSignupLocale(activity()) == "en-US") {
+                if (SharedPrefHelper.getSelectedSignupLocale(activity) == "en-US") {
                     changeLanguageIfNecessary(CTUser.getInstance().locale)
                 } else {
                     changeLanguageIfNecessary("en-US")
@@ -349,84 +349,84 @@ class ContactsScreen(context: Context, attrs: AttributeSet) : SignupScreen<Conta
 
         if (selectedLanguage == "en-US") {
             letUsHelpYouGetMostFromTherapy = PostSignUpEngDataHolder.getString(
-                activity(), "let_us_help_you_get_the_most_from_therapy"
+                activity, "let_us_help_you_get_the_most_from_therapy"
             )
             therapistPhoneLabel = PostSignUpEngDataHolder.getString(
-                activity(), "an_contacts_screen_therapist_phone_label"
+                activity, "an_contacts_screen_therapist_phone_label"
             )
             therapistGuideTherapy = PostSignUpEngDataHolder.getString(
-                activity(), "an_contacts_screen_therapist_guide_therapy"
+                activity, "an_contacts_screen_therapist_guide_therapy"
             )
             therapistClinicianLocationLabel = PostSignUpEngDataHolder.getString(
-                activity(), "an_contacts_screen_therapist_location_label"
+                activity, "an_contacts_screen_therapist_location_label"
             )
             clinicianEmailLabelText = PostSignUpEngDataHolder.getString(
-                activity(), "an_contacts_screen_clinician_email_label_text"
+                activity, "an_contacts_screen_clinician_email_label_text"
             )
             therapyChoiceError = PostSignUpEngDataHolder.getString(
-                activity(), "an_contacts_screen_therapy_choice_error"
+                activity, "an_contacts_screen_therapy_choice_error"
             )
             consequenceHint = PostSignUpEngDataHolder.getString(
-                activity(), "an_contacts_screen_consequence_hint"
+                activity, "an_contacts_screen_consequence_hint"
             )
             therapistActionHint = PostSignUpEngDataHolder.getString(
-                activity(), "an_contacts_screen_therapist_action_hint"
+                activity, "an_contacts_screen_therapist_action_hint"
             )
             yes = PostSignUpEngDataHolder.getString(
-                activity(), "yes"
+                activity, "yes"
             )
             no = PostSignUpEngDataHolder.getString(
-                activity(), "no"
+                activity, "no"
             )
             logout = PostSignUpEngDataHolder.getString(
-                activity(), "logout"
+                activity, "logout"
             )
             next = PostSignUpEngDataHolder.getString(
-                activity(), "next"
+                activity, "next"
             )
             trLanguage = CTUser.getInstance().language
-            SharedPrefHelper.setSelectedSignupLocale(activity(), "en-US")
+            SharedPrefHelper.setSelectedSignupLocale(activity, "en-US")
         } else {
             letUsHelpYouGetMostFromTherapy = PostSignUpDataHolder.getString(
-                activity(), "let_us_help_you_get_the_most_from_therapy"
+                activity, "let_us_help_you_get_the_most_from_therapy"
             )
             therapistPhoneLabel = PostSignUpDataHolder.getString(
-                activity(), "an_contacts_screen_therapist_phone_label"
+                activity, "an_contacts_screen_therapist_phone_label"
             )
             therapistGuideTherapy = PostSignUpDataHolder.getString(
-                activity(), "an_contacts_screen_therapist_guide_therapy"
+                activity, "an_contacts_screen_therapist_guide_therapy"
             )
             therapistClinicianLocationLabel = PostSignUpDataHolder.getString(
-                activity(), "an_contacts_screen_therapist_location_label"
+                activity, "an_contacts_screen_therapist_location_label"
             )
             clinicianEmailLabelText = PostSignUpDataHolder.getString(
-                activity(), "an_contacts_screen_clinician_email_label_text"
+                activity, "an_contacts_screen_clinician_email_label_text"
             )
             therapyChoiceError = PostSignUpDataHolder.getString(
-                activity(), "an_contacts_screen_therapy_choice_error"
+                activity, "an_contacts_screen_therapy_choice_error"
             )
             consequenceHint = PostSignUpDataHolder.getString(
-                activity(), "an_contacts_screen_consequence_hint"
+                activity, "an_contacts_screen_consequence_hint"
             )
             therapistActionHint = PostSignUpDataHolder.getString(
-                activity(), "an_contacts_screen_therapist_action_hint"
+                activity, "an_contacts_screen_therapist_action_hint"
             )
             yes = PostSignUpDataHolder.getString(
-                activity(), "yes"
+                activity, "yes"
             )
             no = PostSignUpDataHolder.getString(
-                activity(), "no"
+                activity, "no"
             )
             logout = PostSignUpDataHolder.getString(
-                activity(), "logout"
+                activity, "logout"
             )
             next = PostSignUpDataHolder.getString(
-                activity(), "next"
+                activity, "next"
             )
             // The toggle label is the opposite of the language being shown, as in
             // enableTranslateToEnglishFeature.
-            trLanguage = activity().getString(R.string.english)
-            SharedPrefHelper.setSelectedSignupLocale(activity(), selectedLanguage)
+            trLanguage = activity.getString(R.string.english)
+            SharedPrefHelper.setSelectedSignupLocale(activity, selectedLanguage)
         }
 
         // Backslashes are removed before the text is rendered as HTML, so a stored `It\'s` becomes
@@ -537,7 +537,7 @@ class ContactsScreen(context: Context, attrs: AttributeSet) : SignupScreen<Conta
                 Pair(AnalyticsEvent.Data.Object, eventButton.uppercase(Locale.ROOT))
             )
 
-        activity().analyticsBus.send(
+        activity.analyticsBus.send(
             AnalyticsEvent(
                 AnalyticsEvent.Types.UserTap,
                 subtype,
@@ -606,11 +606,11 @@ class ContactsScreen(context: Context, attrs: AttributeSet) : SignupScreen<Conta
                             if (errorResponse.errors.isNullOrEmpty()){
                                 clinicianEmailError.visibility = View.GONE
                                 val contactNumberMessage = PostSignUpDataHolder.getString(
-                                    activity(), "please_contact_support@constant-therapycom")
+                                    activity, "please_contact_support@constant-therapycom")
                                 val okayMessage = PostSignUpDataHolder.getString(
-                                    activity(), "an_action_dismiss")
+                                    activity, "an_action_dismiss")
                                 val errorTitle = PostSignUpDataHolder.getString(
-                                    activity(), "an_signup_error_title")
+                                    activity, "an_signup_error_title")
 
                                 val screen = DialogScreen(
                                     flow.history.topMain(),
@@ -628,9 +628,9 @@ class ContactsScreen(context: Context, attrs: AttributeSet) : SignupScreen<Conta
                         nt.netException != null -> {
                             flow.goBack()
                             val okayMessage = PostSignUpDataHolder.getString(
-                                activity(), "an_action_dismiss")
+                                activity, "an_action_dismiss")
                             val errorTitle = PostSignUpDataHolder.getString(
-                                activity(), "an_signup_error_title")
+                                activity, "an_signup_error_title")
                             val connectionMessage = context.getString(
                                 R.string.error_connection)
 

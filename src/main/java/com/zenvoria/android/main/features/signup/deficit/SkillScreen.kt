@@ -50,7 +50,7 @@ class SkillScreen(context: Context, attrs: AttributeSet): SignupScreen<SkillKey>
 
         // A locale saved by an earlier toggle takes precedence over the user's own, so the chosen
         // language survives re-inflation.
-        val locale = SharedPrefHelper.getSelectedSignupLocale(activity(this)) ?: CTUser.getInstance().locale
+        val locale = SharedPrefHelper.getSelectedSignupLocale(this.activity) ?: CTUser.getInstance().locale
         if (locale == "en-US") {
             changeLanguageIfNecessary("en-US")
         } else {
@@ -97,9 +97,9 @@ class SkillScreen(context: Context, attrs: AttributeSet): SignupScreen<SkillKey>
 
         // The flag lives on the activity, so the audio plays once per activity and not again when
         // this screen is inflated anew.
-        if (!activity(this).skillsScreenAudioWasPlayed) {
-            activity(this).skillsScreenAudioWasPlayed = true
-            activity(this).playAudio("${GlobalAppData.instance.appData?.resourceURL}${PostSignUpDataHolder.getAudioPath("select_goals_path")}")
+        if (!this.activity.skillsScreenAudioWasPlayed) {
+            this.activity.skillsScreenAudioWasPlayed = true
+            this.activity.playAudio("${GlobalAppData.instance.appData?.resourceURL}${PostSignUpDataHolder.getAudioPath("select_goals_path")}")
         }
 
         // This sets the Next button for any restored selection; with nothing chosen it also shows
@@ -138,8 +138,8 @@ class SkillScreen(context: Context, attrs: AttributeSet): SignupScreen<SkillKey>
             binding.signupSkillWrapper.signupSkillBody.trLanguage.visibility = View.VISIBLE
             binding.signupSkillWrapper.signupSkillBody.translateTo.visibility = View.VISIBLE
 
-            var text = activity(this).getString(R.string.english) // En: English
-            if (SharedPrefHelper.getSelectedSignupLocale(activity(this)) == "en-US") {
+            var text = this.activity.getString(R.string.english) // En: English
+            if (SharedPrefHelper.getSelectedSignupLocale(this.activity) == "en-US") {
                 text = CTUser.getInstance().language // Default: Your language
             }
             binding.signupSkillWrapper.signupSkillBody.trLanguage.text = text
@@ -147,7 +147,7 @@ class SkillScreen(context: Context, attrs: AttributeSet): SignupScreen<SkillKey>
             binding.signupSkillWrapper.signupSkillBody.trLanguage.setOnClickListener {
                 // The saved signup locale tells which language is showing: from "en-US" it
                 // switches back to the user's locale, otherwise to "en-US".
-                when(SharedPrefHelper.getSelectedSignupLocale(activity(this)) == "en-US"){
+                when(SharedPrefHelper.getSelectedSignupLocale(this.activity) == "en-US"){
                     true -> {
                         changeLanguageIfNecessary(CTUser.getInstance().locale)
                     }
@@ -158,7 +158,7 @@ class SkillScreen(context: Context, attrs: AttributeSet): SignupScreen<SkillKey>
             }
 
             binding.signupSkillWrapper.signupSkillBody.translateTo.setOnClickListener {
-                when(SharedPrefHelper.getSelectedSignupLocale(activity(this)) == "en-US"){
+                when(SharedPrefHelper.getSelectedSignupLocale(this.activity) == "en-US"){
                     true -> {
                         changeLanguageIfNecessary(CTUser.getInstance().locale)
                     }
@@ -181,23 +181,23 @@ class SkillScreen(context: Context, attrs: AttributeSet): SignupScreen<SkillKey>
         // The toggle label always names the language that is not currently shown.
         val trOpposite: String //tr = translate
         if (selectedLanguage == "en-US") {
-            strLogout = PostSignUpEngDataHolder.getString(activity(this), "logout")
-            strNext = PostSignUpEngDataHolder.getString(activity(this), "next")
-            strTitle = PostSignUpEngDataHolder.getString(activity(this), "which_things_should_we_work_on")
+            strLogout = PostSignUpEngDataHolder.getString(this.activity, "logout")
+            strNext = PostSignUpEngDataHolder.getString(this.activity, "next")
+            strTitle = PostSignUpEngDataHolder.getString(this.activity, "which_things_should_we_work_on")
             trOpposite = CTUser.getInstance().language // Default: Your language
 
             binding.signupSkillWrapper.signupSkillBody.skillsContainer.removeAllViews()
             createAdapterAndPaintList("en-US")
-            SharedPrefHelper.setSelectedSignupLocale(activity(this), "en-US")
+            SharedPrefHelper.setSelectedSignupLocale(this.activity, "en-US")
         } else {
-            strLogout = PostSignUpDataHolder.getString(activity(this), "logout")
-            strNext = PostSignUpDataHolder.getString(activity(this), "next")
-            strTitle = PostSignUpDataHolder.getString(activity(this), "which_things_should_we_work_on")
-            trOpposite = activity(this).getString(R.string.english)
+            strLogout = PostSignUpDataHolder.getString(this.activity, "logout")
+            strNext = PostSignUpDataHolder.getString(this.activity, "next")
+            strTitle = PostSignUpDataHolder.getString(this.activity, "which_things_should_we_work_on")
+            trOpposite = this.activity.getString(R.string.english)
 
             binding.signupSkillWrapper.signupSkillBody.skillsContainer.removeAllViews()
             createAdapterAndPaintList(selectedLanguage)
-            SharedPrefHelper.setSelectedSignupLocale(activity(this), selectedLanguage)
+            SharedPrefHelper.setSelectedSignupLocale(this.activity, selectedLanguage)
         }
         binding.signupSkillWrapper.signupAccountCommonBackAndNextButtons.logoutButton.text = strLogout
         binding.signupSkillWrapper.signupAccountCommonBackAndNextButtons.nextButton.text = strNext
@@ -246,13 +246,13 @@ class SkillScreen(context: Context, attrs: AttributeSet): SignupScreen<SkillKey>
     }
 
     private fun logout() {
-        val title = PostSignUpDataHolder.getString(activity(this), "are_you_sure_you_want_to_logout")
+        val title = PostSignUpDataHolder.getString(this.activity, "are_you_sure_you_want_to_logout")
         ConfirmationDialog.getInstance(title,
                 onOk = {
                     controller.logout()
                     Flow.get(this).setHistory(History.single(DialogScreen(LandingKey(), null)), Direction.BACKWARD)
                 })
-                .show(activity(this).supportFragmentManager, this.getString(R.string.logout_dialog))
+                .show(this.activity.supportFragmentManager, this.getString(R.string.logout_dialog))
     }
 
     private fun validate() {

@@ -131,24 +131,24 @@ class DemographicsScreen(context: Context, attrs: AttributeSet)
 
     if (ContinueAccountSetup.isContinueSetupInProgress()) {
       val title = PostSignUpDataHolder.getString(
-          activity(),
+          activity,
           "who_will_do_therapy"
       )
       val back = PostSignUpDataHolder.getString(
-          activity(),
+          activity,
           "logout"
       )
       val firstName = PostSignUpDataHolder.getString(
-          activity(),
+          activity,
           "first_name"
       )
       val lastName =
           PostSignUpDataHolder.getString(
-              activity(),
+              activity,
               "last_name"
           )
       val next = PostSignUpDataHolder.getString(
-          activity(),
+          activity,
           "next"
       )
       backButton.text = back

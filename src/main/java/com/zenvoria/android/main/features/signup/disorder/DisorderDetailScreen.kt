@@ -108,7 +108,7 @@ class DisorderDetailScreen(context: Context, attrs: AttributeSet) : SignupScreen
 
                         // input logic
                         val hint = PostSignUpDataHolder.getString(
-                            activity(),
+                            activity,
                             "an_hint_can_you_be_more_specific"
                         )
                         // The hint goes on the TextInputLayout and is cleared on the EditText, so

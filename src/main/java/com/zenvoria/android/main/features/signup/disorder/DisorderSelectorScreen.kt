@@ -56,11 +56,11 @@ class DisorderSelectorScreen(context: Context, attrs: AttributeSet) : SignupScre
         this.logger().i("onFinishInflate")
         ButterKnife.bind(this)
 
-        activity().stopAudio()
+        activity.stopAudio()
 
         this.notInEditMode {
             // A language saved during signup wins over the user's own locale.
-            val locale = SharedPrefHelper.getSelectedSignupLocale(activity())
+            val locale = SharedPrefHelper.getSelectedSignupLocale(activity)
                        ?: CTUser.getInstance().locale
             when (locale) {
                 "en-US" -> changeLanguageIfNecessary("en-US")
@@ -69,7 +69,7 @@ class DisorderSelectorScreen(context: Context, attrs: AttributeSet) : SignupScre
             enableTranslateToEnglishFeature()
         }
 
-        val activity = activity()
+        val activity = activity
         // The conditions audio plays once per activity, not on every inflate.
         if (!activity.conditionsScreenAudioWasPlayed) {
             activity.conditionsScreenAudioWasPlayed = true
@@ -133,14 +133,14 @@ class DisorderSelectorScreen(context: Context, attrs: AttributeSet) : SignupScre
             translateTo.visibility = View.VISIBLE
             // The label names the language a tap switches to: English while native text shows, the
             // user's language while English shows.
-            var selectedLanguage = activity().getString(R.string.english)
-            if (SharedPrefHelper.getSelectedSignupLocale(activity()) == "en-US") {
+            var selectedLanguage = activity.getString(R.string.english)
+            if (SharedPrefHelper.getSelectedSignupLocale(activity) == "en-US") {
                 selectedLanguage = CTUser.getInstance().language
             }
             trLanguageText.text = selectedLanguage
             // Both views flip between "en-US" and the user's locale.
             trLanguageText.setOnClickListener {
-                if (SharedPrefHelper.getSelectedSignupLocale(activity()) == "en-US") {
+                if (SharedPrefHelper.getSelectedSignupLocale(activity) == "en-US") {
                     val locale = CTUser.getInstance().locale
                     changeLanguageIfNecessary(locale)
                 } else {
@@ -148,7 +148,7 @@ class DisorderSelectorScreen(context: Context, attrs: AttributeSet) : SignupScre
                 }
             }
             translateTo.setOnClickListener {
-                if (SharedPrefHelper.getSelectedSignupLocale(activity()) == "en-US") {
+                if (SharedPrefHelper.getSelectedSignupLocale(activity) == "en-US") {
                     val locale = CTUser.getInstance().locale
                     changeLanguageIfNecessary(locale)
                 } else {
@@ -167,20 +167,20 @@ class DisorderSelectorScreen(context: Context, attrs: AttributeSet) : SignupScre
         // Category names are redrawn in the new language, and the choice is saved so reopening the
         // screen keeps it.
         if (selectedLanguage == "en-US") {
-            titleText = PostSignUpEngDataHolder.getString(activity(), "what_conditions_are_causing_these_problems")
-            backButtonText = PostSignUpEngDataHolder.getString(activity(), "back")
-            nextButtonText = PostSignUpEngDataHolder.getString(activity(), "next")
+            titleText = PostSignUpEngDataHolder.getString(activity, "what_conditions_are_causing_these_problems")
+            backButtonText = PostSignUpEngDataHolder.getString(activity, "back")
+            nextButtonText = PostSignUpEngDataHolder.getString(activity, "next")
             nativeLangText = CTUser.getInstance().language
             paintingCategories("en-US")
-            SharedPrefHelper.setSelectedSignupLocale(activity(), "en-US")
+            SharedPrefHelper.setSelectedSignupLocale(activity, "en-US")
 
         } else {
-            titleText = PostSignUpDataHolder.getString(activity(), "what_conditions_are_causing_these_problems")
-            backButtonText = PostSignUpDataHolder.getString(activity(), "back")
-            nextButtonText = PostSignUpDataHolder.getString(activity(), "next")
-            nativeLangText = activity().getString(R.string.english)
+            titleText = PostSignUpDataHolder.getString(activity, "what_conditions_are_causing_these_problems")
+            backButtonText = PostSignUpDataHolder.getString(activity, "back")
+            nextButtonText = PostSignUpDataHolder.getString(activity, "next")
+            nativeLangText = activity.getString(R.string.english)
             paintingCategories(selectedLanguage)
-            SharedPrefHelper.setSelectedSignupLocale(activity(), selectedLanguage)
+            SharedPrefHelper.setSelectedSignupLocale(activity, selectedLanguage)
         }
         title.text = titleText
         backButton.text = backButtonText

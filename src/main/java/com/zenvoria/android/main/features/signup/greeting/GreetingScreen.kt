@@ -68,7 +68,7 @@ class GreetingScreen : SignupScreen<GreetingKey> {
         }
         binding.signupGreetingBody.greetingTextBody.greetingTextBody.text = textBuilder.toString()
 
-        activity(this).run {
+        this.activity.run {
             // The audio URL is resourceURL followed by the chosen path; next() runs from
             // playAudio's callback, so the screen advances only when that callback fires.
             playAudio("${GlobalAppData.instance.appData?.resourceURL}${resourcePair.second}") {
@@ -81,7 +81,7 @@ class GreetingScreen : SignupScreen<GreetingKey> {
      * Logs the ONBOARDING_INTRODUCE_THERAPIST view with the given variant as ScreenVariant.
      */
     private fun sendAnalyticsEvent(screenVariant: String) {
-        activity(this).analyticsBus.send(
+        this.activity.analyticsBus.send(
             AnalyticsEvent(
                 AnalyticsEvent.Types.UserViewScreen,
                 AnalyticsEvent.Types.UserViewScreen.Subtypes.ONBOARDING_INTRODUCE_THERAPIST,

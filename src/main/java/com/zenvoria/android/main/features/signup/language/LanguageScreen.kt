@@ -142,7 +142,7 @@ class LanguageScreen(context: Context, attrs: AttributeSet) : SignupScreen<Langu
     }
 
     private fun getLocales() {
-        activity(this).userEntity.locale
+        this.activity.userEntity.locale
                 .subscribeWith {
                     // If the locale list cannot be loaded, the user is sent back rather than shown
                     // an empty selector.
@@ -162,7 +162,7 @@ class LanguageScreen(context: Context, attrs: AttributeSet) : SignupScreen<Langu
     private fun initLocaleList() {
         adapter = LocaleDropDownAdapter(localeList, ::getSelectedLocale)
         languageList.adapter = adapter
-        languageList.layoutManager = LinearLayoutManager(activity(this))
+        languageList.layoutManager = LinearLayoutManager(this.activity)
 
         addDivider()
     }
@@ -178,11 +178,11 @@ class LanguageScreen(context: Context, attrs: AttributeSet) : SignupScreen<Langu
     }
 
     private fun addDivider() {
-        languageList.addItemDecoration(object : DividerItemDecoration(activity(this), DividerItemDecoration.VERTICAL) {
+        languageList.addItemDecoration(object : DividerItemDecoration(this.activity, DividerItemDecoration.VERTICAL) {
             private val paint = Paint().apply {
                 color = 0xFF979797.toInt()
                 // This gives a 1dp line; at density 2.0 it is 2px wide.
-                strokeWidth = activity(this@LanguageScreen).resources.displayMetrics.density * 1
+                strokeWidth = this@LanguageScreen.activity.resources.displayMetrics.density * 1
             }
 
             override fun onDrawOver(canvas: Canvas, parent: RecyclerView, state: RecyclerView.State) {
@@ -225,8 +225,8 @@ class LanguageScreen(context: Context, attrs: AttributeSet) : SignupScreen<Langu
                 .filterNotNull()
                 .subscribeWith {
                     onNext {
-                        networkSnack(activity(this@LanguageScreen),
-                                PostSignUpDataHolder.getString(activity(this@LanguageScreen),
+                        networkSnack(this@LanguageScreen.activity,
+                                PostSignUpDataHolder.getString(this@LanguageScreen.activity,
                                         "please_contact_support@constant-therapycom"))
                         subscriber.unsubscribe()
                         nextButton.isEnabled = true
@@ -298,8 +298,8 @@ class LanguageScreen(context: Context, attrs: AttributeSet) : SignupScreen<Langu
      */
     private fun showErrorAlert(error: String) {
         flow.goBack()
-        val dismissString = PostSignUpDataHolder.getString(activity(this), "an_action_dismiss")
-        val signupErrorTitle = PostSignUpDataHolder.getString(activity(this), "an_signup_error_title")
+        val dismissString = PostSignUpDataHolder.getString(this.activity, "an_action_dismiss")
+        val signupErrorTitle = PostSignUpDataHolder.getString(this.activity, "an_signup_error_title")
 
         flow.set(DialogScreen(flow.history.topMain(),
                 AlertKey.builder()

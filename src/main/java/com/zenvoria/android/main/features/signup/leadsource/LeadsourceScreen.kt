@@ -76,9 +76,9 @@ class LeadsourceScreen(context: Context, attrs: AttributeSet) : SignupScreen<Lea
     val apiFieldKeyFinish = "finish"
     val apiFieldKeySelectOption = "select_an_option"
     val apiFieldZenvoRia = "how_did_you_hear_about_constant_therapy"
-    val finishText: String = apiDataHolder.getString(activity(this), apiFieldKeyFinish)
-    val selectOption: String = apiDataHolder.getString(activity(this), apiFieldKeySelectOption)
-    val zenvoRia: String = apiDataHolder.getString(activity(this), apiFieldZenvoRia)
+    val finishText: String = apiDataHolder.getString(this.activity, apiFieldKeyFinish)
+    val selectOption: String = apiDataHolder.getString(this.activity, apiFieldKeySelectOption)
+    val zenvoRia: String = apiDataHolder.getString(this.activity, apiFieldZenvoRia)
 
     finishButton.setText(finishText)
     leadSourceTitle.setText(zenvoRia)
@@ -270,7 +270,7 @@ class LeadsourceScreen(context: Context, attrs: AttributeSet) : SignupScreen<Lea
   /**
    * Treats the receiver string as a key for PostSignUpDataHolder rather than as display text.
    */
-  private fun String.getString() = PostSignUpDataHolder.getString(activity(this@LeadsourceScreen), this)
+  private fun String.getString() = PostSignUpDataHolder.getString(this@LeadsourceScreen.activity, this)
 
 
 }

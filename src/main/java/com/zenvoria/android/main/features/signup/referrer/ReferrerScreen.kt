@@ -33,7 +33,7 @@ class ReferrerScreen(context: Context, attrs: AttributeSet) : SignupScreen<Refer
         super.onFinishInflate()
         // Must run before any bound view is touched; the lateinit fields throw until then.
         ButterKnife.bind(this)
-        val activity = activity()
+        val activity = activity
         val firstName = PostSignUpDataHolder.getString(activity, "first_name")
         val lastName = PostSignUpDataHolder.getString(activity, "last_name")
         // Names are set as hints only, so the referrer fields start empty unless typed.

@@ -60,7 +60,7 @@ class SinceScreen @JvmOverloads constructor(context: Context, attrs: AttributeSe
         ButterKnife.bind(this)
         this.logger().i(("onFinishInflate"))
         // Falls back to the user's locale when no signup locale has been stored yet.
-        val savedLocale = SharedPrefHelper.getSelectedSignupLocale(activity())
+        val savedLocale = SharedPrefHelper.getSelectedSignupLocale(activity)
             ?: CTUser.getInstance().locale
         if (savedLocale == "en-US") {
             // Paints the option list and fills indexed, so it has to run before the saved answer
@@ -98,7 +98,7 @@ class SinceScreen @JvmOverloads constructor(context: Context, attrs: AttributeSe
                 }
         )
 
-        val signUpActivity = activity()
+        val signUpActivity = activity
         // The flag is held on the activity, so the prompt audio plays only once per activity even
         // when this screen is inflated again.
         if (!signUpActivity.firstConditionScreenAudioWasPlayed) {
@@ -137,27 +137,27 @@ class SinceScreen @JvmOverloads constructor(context: Context, attrs: AttributeSe
         var tr = ""
         if (selectedLanguage == "en-US") {
             title1 = PostSignUpDataHolder.getString(
-                activity(),
+                activity,
                 "how_long_ago_was_the_first_condition_diagnosed"
             )
-            back1 = PostSignUpDataHolder.getString(activity(), "back")
-            next1 = PostSignUpDataHolder.getString(activity(), "next")
+            back1 = PostSignUpDataHolder.getString(activity, "back")
+            next1 = PostSignUpDataHolder.getString(activity, "next")
             // In English mode the toggle shows the user's own language name as the way back.
             tr = CTUser.getInstance().language
             paintList(SinceBridge.engAllowed)
             // The stored locale records the current mode, which the toggle and the next inflate
             // both read.
-            SharedPrefHelper.setSelectedSignupLocale(activity(), "en-US")
+            SharedPrefHelper.setSelectedSignupLocale(activity, "en-US")
         } else {
             title1 = PostSignUpDataHolder.getString(
-                activity(),
+                activity,
                 "how_long_ago_was_the_first_condition_diagnosed"
             )
-            back1 = PostSignUpDataHolder.getString(activity(), "back")
-            next1 = PostSignUpDataHolder.getString(activity(), "next")
-            tr = activity().getString(R.string.english)
+            back1 = PostSignUpDataHolder.getString(activity, "back")
+            next1 = PostSignUpDataHolder.getString(activity, "next")
+            tr = activity.getString(R.string.english)
             paintList(SinceBridge.allowed)
-            SharedPrefHelper.setSelectedSignupLocale(activity(), selectedLanguage)
+            SharedPrefHelper.setSelectedSignupLocale(activity, selectedLanguage)
         }
 
         title.setHtmlText(title1)
@@ -173,15 +173,15 @@ class SinceScreen @JvmOverloads constructor(context: Context, attrs: AttributeSe
         if (userLocale != "en") {
             binding.signupSinceWrapper.signupSinceBody.trLanguage.visibility = View.VISIBLE
             binding.signupSinceWrapper.signupSinceBody.translateTo.visibility = View.VISIBLE
-            var tr = activity().getString(R.string.english)
-            if (SharedPrefHelper.getSelectedSignupLocale(activity()) == "en-US") {
+            var tr = activity.getString(R.string.english)
+            if (SharedPrefHelper.getSelectedSignupLocale(activity) == "en-US") {
                 tr = CTUser.getInstance().language
             }
             binding.signupSinceWrapper.signupSinceBody.trLanguage.text = tr
 
             binding.signupSinceWrapper.signupSinceBody.trLanguage.setOnClickListener {
                 // Flips between en-US and the user's locale.
-                val newLocale = if (SharedPrefHelper.getSelectedSignupLocale(activity()) == "en-US") {
+                val newLocale = if (SharedPrefHelper.getSelectedSignupLocale(activity) == "en-US") {
                     CTUser.getInstance().locale
                 } else {
                     "en-US"
@@ -189,7 +189,7 @@ class SinceScreen @JvmOverloads constructor(context: Context, attrs: AttributeSe
                 changeLanguageIfNecessary(newLocale)
             }
             binding.signupSinceWrapper.signupSinceBody.translateTo.setOnClickListener {
-                val newLocale = if (SharedPrefHelper.getSelectedSignupLocale(activity()) == "en-US") {
+                val newLocale = if (SharedPrefHelper.getSelectedSignupLocale(activity) == "en-US") {
                     CTUser.getInstance().locale
                 } else {
                     "en-US"

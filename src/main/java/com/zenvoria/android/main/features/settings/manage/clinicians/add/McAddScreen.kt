@@ -55,10 +55,10 @@ class McAddScreen(context: Context, attrs: AttributeSet?) : FrameLayout(context,
     override fun onFinishInflate() {
         super.onFinishInflate()
         ButterKnife.bind(this)
-        fixPasswordTypeFace(addPassword)
+        addPassword.fixPasswordTypeFace()
         // Starts INVISIBLE, not GONE, because finishAnimation only fades in from INVISIBLE.
         addFinish.visibility = INVISIBLE
-        addSuccess.tintAutomagically(color(context, R.color.colorPrimaryDark))
+        addSuccess.tintAutomagically(context.color(R.color.colorPrimaryDark))
     }
 
 
@@ -119,7 +119,7 @@ class McAddScreen(context: Context, attrs: AttributeSet?) : FrameLayout(context,
 
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
-        notInEditMode(this) {
+        this.notInEditMode {
             // Subscriptions are made before the presenter takes the view, so viewModel updates it
             // sends from then on are handled.
             subscriptions.apply {
@@ -136,7 +136,7 @@ class McAddScreen(context: Context, attrs: AttributeSet?) : FrameLayout(context,
         // clear() rather than unsubscribe() keeps the composite usable, so reattaching the view
         // can add new subscriptions.
         subscriptions.clear()
-        notInEditMode(this) {
+        this.notInEditMode {
             presenter.dropView(this@McAddScreen)
         }
         super.onDetachedFromWindow()
