@@ -232,7 +232,7 @@ class ProductionPresenter : BasePresenter<ProductionScreenState>() {
         fun enableStart(stimulusBus: StimulusBus, productionBus: ProductionBus) = stimulusBus.toObservable()
                 .ofType(StimulusPresenter.Events.Finished::class.java)
                 .map(::enableStartMapper)
-                .subscribe(enableStartHandler(productionBus, stimulusBus))
+                .subscribe(EnableStartHandler(productionBus, stimulusBus))
 
         fun map(data: NamingPictureTaskData): ProductionScreenState {
             val audioInstructionType = Helper.getAudioInstructionType(data.taskType)

@@ -7,7 +7,7 @@ import com.zenvoria.android.main.features.exercises.common.stimulus.StimulusPres
  * Ignores the model's contents. Each emission sends a new Finished event, so repeated emissions
  * send repeats.
  */
-private class ManualPlaybackFinishedHandler(val stimulusBus: StimulusBus): (RecordingPresenter.Model) -> Unit {
+internal class ManualPlaybackFinishedHandler(val stimulusBus: StimulusBus): (RecordingPresenter.Model) -> Unit {
     override operator fun invoke(model: RecordingPresenter.Model) {
         stimulusBus.send(StimulusPresenter.Events.Finished())
     }

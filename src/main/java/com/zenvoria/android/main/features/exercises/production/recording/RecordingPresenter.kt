@@ -213,7 +213,7 @@ class RecordingPresenter : BasePresenter<RecordingPresenter.Model>() {
             return productionBus.toObservable().ofType(StimulusPresenter.Events.ActivityPaused::class.java).map(recordingInterruptedMapper())
                     .mergeWith(productionBus.toObservable().ofType(StimulusPresenter.Events.Interrupted::class.java))
                     .filter(recordingInterruptedFilter(viewModel))
-                    .doOnNext(recordingInterruptedHandler(productionBus, speech, view))
+                    .doOnNext(RecordingInterruptedHandler(productionBus, speech, view))
                     .subscribe(recordingInterruptedLogger())
         }
 
@@ -224,7 +224,7 @@ class RecordingPresenter : BasePresenter<RecordingPresenter.Model>() {
             return stimulusBus
                     .toObservable()
                     .ofType(RecordingEvent.RealTimeSpeechContextChanged::class.java)
-                    .subscribe(realTimeSpeechContextChangedHandler(speechClient))
+                    .subscribe(RealTimeSpeechContextChangedHandler(speechClient))
         }
 
         fun onSetReplayVisibility(
@@ -247,7 +247,7 @@ class RecordingPresenter : BasePresenter<RecordingPresenter.Model>() {
             return stimulusBus
                     .toObservable()
                     .ofType(StimulusPresenter.Events.SetReplayState::class.java)
-                    .doOnNext(setReplayButtonStateHandler(view))
+                    .doOnNext(SetReplayButtonStateHandler(view))
                     .subscribe()
         }
 
@@ -259,7 +259,7 @@ class RecordingPresenter : BasePresenter<RecordingPresenter.Model>() {
                     .ofType(StimulusPresenter.Events.StimulusManualPlaybackFinished::class.java)
                     .withLatestFrom(viewModel) { _, model -> model }
                     .filter(manualPlaybackFinishedFilter())
-                    .subscribe(manualPlaybackFinishedHandler(stimulusBus))
+                    .subscribe(ManualPlaybackFinishedHandler(stimulusBus))
         }
     }
 

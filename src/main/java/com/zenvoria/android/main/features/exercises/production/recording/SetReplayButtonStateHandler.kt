@@ -6,7 +6,7 @@ import com.zenvoria.android.main.features.exercises.common.stimulus.StimulusPres
  * Maps the replay-state flag onto the button. The replay handler disables it at the start and
  * enables it on completion.
  */
-private class SetReplayButtonStateHandler(val view: RecordingView): (StimulusPresenter.Events.SetReplayState) -> Unit {
+internal class SetReplayButtonStateHandler(val view: RecordingView): (StimulusPresenter.Events.SetReplayState) -> Unit {
     override operator fun invoke(it: StimulusPresenter.Events.SetReplayState) {
         if (it.mustBeEnabled) {
             view.enableReplay()
