@@ -114,7 +114,7 @@ class UserEntity private constructor() {
     fun loggedInUser(): Observable<User?> =
         Observable.just(this.database.getUserQueries().logged_in_user()
             .executeAsOneOrNull())
-            .map { loggedInUserMapper(it) }
+            .map { UsersToUser(it) }
             .subscribeOn(Schedulers.io())
 
     fun clearLogInToken() {
@@ -167,13 +167,13 @@ class UserEntity private constructor() {
     fun validateMFA(userId: String, otp: String): Observable<NetworkTry<MfaResponseObject>> {
         return this.userService.validateMFA(userId, otp).doOnNext {
             this.loginLogoutLog("UserEntity#fetchCurrentUser()")
-        }.subscribeOn(Schedulers.io()).first().map { validateMFAMapper(it) }
+        }.subscribeOn(Schedulers.io()).first().map { MfaValidationMapper(it) }
     }
 
     fun resetMFA(userId: String, resetToken: String): Observable<NetworkTry<MfaResponseObject>> {
         return this.userService.resetMFA(userId, resetToken).doOnNext {
             this.loginLogoutLog("UserEntity#fetchCurrentUser()")
-        }.subscribeOn(Schedulers.io()).first().map { resetMFAMapper(it) }
+        }.subscribeOn(Schedulers.io()).first().map { ResetMfaTry(it) }
     }
 
     fun fetchCurrentUser(): Observable<NetworkTry<ServiceResponse<User>>> {
@@ -226,7 +226,7 @@ class UserEntity private constructor() {
     }
 
     fun subscriptionStatus(token: String): Observable<NetworkTry<SubscriptionStatus>> {
-        return  this.portalService.subscriptionStatus(token).subscribeOn(Schedulers.io()).first().map { subscriptionStatusMapper(it) }
+        return  this.portalService.subscriptionStatus(token).subscribeOn(Schedulers.io()).first().map { SubscriptionStatusMapper(it) }
     }
 
     val appData: Observable<NetworkTry<AppData>>
@@ -235,15 +235,15 @@ class UserEntity private constructor() {
 
     val preSignupData: Observable<NetworkTry<PreSignupData>>
         get() = this.userService.preSignupData.subscribeOn(Schedulers.io()).first()
-            .map { getPreSignupDataMapper(it) }
+            .map { PreSignupDataTry(it) }
 
     val locale: Observable<NetworkTry<List<Locale>>>
         get() = this.userService.locales.subscribeOn(Schedulers.io()).first()
-            .map { getLocaleMapper(it) }
+            .map { GetLocaleTry(it) }
 
     fun getPostSignupData(token: String, locale: String): Observable<NetworkTry<PostSignUpData>> =
         this.userService.getPostSignUp(token, locale).subscribeOn(Schedulers.io()).first()
-            .map { getPostSignupDataMapper(it) }
+            .map { PostSignupDataTry(it) }
 
     /**
      * first() plus filterNotNull means nothing happens when no user is logged in. Errors are
@@ -379,7 +379,7 @@ class UserEntity private constructor() {
                     "UserEntity#userUpdateCall() user=$user")
             }
             .subscribeOn(Schedulers.io())
-            .map { userUpdateCallMapper(it) }
+            .map { UserUpdateCallMapper(it) }
             .first()
     }
 
@@ -407,31 +407,31 @@ class UserEntity private constructor() {
     fun resetPassword(account: String): Observable<NetworkTry<ServiceResetPassword>> {
         return this.userService
             .forgotPassword(account)
-            .subscribeOn(Schedulers.io()).map { resetPasswordMapper(it) }.first()
+            .subscribeOn(Schedulers.io()).map { ResetPasswordTry(it) }.first()
     }
 
     fun setChangePasswordFlag(flag: Boolean): Observable<NetworkTry<ServiceSimple>> {
         return this.userService
             .setChangePasswordFlag(flag).subscribeOn(Schedulers.io())
-            .map { setChangePasswordFlagMapper(it) }
+            .map { ChangePasswordFlagMapper(it) }
     }
 
     fun testServerAvailability(): Observable<NetworkTry<ServiceSimple>> {
         return this.userService
             .testServerAvailability().subscribeOn(Schedulers.io())
-            .map { testServerAvailabilityMapper(it) }
+            .map { ServerAvailabilityMapper(it) }
     }
 
     fun getUserPreference(userId: Int, key: String): Observable<NetworkTry<PrefResponse<String>>> {
         return this.userService
             .getUserPreference(userId, key).subscribeOn(Schedulers.io())
-            .map { getUserPreferenceMapper(it) }
+            .map { UserPreferenceMapper(it) }
     }
 
     fun getAudioSpeedPreference(userId: Int): Observable<NetworkTry<PrefResponse<String>>> {
         return this.userService
             .getAudioSpeedPreference(userId).subscribeOn(Schedulers.io())
-            .map { getAudioSpeedPreferenceMapper(it) }
+            .map { UserPreferenceMapper(it) }
     }
 
     fun getAllAudioSpeedMap(): Observable<NetworkTry<HashMap<String, String>>> {
@@ -447,7 +447,7 @@ class UserEntity private constructor() {
     ): Observable<NetworkTry<PrefResponse<String>>> {
         return this.userService
             .setUserPreference(userId, key, value).subscribeOn(Schedulers.io())
-            .map { setUserPreferenceMapper(it) }
+            .map { UserPreferenceTry(it) }
     }
 
     /**
@@ -460,7 +460,7 @@ class UserEntity private constructor() {
     ): Observable<NetworkTry<IsLeftHandedResponse>> {
         return this.userService
             .setUserIsLeftHanded(userId, !isRightHanded).subscribeOn(Schedulers.io())
-            .map { setUserIsRightHandedMapper(it) }
+            .map { UserIsRightHandedMapper(it) }
     }
 
     fun getBotStatus(userId: Int): Observable<NetworkTry<BotStatusResponse>> {
@@ -476,10 +476,10 @@ class UserEntity private constructor() {
         // Enabling and disabling hit two different endpoints, each with its own mapper.
         return if (enable)
             userService.addPatientToBot(userId).subscribeOn(Schedulers.io())
-                .map { setBotEnabledPreferenceEnable(it) }
+                .map { SetBotEnabledPreferenceTry(it) }
         else
             userService.removePatientFromBot(userId).subscribeOn(Schedulers.io())
-                .map { setBotEnabledPreferenceDisable(it) }
+                .map { BotEnabledPreferenceMapper(it) }
     }
 
     fun registerFirebaseToken(
@@ -496,7 +496,7 @@ class UserEntity private constructor() {
                 AndroidResources.areNotificationsEnabled(),
                 firebaseToken
             ).subscribeOn(Schedulers.io())
-            .map { registerFirebaseTokenMapper(it) }
+            .map { RegisterFirebaseTokenTry(it) }
     }
 
     fun cancelFirebaseToken(userId: String): Observable<NetworkTry<ServiceSimple>> {
@@ -543,7 +543,7 @@ class UserEntity private constructor() {
         return this.userService
             .logFirebaseNotificationClick(userId, messageId)
             .subscribeOn(Schedulers.io())
-            .map { logFirebaseClickMapper(it) }
+            .map { LogFirebaseClickTry(it) }
     }
 
     fun fetchPatientsForClinician(clinicianId: Long): Observable<NetworkTry<List<User>>> {
@@ -587,7 +587,7 @@ class UserEntity private constructor() {
         // false and no invitation email.
         return this.userService
             .dischargePatient(clinicianId,patientId, DischargePatientRequest(accessToken,false,false)).subscribeOn(Schedulers.io())
-            .map { removePatientFromCareMapper(it) }
+            .map { RemovePatientFromCareTry(it) }
     }
 
     fun transferPatientToDirect(
@@ -603,24 +603,24 @@ class UserEntity private constructor() {
         // invitation email.
         return this.userService
             .dischargePatient(clinicianId,patientId,  DischargePatientRequest(accessToken,false,isCareGiver,invitationEmail)).subscribeOn(Schedulers.io())
-            .map { transferPatientToDirectMapper(it) }
+            .map { TransferPatientToDirectMapper(it) }
     }
 
     fun updateUsernameAndPassword(clinicianId: String,
                                   patientId: String,
                                   changePasswordObject: ChangePasswordObject): Observable<NetworkTry<ServiceSimple>> {
-        return this.userService.updateUsernameAndPassword(clinicianId,patientId,changePasswordObject).subscribeOn(Schedulers.io()).map { updateUsernameAndPasswordMapper(it) }
+        return this.userService.updateUsernameAndPassword(clinicianId,patientId,changePasswordObject).subscribeOn(Schedulers.io()).map { UsernameAndPasswordMapper(it) }
     }
 
     fun validateUserEmail(email : String): Observable<NetworkTry<ValidateEmailResponse>> {
-        return this.userService.validateEmail(email).subscribeOn(Schedulers.io()).map { validateUserEmailMapper(it) }
+        return this.userService.validateEmail(email).subscribeOn(Schedulers.io()).map { UserEmailValidationMapper(it) }
     }
 
     fun initiateRVS(body: RVSRequestBody
     ): Observable<NetworkTry<RVSResponse>> {
         return this.userService
             .initiateRVS(body).subscribeOn(Schedulers.io())
-            .map { initiateRVSMapper(it) }
+            .map { InitiateRvsTry(it) }
     }
 
     fun sendGoogleBundle(
@@ -629,7 +629,7 @@ class UserEntity private constructor() {
         ): Observable<NetworkTry<GoogleBundleResponse>> {
         return this.userService
             .sendGoogleBundle(body, token).subscribeOn(Schedulers.io())
-            .map { sendGoogleBundleMapper(it) }
+            .map { SendGoogleBundleTry(it) }
     }
 
     // Fetches the user with the given token, stores it as the logged-in user and refreshes related state
