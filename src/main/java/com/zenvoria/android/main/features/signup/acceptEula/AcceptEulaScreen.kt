@@ -16,7 +16,7 @@ import com.zenvoria.android.main.features.signup.SignupScreen
 import com.zenvoria.android.main.features.user.UserController
 import com.zenvoria.android.main.flow.activity
 import com.zenvoria.android.main.flow.activity.PatientSignUpActivity
-import com.zenvoria.android.main.app.Utils
+import com.zenvoria.android.main.app.logger
 import com.zenvoria.android.main.flow.DialogScreen
 
 import rx.android.schedulers.AndroidSchedulers
@@ -28,7 +28,7 @@ class AcceptEulaScreen(context : Context, attrs : AttributeSet) : SignupScreen<A
     @BindView(R.id.next_button)         lateinit var nextButton : Button
     @BindView(R.id.back_button)         lateinit var prevButton : Button
 
-    private val userController = UserController.getInstance()
+    private val userController = UserController.instance
     private val loginController = LoginController.getInstance()
 
     override fun onFinishInflate() {
@@ -40,8 +40,8 @@ class AcceptEulaScreen(context : Context, attrs : AttributeSet) : SignupScreen<A
             loadEula()
 
             // Button labels come from PostSignUpDataHolder under the "logout" and "accept" keys.
-            val logout = PostSignUpDataHolder.getString(activity(), "logout")
-            val accept = PostSignUpDataHolder.getString(activity(), "accept")
+            val logout = PostSignUpDataHolder.getString(activity, "logout")
+            val accept = PostSignUpDataHolder.getString(activity, "accept")
 
             prevButton.text = logout
             // Back logs out, finishes the current signup activity and starts a new one, so signup
@@ -66,7 +66,7 @@ class AcceptEulaScreen(context : Context, attrs : AttributeSet) : SignupScreen<A
                                 flow.set(DialogScreen(key, null))
                         }
                         else -> {
-                            Utils.logger(this@AcceptEulaScreen).e("%s", exception)
+                            this@AcceptEulaScreen.logger().e("%s", exception)
                         }
                     }
                 }

@@ -9,7 +9,14 @@ import android.widget.TextView
 
 import com.zenvoria.android.dialog.ConfirmationDialog
 import com.zenvoria.android.main.R
-import com.zenvoria.android.main.app.Utils
+import com.zenvoria.android.main.app.getString
+import com.zenvoria.android.main.app.hide
+import com.zenvoria.android.main.app.hideKeyboard
+import com.zenvoria.android.main.app.isNullOrEmpty
+import com.zenvoria.android.main.app.logger
+import com.zenvoria.android.main.app.setHtml
+import com.zenvoria.android.main.app.show
+import com.zenvoria.android.main.app.topMain
 import com.zenvoria.android.main.data.analytics.AnalyticsEvent
 import com.zenvoria.android.main.data.network.values.PostSignUpDataHolder
 import com.zenvoria.android.main.data.network.values.PostSignUpEngDataHolder
@@ -142,9 +149,7 @@ class ContactsScreen(context: Context, attrs: AttributeSet) : SignupScreen<Conta
             false
         }
         binding.signupContactsAndTherapistBody.containerLayout.setOnClickListener { _: View? ->
-            Utils.hideKeyboard(
-                this
-            )
+            this.hideKeyboard()
         }
         // Touches on the outer body hand interception back to the parent, undoing the request made
         // by the inner scroll listener.
@@ -163,9 +168,9 @@ class ContactsScreen(context: Context, attrs: AttributeSet) : SignupScreen<Conta
         positiveButton.setOnClickListener {
             positiveButton.isSelected = true
             negativeButton.isSelected = false
-            Utils.hide(therapistEnabledText)
-            Utils.show(therapistEnabledClinicianEmail)
-            Utils.show(therapistEnabledClinicianLocation)
+            therapistEnabledText.hide()
+            therapistEnabledClinicianEmail.show()
+            therapistEnabledClinicianLocation.show()
 
             additionalInfoSubject.onNext(
                 AdditionalInfo.create(
@@ -180,9 +185,9 @@ class ContactsScreen(context: Context, attrs: AttributeSet) : SignupScreen<Conta
         negativeButton.setOnClickListener {
             positiveButton.isSelected = false
             negativeButton.isSelected = true
-            Utils.hide(therapistEnabledText)
-            Utils.hide(therapistEnabledClinicianEmail)
-            Utils.hide(therapistEnabledClinicianLocation)
+            therapistEnabledText.hide()
+            therapistEnabledClinicianEmail.hide()
+            therapistEnabledClinicianLocation.hide()
 
             additionalInfoSubject.onNext(
                 AdditionalInfo.create(
@@ -230,13 +235,13 @@ class ContactsScreen(context: Context, attrs: AttributeSet) : SignupScreen<Conta
                 initialKey.setPage(it)
             }
             onError {
-                Utils.logger(this).e(it)
+                this.logger().e(it)
             }
         })
         // Prefers the language already chosen during signup and falls back to the user's locale.
         // The !! below throws if both are null.
         val postSignupLocale = (
-                SharedPrefHelper.getSelectedSignupLocale(activity())
+                SharedPrefHelper.getSelectedSignupLocale(activity)
                     ?: CTUser.getInstance().locale
                 )
         if (postSignupLocale == "en-US") {
@@ -253,13 +258,13 @@ class ContactsScreen(context: Context, attrs: AttributeSet) : SignupScreen<Conta
         // screen alone, animated as a backward move.
         backButton.setOnClickListener {
             val logoutText: String =
-                if (SharedPrefHelper.getSelectedSignupLocale(activity()) == "en-US") {
+                if (SharedPrefHelper.getSelectedSignupLocale(activity) == "en-US") {
                     PostSignUpEngDataHolder.getString(
-                        activity(), "are_you_sure_you_want_to_logout"
+                        activity, "are_you_sure_you_want_to_logout"
                     )
                 } else {
                     PostSignUpDataHolder.getString(
-                        activity(), "are_you_sure_you_want_to_logout"
+                        activity, "are_you_sure_you_want_to_logout"
                     )
                 }
             val dialog = ConfirmationDialog.getInstance(logoutText, null, false, {
@@ -276,8 +281,8 @@ class ContactsScreen(context: Context, attrs: AttributeSet) : SignupScreen<Conta
             }, null)
 
             dialog.show(
-                activity().supportFragmentManager,
-                Utils.getString(this, R.string.logout_dialog)
+                activity.supportFragmentManager,
+                this.getString(R.string.logout_dialog)
             )
         }
     }
@@ -296,8 +301,8 @@ class ContactsScreen(context: Context, attrs: AttributeSet) : SignupScreen<Conta
             binding.signupContactsAndTherapistBody.translateTo.visibility = View.VISIBLE
             // The toggle names the language the user can switch to: "English" while the screen is
             // in the user's language, and the user's language while it is in English.
-            var text = activity().getString(R.string.english)
-            if (SharedPrefHelper.getSelectedSignupLocale(activity()) == "en-US") {
+            var text = activity.getString(R.string.english)
+            if (SharedPrefHelper.getSelectedSignupLocale(activity) == "en-US") {
                 text = CTUser.getInstance().language
             }
             binding.signupContactsAndTherapistBody.trLanguage.text = text
@@ -305,7 +310,7 @@ class ContactsScreen(context: Context, attrs: AttributeSet) : SignupScreen<Conta
             // Both the label and the arrow flip between English and the user's locale, based on
             // the stored choice rather than the displayed text.
             binding.signupContactsAndTherapistBody.trLanguage.setOnClickListener {
-                if (SharedPrefHelper.getSelectedSignupLocale(activity()) == "en-US") {
+                if (SharedPrefHelper.getSelectedSignupLocale(activity) == "en-US") {
                     changeLanguageIfNecessary(CTUser.getInstance().locale)
                 } else {
                     changeLanguageIfNecessary("en-US")
@@ -313,7 +318,7 @@ class ContactsScreen(context: Context, attrs: AttributeSet) : SignupScreen<Conta
             }
 
             binding.signupContactsAndTherapistBody.translateTo.setOnClickListener {
-                if (SharedPrefHelper.getSelectedSignupLocale(activity()) == "en-US") {
+                if (SharedPrefHelper.getSelectedSignupLocale(activity) == "en-US") {
                     changeLanguageIfNecessary(CTUser.getInstance().locale)
                 } else {
                     changeLanguageIfNecessary("en-US")
@@ -344,84 +349,84 @@ class ContactsScreen(context: Context, attrs: AttributeSet) : SignupScreen<Conta
 
         if (selectedLanguage == "en-US") {
             letUsHelpYouGetMostFromTherapy = PostSignUpEngDataHolder.getString(
-                activity(), "let_us_help_you_get_the_most_from_therapy"
+                activity, "let_us_help_you_get_the_most_from_therapy"
             )
             therapistPhoneLabel = PostSignUpEngDataHolder.getString(
-                activity(), "an_contacts_screen_therapist_phone_label"
+                activity, "an_contacts_screen_therapist_phone_label"
             )
             therapistGuideTherapy = PostSignUpEngDataHolder.getString(
-                activity(), "an_contacts_screen_therapist_guide_therapy"
+                activity, "an_contacts_screen_therapist_guide_therapy"
             )
             therapistClinicianLocationLabel = PostSignUpEngDataHolder.getString(
-                activity(), "an_contacts_screen_therapist_location_label"
+                activity, "an_contacts_screen_therapist_location_label"
             )
             clinicianEmailLabelText = PostSignUpEngDataHolder.getString(
-                activity(), "an_contacts_screen_clinician_email_label_text"
+                activity, "an_contacts_screen_clinician_email_label_text"
             )
             therapyChoiceError = PostSignUpEngDataHolder.getString(
-                activity(), "an_contacts_screen_therapy_choice_error"
+                activity, "an_contacts_screen_therapy_choice_error"
             )
             consequenceHint = PostSignUpEngDataHolder.getString(
-                activity(), "an_contacts_screen_consequence_hint"
+                activity, "an_contacts_screen_consequence_hint"
             )
             therapistActionHint = PostSignUpEngDataHolder.getString(
-                activity(), "an_contacts_screen_therapist_action_hint"
+                activity, "an_contacts_screen_therapist_action_hint"
             )
             yes = PostSignUpEngDataHolder.getString(
-                activity(), "yes"
+                activity, "yes"
             )
             no = PostSignUpEngDataHolder.getString(
-                activity(), "no"
+                activity, "no"
             )
             logout = PostSignUpEngDataHolder.getString(
-                activity(), "logout"
+                activity, "logout"
             )
             next = PostSignUpEngDataHolder.getString(
-                activity(), "next"
+                activity, "next"
             )
             trLanguage = CTUser.getInstance().language
-            SharedPrefHelper.setSelectedSignupLocale(activity(), "en-US")
+            SharedPrefHelper.setSelectedSignupLocale(activity, "en-US")
         } else {
             letUsHelpYouGetMostFromTherapy = PostSignUpDataHolder.getString(
-                activity(), "let_us_help_you_get_the_most_from_therapy"
+                activity, "let_us_help_you_get_the_most_from_therapy"
             )
             therapistPhoneLabel = PostSignUpDataHolder.getString(
-                activity(), "an_contacts_screen_therapist_phone_label"
+                activity, "an_contacts_screen_therapist_phone_label"
             )
             therapistGuideTherapy = PostSignUpDataHolder.getString(
-                activity(), "an_contacts_screen_therapist_guide_therapy"
+                activity, "an_contacts_screen_therapist_guide_therapy"
             )
             therapistClinicianLocationLabel = PostSignUpDataHolder.getString(
-                activity(), "an_contacts_screen_therapist_location_label"
+                activity, "an_contacts_screen_therapist_location_label"
             )
             clinicianEmailLabelText = PostSignUpDataHolder.getString(
-                activity(), "an_contacts_screen_clinician_email_label_text"
+                activity, "an_contacts_screen_clinician_email_label_text"
             )
             therapyChoiceError = PostSignUpDataHolder.getString(
-                activity(), "an_contacts_screen_therapy_choice_error"
+                activity, "an_contacts_screen_therapy_choice_error"
             )
             consequenceHint = PostSignUpDataHolder.getString(
-                activity(), "an_contacts_screen_consequence_hint"
+                activity, "an_contacts_screen_consequence_hint"
             )
             therapistActionHint = PostSignUpDataHolder.getString(
-                activity(), "an_contacts_screen_therapist_action_hint"
+                activity, "an_contacts_screen_therapist_action_hint"
             )
             yes = PostSignUpDataHolder.getString(
-                activity(), "yes"
+                activity, "yes"
             )
             no = PostSignUpDataHolder.getString(
-                activity(), "no"
+                activity, "no"
             )
             logout = PostSignUpDataHolder.getString(
-                activity(), "logout"
+                activity, "logout"
             )
             next = PostSignUpDataHolder.getString(
-                activity(), "next"
+                activity, "next"
             )
             // The toggle label is the opposite of the language being shown, as in
             // enableTranslateToEnglishFeature.
-            trLanguage = activity().getString(R.string.english)
-            SharedPrefHelper.setSelectedSignupLocale(activity(), selectedLanguage)
+            trLanguage = activity.getString(R.string.english)
+            SharedPrefHelper.setSelectedSignupLocale(activity, selectedLanguage)
         }
 
         // Backslashes are removed before the text is rendered as HTML, so a stored `It\'s` becomes
@@ -435,10 +440,10 @@ class ContactsScreen(context: Context, attrs: AttributeSet) : SignupScreen<Conta
         backButton.text = logout
         nextButton.text = next
 
-        Utils.setHtml(phoneNumberLabel, otherCase1)
-        Utils.setHtml(didClinicianRecommend, otherCase2)
-        Utils.setHtml(clinicianLocation, otherCase3)
-        Utils.setHtml(userIdClinicianEmail, otherCase4)
+        phoneNumberLabel.setHtml(otherCase1)
+        didClinicianRecommend.setHtml(otherCase2)
+        clinicianLocation.setHtml(otherCase3)
+        userIdClinicianEmail.setHtml(otherCase4)
 
         emailConsequence.text = consequenceHint
         therapistAction.text = therapistActionHint
@@ -532,7 +537,7 @@ class ContactsScreen(context: Context, attrs: AttributeSet) : SignupScreen<Conta
                 Pair(AnalyticsEvent.Data.Object, eventButton.uppercase(Locale.ROOT))
             )
 
-        activity().analyticsBus.send(
+        activity.analyticsBus.send(
             AnalyticsEvent(
                 AnalyticsEvent.Types.UserTap,
                 subtype,
@@ -546,7 +551,7 @@ class ContactsScreen(context: Context, attrs: AttributeSet) : SignupScreen<Conta
      * responds.
      */
     private fun next() {
-        Utils.hideKeyboard(this)
+        this.hideKeyboard()
         // Blocks repeat submissions while the request is in flight. Each error branch below
         // re-enables the button.
         nextButton.isEnabled = false
@@ -556,7 +561,7 @@ class ContactsScreen(context: Context, attrs: AttributeSet) : SignupScreen<Conta
 
         flow.set(
             DialogScreen(
-                Utils.topMain(flow.history), LoadingKey.create(null, null)
+                flow.history.topMain(), LoadingKey.create(null, null)
             ))
 
         subscriptions.add(controller.updatePhoneAndAssistance(
@@ -567,7 +572,7 @@ class ContactsScreen(context: Context, attrs: AttributeSet) : SignupScreen<Conta
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeWith {
                 onError {
-                    Utils.logger(this).e(it)
+                    this.logger().e(it)
                 }
                 onNext {
                     val nt = it
@@ -598,17 +603,17 @@ class ContactsScreen(context: Context, attrs: AttributeSet) : SignupScreen<Conta
                                 }
                             }
                             // With no field errors, a generic support alert is shown instead.
-                            if (Utils.isNullOrEmpty(errorResponse.errors)){
+                            if (errorResponse.errors.isNullOrEmpty()){
                                 clinicianEmailError.visibility = View.GONE
                                 val contactNumberMessage = PostSignUpDataHolder.getString(
-                                    activity(), "please_contact_support@constant-therapycom")
+                                    activity, "please_contact_support@constant-therapycom")
                                 val okayMessage = PostSignUpDataHolder.getString(
-                                    activity(), "an_action_dismiss")
+                                    activity, "an_action_dismiss")
                                 val errorTitle = PostSignUpDataHolder.getString(
-                                    activity(), "an_signup_error_title")
+                                    activity, "an_signup_error_title")
 
                                 val screen = DialogScreen(
-                                    Utils.topMain(flow.history),
+                                    flow.history.topMain(),
                                     AlertKey.builder()
                                         .title(errorTitle)
                                         .message(contactNumberMessage)
@@ -623,14 +628,14 @@ class ContactsScreen(context: Context, attrs: AttributeSet) : SignupScreen<Conta
                         nt.netException != null -> {
                             flow.goBack()
                             val okayMessage = PostSignUpDataHolder.getString(
-                                activity(), "an_action_dismiss")
+                                activity, "an_action_dismiss")
                             val errorTitle = PostSignUpDataHolder.getString(
-                                activity(), "an_signup_error_title")
+                                activity, "an_signup_error_title")
                             val connectionMessage = context.getString(
                                 R.string.error_connection)
 
                             val screen = DialogScreen(
-                                Utils.topMain(flow.history),
+                                flow.history.topMain(),
                                 AlertKey.builder()
                                     .title(errorTitle)
                                     .message(connectionMessage)
@@ -642,14 +647,14 @@ class ContactsScreen(context: Context, attrs: AttributeSet) : SignupScreen<Conta
 
                             nextButton.isEnabled = true
                         }
-                        nt.response != null && !Utils.isNullOrEmpty(nt.response.errors()) -> {
+                        nt.response != null && !nt.response.errors().isNullOrEmpty() -> {
                             flow.goBack()
                             val signupError =
                                 nt.response.errors()?.filter {
                                     it.page() == "Account"
                                 }
 
-                            if (!Utils.isNullOrEmpty(signupError)) {
+                            if (!signupError.isNullOrEmpty()) {
                                 val key = key() as ContactsKey
                                 val dialogScreen = DialogScreen(
                                     AccountKey.create(key.parent, signupError!!),
@@ -667,7 +672,7 @@ class ContactsScreen(context: Context, attrs: AttributeSet) : SignupScreen<Conta
                         }
                         // No errors means success: the flow advances, passing the inputs map to
                         // nextScreen.
-                        nt.response != null && Utils.isNullOrEmpty(nt.response.errors()) -> {
+                        nt.response != null && nt.response.errors().isNullOrEmpty() -> {
                             flow.goBack()
                             nextScreen(inputs, true).connect()
                         }
