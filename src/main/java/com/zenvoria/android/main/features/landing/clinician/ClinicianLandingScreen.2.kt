@@ -14,7 +14,10 @@ import com.zenvoria.android.main.SplashScreenActivity
 import com.zenvoria.android.main.app.App
 import com.zenvoria.android.main.app.CtPreferences
 import com.zenvoria.android.main.app.SharedPrefsHelperProvider
-import com.zenvoria.android.main.app.Utils
+import com.zenvoria.android.main.app.hideKeyboard
+import com.zenvoria.android.main.app.logger
+import com.zenvoria.android.main.app.loginLogoutLog
+import com.zenvoria.android.main.app.notInEditMode
 import com.zenvoria.android.main.data.analytics.AnalyticsEvent
 import com.zenvoria.android.main.data.network.api.NetworkTry
 import com.zenvoria.android.main.data.network.values.UserTypeResponse
@@ -48,12 +51,12 @@ class ClinicianLandingScreen constructor(context: Context, attrs: AttributeSet) 
         NoAnimationContainer {
 
     private val hasSeenWelcome: Preference<Boolean> = CtPreferences.hasSeenWelcome()
-    val userStore: UserStore = UserStore.getInstance()
+    val userStore: UserStore = UserStore.instance
     val loginController = LoginController.getInstance()
 
     override fun onFinishInflate() {
         super.onFinishInflate()
-        Utils.logger(this).i("onFinishInflate")
+        this.logger().i("onFinishInflate")
         ButterKnife.bind(this)
     }
 
@@ -63,8 +66,8 @@ class ClinicianLandingScreen constructor(context: Context, attrs: AttributeSet) 
      */
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
-        Utils.logger(this).i("onAttachedToWindow")
-        Utils.notInEditMode(this) {
+        this.logger().i("onAttachedToWindow")
+        this.notInEditMode {
             hasSeenWelcome.set(true)
             explicitClinicianLogin()
             clinicianLogins()
@@ -76,12 +79,12 @@ class ClinicianLandingScreen constructor(context: Context, attrs: AttributeSet) 
     }
 
     @OnClick(R.id.help) fun help() {
-        activity().analyticsBus.send(AnalyticsEvent(AnalyticsEvent.Types.UserTap,
+        activity.analyticsBus.send(AnalyticsEvent(AnalyticsEvent.Types.UserTap,
                 AnalyticsEvent.Types.UserTap.Subtypes.GLOBAL_NAV_HELP,
                 AnalyticsEvent.createEventDataForHelpButton()))
         // Hides the keyboard so it does not stay over the help drawer.
-        Utils.hideKeyboard(this)
-        activity().showHelpDrawer()
+        this.hideKeyboard()
+        activity.showHelpDrawer()
     }
 
     @OnClick(R.id.signup) fun signup() {
@@ -90,7 +93,7 @@ class ClinicianLandingScreen constructor(context: Context, attrs: AttributeSet) 
 
     @OnClick(R.id.login) fun login() {
 
-        val savedUsername: String? = SharedPrefHelper.getSSOSaveUsername(activity())
+        val savedUsername: String? = SharedPrefHelper.getSSOSaveUsername(activity)
         // An empty saved username counts as none, so the regular login dialog is shown.
         if (savedUsername.isNullOrEmpty()) {
             var loginKey = LoginKey.create(null)
@@ -103,13 +106,13 @@ class ClinicianLandingScreen constructor(context: Context, attrs: AttributeSet) 
         else {
             // Asks for the user type of the saved SSO name. The SSO dialog opens only when the
             // response is present, and errors are just logged.
-            activity().loginController.checkStatus(savedUsername)
-                    .doOnNext { _ -> Utils.loginLogoutLog(this, "LoginScreen#checkUser()") }
+            activity.loginController.checkStatus(savedUsername)
+                    .doOnNext { _ -> this.loginLogoutLog("LoginScreen#checkUser()") }
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribeWith {
                         onError { error ->
-                            Utils.loginLogoutLog(this, "Landing Screen # Check Status() Error")
-                            Utils.logger(this).e(error)
+                            this.loginLogoutLog("Landing Screen # Check Status() Error")
+                            this.logger().e(error)
                         }
                         onNext { networkTry: NetworkTry<UserTypeResponse> ->
                             networkTry.response?.let { startSSOFlow(it) }
@@ -127,8 +130,8 @@ class ClinicianLandingScreen constructor(context: Context, attrs: AttributeSet) 
         })
 
         if (save_access_token != null)
-            SharedPrefHelper.setSaveOnDeviceFlag(activity(), save_access_token)
-        dialogSSOLoginFragment.show(activity().supportFragmentManager, "javaClass")
+            SharedPrefHelper.setSaveOnDeviceFlag(activity, save_access_token)
+        dialogSSOLoginFragment.show(activity.supportFragmentManager, "javaClass")
     }
 
     /**
@@ -139,7 +142,7 @@ class ClinicianLandingScreen constructor(context: Context, attrs: AttributeSet) 
      */
     private fun explicitClinicianLogin() {
         val userBus = UserBus.getInstance()
-        val userEntity = UserEntity.getInstance()
+        val userEntity = UserEntity.instance
         userBus.toObservable()
                 .ofType(UserMessage.EntityToControllerToPresenter::class.java)
                 .map { it.user?.user?.response }
@@ -152,7 +155,7 @@ class ClinicianLandingScreen constructor(context: Context, attrs: AttributeSet) 
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith {
                     onError {
-                        Utils.logger(this).e(it)
+                        this.logger().e(it)
                     }
                     onNext { user: User ->
                         HomeworkShim.setLoggedInKey(LoggedInKey.create(BaseKey.create(), user));
@@ -178,11 +181,11 @@ class ClinicianLandingScreen constructor(context: Context, attrs: AttributeSet) 
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith {
                     onError {
-                        Utils.logger(this).e(it)
+                        this.logger().e(it)
                     }
                     onNext {
                         if (!loginController.logoutFlag) {
-                            Utils.logger(this).d("Patient login")
+                            this.logger().d("Patient login")
                         } else
                             loginController.logoutFlag = true
                     }
@@ -197,17 +200,17 @@ class ClinicianLandingScreen constructor(context: Context, attrs: AttributeSet) 
         var intent = AdvancedModeActivity.getIntent(context)
         intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
         context.startActivity(intent)
-        activity().finish()
+        activity.finish()
     }
 
     @OnClick(R.id.goToPatientApp) fun goToPatientApp() {
-        if (isPatientInstalled(context)) {
+        if (context.isPatientInstalled()) {
             val intent = context.packageManager?.getLaunchIntentForPackage(SplashScreenActivity.patientPackageName);
             // CLEAR_TASK together with NEW_TASK clears any existing task of the patient app before
             // it launches.
             intent?.flags = (Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_REORDER_TO_FRONT or Intent.FLAG_ACTIVITY_CLEAR_TASK)
             context.startActivity(intent)
-            activity().analyticsBus.send(AnalyticsEvent(AnalyticsEvent.Types.UserTap,
+            activity.analyticsBus.send(AnalyticsEvent(AnalyticsEvent.Types.UserTap,
                     AnalyticsEvent.Types.UserTap.Subtypes.OPEN_PATIENT_APP,
                     AnalyticsEvent.createEventDataForOpenButton()))
         }

@@ -9,7 +9,11 @@ import android.widget.TextView
 import butterknife.ButterKnife
 import com.zenvoria.android.dialog.ConfirmationDialog
 import com.zenvoria.android.main.R
-import com.zenvoria.android.main.app.Utils
+import com.zenvoria.android.main.app.disableTemporary
+import com.zenvoria.android.main.app.getString
+import com.zenvoria.android.main.app.hide
+import com.zenvoria.android.main.app.isNullOrEmpty
+import com.zenvoria.android.main.app.logger
 import com.zenvoria.android.main.data.network.values.GlobalAppData
 import com.zenvoria.android.main.data.network.values.PostSignUpDataHolder
 import com.zenvoria.android.main.data.network.values.PostSignUpEngDataHolder
@@ -46,7 +50,7 @@ class SkillScreen(context: Context, attrs: AttributeSet): SignupScreen<SkillKey>
 
         // A locale saved by an earlier toggle takes precedence over the user's own, so the chosen
         // language survives re-inflation.
-        val locale = SharedPrefHelper.getSelectedSignupLocale(activity(this)) ?: CTUser.getInstance().locale
+        val locale = SharedPrefHelper.getSelectedSignupLocale(this.activity) ?: CTUser.getInstance().locale
         if (locale == "en-US") {
             changeLanguageIfNecessary("en-US")
         } else {
@@ -61,7 +65,7 @@ class SkillScreen(context: Context, attrs: AttributeSet): SignupScreen<SkillKey>
         binding.signupSkillWrapper.signupAccountCommonBackAndNextButtons.nextButton.setOnClickListener {
             next(it)
         }
-        Utils.logger(this).i("onFinishInflate")
+        this.logger().i("onFinishInflate")
         ButterKnife.bind(this)
         disableBackAndHideButton(binding.signupSkillWrapper.signupAccountCommonBackAndNextButtons.backButton)
         showLogoutButton()
@@ -73,7 +77,7 @@ class SkillScreen(context: Context, attrs: AttributeSet): SignupScreen<SkillKey>
                     .build())
         }
         val diagnosis: Diagnosis = initialKey.page()
-        if (!Utils.isNullOrEmpty(diagnosis.skills())) {
+        if (!diagnosis.skills().isNullOrEmpty()) {
             // Skills are matched by code() rather than by instance, since the page's skills need
             // not be the same objects as those in Skill.all.
             val currentDeficits = diagnosis.skills()!!.map { it.code() }.toSet()
@@ -93,9 +97,9 @@ class SkillScreen(context: Context, attrs: AttributeSet): SignupScreen<SkillKey>
 
         // The flag lives on the activity, so the audio plays once per activity and not again when
         // this screen is inflated anew.
-        if (!activity(this).skillsScreenAudioWasPlayed) {
-            activity(this).skillsScreenAudioWasPlayed = true
-            activity(this).playAudio("${GlobalAppData.getInstance().appData?.resourceURL}${PostSignUpDataHolder.getAudioPath("select_goals_path")}")
+        if (!this.activity.skillsScreenAudioWasPlayed) {
+            this.activity.skillsScreenAudioWasPlayed = true
+            this.activity.playAudio("${GlobalAppData.instance.appData?.resourceURL}${PostSignUpDataHolder.getAudioPath("select_goals_path")}")
         }
 
         // This sets the Next button for any restored selection; with nothing chosen it also shows
@@ -134,8 +138,8 @@ class SkillScreen(context: Context, attrs: AttributeSet): SignupScreen<SkillKey>
             binding.signupSkillWrapper.signupSkillBody.trLanguage.visibility = View.VISIBLE
             binding.signupSkillWrapper.signupSkillBody.translateTo.visibility = View.VISIBLE
 
-            var text = activity(this).getString(R.string.english) // En: English
-            if (SharedPrefHelper.getSelectedSignupLocale(activity(this)) == "en-US") {
+            var text = this.activity.getString(R.string.english) // En: English
+            if (SharedPrefHelper.getSelectedSignupLocale(this.activity) == "en-US") {
                 text = CTUser.getInstance().language // Default: Your language
             }
             binding.signupSkillWrapper.signupSkillBody.trLanguage.text = text
@@ -143,7 +147,7 @@ class SkillScreen(context: Context, attrs: AttributeSet): SignupScreen<SkillKey>
             binding.signupSkillWrapper.signupSkillBody.trLanguage.setOnClickListener {
                 // The saved signup locale tells which language is showing: from "en-US" it
                 // switches back to the user's locale, otherwise to "en-US".
-                when(SharedPrefHelper.getSelectedSignupLocale(activity(this)) == "en-US"){
+                when(SharedPrefHelper.getSelectedSignupLocale(this.activity) == "en-US"){
                     true -> {
                         changeLanguageIfNecessary(CTUser.getInstance().locale)
                     }
@@ -154,7 +158,7 @@ class SkillScreen(context: Context, attrs: AttributeSet): SignupScreen<SkillKey>
             }
 
             binding.signupSkillWrapper.signupSkillBody.translateTo.setOnClickListener {
-                when(SharedPrefHelper.getSelectedSignupLocale(activity(this)) == "en-US"){
+                when(SharedPrefHelper.getSelectedSignupLocale(this.activity) == "en-US"){
                     true -> {
                         changeLanguageIfNecessary(CTUser.getInstance().locale)
                     }
@@ -177,23 +181,23 @@ class SkillScreen(context: Context, attrs: AttributeSet): SignupScreen<SkillKey>
         // The toggle label always names the language that is not currently shown.
         val trOpposite: String //tr = translate
         if (selectedLanguage == "en-US") {
-            strLogout = PostSignUpEngDataHolder.getString(activity(this), "logout")
-            strNext = PostSignUpEngDataHolder.getString(activity(this), "next")
-            strTitle = PostSignUpEngDataHolder.getString(activity(this), "which_things_should_we_work_on")
+            strLogout = PostSignUpEngDataHolder.getString(this.activity, "logout")
+            strNext = PostSignUpEngDataHolder.getString(this.activity, "next")
+            strTitle = PostSignUpEngDataHolder.getString(this.activity, "which_things_should_we_work_on")
             trOpposite = CTUser.getInstance().language // Default: Your language
 
             binding.signupSkillWrapper.signupSkillBody.skillsContainer.removeAllViews()
             createAdapterAndPaintList("en-US")
-            SharedPrefHelper.setSelectedSignupLocale(activity(this), "en-US")
+            SharedPrefHelper.setSelectedSignupLocale(this.activity, "en-US")
         } else {
-            strLogout = PostSignUpDataHolder.getString(activity(this), "logout")
-            strNext = PostSignUpDataHolder.getString(activity(this), "next")
-            strTitle = PostSignUpDataHolder.getString(activity(this), "which_things_should_we_work_on")
-            trOpposite = activity(this).getString(R.string.english)
+            strLogout = PostSignUpDataHolder.getString(this.activity, "logout")
+            strNext = PostSignUpDataHolder.getString(this.activity, "next")
+            strTitle = PostSignUpDataHolder.getString(this.activity, "which_things_should_we_work_on")
+            trOpposite = this.activity.getString(R.string.english)
 
             binding.signupSkillWrapper.signupSkillBody.skillsContainer.removeAllViews()
             createAdapterAndPaintList(selectedLanguage)
-            SharedPrefHelper.setSelectedSignupLocale(activity(this), selectedLanguage)
+            SharedPrefHelper.setSelectedSignupLocale(this.activity, selectedLanguage)
         }
         binding.signupSkillWrapper.signupAccountCommonBackAndNextButtons.logoutButton.text = strLogout
         binding.signupSkillWrapper.signupAccountCommonBackAndNextButtons.nextButton.text = strNext
@@ -202,7 +206,7 @@ class SkillScreen(context: Context, attrs: AttributeSet): SignupScreen<SkillKey>
     }
 
     private fun hasFieldsSelected(skills: List<Skill>?): Boolean {
-        if (Utils.isNullOrEmpty(skills)) {
+        if (skills.isNullOrEmpty()) {
             binding.signupSkillWrapper.signupSkillBody.signupSkillError.error = "You must select an option"
             vibrator.error()
             return false
@@ -218,7 +222,7 @@ class SkillScreen(context: Context, attrs: AttributeSet): SignupScreen<SkillKey>
                 val editText = inputs[skill]!!
                 editText.first.error = "You can't leave this empty"
                 // The general error is hidden so that only the field's own error shows.
-                Utils.hide(binding.signupSkillWrapper.signupSkillBody.signupSkillError)
+                binding.signupSkillWrapper.signupSkillBody.signupSkillError.hide()
                 vibrator.error()
                 return false
             }
@@ -231,7 +235,7 @@ class SkillScreen(context: Context, attrs: AttributeSet): SignupScreen<SkillKey>
         // && stops after the first check, so the Other check runs only once something is selected.
         if(hasFieldsSelected(skills) && checkForEmptyOtherField(skills)) {
             // The button is held off for 2500 ms so a double tap can't set the next screen twice.
-            Utils.disableTemporary(view, 2500)
+            view.disableTemporary(2500)
             val next = key().next()
             flow.set(DialogScreen(next!!, null))
         }
@@ -242,13 +246,13 @@ class SkillScreen(context: Context, attrs: AttributeSet): SignupScreen<SkillKey>
     }
 
     private fun logout() {
-        val title = PostSignUpDataHolder.getString(activity(this), "are_you_sure_you_want_to_logout")
+        val title = PostSignUpDataHolder.getString(this.activity, "are_you_sure_you_want_to_logout")
         ConfirmationDialog.getInstance(title,
                 onOk = {
                     controller.logout()
                     Flow.get(this).setHistory(History.single(DialogScreen(LandingKey(), null)), Direction.BACKWARD)
                 })
-                .show(activity(this).supportFragmentManager, Utils.getString(this, R.string.logout_dialog))
+                .show(this.activity.supportFragmentManager, this.getString(R.string.logout_dialog))
     }
 
     private fun validate() {

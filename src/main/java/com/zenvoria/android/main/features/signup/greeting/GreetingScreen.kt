@@ -3,7 +3,7 @@ package com.zenvoria.android.main.features.signup.greeting
 import android.content.Context
 import android.util.AttributeSet
 import butterknife.ButterKnife
-import com.zenvoria.android.main.app.Utils
+import com.zenvoria.android.main.app.hideKeyboard
 import com.zenvoria.android.main.data.analytics.AnalyticsEvent
 import com.zenvoria.android.main.data.network.values.GlobalAppData
 import com.zenvoria.android.main.data.network.values.PostSignUpDataHolder
@@ -68,10 +68,10 @@ class GreetingScreen : SignupScreen<GreetingKey> {
         }
         binding.signupGreetingBody.greetingTextBody.greetingTextBody.text = textBuilder.toString()
 
-        activity(this).run {
+        this.activity.run {
             // The audio URL is resourceURL followed by the chosen path; next() runs from
             // playAudio's callback, so the screen advances only when that callback fires.
-            playAudio("${GlobalAppData.getInstance().appData?.resourceURL}${resourcePair.second}") {
+            playAudio("${GlobalAppData.instance.appData?.resourceURL}${resourcePair.second}") {
                 this@GreetingScreen.next()
             }
         }
@@ -81,7 +81,7 @@ class GreetingScreen : SignupScreen<GreetingKey> {
      * Logs the ONBOARDING_INTRODUCE_THERAPIST view with the given variant as ScreenVariant.
      */
     private fun sendAnalyticsEvent(screenVariant: String) {
-        activity(this).analyticsBus.send(
+        this.activity.analyticsBus.send(
             AnalyticsEvent(
                 AnalyticsEvent.Types.UserViewScreen,
                 AnalyticsEvent.Types.UserViewScreen.Subtypes.ONBOARDING_INTRODUCE_THERAPIST,
@@ -92,7 +92,7 @@ class GreetingScreen : SignupScreen<GreetingKey> {
 
     fun next() {
         // The keyboard is hidden before moving on so it does not stay over the next screen.
-        Utils.hideKeyboard(this)
+        this.hideKeyboard()
 
         nextScreen()
     }
