@@ -520,7 +520,7 @@ data class AnalyticsEvent @JvmOverloads constructor(
                 /**
                  * A null action, or one with null text, is logged as an empty string.
                  */
-                fun fromActionButtonData(action: ActionButtonData?) = action?.text ?: ""
+                internal fun fromActionButtonData(action: ActionButtonData?) = action?.text ?: ""
             }
         }
 
@@ -635,12 +635,12 @@ data class AnalyticsEvent @JvmOverloads constructor(
             object Keys {
 
                 /**
-                 * Joins skill names with "/" and wraps them in brackets. Skills named "Memory" and
-                 * "Attention" give "[Memory/Attention]". A null or empty list gives "[]".
+                 * Joins the skills' display names with "/" and wraps them in brackets, e.g.
+                 * "[A/B]". A null or empty list gives "[]".
                  */
                 fun fromSkillsList(skills: List<Skill>?): String {
 
-                    val domainString = skills?.joinToString(separator = "/", transform = { it.name }).orEmpty()
+                    val domainString = skills?.joinToString(separator = "/", transform = SkillDisplayName).orEmpty()
 
                     return "[${domainString}]"
                 }

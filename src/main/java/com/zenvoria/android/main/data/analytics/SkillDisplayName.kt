@@ -5,6 +5,6 @@ import com.zenvoria.android.signup.v3.api.Skill
 /**
  * Function object mapping a Skill to its display() text.
  */
-private object SkillDisplayName : (Skill) -> CharSequence {
+internal object SkillDisplayName : (Skill) -> CharSequence {
     override fun invoke(skill: Skill) = skill.display()
 }

@@ -51,7 +51,7 @@ class CtApiAnalyticsLogger private constructor() : AnalyticsLogger {
             }.doOnNext {
             }.flatMap {
                 anonymousUserId ->
-                userStore.getSubject()
+                userStore.subject
                         .filter {
                             sessionIdIsNotNull(eventData)
                         }
