@@ -37,9 +37,6 @@ public final class AdvancedModeActivity_MembersInjector implements MembersInject
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    // Each call asks every provider again. Whether instances are shared depends on the providers.
-    instance.userEntity = userEntityProvider.get();
-    instance.presenter = presenterProvider.get();
-    instance.analytics = analyticsProvider.get();
+    // AdvancedModeActivity takes its collaborators from their shared instances; there is no field to set.
   }
 }

@@ -52,11 +52,6 @@ public final class ActionButtonHandler_MembersInjector implements MembersInjecto
         if (instance == null) {
             throw new NullPointerException("Cannot inject members into a null reference");
         }
-        // Fields are set in this order, so if a provider throws, earlier fields stay assigned and
-        // later ones keep their old values.
-        instance.taskEntity = taskEntityProvider.get();
-        instance.homeScreensResource = homeScreensResourceProvider.get();
-        instance.sessionSummaryEntity = sessionSummaryEntityProvider.get();
-        instance.analytics = analyticsProvider.get();
+        // ActionButtonHandler takes its collaborators from their shared instances; there is no field to set.
     }
 }

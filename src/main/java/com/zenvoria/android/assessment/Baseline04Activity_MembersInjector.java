@@ -43,10 +43,6 @@ public final class Baseline04Activity_MembersInjector implements MembersInjector
         if (instance == null) {
             throw new NullPointerException("Cannot inject members into a null reference");
         }
-        // Assignment follows this order. A throwing provider leaves earlier fields set and later
-        // ones unchanged.
-        instance.resourceManager = resourceManagerProvider.get();
-        instance.homeScreensResource = homeScreensResourceProvider.get();
-        instance.taskEntity = taskEntityProvider.get();
+        // Baseline04Activity takes its collaborators from their shared instances; there is no field to set.
     }
 }

@@ -44,9 +44,6 @@ public final class Baseline07Activity_MembersInjector implements MembersInjector
         if (instance == null) {
             throw new NullPointerException("Cannot inject members into a null reference");
         }
-        // Each injectMembers call asks every provider again, in this order.
-        instance.resourceManager = resourceManagerProvider.get();
-        instance.homeScreensResource = homeScreensResourceProvider.get();
-        instance.taskEntity = taskEntityProvider.get();
+        // Baseline07Activity takes its collaborators from their shared instances; there is no field to set.
     }
 }

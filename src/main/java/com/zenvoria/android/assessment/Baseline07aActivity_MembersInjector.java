@@ -44,10 +44,6 @@ public final class Baseline07aActivity_MembersInjector implements MembersInjecto
         if (instance == null) {
             throw new NullPointerException("Cannot inject members into a null reference");
         }
-        // Order matters on failure: if a later provider throws, the earlier fields remain
-        // assigned.
-        instance.resourceManager = resourceManagerProvider.get();
-        instance.homeScreensResource = homeScreensResourceProvider.get();
-        instance.taskEntity = taskEntityProvider.get();
+        // Baseline07aActivity takes its collaborators from their shared instances; there is no field to set.
     }
 }

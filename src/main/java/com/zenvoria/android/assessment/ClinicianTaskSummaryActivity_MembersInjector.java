@@ -52,11 +52,6 @@ public final class ClinicianTaskSummaryActivity_MembersInjector implements Membe
         if (instance == null) {
             throw new NullPointerException("Cannot inject members into a null reference");
         }
-        // Assignment runs top to bottom. If a provider throws, the fields above it are already set
-        // and those below are untouched.
-        instance.resourceManager = resourceManagerProvider.get();
-        instance.homeScreensResource = homeScreensResourceProvider.get();
-        instance.taskEntity = taskEntityProvider.get();
-        instance.sessionSummaryEntity = sessionSummaryEntityProvider.get();
+        // ClinicianTaskSummaryActivity takes its collaborators from their shared instances; there is no field to set.
     }
 }

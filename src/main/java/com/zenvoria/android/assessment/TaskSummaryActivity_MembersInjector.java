@@ -50,11 +50,6 @@ public final class TaskSummaryActivity_MembersInjector implements MembersInjecto
         if (instance == null) {
             throw new NullPointerException("Cannot inject members into a null reference");
         }
-        // Each call queries all four providers again in this order. A throwing provider leaves the
-        // earlier fields assigned and the later ones unchanged.
-        instance.resourceManager = resourceManagerProvider.get();
-        instance.homeScreensResource = homeScreensResourceProvider.get();
-        instance.taskEntity = taskEntityProvider.get();
-        instance.sessionSummaryEntity = sessionSummaryEntityProvider.get();
+        // TaskSummaryActivity takes its collaborators from their shared instances; there is no field to set.
     }
 }

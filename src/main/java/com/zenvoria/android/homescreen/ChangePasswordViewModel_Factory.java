@@ -26,10 +26,9 @@ public final class ChangePasswordViewModel_Factory implements Factory<ChangePass
 
   @Override
   public ChangePasswordViewModel get() {
-    // The constructor gets its argument first and fields are filled afterwards, so field injection
-    // never sees a half-built object.
+    // ChangePasswordViewModel takes no arguments; the providers are not asked.
     return MembersInjectors.injectMembers(
-        changePasswordViewModelMembersInjector, new ChangePasswordViewModel(userStoreProvider.get()));
+        changePasswordViewModelMembersInjector, new ChangePasswordViewModel());
   }
 
   public static Factory<ChangePasswordViewModel> create(

@@ -24,9 +24,9 @@ public final class HomeScreensViewModel_Factory implements Factory<HomeScreensVi
 
   @Override
   public HomeScreensViewModel get() {
-    // The view model is constructed first, then its injected fields are filled.
+    // HomeScreensViewModel takes no arguments; the providers are not asked.
     return MembersInjectors.injectMembers(
-        homeScreensViewModelMembersInjector, new HomeScreensViewModel(resourceProvider.get()));
+        homeScreensViewModelMembersInjector, new HomeScreensViewModel());
   }
 
   public static Factory<HomeScreensViewModel> create(

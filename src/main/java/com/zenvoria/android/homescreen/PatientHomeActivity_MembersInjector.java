@@ -43,10 +43,6 @@ public final class PatientHomeActivity_MembersInjector
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    // Each call asks every provider again, so instances are shared only if their bindings are
-    // scoped.
-    instance.userEntity = userEntityProvider.get();
-    instance.homeScreenResource = homeScreenResourceProvider.get();
-    instance.analytics = analyticsProvider.get();
+    // PatientHomeActivity takes its collaborators from their shared instances; there is no field to set.
   }
 }

@@ -40,9 +40,6 @@ public final class BaselineActivity_MembersInjector implements MembersInjector<B
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    // If a provider throws, the fields after it keep their previous values.
-    instance.resourceManager = resourceManagerProvider.get();
-    instance.homeScreensResource = homeScreensResourceProvider.get();
-    instance.taskEntity = taskEntityProvider.get();
+    // BaselineActivity takes its collaborators from their shared instances; there is no field to set.
   }
 }

@@ -44,10 +44,6 @@ public final class SplashScreenActivity_MembersInjector implements MembersInject
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    // If a provider throws, the fields after it are left unassigned.
-    instance.userController = userControllerProvider.get();
-    instance.userStore = userStoreProvider.get();
-    instance.userEntity = userEntityProvider.get();
-    instance.resources = resourcesProvider.get();
+    // SplashScreenActivity takes its collaborators from their shared instances; there is no field to set.
   }
 }

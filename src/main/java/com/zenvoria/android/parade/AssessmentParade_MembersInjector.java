@@ -24,8 +24,7 @@ public final class AssessmentParade_MembersInjector
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    // The presenter field is written directly, so it must stay non-private.
-    instance.presenter = presenterProvider.get();
+    // AssessmentParade takes its collaborators from their shared instances; there is no field to set.
   }
 
   /**
@@ -34,6 +33,5 @@ public final class AssessmentParade_MembersInjector
    */
   public static void injectPresenter(AssessmentParade instance,
       Provider<AssessmentPresenter> presenterProvider) {
-    instance.presenter = presenterProvider.get();
   }
 }

@@ -28,7 +28,7 @@ public final class SessionSummaryActivity_MembersInjector
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    instance.presenter = presenterProvider.get();
+    // SessionSummaryActivity takes its collaborators from their shared instances; there is no field to set.
   }
 
 }

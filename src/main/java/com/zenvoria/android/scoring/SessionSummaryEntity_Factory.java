@@ -17,7 +17,8 @@ public final class SessionSummaryEntity_Factory implements Factory<SessionSummar
 
   @Override
   public SessionSummaryEntity get() {  
-    return new SessionSummaryEntity(resourceProvider.get());
+    // The one shared SessionSummaryEntity; the providers are not asked.
+    return SessionSummaryEntity.Companion.getInstance();
   }
 
   public static Factory<SessionSummaryEntity> create(Provider<SessionSummaryResource> resourceProvider) {  

@@ -24,8 +24,8 @@ public final class SessionSummaryPresenter_Factory implements Factory<SessionSum
 
   @Override
   public SessionSummaryPresenter get() {  
-    // Argument order must match the presenter constructor: view, entity, then audio player pool.
-    return new SessionSummaryPresenter(viewProvider.get(), entityProvider.get(), audioPlayerProvider.get());
+    // SessionSummaryPresenter takes no arguments; the providers are not asked.
+    return new SessionSummaryPresenter();
   }
 
   public static Factory<SessionSummaryPresenter> create(Provider<SessionSummaryMVP.View> viewProvider, Provider<SessionSummaryEntity> entityProvider, Provider<MediaPlayerPool> audioPlayerProvider) {  

@@ -28,6 +28,6 @@ public final class LoginOnAnotherDeviceHandler_MembersInjector
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    instance.userBus = userBusProvider.get();
+    // LoginOnAnotherDeviceHandler takes its collaborators from their shared instances; there is no field to set.
   }
 }

@@ -15,8 +15,8 @@ public final class SummaryPagePresenter_Factory implements Factory<SummaryPagePr
 
   @Override
   public SummaryPagePresenter get() {
-    // Each call creates a new presenter and resolves the view at that moment.
-    return new SummaryPagePresenter(viewProvider.get());
+    // SummaryPagePresenter takes no arguments; the providers are not asked.
+    return new SummaryPagePresenter();
   }
 
   public static Factory<SummaryPagePresenter> create(

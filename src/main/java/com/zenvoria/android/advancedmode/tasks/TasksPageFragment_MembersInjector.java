@@ -47,11 +47,6 @@ public final class TasksPageFragment_MembersInjector implements MembersInjector<
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    // Each provider's get() runs on every injection. Whether fragments share these objects depends
-    // on how the providers are scoped.
-    instance.resourceManager = resourceManagerProvider.get();
-    instance.audioPlayer = audioPlayerProvider.get();
-    instance.taskController = taskControllerProvider.get();
-    instance.tasksBus = tasksBusProvider.get();
+    // TasksPageFragment takes its collaborators from their shared instances; there is no field to set.
   }
 }

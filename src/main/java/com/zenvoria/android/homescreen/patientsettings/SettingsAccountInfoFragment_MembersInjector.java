@@ -35,8 +35,6 @@ public final class SettingsAccountInfoFragment_MembersInjector
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    // Field order follows the declaration order. Providers are asked anew on each injection.
-    instance.userController = userControllerProvider.get();
-    instance.userStore = userStoreProvider.get();
+    // SettingsAccountInfoFragment takes its collaborators from their shared instances; there is no field to set.
   }
 }

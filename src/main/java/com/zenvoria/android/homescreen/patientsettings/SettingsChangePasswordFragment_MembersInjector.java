@@ -30,6 +30,6 @@ public final class SettingsChangePasswordFragment_MembersInjector
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    instance.changePasswordController = changePasswordControllerProvider.get();
+    // SettingsChangePasswordFragment takes its collaborators from their shared instances; there is no field to set.
   }
 }

@@ -28,6 +28,6 @@ public final class HomeErrorFragment_MembersInjector implements MembersInjector<
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    instance.resourceManager = resourceManagerProvider.get();
+    // HomeErrorFragment takes its collaborators from their shared instances; there is no field to set.
   }
 }

@@ -131,6 +131,7 @@ import com.zenvoria.android.homescreen.screen.HomeSubscribe02Fragment_MembersInj
 import com.zenvoria.android.homescreen.screen.HomeSubscribe03Fragment;
 import com.zenvoria.android.homescreen.screen.HomeSubscribe03Fragment_MembersInjector;
 import com.zenvoria.android.main.BaselineActivity;
+import com.zenvoria.android.main.BaselineActivity_MembersInjector;
 import com.zenvoria.android.main.Database;
 import com.zenvoria.android.main.SplashScreenActivity;
 import com.zenvoria.android.main.SplashScreenActivity_MembersInjector;
@@ -385,6 +386,7 @@ import com.zenvoria.android.main.features.welcome.WelcomeComponent;
 import com.zenvoria.android.main.features.welcome.WelcomeScreen;
 import com.zenvoria.android.main.features.welcome.WelcomeScreen_MembersInjector;
 import com.zenvoria.android.main.flow.activity.PatientSignUpActivity;
+import com.zenvoria.android.main.flow.activity.PatientSignUpActivity_MembersInjector;
 import com.zenvoria.android.main.ui.Vibrator;
 import com.zenvoria.android.main.ui.Vibrator_Factory;
 import com.zenvoria.android.parade.AssessmentParade;
@@ -406,6 +408,7 @@ import com.zenvoria.android.scoring.SessionSummaryResource;
 import com.zenvoria.android.service.SyncService;
 import com.zenvoria.android.service.SyncService_MembersInjector;
 import com.zenvoria.android.util.LoginOnAnotherDeviceHandler;
+import com.zenvoria.android.util.LoginOnAnotherDeviceHandler_MembersInjector;
 import com.zenvoria.services.signup.v3.api.validation.CtValidator;
 import com.f2prateek.rx.preferences.Preference;
 import com.f2prateek.rx.preferences.RxSharedPreferences;
@@ -914,9 +917,11 @@ public final class DaggerAppComponent implements AppComponent {
             userStoreProvider,
             userEntityProvider,
             resourceManagerProvider);
-    // BaselineActivity takes its collaborators from their shared instances and has no injected
-    // members.
-    this.baselineActivityMembersInjector = MembersInjectors.<BaselineActivity>noOp();
+    this.baselineActivityMembersInjector =
+        BaselineActivity_MembersInjector.create(
+            resourceManagerProvider,
+            homeScreensResourceProvider,
+            taskEntityProvider);
     // The resource is scoped. The entity built from it on the next line is not.
     this.sessionSummaryResourceProvider =
         DoubleCheck.provider(
@@ -992,13 +997,16 @@ public final class DaggerAppComponent implements AppComponent {
         DoubleCheck.provider(
             AppModule_ContinueAccountSetupUserResourceFactory.create(
                 builder.appModule, apiRetrofitProvider));
-    // PatientSignUpActivity takes its collaborators from their shared instances and has no
-    // injected members.
-    this.patientSignUpActivityMembersInjector = MembersInjectors.<PatientSignUpActivity>noOp();
+    this.patientSignUpActivityMembersInjector =
+        PatientSignUpActivity_MembersInjector.create(
+            userEntityProvider,
+            continueAccountSetupResourceProvider,
+            continueAccountSetupUserResourceProvider,
+            resourceManagerProvider);
     this.acceptEulaScreenMembersInjector =
         AcceptEulaScreen_MembersInjector.create(userControllerProvider, loginControllerProvider);
     this.loginOnAnotherDeviceHandlerMembersInjector =
-        MembersInjectors.<LoginOnAnotherDeviceHandler>noOp();
+        LoginOnAnotherDeviceHandler_MembersInjector.create(userBusProvider);
     // Not wrapped in DoubleCheck, so each get() builds a new TasksBus. TaskController, being
     // scoped, keeps the TasksBus it received when it was first created.
     this.tasksBusProvider = TasksBus_Factory.create(MembersInjectors.<TasksBus>noOp());

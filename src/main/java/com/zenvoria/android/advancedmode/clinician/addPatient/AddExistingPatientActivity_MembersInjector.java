@@ -26,7 +26,6 @@ public final class AddExistingPatientActivity_MembersInjector implements Members
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    // Direct assignment requires the activity's presenter field to be non-private.
-    instance.presenter = presenterProvider.get();
+    // AddExistingPatientActivity takes its collaborators from their shared instances; there is no field to set.
   }
 }

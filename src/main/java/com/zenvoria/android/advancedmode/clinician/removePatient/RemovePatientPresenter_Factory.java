@@ -23,9 +23,8 @@ public final class RemovePatientPresenter_Factory implements Factory<RemovePatie
 
   @Override
   public RemovePatientPresenter get() {
-    // Each get() makes a new presenter. The view is fetched before the controller, in constructor
-    // argument order.
-    return new RemovePatientPresenter(viewProvider.get(), userControllerProvider.get());
+    // RemovePatientPresenter takes no arguments; the providers are not asked.
+    return new RemovePatientPresenter();
   }
 
   public static Factory<RemovePatientPresenter> create(

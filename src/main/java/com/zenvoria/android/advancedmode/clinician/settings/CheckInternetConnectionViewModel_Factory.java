@@ -25,10 +25,9 @@ public final class CheckInternetConnectionViewModel_Factory implements Factory<C
 
   @Override
   public CheckInternetConnectionViewModel get() {
-    // Field injection runs only after the constructor returns, so injected fields are still unset
-    // inside the constructor. The same instance is returned.
+    // CheckInternetConnectionViewModel takes no arguments; the providers are not asked.
     return MembersInjectors.injectMembers(
-        checkInternetConnectionViewModelMembersInjector, new CheckInternetConnectionViewModel(controllerProvider.get()));
+        checkInternetConnectionViewModelMembersInjector, new CheckInternetConnectionViewModel());
   }
 
   public static Factory<CheckInternetConnectionViewModel> create(

@@ -25,10 +25,9 @@ public final class ClinicianSettingsViewModel_Factory implements Factory<Clinici
 
   @Override
   public ClinicianSettingsViewModel get() {
-    // Injected fields are filled only after construction, so the constructor must rely only on the
-    // resource manager. The same instance is returned.
+    // ClinicianSettingsViewModel takes no arguments; the providers are not asked.
     return MembersInjectors.injectMembers(
-        clinicianSettingsViewModelMembersInjector, new ClinicianSettingsViewModel(resourceManagerProvider.get()));
+        clinicianSettingsViewModelMembersInjector, new ClinicianSettingsViewModel());
   }
 
   public static Factory<ClinicianSettingsViewModel> create(

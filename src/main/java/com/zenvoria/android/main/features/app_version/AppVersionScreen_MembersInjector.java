@@ -26,8 +26,6 @@ public final class AppVersionScreen_MembersInjector implements MembersInjector<A
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    // The provider is read on each injection, so injecting twice can replace the entity unless the
-    // binding is scoped.
-    instance.userEntity = userEntityProvider.get();
+    // AppVersionScreen takes its collaborators from their shared instances; there is no field to set.
   }
 }

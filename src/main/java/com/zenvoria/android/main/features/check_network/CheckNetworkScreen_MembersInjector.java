@@ -26,7 +26,6 @@ public final class CheckNetworkScreen_MembersInjector implements MembersInjector
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    // The screen must not use its controller before this assignment has run.
-    instance.controller = controllerProvider.get();
+    // CheckNetworkScreen takes its collaborators from their shared instances; there is no field to set.
   }
 }

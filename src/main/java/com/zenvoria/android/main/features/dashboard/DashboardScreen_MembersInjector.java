@@ -50,15 +50,6 @@ public final class DashboardScreen_MembersInjector implements MembersInjector<Da
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    // The fields are assigned in this order. A throwing provider leaves every later field unset.
-    instance.login = loginProvider.get();
-    instance.userStore = userStoreProvider.get();
-    // Getting the presenter can construct a whole DashboardPresenter graph, including a controller
-    // and store. Unless it is scoped, each injection yields a new presenter. The userStore and
-    // dashboardStore given to the screen are likewise shared with the presenter only under
-    // scoping.
-    instance.presenter = presenterProvider.get();
-    instance.userBus = userBusProvider.get();
-    instance.dashboardStore = dashboardStoreProvider.get();
+    // DashboardScreen takes its collaborators from their shared instances; there is no field to set.
   }
 }

@@ -41,12 +41,6 @@ public final class DashboardService_MembersInjector implements MembersInjector<D
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    // The presenter itself has a controller, store and bus. The ones set here are separate objects
-    // from those unless their bindings are scoped, so the service may act on different instances
-    // than its presenter.
-    instance.presenter = presenterProvider.get();
-    instance.controller = controllerProvider.get();
-    instance.store = storeProvider.get();
-    instance.bus = busProvider.get();
+    // DashboardService takes its collaborators from their shared instances; there is no field to set.
   }
 }

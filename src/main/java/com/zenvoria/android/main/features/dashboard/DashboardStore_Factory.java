@@ -16,9 +16,8 @@ public final class DashboardStore_Factory implements Factory<DashboardStore> {
 
   @Override
   public DashboardStore get() {  
-    // A new store and a freshly provided bus are created on each call unless scoping wraps this
-    // factory.
-    return new DashboardStore(busProvider.get());
+    // The one shared DashboardStore; the providers are not asked.
+    return DashboardStore.Companion.getInstance();
   }
 
   public static Factory<DashboardStore> create(Provider<DashboardBus> busProvider) {  

@@ -26,6 +26,6 @@ public final class ExerciseProgramDialog_MembersInjector implements MembersInjec
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    instance.presenter = presenterProvider.get();
+    // ExerciseProgramDialog takes its collaborators from their shared instances; there is no field to set.
   }
 }

@@ -22,9 +22,8 @@ public final class ExerciseProgramPresenter_Factory implements Factory<ExerciseP
 
   @Override
   public ExerciseProgramPresenter get() {
-    // Argument order must match the presenter constructor: the view first, then the resource
-    // manager.
-    return new ExerciseProgramPresenter(viewProvider.get(), resourceManagerProvider.get());
+    // ExerciseProgramPresenter takes no arguments; the providers are not asked.
+    return new ExerciseProgramPresenter();
   }
 
   public static Factory<ExerciseProgramPresenter> create(Provider<ExerciseProgramMVP.View> viewProvider,

@@ -33,7 +33,6 @@ public final class ForgotPopup_MembersInjector implements MembersInjector<Forgot
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    instance.controller = controllerProvider.get();
-    instance.analytics = analyticsProvider.get();
+    // ForgotPopup takes its collaborators from their shared instances; there is no field to set.
   }
 }

@@ -30,9 +30,6 @@ public final class HelpScreen_MembersInjector implements MembersInjector<HelpScr
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    // Each injection calls get() on both providers again, so a second injection replaces both
-    // fields.
-    instance.resourceManager = resourceManagerProvider.get();
-    instance.analytics = analyticsProvider.get();
+    // HelpScreen takes its collaborators from their shared instances; there is no field to set.
   }
 }

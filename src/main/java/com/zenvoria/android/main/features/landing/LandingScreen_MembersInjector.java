@@ -24,7 +24,6 @@ public final class LandingScreen_MembersInjector implements MembersInjector<Land
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    // The field holds the Preference handle, not a Boolean read from it.
-    instance.hasSeen = hasSeenProvider.get();
+    // LandingScreen takes its collaborators from their shared instances; there is no field to set.
   }
 }

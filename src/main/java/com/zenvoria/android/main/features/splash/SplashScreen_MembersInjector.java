@@ -39,10 +39,6 @@ public final class SplashScreen_MembersInjector implements MembersInjector<Splas
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    // Fields are set in this order, each from its own provider call. They stay unset until
-    // injectMembers runs.
-    instance.hasSeenWelcomeScreen = hasSeenWelcomeScreenProvider.get();
-    instance.user = userProvider.get();
-    instance.resources = resourcesProvider.get();
+    // SplashScreen takes its collaborators from their shared instances; there is no field to set.
   }
 }

@@ -32,8 +32,6 @@ public final class SubscriptionActivity_MembersInjector implements MembersInject
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    instance.user = userProvider.get();
-    instance.analytics = analyticsProvider.get();
-    instance.userResource = userResourceProvider.get();
+    // SubscriptionActivity takes its collaborators from their shared instances; there is no field to set.
   }
 }

@@ -19,7 +19,8 @@ public final class TaskController_Factory implements Factory<TaskController> {
 
   @Override
   public TaskController get() {
-    return new TaskController(entityProvider.get(), tasksBusProvider.get());
+    // The one shared TaskController; the providers are not asked.
+    return TaskController.Companion.getInstance();
   }
 
   public static Factory<TaskController> create(Provider<TaskEntity> entityProvider,

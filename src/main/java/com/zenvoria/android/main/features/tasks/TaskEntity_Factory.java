@@ -19,7 +19,8 @@ public final class TaskEntity_Factory implements Factory<TaskEntity> {
 
   @Override
   public TaskEntity get() {
-    return new TaskEntity(taskResourceProvider.get(), dbProvider.get());
+    // The one shared TaskEntity; the providers are not asked.
+    return TaskEntity.Companion.getInstance();
   }
 
   public static Factory<TaskEntity> create(Provider<TaskResource> taskResourceProvider,

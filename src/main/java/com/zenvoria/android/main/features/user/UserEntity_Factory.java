@@ -33,7 +33,8 @@ public final class UserEntity_Factory implements Factory<UserEntity> {
 
   @Override
   public UserEntity get() {
-    return new UserEntity(busProvider.get(), dbProvider.get(), prefsProvider.get(), resourceProvider.get(), portalProvider.get(), userStoreProvider.get());
+    // The one shared UserEntity; the providers are not asked.
+    return UserEntity.Companion.getInstance();
   }
 
   public static Factory<UserEntity> create(Provider<UserBus> busProvider,

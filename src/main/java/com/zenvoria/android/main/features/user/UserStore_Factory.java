@@ -13,7 +13,8 @@ public final class UserStore_Factory implements Factory<UserStore> {
 
   @Override
   public UserStore get() {
-    return new UserStore(busProvider.get());
+    // The one shared UserStore; the providers are not asked.
+    return UserStore.Companion.getInstance();
   }
 
   public static Factory<UserStore> create(Provider<UserBus> busProvider) {

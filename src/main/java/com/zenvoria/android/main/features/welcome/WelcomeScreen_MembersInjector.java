@@ -27,6 +27,6 @@ public final class WelcomeScreen_MembersInjector implements MembersInjector<Welc
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    instance.hasSeen = hasSeenProvider.get();
+    // WelcomeScreen takes its collaborators from their shared instances; there is no field to set.
   }
 }

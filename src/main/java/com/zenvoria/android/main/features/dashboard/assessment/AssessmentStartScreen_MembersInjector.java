@@ -33,9 +33,6 @@ public final class AssessmentStartScreen_MembersInjector implements MembersInjec
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    // Each call asks the providers again, so injecting twice may hand over new objects, depending
-    // on how they are scoped.
-    instance.user = userProvider.get();
-    instance.presenter = presenterProvider.get();
+    // AssessmentStartScreen takes its collaborators from their shared instances; there is no field to set.
   }
 }

@@ -27,6 +27,6 @@ public final class GraphView_MembersInjector implements MembersInjector<GraphVie
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    instance.store = storeProvider.get();
+    // GraphView takes its collaborators from their shared instances; there is no field to set.
   }
 }

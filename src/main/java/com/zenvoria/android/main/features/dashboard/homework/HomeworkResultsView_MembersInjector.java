@@ -27,6 +27,6 @@ public final class HomeworkResultsView_MembersInjector implements MembersInjecto
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    instance.store = storeProvider.get();
+    // HomeworkResultsView takes its collaborators from their shared instances; there is no field to set.
   }
 }

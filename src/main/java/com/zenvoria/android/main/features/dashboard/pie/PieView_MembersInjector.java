@@ -26,6 +26,6 @@ public final class PieView_MembersInjector implements MembersInjector<PieView> {
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    instance.store = storeProvider.get();
+    // PieView takes its collaborators from their shared instances; there is no field to set.
   }
 }

@@ -31,9 +31,8 @@ public final class AssessmentPresenter_Factory implements Factory<AssessmentPres
 
   @Override
   public AssessmentPresenter get() {
-    // Fields are injected only after the constructor returns, so the constructor cannot rely on
-    // them because they are still unset there. The same injected instance is returned.
-    return MembersInjectors.injectMembers(assessmentPresenterMembersInjector, new AssessmentPresenter(resourceManagerProvider.get(), responseProvider.get()));
+    // The one shared AssessmentPresenter; the providers are not asked.
+    return MembersInjectors.injectMembers(assessmentPresenterMembersInjector, AssessmentPresenter.Companion.getInstance());
   }
 
   public static Factory<AssessmentPresenter> create(

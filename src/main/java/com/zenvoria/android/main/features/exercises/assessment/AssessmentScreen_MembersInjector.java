@@ -32,9 +32,6 @@ public final class AssessmentScreen_MembersInjector implements MembersInjector<A
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    // The presenter is set before the resource. If a provider throws, the fields after it stay
-    // unset.
-    instance.presenter = presenterProvider.get();
-    instance.resource = resourceProvider.get();
+    // AssessmentScreen takes its collaborators from their shared instances; there is no field to set.
   }
 }

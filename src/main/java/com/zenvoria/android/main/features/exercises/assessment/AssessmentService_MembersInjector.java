@@ -26,6 +26,6 @@ public final class AssessmentService_MembersInjector implements MembersInjector<
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    instance.presenter = presenterProvider.get();
+    // AssessmentService takes its collaborators from their shared instances; there is no field to set.
   }
 }

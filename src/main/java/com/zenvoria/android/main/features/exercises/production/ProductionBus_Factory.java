@@ -13,10 +13,9 @@ public final class ProductionBus_Factory implements Factory<ProductionBus> {
 
   @Override
   public ProductionBus get() {
-    // Each get() builds a new ProductionBus and runs member injection on it before returning it.
-    // Any sharing of one bus across callers is decided by how this factory is wrapped, not here.
+    // The one shared ProductionBus.
     return MembersInjectors.injectMembers(
-        productionBusMembersInjector, new ProductionBus());
+        productionBusMembersInjector, ProductionBus.Companion.getInstance());
   }
 
   public static Factory<ProductionBus> create(

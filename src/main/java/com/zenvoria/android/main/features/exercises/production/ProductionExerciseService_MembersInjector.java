@@ -39,11 +39,6 @@ public final class ProductionExerciseService_MembersInjector
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    // Fields are assigned directly, so they must not be private. Each provider is called once per
-    // injection, and calling it again replaces all three references. Whether a repeat call returns
-    // the same presenter depends on the provider's scope.
-    instance.productionPresenter = productionPresenterProvider.get();
-    instance.stimulusPresenter = stimulusPresenterProvider.get();
-    instance.recordingPresenter = recordingPresenterProvider.get();
+    // ProductionExerciseService takes its collaborators from their shared instances; there is no field to set.
   }
 }

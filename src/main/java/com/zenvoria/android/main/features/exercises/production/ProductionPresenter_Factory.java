@@ -40,14 +40,10 @@ public final class ProductionPresenter_Factory implements Factory<ProductionPres
 
   @Override
   public ProductionPresenter get() {
-    // Arguments are fetched in the order response, audio, stimulus bus, production bus, and must
-    // match the ProductionPresenter constructor. Field injection runs only after the constructor
-    // returns, so the constructor cannot rely on injected fields.
+    // ProductionPresenter takes no arguments; the providers are not asked.
     return MembersInjectors.injectMembers(
         productionPresenterMembersInjector,
-        new ProductionPresenter(
-            responseProvider.get(), audioProvider.get(), stimulusBusProvider.get(),
-            productionBusProvider.get()));
+        new ProductionPresenter());
   }
 
   public static Factory<ProductionPresenter> create(

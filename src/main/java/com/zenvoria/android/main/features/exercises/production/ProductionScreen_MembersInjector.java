@@ -30,8 +30,6 @@ public final class ProductionScreen_MembersInjector implements MembersInjector<P
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    // Both providers are asked again on every call, so injecting twice replaces both references.
-    instance.presenter = presenterProvider.get();
-    instance.resource = resourceProvider.get();
+    // ProductionScreen takes its collaborators from their shared instances; there is no field to set.
   }
 }

@@ -25,8 +25,6 @@ public final class ClinicianLandingScreen_MembersInjector
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    // The field holds the Preference handle, not a Boolean read from it, so later reads see values
-    // stored afterwards.
-    instance.hasSeen = hasSeenProvider.get();
+    // ClinicianLandingScreen takes its collaborators from their shared instances; there is no field to set.
   }
 }

@@ -28,8 +28,6 @@ public final class LoginScreen_MembersInjector implements MembersInjector<LoginS
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    // Each injection asks the presenter provider again, which may build a new presenter each time.
-    instance.presenter = presenterProvider.get();
-    instance.store = storeProvider.get();
+    // LoginScreen takes its collaborators from their shared instances; there is no field to set.
   }
 }

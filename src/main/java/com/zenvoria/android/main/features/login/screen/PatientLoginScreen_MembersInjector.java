@@ -28,9 +28,6 @@ public final class PatientLoginScreen_MembersInjector implements MembersInjector
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    // The presenter is requested on every injection, so a repeat injection may replace it with a
-    // new instance.
-    instance.presenter = presenterProvider.get();
-    instance.store = storeProvider.get();
+    // PatientLoginScreen takes its collaborators from their shared instances; there is no field to set.
   }
 }

@@ -22,8 +22,6 @@ public final class ConfirmEmailScreen_MembersInjector implements MembersInjector
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    // This overwrites presenter with whatever the provider returns, and each further injectMembers
-    // call reassigns it.
-    instance.presenter = presenterProvider.get();
+    // ConfirmEmailScreen takes its collaborators from their shared instances; there is no field to set.
   }
 }

@@ -22,8 +22,6 @@ public final class ConfirmEmailService_MembersInjector implements MembersInjecto
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    // This overwrites presenter with whatever the provider returns, and each further injectMembers
-    // call reassigns it.
-    instance.presenter = presenterProvider.get();
+    // ConfirmEmailService takes its collaborators from their shared instances; there is no field to set.
   }
 }

@@ -33,12 +33,10 @@ public final class EulaPresenter_Factory implements Factory<EulaPresenter> {
 
   @Override
   public EulaPresenter get() {
-    // The constructor runs first with its three dependencies, and only afterwards are the injected
-    // fields filled. Those fields are therefore still unset during construction.
+    // The one shared EulaPresenter; the providers are not asked.
     return MembersInjectors.injectMembers(
         eulaPresenterMembersInjector,
-        new EulaPresenter(
-            userControllerProvider.get(), loginControllerProvider.get(), userStoreProvider.get()));
+        EulaPresenter.Companion.getInstance());
   }
 
   public static Factory<EulaPresenter> create(

@@ -21,8 +21,6 @@ public final class EulaScreen_MembersInjector implements MembersInjector<EulaScr
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    // This assigns whatever the provider returns, and each repeated injection replaces the
-    // previous presenter.
-    instance.presenter = presenterProvider.get();
+    // EulaScreen takes its collaborators from their shared instances; there is no field to set.
   }
 }

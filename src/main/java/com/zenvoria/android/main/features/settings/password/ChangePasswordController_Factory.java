@@ -26,10 +26,8 @@ public final class ChangePasswordController_Factory implements Factory<ChangePas
 
   @Override
   public ChangePasswordController get() {
-    // Only constructor injection happens here; no members injector runs. Anything the controller
-    // needs must come through these three arguments, passed in entity, resource, store order.
-    return new ChangePasswordController(
-        entityProvider.get(), resourceProvider.get(), storeProvider.get());
+    // The one shared ChangePasswordController; the providers are not asked.
+    return ChangePasswordController.Companion.getInstance();
   }
 
   public static Factory<ChangePasswordController> create(

@@ -28,9 +28,6 @@ public final class ChangePasswordDialog_MembersInjector
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    // The presenter is set before the controller, each from its own provider. The dialog's
-    // controller is the presenter's object only if that provider shares one.
-    instance.presenter = presenterProvider.get();
-    instance.controller = controllerProvider.get();
+    // ChangePasswordDialog takes its collaborators from their shared instances; there is no field to set.
   }
 }

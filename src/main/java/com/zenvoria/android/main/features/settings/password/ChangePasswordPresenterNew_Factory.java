@@ -19,10 +19,8 @@ public final class ChangePasswordPresenterNew_Factory
 
   @Override
   public ChangePasswordPresenterNew get() {
-    // Each call builds a new presenter from a freshly requested view and controller. The
-    // controller provider is named changePasswordActorProvider, but its type is
-    // ChangePasswordController.
-    return new ChangePasswordPresenterNew(viewProvider.get(), changePasswordActorProvider.get());
+    // ChangePasswordPresenterNew takes no arguments; the providers are not asked.
+    return new ChangePasswordPresenterNew();
   }
 
   public static Factory<ChangePasswordPresenterNew> create(

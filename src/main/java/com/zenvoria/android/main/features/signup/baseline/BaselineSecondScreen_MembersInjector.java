@@ -32,8 +32,6 @@ public final class BaselineSecondScreen_MembersInjector implements MembersInject
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    // Fields are set in this order, so if the taskEntity provider throws, analytics stays unset.
-    instance.taskEntity = taskEntityProvider.get();
-    instance.analytics = analyticsProvider.get();
+    // BaselineSecondScreen takes its collaborators from their shared instances; there is no field to set.
   }
 }

@@ -21,7 +21,8 @@ public final class PbcSignupPresenter_Factory implements Factory<PbcSignupPresen
 
   @Override
   public PbcSignupPresenter get() {
-    return new PbcSignupPresenter(viewProvider.get(), resourceProvider.get());
+    // PbcSignupPresenter takes no arguments; the providers are not asked.
+    return new PbcSignupPresenter();
   }
 
   public static Factory<PbcSignupPresenter> create(

@@ -23,7 +23,8 @@ public final class PatientEntity_Factory implements Factory<PatientEntity> {
 
   @Override
   public PatientEntity get() {
-    return new PatientEntity(resourceProvider.get(), dbProvider.get());
+    // The one shared PatientEntity; the providers are not asked.
+    return PatientEntity.Companion.getInstance();
   }
 
   public static Factory<PatientEntity> create(Provider<PatientResource> resourceProvider,

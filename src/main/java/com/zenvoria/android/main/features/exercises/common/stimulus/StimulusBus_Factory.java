@@ -17,7 +17,8 @@ public final class StimulusBus_Factory implements Factory<StimulusBus> {
 
   @Override
   public StimulusBus get() {
-    return MembersInjectors.injectMembers(stimulusBusMembersInjector, new StimulusBus());
+    // The one shared StimulusBus.
+    return MembersInjectors.injectMembers(stimulusBusMembersInjector, StimulusBus.Companion.getInstance());
   }
 
   public static Factory<StimulusBus> create(

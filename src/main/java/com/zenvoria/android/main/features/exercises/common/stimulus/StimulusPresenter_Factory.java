@@ -38,9 +38,8 @@ public final class StimulusPresenter_Factory implements Factory<StimulusPresente
 
   @Override
   public StimulusPresenter get() {
-    // Constructor arguments go in this order: bus, resources, audio pool, response controller.
-    // Fields are injected only after construction, so the constructor sees them unset.
-    return MembersInjectors.injectMembers(stimulusPresenterMembersInjector, new StimulusPresenter(dispatcherProvider.get(), resourceProvider.get(), audioProvider.get(), responseProvider.get()));
+    // StimulusPresenter takes no arguments; the providers are not asked.
+    return MembersInjectors.injectMembers(stimulusPresenterMembersInjector, new StimulusPresenter());
   }
 
   public static Factory<StimulusPresenter> create(

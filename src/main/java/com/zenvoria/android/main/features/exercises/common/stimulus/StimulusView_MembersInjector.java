@@ -32,8 +32,6 @@ public final class StimulusView_MembersInjector implements MembersInjector<Stimu
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    // The presenter is fetched first, so a failure here leaves the resource field unset.
-    instance.presenter = presenterProvider.get();
-    instance.resource = resourceProvider.get();
+    // StimulusView takes its collaborators from their shared instances; there is no field to set.
   }
 }

@@ -40,14 +40,10 @@ public final class RecordingPresenter_Factory implements Factory<RecordingPresen
 
   @Override
   public RecordingPresenter get() {
-    // The order here is audio, response, bus, stimulus bus, which differs from
-    // ProductionPresenter_Factory. Each factory must match its own constructor, so the argument
-    // lists cannot be copied between them. Member injection runs after construction.
+    // RecordingPresenter takes no arguments; the providers are not asked.
     return MembersInjectors.injectMembers(
         recordingPresenterMembersInjector,
-        new RecordingPresenter(
-            audioProvider.get(), responseActorProvider.get(), dispatcherProvider.get(),
-            stimulusBusProvider.get()));
+        new RecordingPresenter());
   }
 
   public static Factory<RecordingPresenter> create(

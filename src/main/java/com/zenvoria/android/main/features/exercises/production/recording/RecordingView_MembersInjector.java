@@ -20,8 +20,6 @@ public final class RecordingView_MembersInjector implements MembersInjector<Reco
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    // This is the only injected field. A repeat call replaces it with whatever the provider
-    // returns at that time.
-    instance.presenter = presenterProvider.get();
+    // RecordingView takes its collaborators from their shared instances; there is no field to set.
   }
 }

@@ -27,12 +27,10 @@ public final class McAddPresenter_Factory implements Factory<McAddPresenter> {
 
   @Override
   public McAddPresenter get() {
-    // Constructs the presenter first and only then runs the members injector on it, so field
-    // injection always sees a finished object. Both providers are asked again on every call, so
-    // nothing is shared unless they share it.
+    // The one shared McAddPresenter; the providers are not asked.
     return MembersInjectors.injectMembers(
         mcAddPresenterMembersInjector,
-        new McAddPresenter(entityProvider.get(), storeProvider.get()));
+        McAddPresenter.Companion.getInstance());
   }
 
   public static Factory<McAddPresenter> create(

@@ -21,7 +21,6 @@ public final class McAddScreen_MembersInjector implements MembersInjector<McAddS
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    // Each injection requests the presenter anew from the provider.
-    instance.presenter = presenterProvider.get();
+    // McAddScreen takes its collaborators from their shared instances; there is no field to set.
   }
 }

@@ -21,7 +21,6 @@ public final class McAddService_MembersInjector implements MembersInjector<McAdd
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    // Each injection requests the presenter anew from the provider.
-    instance.presenter = presenterProvider.get();
+    // McAddService takes its collaborators from their shared instances; there is no field to set.
   }
 }

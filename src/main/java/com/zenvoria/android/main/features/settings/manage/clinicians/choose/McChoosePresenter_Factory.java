@@ -27,12 +27,10 @@ public final class McChoosePresenter_Factory implements Factory<McChoosePresente
 
   @Override
   public McChoosePresenter get() {
-    // Field injection runs only after construction. The constructor takes UserStore before
-    // PatientEntity, the reverse of the add and remove presenters, so keep the provider order
-    // matched to this signature when editing.
+    // The one shared McChoosePresenter; the providers are not asked.
     return MembersInjectors.injectMembers(
         mcChoosePresenterMembersInjector,
-        new McChoosePresenter(userStoreProvider.get(), patientEntityProvider.get()));
+        McChoosePresenter.Companion.getInstance());
   }
 
   public static Factory<McChoosePresenter> create(

@@ -22,7 +22,6 @@ public final class McChooseScreen_MembersInjector implements MembersInjector<McC
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    // Each injection requests the presenter anew from the provider.
-    instance.presenter = presenterProvider.get();
+    // McChooseScreen takes its collaborators from their shared instances; there is no field to set.
   }
 }

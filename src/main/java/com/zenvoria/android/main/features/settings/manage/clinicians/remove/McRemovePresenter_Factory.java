@@ -27,12 +27,10 @@ public final class McRemovePresenter_Factory implements Factory<McRemovePresente
 
   @Override
   public McRemovePresenter get() {
-    // Field injection runs only after construction. Arguments go PatientEntity then UserStore,
-    // matching the add presenter but the reverse of the choose presenter, so keep provider order
-    // aligned with this constructor.
+    // The one shared McRemovePresenter; the providers are not asked.
     return MembersInjectors.injectMembers(
         mcRemovePresenterMembersInjector,
-        new McRemovePresenter(patientEntityProvider.get(), userStoreProvider.get()));
+        McRemovePresenter.Companion.getInstance());
   }
 
   public static Factory<McRemovePresenter> create(

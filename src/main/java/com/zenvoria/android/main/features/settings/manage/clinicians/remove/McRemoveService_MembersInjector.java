@@ -22,7 +22,6 @@ public final class McRemoveService_MembersInjector implements MembersInjector<Mc
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    // Each injection requests the presenter anew from the provider.
-    instance.presenter = presenterProvider.get();
+    // McRemoveService takes its collaborators from their shared instances; there is no field to set.
   }
 }
