@@ -6,6 +6,7 @@ import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
 import com.zenvoria.android.main.app.AndroidResources
+import com.zenvoria.android.main.app.startHomework
 import com.zenvoria.android.main.features.BaseService
 import com.zenvoria.android.main.features.dashboard.DashboardService
 import com.zenvoria.android.main.features.user.loggedin.LoggedInKey

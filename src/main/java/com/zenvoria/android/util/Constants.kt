@@ -1,7 +1,5 @@
 package com.zenvoria.android.util
 
-import com.zenvoria.android.main.BuildConfig
-import com.zenvoria.android.signup.v3.api.Account
 import java.util.Locale
 
 /**
@@ -21,9 +19,4 @@ object Constants {
     /** Fallback host for resources the default base fails on; an encoded path ("/…") is appended. */
     @JvmField
     val RESOURCES_BASE_URL_LEGACY = "https://resources-legacy.acmeclinic.example"
-
-    /** Account type a new signup starts with: clinicians in the clinician build, else patients. */
-    @JvmField
-    val ACCOUNT_TYPE: Account.Type =
-        if (BuildConfig.isClinicianApp) Account.Type.clinician else Account.Type.patient
 }

@@ -2,8 +2,6 @@ package com.zenvoria.android.main.app
 
 import android.Manifest
 import android.content.Context
-import android.content.ContextWrapper
-import android.content.Intent
 import android.content.pm.PackageManager
 import android.content.res.Configuration
 import android.net.ConnectivityManager
@@ -13,22 +11,23 @@ import androidx.core.app.NotificationManagerCompat
 import androidx.core.content.ContextCompat
 import com.amazon.device.messaging.ADM
 import com.zenvoria.android.main.R
-import com.zenvoria.android.parade.Parade
-import com.zenvoria.android.task.TaskTypeCache
 import java.io.File
 import java.io.FileOutputStream
 import java.util.Locale
 
 /**
- * Resources, files and system services of the running app, for code that holds no Context. Every
- * member reads App.appContext, so none may be used before App.onCreate has run.
+ * Resources, files and system services of the running app, for code that holds no Context. App
+ * calls init first thing in onCreate; no member may be used before that.
  */
 class AndroidResources private constructor() {
 
     companion object {
 
-        private val context: Context
-            get() = App.appContext
+        private lateinit var context: Context
+
+        fun init(appContext: Context) {
+            context = appContext
+        }
 
         /**
          * The string resource named key in the current language. A key with no string resource
@@ -95,21 +94,5 @@ class AndroidResources private constructor() {
 
         fun areNotificationsEnabled(): Boolean =
             NotificationManagerCompat.from(context).areNotificationsEnabled()
-
-        @JvmName("taskTypeCache")
-        fun getTaskTypeCache(): TaskTypeCache = TaskTypeCache.getInstance(context)
-
-        val taskTypeCache: TaskTypeCache
-            get() = getTaskTypeCache()
-
-        /**
-         * Starts the next homework session. There is no activity at hand, so the activity starts
-         * in a new task.
-         */
-        fun startHomework() = Parade.startHomework(object : ContextWrapper(context) {
-            override fun startActivity(intent: Intent) {
-                super.startActivity(intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
-            }
-        })
     }
 }

@@ -58,6 +58,7 @@ public class App extends Application {
     super.onCreate();
     instance = this;
     appContext = getApplicationContext();
+    AndroidResources.Companion.init(appContext);
     isAmazonDevice = Build.MANUFACTURER.equalsIgnoreCase("Amazon");
     crashlytics = FirebaseCrashlytics.getInstance();
 

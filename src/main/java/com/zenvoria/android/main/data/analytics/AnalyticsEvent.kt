@@ -5,6 +5,7 @@ import android.widget.Button
 import com.zenvoria.android.homescreen.data.ActionButtonData
 import com.zenvoria.android.homescreen.data.NextActivityResponse
 import com.zenvoria.android.main.app.AndroidResources
+import com.zenvoria.android.main.app.taskTypeCache
 import com.zenvoria.android.main.app.isClinicianApp
 import com.zenvoria.android.main.features.choose_server.ChooseServerKey
 import com.zenvoria.android.main.features.eula.EulaWebDialogKey

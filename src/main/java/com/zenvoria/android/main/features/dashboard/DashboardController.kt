@@ -1,6 +1,7 @@
 package com.zenvoria.android.main.features.dashboard
 
 import com.zenvoria.android.main.app.AndroidResources
+import com.zenvoria.android.main.app.getTaskTypeCache
 import com.zenvoria.android.main.app.logger
 import com.zenvoria.android.main.data.network.values.DashboardType
 import com.zenvoria.android.main.data.network.values.ServiceDashboard

@@ -19,6 +19,7 @@ import com.zenvoria.android.main.features.signup.subscription.InstructionKey
 import com.zenvoria.android.main.flow.Container
 import com.zenvoria.android.main.flow.DialogScreen
 import com.zenvoria.android.main.flow.activity
+import com.zenvoria.android.util.ACCOUNT_TYPE
 import com.zenvoria.android.util.Constants
 import com.zenvoria.android.util.DevConstants
 import com.zenvoria.android.util.MarketingSDKHelper

@@ -41,6 +41,7 @@ import com.zenvoria.android.signup.v3.api.SignupResponse
 import com.zenvoria.android.signup.v3.api.validation.CtValidator
 import com.zenvoria.android.user.CTUser
 import com.zenvoria.android.util.AppsFlyerSdkHelper
+import com.zenvoria.android.util.ACCOUNT_TYPE
 import com.zenvoria.android.util.Constants
 import com.zenvoria.android.util.DevConstants
 import com.zenvoria.android.util.FirebaseAnalyticsHelper

@@ -48,6 +48,7 @@ import com.zenvoria.android.main.flow.DialogScreen
 import com.zenvoria.android.main.flow.activity
 import com.zenvoria.android.main.flow.activity.PatientSignUpActivity
 import com.zenvoria.android.homescreen.password.ErrorWithStatus
+import com.zenvoria.android.util.ACCOUNT_TYPE
 import com.zenvoria.android.util.Constants
 import com.zenvoria.android.util.MarketingSDKHelper
 import com.zenvoria.android.util.SharedPrefHelper
