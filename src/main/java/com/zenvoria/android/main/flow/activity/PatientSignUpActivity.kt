@@ -186,10 +186,10 @@ class PatientSignUpActivity : BaseActivity(), DialogEmailInvitationFragment.OkCl
             }
         }else if (isPlayStoreInstalled(this)){
             com.zenvoria.android.user.CTUser.getInstance()?.accessToken?.let {
-                GoogleIAPHelper.instance.userToken = it
+                GoogleIAPHelper.instance.setUserToken(it)
             }
             com.zenvoria.android.user.CTUser.getInstance()?.userId?.let {
-                GoogleIAPHelper.instance.userId = com.zenvoria.android.user.CTUser.getInstance().userId.toString()
+                GoogleIAPHelper.instance.setUserId(com.zenvoria.android.user.CTUser.getInstance().userId.toString())
             }
         }
 
