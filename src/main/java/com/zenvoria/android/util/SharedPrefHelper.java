@@ -188,6 +188,21 @@ public class SharedPrefHelper {
         sharedPreferences.apply();
     }
 
+    /**
+     * The on/off form of the audio instructions repeat count: on while the count is above zero.
+     */
+    public static boolean isAudioInstructionsRepeatEnabled(Context context) {
+        return getAudioInstructionsRepeatCount(context) > 0;
+    }
+
+    /**
+     * Turning it on restores the default count; turning it off sets the count to zero, so the
+     * exercises play no audio instructions.
+     */
+    public static void setAudioInstructionsRepeatEnabled(Context context, boolean enabled) {
+        setAudioInstructionsCount(context, enabled ? Integer.parseInt(DEFAULT_AUDIO_INSTRUCTION_COUNT) : 0);
+    }
+
     public static void setUseSelfGuidedModeEnabled(Context context, boolean useSelfGuidedMode) {
         SharedPreferences.Editor sharedPreferences = context.getSharedPreferences(SUPPORT_SHARED_PREF, MODE_PRIVATE).edit();
         sharedPreferences.putBoolean(SELF_GUIDED_MODE_ENABLED_PREF_KEY, useSelfGuidedMode);
