@@ -1,0 +1,13 @@
+package com.zenvoria.android.main.features.response.strategies
+
+import com.zenvoria.android.main.features.response.values.Event
+import org.threeten.bp.Instant
+
+/**
+ * An event that carries nothing but its type.
+ */
+class Simple(private val type: Event.Type) : AdditionalDataStrategy {
+    override fun visit(timestamp: Instant, collector: EventCollector) {
+        collector.events.add(Event(timestamp = timestamp.epochSecond, type = type))
+    }
+}

@@ -1,0 +1,6 @@
+package com.zenvoria.android.main.features.user
+
+/**
+ * Marker for everything sent on the [UserBus].
+ */
+interface UserBusEvent
