@@ -31,7 +31,7 @@ class Attempt(val resource: String, val correct: Boolean, val path: Int?) : Addi
     }
 
     /**
-     * Leaves path null, so buildAction takes the branch without index or sliderIndex.
+     * Leaves path null, so buildAction takes the branch without index or placedSlotNumber.
      */
     constructor(resource: String, correct: Boolean, tapUsed: Boolean) : this(resource, correct, null) {
         this.tapUsed = tapUsed
@@ -46,9 +46,9 @@ class Attempt(val resource: String, val correct: Boolean, val path: Int?) : Addi
                 timestamp = timestamp.epochSecond,
                 type = Event.Type.itemAttempt,
                 index = path,
-                change = resource,
+                value = resource,
                 url = url,
-                sliderIndex = placedSlotNumber,
+                placedSlotNumber = placedSlotNumber,
                 correct = correct
             )
         )
@@ -56,22 +56,22 @@ class Attempt(val resource: String, val correct: Boolean, val path: Int?) : Addi
     }
 
     private fun buildAction(timestamp: Instant): Event {
-        // Without a placed slot, the action's sliderIndex falls back to path itself.
+        // Without a placed slot, the action's placedSlotNumber falls back to path itself.
         if (path != null) {
             return Event(
                 timestamp = timestamp.epochSecond,
                 index = path,
-                change = resource,
-                close = wasClicked,
+                value = resource,
+                wasClicked = wasClicked,
                 correct = correct,
                 tapUsed = tapUsed,
-                sliderIndex = placedSlotNumber ?: path
+                placedSlotNumber = placedSlotNumber ?: path
             )
         } else {
             return Event(
                 timestamp = timestamp.epochSecond,
-                change = resource,
-                close = wasClicked,
+                value = resource,
+                wasClicked = wasClicked,
                 correct = correct,
                 tapUsed = tapUsed
             )

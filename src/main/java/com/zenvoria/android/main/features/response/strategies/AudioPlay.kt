@@ -31,7 +31,7 @@ class AudioPlay constructor(
     constructor(audio: String) : this(null, audio)
 
     /**
-     * change prefers stringPath; with both unset, path.toString() yields the text "null".
+     * value prefers stringPath; with both unset, path.toString() yields the text "null".
      */
     override fun visit(timestamp: Instant, collector: EventCollector){
         collector.events.add(
@@ -39,7 +39,7 @@ class AudioPlay constructor(
                 timestamp = timestamp.epochSecond,
                 type = eventType,
                 index = index,
-                change = stringPath ?: path.toString(),
+                value = stringPath ?: path.toString(),
                 url = audio
             )
         )
@@ -47,9 +47,9 @@ class AudioPlay constructor(
     }
 
     private fun buildAction(timestamp: Instant) : Event {
-        // Actions are always marked close; without an Int path, change falls back from stringPath
+        // Actions are always marked close; without an Int path, value falls back from stringPath
         // to audio.
-        return if (path != null) Event(timestamp = timestamp.epochSecond, close = true,  sliderIndex = path, change = audio)
-        else Event(timestamp = timestamp.epochSecond, close = true,  change = stringPath ?: audio)
+        return if (path != null) Event(timestamp = timestamp.epochSecond, wasClicked = true,  placedSlotNumber = path, value = audio)
+        else Event(timestamp = timestamp.epochSecond, wasClicked = true,  value = stringPath ?: audio)
     }
 }

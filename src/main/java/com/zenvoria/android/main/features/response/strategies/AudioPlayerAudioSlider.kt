@@ -14,7 +14,7 @@ class AudioPlayerAudioSlider(private val newPosition: Int): AdditionalDataStrate
             Event(
                 timestamp = timestamp.epochSecond,
                 type = Event.Type.audio_slider,
-                change = (newPosition / 1000.0f).toString()
+                value = (newPosition / 1000.0f).toString()
             )
         )
     }

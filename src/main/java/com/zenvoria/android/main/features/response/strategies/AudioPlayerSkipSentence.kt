@@ -14,7 +14,7 @@ class AudioPlayerSkipSentence(private val newPosition: Int) : AdditionalDataStra
             Event(
                 timestamp = timestamp.epochSecond,
                 type = Event.Type.skip_sentence,
-                change = (newPosition / 1000.0f).toString()
+                value = (newPosition / 1000.0f).toString()
             )
         )
     }

@@ -30,7 +30,7 @@ class AudioStimulusRepeat constructor(val index: Int?) : AdditionalDataStrategy 
                 timestamp = timestamp.epochSecond,
                 type = Event.Type.stimulusAudioRepeat,
                 index = index,
-                change = value,
+                value = value,
                 url = url
             )
         )

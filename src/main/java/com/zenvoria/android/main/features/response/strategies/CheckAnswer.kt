@@ -15,7 +15,7 @@ class CheckAnswer(val correct: Boolean, val value: String) : AdditionalDataStrat
                 timestamp = timestamp.epochSecond,
                 type = Event.Type.checkAnswer,
                 correct = correct,
-                change = value
+                value = value
             )
         )
     }

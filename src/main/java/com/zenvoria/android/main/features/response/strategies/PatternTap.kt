@@ -7,8 +7,8 @@ class PatternTap(val correct: Boolean, val index: Int) : AdditionalDataStrategy 
     override fun visit(timestamp: Instant, collector: EventCollector) {
         // Goes to events, not actions, so incorrectCount ignores pattern taps.
         collector.events.add(Event(timestamp = timestamp.epochSecond,
-                eventType = Event.Type.placeholderTap,
-                tap_index = index,
+                type = Event.Type.placeholderTap,
+                index = index,
                 correct = correct))
     }
 }

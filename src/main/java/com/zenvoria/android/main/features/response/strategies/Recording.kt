@@ -28,13 +28,13 @@ class Recording(
      */
     override fun visit(timestamp: Instant, collector: EventCollector) {
         collector.events.add(Event(timestamp = timestamp.epochSecond,
-                eventType = Event.Type.recordingAttempt,
+                type = Event.Type.recordingAttempt,
                 correct = correct,
-                feedbackToUserCode = feedbackToUser,
+                feedbackToUser = feedbackToUser,
                 recognitionResults = recognitionResults,
                 peakPower = peakPower,
                 avgPower = avgPower,
-                latency = latency,
+                processingLatency = latency,
                 recognizer = recognizer,
                 pauseBetweenWords = pauseBetweenWords,
                 maxPause = maxPause,

@@ -9,7 +9,7 @@ class RecordingUploaded(
     override fun visit(timestamp: Instant, collector: EventCollector) {
         // Added to events with only the id, so it plays no part in incorrectCount.
         collector.events.add(Event(timestamp = timestamp.epochSecond,
-                eventType = Event.Type.recordingUploaded,
+                type = Event.Type.recordingUploaded,
                 recordingId = recordingId))
     }
 }

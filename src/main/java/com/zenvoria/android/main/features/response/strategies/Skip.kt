@@ -13,8 +13,8 @@ class Skip @JvmOverloads constructor(private val skipType: Event.Type,
         // unchanged.
         collector.events.add(Event(
                 timestamp = timestamp.epochSecond,
-                eventType = skipType,
-                reason = skipReason.title,
+                type = skipType,
+                skipReason = skipReason.title,
                 missingResources = missingResources)
         )
     }

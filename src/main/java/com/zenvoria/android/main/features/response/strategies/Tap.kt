@@ -5,12 +5,12 @@ import org.threeten.bp.Instant
 
 class Tap(val correct: Boolean, val tap: Boolean, val index: Int) : AdditionalDataStrategy {
     override fun visit(timestamp: Instant, collector: EventCollector) {
-        // Goes to actions, which incorrectCount reads; these entries carry no eventType.
+        // Goes to actions, which incorrectCount reads; these entries carry no type.
         collector.actions.add(Event(
                 timestamp = timestamp.epochSecond,
                 correct = correct,
-                tap_index = index,
-                isClickOrDrag = tap
+                index = index,
+                tapped = tap
         ))
     }
 }

@@ -8,8 +8,8 @@ class ToggleScratchpad(private val calcOrScratch: String) : AdditionalDataStrate
         // The mode string is lowercased with the default locale, so callers may pass any case.
         collector.events.add(Event(
                 timestamp = timestamp.epochSecond,
-                eventType = Event.Type.toggleScratchpad,
-                calcOrScratch = calcOrScratch.toLowerCase()
+                type = Event.Type.toggleScratchpad,
+                value = calcOrScratch.toLowerCase()
         ))
     }
 }
