@@ -8,6 +8,6 @@ internal class PendingResponsesSource(private val controller: ResponseController
     override fun invoke(pending: UserMessage.ResponseEntityToControllerPending): Observable<out List<Response>> {
         // The message contents are ignored; each call asks the entity for its current pending
         // responses.
-        return controller.entity.getPendingResponses().invoke()
+        return controller.entity.pendingResponses.invoke()
     }
 }

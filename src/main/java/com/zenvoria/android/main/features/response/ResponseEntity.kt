@@ -39,8 +39,8 @@ import timber.log.Timber
  */
 class ResponseEntity private constructor() {
   private val userBus = UserBus.instance
-  private val database = GlobalData.databaseInstance
-  private val patientService = NetworkRepo.getPatientService()
+  private val database = GlobalData.getDatabaseInstance()
+  private val patientService = NetworkRepo.patientService
   /**
    * One directory level under the app files dir; an existing folder leaves mkdir() returning
    * false, which is ignored.

@@ -11,7 +11,7 @@ internal object AudioAlertFeedbackUpdater : (NetworkTry<PrefResponse<String>>) -
                 // Any text other than "true" in any case stores false, e.g. "yes" or "1". A null
                 // response or value stores nothing.
                 val fromRest = it.toBoolean()
-                SharedPrefsHelperProvider.getInstance().setAudioAlertFeedback(fromRest)
+                SharedPrefsHelperProvider.getInstance().audioAlertFeedback = fromRest
             }
         }
     }

@@ -13,6 +13,6 @@ internal object EulaResult : (Result<String>) -> String? {
             throw OnErrorThrowable.from(it.error())
         } else {
             // Null when the response has no body.
-            it.response().body()
+            it.response()!!.body()
         }
 }

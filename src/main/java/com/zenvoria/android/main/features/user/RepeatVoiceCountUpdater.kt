@@ -8,6 +8,6 @@ internal object RepeatVoiceCountUpdater : (NetworkTry<PrefResponse<String>>) -> 
     override fun invoke(nt: NetworkTry<PrefResponse<String>>) {
         // A missing response or value stores nothing. toInt throws NumberFormatException on
         // non-integer text, e.g. "2.5".
-        nt.response?.let { it.value?.let { SharedPrefsHelperProvider.getInstance().setRepeatVoiceInstructionsCount(it.toInt()) } }
+        nt.response?.let { it.value?.let { SharedPrefsHelperProvider.getInstance().repeatVoiceInstructionsCount = it.toInt() } }
     }
 }

@@ -133,4 +133,14 @@ public class UserQueries(
       emit("users")
     }
   }
+
+  /**
+   * Deletes every stored user, logged in or not.
+   */
+  public fun clear_db() {
+    driver.execute(-1_329_431_907, """DELETE FROM users""", 0)
+    notifyQueries(-1_329_431_907) { emit ->
+      emit("users")
+    }
+  }
 }

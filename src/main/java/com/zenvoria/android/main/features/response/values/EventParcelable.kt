@@ -174,7 +174,12 @@ class `Event$$Parcelable`(private val event: Event): android.os.Parcelable, Parc
                 }
                 // The same identity table is passed on, so a FeedbackToUser reached twice in one
                 // parcel is written once.
-                `FeedbackToUser$$Parcelable`.write(input.feedbackToUser, dest, flags, identityCollection);
+                if (input.feedbackToUser == null) {
+                    dest.writeInt(-1);
+                } else {
+                    dest.writeInt(1);
+                    `FeedbackToUser$$Parcelable`.write(input.feedbackToUser, dest, flags, identityCollection);
+                }
                 dest.writeString((input.recordingId));
                 dest.writeString((input.expectedWord));
                 dest.writeString((input.state));
@@ -283,7 +288,7 @@ class `Event$$Parcelable`(private val event: Event): android.os.Parcelable, Parc
                 val durationClone = if(dest.readInt() < 0) null else  dest.readLong()
                 val accuracyClone = if(dest.readInt() < 0) null else  dest.readDouble()
                 // Read at the same point write emitted it, sharing this identity table.
-                val feedbackToUserClone = `FeedbackToUser$$Parcelable`.read(dest, identityCollection)
+                val feedbackToUserClone = if(dest.readInt() < 0) null else `FeedbackToUser$$Parcelable`.read(dest, identityCollection)
                 val recordingIdClone = dest.readString()
                 val expectedWordClone = dest.readString()
                 val stateClone = dest.readString()
