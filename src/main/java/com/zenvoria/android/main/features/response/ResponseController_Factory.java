@@ -35,14 +35,8 @@ public final class ResponseController_Factory implements Factory<ResponseControl
 
   @Override
   public ResponseController get() {
-    // Every call builds a new controller and queries all five providers in the constructor's
-    // parameter order. If any provider throws, no controller is produced.
-    return new ResponseController(
-        appProvider.get(),
-        userBusProvider.get(),
-        userStoreProvider.get(),
-        entityProvider.get(),
-        analyticsBusProvider.get());
+    // ResponseController is a singleton with a private constructor, so the providers are not used.
+    return ResponseController.Companion.getInstance();
   }
 
   /**

@@ -33,10 +33,8 @@ public final class ResponseEntity_Factory implements Factory<ResponseEntity> {
 
   @Override
   public ResponseEntity get() {
-    // A fresh entity is built on each call, and arguments must stay in the constructor's order:
-    // app, patient resource, database, user bus.
-    return new ResponseEntity(
-        appProvider.get(), patientServiceProvider.get(), dbProvider.get(), userBusProvider.get());
+    // ResponseEntity is a singleton with a private constructor, so the providers are not used.
+    return ResponseEntity.Companion.getInstance();
   }
 
   public static Factory<ResponseEntity> create(

@@ -25,7 +25,8 @@ public final class UserController_Factory implements Factory<UserController> {
 
   @Override
   public UserController get() {
-    return new UserController(busProvider.get(), storeProvider.get(), entityProvider.get(), analyticsProvider.get());
+    // UserController is a singleton with a private constructor, so the providers are not used.
+    return UserController.Companion.getInstance();
   }
 
   public static Factory<UserController> create(Provider<UserBus> busProvider,

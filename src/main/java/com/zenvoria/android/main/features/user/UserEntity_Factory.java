@@ -33,7 +33,9 @@ public final class UserEntity_Factory implements Factory<UserEntity> {
 
   @Override
   public UserEntity get() {
-    return new UserEntity(busProvider.get(), dbProvider.get(), prefsProvider.get(), resourceProvider.get(), portalProvider.get(), userStoreProvider.get());
+    // UserEntity is a singleton with a private constructor; its dependencies come from its own
+    // init, so the providers are not used.
+    return UserEntity.Companion.getInstance();
   }
 
   public static Factory<UserEntity> create(Provider<UserBus> busProvider,

@@ -13,7 +13,8 @@ public final class UserStore_Factory implements Factory<UserStore> {
 
   @Override
   public UserStore get() {
-    return new UserStore(busProvider.get());
+    // UserStore is a singleton with a private constructor, so the provider is not used.
+    return UserStore.Companion.getInstance();
   }
 
   public static Factory<UserStore> create(Provider<UserBus> busProvider) {

@@ -23,7 +23,8 @@ public final class PatientEntity_Factory implements Factory<PatientEntity> {
 
   @Override
   public PatientEntity get() {
-    return new PatientEntity(resourceProvider.get(), dbProvider.get());
+    // PatientEntity is a singleton with a private constructor, so the providers are not used.
+    return PatientEntity.Companion.getInstance();
   }
 
   public static Factory<PatientEntity> create(Provider<PatientResource> resourceProvider,
