@@ -10,7 +10,7 @@ import butterknife.BindView
 import butterknife.ButterKnife
 
 import com.zenvoria.android.main.R
-import com.zenvoria.android.main.app.Utils
+import com.zenvoria.android.main.app.logger
 import com.zenvoria.android.main.data.resource.ResourceManager
 import com.zenvoria.android.widget.CTVideoView
 
@@ -29,7 +29,7 @@ class VideoFragment : CTTaskFragment() {
     lateinit var ctVideoView: CTVideoView
     private var rootView: ViewGroup? = null
 
-    private val resourceManager = ResourceManager.getInstance()
+    private val resourceManager = ResourceManager.instance
     private val subscriptions = CompositeSubscription()
 
     companion object {
@@ -83,7 +83,7 @@ class VideoFragment : CTTaskFragment() {
                 }
 
                 override fun onError(e: Throwable) {
-                    Utils.logger(this).e(e, "Unable to load stimulus video")
+                    this.logger().e(e, "Unable to load stimulus video")
                     // Errors also end the subscription, so no later file arrives.
                     onCompleted()
                 }

@@ -9,7 +9,10 @@ import com.zenvoria.android.main.app.App
 import com.zenvoria.android.main.app.CtPreferences
 import com.zenvoria.android.main.app.GlobalData
 import com.zenvoria.android.main.app.SharedPrefsHelperProvider
-import com.zenvoria.android.main.app.Utils
+import com.zenvoria.android.main.app.isClinicianApp
+import com.zenvoria.android.main.app.logger
+import com.zenvoria.android.main.app.loginLogoutLog
+import com.zenvoria.android.main.app.onErrorDefault
 import com.zenvoria.android.main.data.network.NetworkRepo
 import com.zenvoria.android.main.data.network.api.NetworkTry
 import com.zenvoria.android.main.data.network.services.PortalService
@@ -75,7 +78,7 @@ class UserEntity private constructor() {
         // deletes. distinctUntilChanged drops repeated equal values, so re-setting the same token
         // emits nothing new.
         this.logInToken = this.ctPreferences.getString("AccessToken").asObservable().doOnNext {
-            Utils.loginLogoutLog(this,
+            this.loginLogoutLog(
                 "UserEntity#logInToken() is ${if (it.isNullOrEmpty()) "empty" else "set"}")
         }.distinctUntilChanged()
         // Shares the "SignUpTrigger" key with completeSignUp and clearSignUp. Its isSet check
@@ -92,7 +95,7 @@ class UserEntity private constructor() {
     }
 
     fun completeSignUp() {
-        Utils.logger(this).i("Completed sign up")
+        this.logger().i("Completed sign up")
         this.ctPreferences.getBoolean("SignUpTrigger").set(true)
     }
 
@@ -111,13 +114,13 @@ class UserEntity private constructor() {
     fun loggedInUser(): Observable<User?> =
         Observable.just(this.database.getUserQueries().logged_in_user()
             .executeAsOneOrNull())
-            .map { loggedInUserMapper(it) }
+            .map { UsersToUser(it) }
             .subscribeOn(Schedulers.io())
 
     fun clearLogInToken() {
-        Utils.loginLogoutLog(this,
+        this.loginLogoutLog(
             "UserEntity#clearLogInToken() removing token from SharedPrefs")
-        Utils.logger(this).i("Clearing temporary token")
+        this.logger().i("Clearing temporary token")
         this.ctPreferences.getString("AccessToken").delete()
     }
 
@@ -146,7 +149,7 @@ class UserEntity private constructor() {
      */
     fun checkStatusResponse(username: String): Observable<NetworkTry<UserTypeResponse>> {
         return this.userService.checkStatus(TypeOfUserData(username)).doOnNext {
-            Utils.loginLogoutLog(this,
+            this.loginLogoutLog(
                 "UserEntity#userTypeResponse()")
         }.first().map { checkStatusResponseMapper(it) }
     }
@@ -156,27 +159,27 @@ class UserEntity private constructor() {
      */
     fun checkLoginResponse(token: String): Observable<NetworkTry<CheckLoginResponse>> {
         return this.userService.checkLogin(token).doOnNext {
-            Utils.loginLogoutLog(this,
+            this.loginLogoutLog(
                 "UserEntity#userTypeResponse()")
         }.first().map { checkLoginResponseMapper(it) }
     }
 
     fun validateMFA(userId: String, otp: String): Observable<NetworkTry<MfaResponseObject>> {
         return this.userService.validateMFA(userId, otp).doOnNext {
-            Utils.loginLogoutLog(this, "UserEntity#fetchCurrentUser()")
-        }.subscribeOn(Schedulers.io()).first().map { validateMFAMapper(it) }
+            this.loginLogoutLog("UserEntity#fetchCurrentUser()")
+        }.subscribeOn(Schedulers.io()).first().map { MfaValidationMapper(it) }
     }
 
     fun resetMFA(userId: String, resetToken: String): Observable<NetworkTry<MfaResponseObject>> {
         return this.userService.resetMFA(userId, resetToken).doOnNext {
-            Utils.loginLogoutLog(this, "UserEntity#fetchCurrentUser()")
-        }.subscribeOn(Schedulers.io()).first().map { resetMFAMapper(it) }
+            this.loginLogoutLog("UserEntity#fetchCurrentUser()")
+        }.subscribeOn(Schedulers.io()).first().map { ResetMfaTry(it) }
     }
 
     fun fetchCurrentUser(): Observable<NetworkTry<ServiceResponse<User>>> {
         return this.userService
             .fetchUser()
-            .doOnNext { Utils.loginLogoutLog(this, "UserEntity#fetchCurrentUser()") }
+            .doOnNext { this.loginLogoutLog("UserEntity#fetchCurrentUser()") }
             .subscribeOn(Schedulers.io())
             .first()
             .map { fetchCurrentUserMapper(it) }
@@ -184,14 +187,14 @@ class UserEntity private constructor() {
 
     fun fetchUser(token: String): Observable<NetworkTry<ServiceResponse<User>>> {
         return this.userService.fetchUser(token).doOnNext {
-            Utils.loginLogoutLog(this,
+            this.loginLogoutLog(
                 "UserEntity#fetchUser()")
         }.subscribeOn(Schedulers.io()).first().map { fetchUserMapper(it) }
     }
 
     fun fetchUserSubscriptionStatus(userId: String, token: String): Observable<NetworkTry<SubscriptionStatusHolder>> {
         return this.userService.fetchUserSubscriptionStatus(userId, token).doOnNext {
-            Utils.loginLogoutLog(this,
+            this.loginLogoutLog(
                 "UserEntity#fetchUserSubscriptionStatus()")
         }.subscribeOn(Schedulers.io()).first().map { fetchUserSubscriptionStatusMapper(it) }
     }
@@ -202,15 +205,14 @@ class UserEntity private constructor() {
      */
     fun fetchUserSubscriptionDetails(userId: String, token: String, showTrial: Boolean, userLocale: String, app: String = "Therapy"): Observable<NetworkTry<SubscriptionDetails>> {
         return this.userService.fetchUserSubscriptionDetails(userId, token, showTrial, app, userLocale).doOnNext {
-            Utils.loginLogoutLog(this,
+            this.loginLogoutLog(
                 "UserEntity#fetchUserSubscriptionDetails()")
         }.subscribeOn(Schedulers.io()).first().map { fetchUserSubscriptionDetailsMapper(it) }
     }
 
     fun fetchWindows11SubscriptionDetails(emailOrUsername: String, referrerPage: String): Observable<NetworkTry<Windows11SubscriptionsResponse>> {
         return this.windows11Service.getWindows11Subscriptions(emailOrUsername, referrerPage).doOnNext {
-            Utils.loginLogoutLog(
-                this,
+            this.loginLogoutLog(
                 "UserEntity#fetchUserSubscriptionDetails(${emailOrUsername}, ${referrerPage})"
             )
         }.subscribeOn(Schedulers.io()).first().map { fetchWindows11SubscriptionDetailsMapper(it) }
@@ -224,7 +226,7 @@ class UserEntity private constructor() {
     }
 
     fun subscriptionStatus(token: String): Observable<NetworkTry<SubscriptionStatus>> {
-        return  this.portalService.subscriptionStatus(token).subscribeOn(Schedulers.io()).first().map { subscriptionStatusMapper(it) }
+        return  this.portalService.subscriptionStatus(token).subscribeOn(Schedulers.io()).first().map { SubscriptionStatusMapper(it) }
     }
 
     val appData: Observable<NetworkTry<AppData>>
@@ -233,15 +235,15 @@ class UserEntity private constructor() {
 
     val preSignupData: Observable<NetworkTry<PreSignupData>>
         get() = this.userService.preSignupData.subscribeOn(Schedulers.io()).first()
-            .map { getPreSignupDataMapper(it) }
+            .map { PreSignupDataTry(it) }
 
     val locale: Observable<NetworkTry<List<Locale>>>
         get() = this.userService.locales.subscribeOn(Schedulers.io()).first()
-            .map { getLocaleMapper(it) }
+            .map { GetLocaleTry(it) }
 
     fun getPostSignupData(token: String, locale: String): Observable<NetworkTry<PostSignUpData>> =
         this.userService.getPostSignUp(token, locale).subscribeOn(Schedulers.io()).first()
-            .map { getPostSignupDataMapper(it) }
+            .map { PostSignupDataTry(it) }
 
     /**
      * first() plus filterNotNull means nothing happens when no user is logged in. Errors are
@@ -249,12 +251,12 @@ class UserEntity private constructor() {
      */
     fun logOutCurrentUser() {
         loggedInUser().first().doOnNext {
-            Utils.loginLogoutLog(this,
+            this.loginLogoutLog(
                 "UserEntity#logOutCurrentUser(), user=$it")
         }
             .filterNotNull().subscribe(
                 {
-                    Utils.logger(this).i("Updating isLoggedIn to false")
+                    this.logger().i("Updating isLoggedIn to false")
                     UserEntity
                         .instance
                         .saveUserUpdate(
@@ -273,12 +275,12 @@ class UserEntity private constructor() {
      */
     fun clearDBUser() {
         loggedInUser().first().doOnNext {
-            Utils.loginLogoutLog(this,
+            this.loginLogoutLog(
                 "UserEntity#logOutCurrentUser(), user=$it")
         }
             .filterNotNull().subscribe(
                 {
-                    Utils.logger(this).i("clearing DB from local")
+                    this.logger().i("clearing DB from local")
                     this.database
                         .getUserQueries()
                         .clear_db()
@@ -295,10 +297,10 @@ class UserEntity private constructor() {
      */
     fun saveUser(user: User) {
         var userNonNullChecked = User.sanitizeNullChecks(user)
-        Utils.loginLogoutLog(this,
+        this.loginLogoutLog(
             "UserEntity#saveUser() user=$userNonNullChecked; inserting to DB")
 
-        Utils.logger(this).d("Saving token")
+        this.logger().d("Saving token")
 
         this.database
             .getUserQueries()
@@ -320,7 +322,7 @@ class UserEntity private constructor() {
     fun saveUserUpdate(user: User) {
         var userNonNullChecked = User.sanitizeNullChecks(user)
 
-        Utils.loginLogoutLog(this,
+        this.loginLogoutLog(
             "UserEntity#saveUserUpdate() id=$user updating in DB;")
 
         this.database
@@ -373,11 +375,11 @@ class UserEntity private constructor() {
     fun userUpdateCall(user: User): Observable<NetworkTry<ServiceSimple>> {
         return this.userService.updateCurrentUser(user.id().toString(), user)
             .doOnNext {
-                Utils.loginLogoutLog(this,
+                this.loginLogoutLog(
                     "UserEntity#userUpdateCall() user=$user")
             }
             .subscribeOn(Schedulers.io())
-            .map { userUpdateCallMapper(it) }
+            .map { UserUpdateCallMapper(it) }
             .first()
     }
 
@@ -405,31 +407,31 @@ class UserEntity private constructor() {
     fun resetPassword(account: String): Observable<NetworkTry<ServiceResetPassword>> {
         return this.userService
             .forgotPassword(account)
-            .subscribeOn(Schedulers.io()).map { resetPasswordMapper(it) }.first()
+            .subscribeOn(Schedulers.io()).map { ResetPasswordTry(it) }.first()
     }
 
     fun setChangePasswordFlag(flag: Boolean): Observable<NetworkTry<ServiceSimple>> {
         return this.userService
             .setChangePasswordFlag(flag).subscribeOn(Schedulers.io())
-            .map { setChangePasswordFlagMapper(it) }
+            .map { ChangePasswordFlagMapper(it) }
     }
 
     fun testServerAvailability(): Observable<NetworkTry<ServiceSimple>> {
         return this.userService
             .testServerAvailability().subscribeOn(Schedulers.io())
-            .map { testServerAvailabilityMapper(it) }
+            .map { ServerAvailabilityMapper(it) }
     }
 
     fun getUserPreference(userId: Int, key: String): Observable<NetworkTry<PrefResponse<String>>> {
         return this.userService
             .getUserPreference(userId, key).subscribeOn(Schedulers.io())
-            .map { getUserPreferenceMapper(it) }
+            .map { UserPreferenceMapper(it) }
     }
 
     fun getAudioSpeedPreference(userId: Int): Observable<NetworkTry<PrefResponse<String>>> {
         return this.userService
             .getAudioSpeedPreference(userId).subscribeOn(Schedulers.io())
-            .map { getAudioSpeedPreferenceMapper(it) }
+            .map { UserPreferenceMapper(it) }
     }
 
     fun getAllAudioSpeedMap(): Observable<NetworkTry<HashMap<String, String>>> {
@@ -445,7 +447,7 @@ class UserEntity private constructor() {
     ): Observable<NetworkTry<PrefResponse<String>>> {
         return this.userService
             .setUserPreference(userId, key, value).subscribeOn(Schedulers.io())
-            .map { setUserPreferenceMapper(it) }
+            .map { UserPreferenceTry(it) }
     }
 
     /**
@@ -458,7 +460,7 @@ class UserEntity private constructor() {
     ): Observable<NetworkTry<IsLeftHandedResponse>> {
         return this.userService
             .setUserIsLeftHanded(userId, !isRightHanded).subscribeOn(Schedulers.io())
-            .map { setUserIsRightHandedMapper(it) }
+            .map { UserIsRightHandedMapper(it) }
     }
 
     fun getBotStatus(userId: Int): Observable<NetworkTry<BotStatusResponse>> {
@@ -474,10 +476,10 @@ class UserEntity private constructor() {
         // Enabling and disabling hit two different endpoints, each with its own mapper.
         return if (enable)
             userService.addPatientToBot(userId).subscribeOn(Schedulers.io())
-                .map { setBotEnabledPreferenceEnable(it) }
+                .map { SetBotEnabledPreferenceTry(it) }
         else
             userService.removePatientFromBot(userId).subscribeOn(Schedulers.io())
-                .map { setBotEnabledPreferenceDisable(it) }
+                .map { BotEnabledPreferenceMapper(it) }
     }
 
     fun registerFirebaseToken(
@@ -494,7 +496,7 @@ class UserEntity private constructor() {
                 AndroidResources.areNotificationsEnabled(),
                 firebaseToken
             ).subscribeOn(Schedulers.io())
-            .map { registerFirebaseTokenMapper(it) }
+            .map { RegisterFirebaseTokenTry(it) }
     }
 
     fun cancelFirebaseToken(userId: String): Observable<NetworkTry<ServiceSimple>> {
@@ -509,9 +511,8 @@ class UserEntity private constructor() {
      * is the one saved. revokeFirebaseTokenDone runs at least 3 seconds after the work.
      */
     fun revokeFirebaseToken() {
-        Utils.logger(this).i("Revoking current firebase token")
-        Utils.onErrorDefault(
-            Observable
+        this.logger().i("Revoking current firebase token")
+        (Observable
                 .just("")
                 .observeOn(Schedulers.io())
                 .subscribeOn(Schedulers.io())
@@ -527,11 +528,10 @@ class UserEntity private constructor() {
                             SharedPrefsHelperProvider.getInstance().fireBaseToken = ""
                             SplashScreenActivity.initFirebase()
                         } catch (ioe : IOException) {
-                            Utils.logger(this).e(ioe, "Can't delete instanceId for Firebase")
+                            this.logger().e(ioe, "Can't delete instanceId for Firebase")
                         }
                     }
-                }
-        )
+                }).onErrorDefault()
             .delay(3, TimeUnit.SECONDS)
             .subscribe { revokeFirebaseTokenDone(it) }
     }
@@ -543,7 +543,7 @@ class UserEntity private constructor() {
         return this.userService
             .logFirebaseNotificationClick(userId, messageId)
             .subscribeOn(Schedulers.io())
-            .map { logFirebaseClickMapper(it) }
+            .map { LogFirebaseClickTry(it) }
     }
 
     fun fetchPatientsForClinician(clinicianId: Long): Observable<NetworkTry<List<User>>> {
@@ -587,7 +587,7 @@ class UserEntity private constructor() {
         // false and no invitation email.
         return this.userService
             .dischargePatient(clinicianId,patientId, DischargePatientRequest(accessToken,false,false)).subscribeOn(Schedulers.io())
-            .map { removePatientFromCareMapper(it) }
+            .map { RemovePatientFromCareTry(it) }
     }
 
     fun transferPatientToDirect(
@@ -603,24 +603,24 @@ class UserEntity private constructor() {
         // invitation email.
         return this.userService
             .dischargePatient(clinicianId,patientId,  DischargePatientRequest(accessToken,false,isCareGiver,invitationEmail)).subscribeOn(Schedulers.io())
-            .map { transferPatientToDirectMapper(it) }
+            .map { TransferPatientToDirectMapper(it) }
     }
 
     fun updateUsernameAndPassword(clinicianId: String,
                                   patientId: String,
                                   changePasswordObject: ChangePasswordObject): Observable<NetworkTry<ServiceSimple>> {
-        return this.userService.updateUsernameAndPassword(clinicianId,patientId,changePasswordObject).subscribeOn(Schedulers.io()).map { updateUsernameAndPasswordMapper(it) }
+        return this.userService.updateUsernameAndPassword(clinicianId,patientId,changePasswordObject).subscribeOn(Schedulers.io()).map { UsernameAndPasswordMapper(it) }
     }
 
     fun validateUserEmail(email : String): Observable<NetworkTry<ValidateEmailResponse>> {
-        return this.userService.validateEmail(email).subscribeOn(Schedulers.io()).map { validateUserEmailMapper(it) }
+        return this.userService.validateEmail(email).subscribeOn(Schedulers.io()).map { UserEmailValidationMapper(it) }
     }
 
     fun initiateRVS(body: RVSRequestBody
     ): Observable<NetworkTry<RVSResponse>> {
         return this.userService
             .initiateRVS(body).subscribeOn(Schedulers.io())
-            .map { initiateRVSMapper(it) }
+            .map { InitiateRvsTry(it) }
     }
 
     fun sendGoogleBundle(
@@ -629,7 +629,7 @@ class UserEntity private constructor() {
         ): Observable<NetworkTry<GoogleBundleResponse>> {
         return this.userService
             .sendGoogleBundle(body, token).subscribeOn(Schedulers.io())
-            .map { sendGoogleBundleMapper(it) }
+            .map { SendGoogleBundleTry(it) }
     }
 
     // Fetches the user with the given token, stores it as the logged-in user and refreshes related state
@@ -637,14 +637,14 @@ class UserEntity private constructor() {
         // NetworkTry failures are rethrown inside map, so subscribers get onError rather than a
         // NetworkTry. Network errors are checked before API errors.
         return fetchUser(clinicianToken).doOnNext {
-            Utils.loginLogoutLog(this, "UserEntity#getFreshCopyOfUser() fetching user")
+            this.loginLogoutLog("UserEntity#getFreshCopyOfUser() fetching user")
         }.map {
             if (it.netException != null) {
-                Utils.loginLogoutLog(this, "UserEntity#getFreshCopyOfUser() throwing netException")
+                this.loginLogoutLog("UserEntity#getFreshCopyOfUser() throwing netException")
                 throw it.netException as Throwable
             }
             if (it.apiException != null) {
-                Utils.loginLogoutLog(this, "UserEntity#getFreshCopyOfUser() throwing apiException")
+                this.loginLogoutLog("UserEntity#getFreshCopyOfUser() throwing apiException")
                 throw it.apiException as Throwable
             }
             val response: ServiceResponse<User>? = it.response
@@ -654,11 +654,11 @@ class UserEntity private constructor() {
             val user = response?.ctdata?.toBuilder()?.
                 accessToken(clinicianToken)?.
                 isLoggedIn(true)?.build()
-            Utils.loginLogoutLog(this, "UserEntity#getFreshCopyOfUser() updating with fresh copy, mergedUser=${user}")
-            Utils.loginLogoutLog(this, "UserEntity#getFreshCopyOfUser() saving user=${user}")
+            this.loginLogoutLog("UserEntity#getFreshCopyOfUser() updating with fresh copy, mergedUser=${user}")
+            this.loginLogoutLog("UserEntity#getFreshCopyOfUser() saving user=${user}")
             if (user != null) {
                 saveUser(user)
-                if (!Utils.isClinicianApp()){
+                if (!isClinicianApp()){
                     // Fire-and-forget request; its result and errors are both discarded. It is
                     // skipped in the clinician app.
                     getPostSignupData(user.accessToken(), user.locale()).
@@ -672,7 +672,7 @@ class UserEntity private constructor() {
                             )
                 }
 
-                Utils.loginLogoutLog(this, "UserEntity#getFreshCopyOfUser() clearing logInToken from SP")
+                this.loginLogoutLog("UserEntity#getFreshCopyOfUser() clearing logInToken from SP")
                 // Runs only after saveUser, so the token now lives on the stored user row before
                 // the temporary "AccessToken" pref is removed. Observers of logInToken then see
                 // the key cleared.
@@ -684,7 +684,7 @@ class UserEntity private constructor() {
                     this.signUpToken.set(false)
                 }
                 val firebaseToken = SharedPrefsHelperProvider.getInstance().fireBaseToken
-                Utils.loginLogoutLog(this, "UserController#logIns() firebase token=${firebaseToken}")
+                this.loginLogoutLog("UserController#logIns() firebase token=${firebaseToken}")
                 // Firebase registration is skipped on Windows and Kindle. The token sent is
                 // whatever is stored at this moment, including an empty string.
                 if (!Helper.isWindows() && ! Helper.isKindle()) {

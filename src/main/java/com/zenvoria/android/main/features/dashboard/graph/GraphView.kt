@@ -11,7 +11,7 @@ import butterknife.BindView
 import butterknife.ButterKnife
 import com.zenvoria.android.advancedmode.summary.convertToString
 import com.zenvoria.android.main.R
-import com.zenvoria.android.main.app.Utils
+import com.zenvoria.android.main.app.notInEditMode
 import com.zenvoria.android.main.data.network.values.PostSignUpDataHolder
 import com.zenvoria.android.main.data.network.values.Score
 import com.zenvoria.android.main.features.dashboard.DashboardStore
@@ -45,7 +45,7 @@ class GraphView(context: Context, attrs: AttributeSet?) : FrameLayout(context, a
     @BindView(R.id.accuracy_animator) lateinit var accuracyAnimator: BetterViewAnimator
 
     var inflated = false
-    val store = DashboardStore.getInstance()
+    val store = DashboardStore.instance
     val subscriptions = CompositeSubscription()
     val formatter = DateTimeFormatter.ofPattern("MM-dd-yy")
     private val serverFormatter = DateTimeFormatter.ofPattern("MM-dd-yyyy")
@@ -58,7 +58,7 @@ class GraphView(context: Context, attrs: AttributeSet?) : FrameLayout(context, a
         ButterKnife.bind(this)
         inflated = true
         // If scores were set before inflation, this is where they first get drawn.
-        Utils.notInEditMode(this) { initGraph() }
+        this.notInEditMode { initGraph() }
     }
 
     fun setPatientScores(scores: List<Score>) {
@@ -161,7 +161,7 @@ class GraphView(context: Context, attrs: AttributeSet?) : FrameLayout(context, a
             .subscribe { scores ->
                 // set up the parts of the chart which need evenly spaced strings to function correctly
                 val dateStrings = scores
-                        .map { convertToString(it.date) }
+                        .map { it.date.convertToString() }
                         .map { LocalDate.parse(it, serverFormatter).format(formatter) }
 
                 // Score dates are assumed to be in chronological order. The first and last entries

@@ -10,7 +10,7 @@ import android.widget.LinearLayout
 
 import com.zenvoria.android.main.SplashScreenActivity
 import com.zenvoria.android.main.app.App
-import com.zenvoria.android.main.app.Utils
+import com.zenvoria.android.main.app.isClinicianApp
 import com.zenvoria.android.main.data.analytics.AnalyticsEvent
 import com.zenvoria.android.main.data.network.values.PostSignUpDataHolder
 import com.zenvoria.android.main.databinding.SignupMismatchAccountScreenBinding
@@ -41,7 +41,7 @@ class PatientAndClinicianMismatchScreen(context: Context, attrs: AttributeSet): 
         // In the patient app, the second label and HTML are used only when the clinician app is
         // installed. Otherwise, and in the clinician app, the first pair is used. Null HTML leaves
         // the web view as it is.
-        if(!Utils.isClinicianApp()) {
+        if(!isClinicianApp()) {
             if(context.isClinicianInstalled()) {
                 binding.signupMismatchAccountBody.signupMismatchAccountGetAppButton.signupClinicEditionGetAppButton.text = accountMismatchErrorData.buttonLabel2
                 accountMismatchErrorData.html2?.let {
@@ -72,14 +72,14 @@ class PatientAndClinicianMismatchScreen(context: Context, attrs: AttributeSet): 
     }
 
     private fun help() {
-        activity().analyticsBus.send(AnalyticsEvent(AnalyticsEvent.Types.UserTap,
+        activity.analyticsBus.send(AnalyticsEvent(AnalyticsEvent.Types.UserTap,
                 AnalyticsEvent.Types.UserTap.Subtypes.GLOBAL_NAV_HELP,
                 AnalyticsEvent.createEventDataForHelpButton()))
-        activity().showHelpDrawer()
+        activity.showHelpDrawer()
     }
 
     private fun next() {
-        var url = if(Utils.isClinicianApp()) {
+        var url = if(isClinicianApp()) {
             if(App.isAmazonDevice()) {
                 "amzn://apps/android?p=com.zenvoria.android.main"
             } else {
@@ -95,7 +95,7 @@ class PatientAndClinicianMismatchScreen(context: Context, attrs: AttributeSet): 
 
         // Whether the other app is installed decides between launching it and opening its store
         // page. The analytics subtype records which of the two happened.
-        if(!Utils.isClinicianApp())
+        if(!isClinicianApp())
             if(this.context.isClinicianInstalled()) {
                 var pm = this.context.packageManager
                 var launchIntent: Intent? = null
@@ -113,13 +113,13 @@ class PatientAndClinicianMismatchScreen(context: Context, attrs: AttributeSet): 
                     launchIntent.putExtra("token", initialKey.accountMismatchErrorData.clinicianAccessToken)
                 }
                 context.startActivity(launchIntent)
-                activity().analyticsBus.send(AnalyticsEvent(AnalyticsEvent.Types.UserTap,
+                activity.analyticsBus.send(AnalyticsEvent(AnalyticsEvent.Types.UserTap,
                         AnalyticsEvent.Types.UserTap.Subtypes.OPEN_CLINICIAN_APP,
                         AnalyticsEvent.createEventDataForOpenButton()))
             } else {
                 context.startActivity(Intent(Intent.ACTION_VIEW,
                         Uri.parse(url)))
-                activity().analyticsBus.send(AnalyticsEvent(AnalyticsEvent.Types.UserTap,
+                activity.analyticsBus.send(AnalyticsEvent(AnalyticsEvent.Types.UserTap,
                         AnalyticsEvent.Types.UserTap.Subtypes.DOWNLOAD_CLINICIAN_APP,
                         AnalyticsEvent.createEventDataForDownloadButton()))
             }
@@ -134,13 +134,13 @@ class PatientAndClinicianMismatchScreen(context: Context, attrs: AttributeSet): 
                     launchIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_REORDER_TO_FRONT or Intent.FLAG_ACTIVITY_NEW_TASK)
                 }
                 context.startActivity(launchIntent)
-                activity().analyticsBus.send(AnalyticsEvent(AnalyticsEvent.Types.UserTap,
+                activity.analyticsBus.send(AnalyticsEvent(AnalyticsEvent.Types.UserTap,
                         AnalyticsEvent.Types.UserTap.Subtypes.OPEN_PATIENT_APP,
                         AnalyticsEvent.createEventDataForOpenButton()))
             } else {
                 context.startActivity(Intent(Intent.ACTION_VIEW,
                         Uri.parse(url)))
-                activity().analyticsBus.send(AnalyticsEvent(AnalyticsEvent.Types.UserTap,
+                activity.analyticsBus.send(AnalyticsEvent(AnalyticsEvent.Types.UserTap,
                         AnalyticsEvent.Types.UserTap.Subtypes.DOWNLOAD_PATIENT_APP,
                         AnalyticsEvent.createEventDataForDownloadButton()))
             }
