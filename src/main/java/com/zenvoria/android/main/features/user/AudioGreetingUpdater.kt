@@ -17,7 +17,7 @@ internal class AudioGreetingUpdater(private val greetingValue: Boolean) : (Netwo
                 } else {
                     if (it.toBoolean() && greetingValue) true else false
                 }
-                SharedPrefsHelperProvider.getInstance().setAudioGreetingAndFeedbackEnabled(fromRest)
+                SharedPrefsHelperProvider.getInstance().audioGreetingAndFeedbackEnabled = fromRest
             }
         }
     }

@@ -5,7 +5,6 @@ import android.content.Context
 import com.zenvoria.android.R
 import com.zenvoria.android.main.app.AndroidResources
 import com.zenvoria.android.main.app.SharedPrefsHelperProvider
-import com.zenvoria.android.main.app.Utils
 import com.zenvoria.android.main.app.isClinicianApp
 import com.zenvoria.android.main.app.logger
 import com.zenvoria.android.main.app.loginLogoutLog
@@ -17,6 +16,7 @@ import com.zenvoria.android.main.data.network.values.ClinicianHomeScreen
 import com.zenvoria.android.main.data.network.values.DynamicScreenListObject
 import com.zenvoria.android.main.data.network.values.IsLeftHandedResponse
 import com.zenvoria.android.main.data.network.values.PostSignUpData
+import com.zenvoria.android.main.data.network.values.PostSignUpDataHolder
 import com.zenvoria.android.main.data.network.values.PrefResponse
 import com.zenvoria.android.main.data.network.values.ServiceResetPassword
 import com.zenvoria.android.main.data.network.values.ServiceResponse
@@ -58,10 +58,10 @@ class UserController private constructor() {
       .observeOn(AndroidSchedulers.mainThread())
       .ofType(UserMessage.Login::class.java)
       .doOnNext { this.loginLogoutLog("Login(token=${it.token}) in UserController#logIns()") }
-      .flatMap { (token) ->
+      .flatMap { login ->
         with(userEntity) {
-          fetchUser(token)
-        }.map { NetworkTry.create(it, token) }
+          fetchUser(login.token)
+        }.map { LoginResponseUser(this, login)(it) }
       }.doOnNext {
         this.loginLogoutLog("UserController#logIns() after fetchUser it.response=${it.response},it.response.ctdata=${it.response?.ctdata}")
         it.response?.ctdata?.let {
@@ -80,7 +80,7 @@ class UserController private constructor() {
               .subscribeOn(Schedulers.io())
               .subscribeWith {
                 onNext { nt: NetworkTry<PostSignUpData> ->
-                  it.setPostSignupData(nt.response)
+                  PostSignUpDataHolder.instance.postSignUpData = nt.response
                   userEntity.saveUser(it)
                 }
                 onError { this.logger().e(it) }
@@ -141,11 +141,11 @@ class UserController private constructor() {
         if (it.authError != true) {
           userStore
             .subject
-            .map { it.userCta?.user }
+            .map { UserFromStateSelector(it) }
             .filterNotNull()
             .switchMap {
               this.loginLogoutLog("UserController#logOuts() calling fcmLogout")
-              userEntity.fcmLogout(it.accessToken(), it.id())
+              CancelFirebaseTokenForUser(this)(it)
             }
             .take(1)
             .subscribe()
@@ -160,7 +160,7 @@ class UserController private constructor() {
           userEntity.logOutCurrentUser()
       }
       .doOnNext{
-        if (ContinueAccountSetup.isContinueSetupInProgress()) {
+        if (ContinueAccountSetup.isContinueSetupInProgress) {
           this.loginLogoutLog("UserController#logOuts() aborting CAS)")
           ContinueAccountSetup.abortContinueAccountSetup()
         }
@@ -172,7 +172,7 @@ class UserController private constructor() {
   fun eula(): Observable<String> = userEntity
     .eula()
     .subscribeOn(Schedulers.io())
-    .map { it.getResult(AndroidResources.getString(R.string.err_default)) }
+    .map { EulaResult(it) ?: AndroidResources.getString(R.string.err_default) }
 
   fun acceptEula(): Observable<NetworkTry<ServiceResponse<User>>> = userEntity
     .acceptEula()
@@ -186,14 +186,15 @@ class UserController private constructor() {
 
   fun fetchClinicianPatients(clinicianId: Long): Observable<List<User>> = userEntity
     .fetchPatientsForClinician(clinicianId)
-    .doOnNext { UserEntity.instance.saveUserList(it) }
-    .map { it.getResult() }
+    .doOnNext { FetchClinicianPatientsCheck(it) }
+    .map { FetchClinicianPatientsResponse(it) }
+    .doOnNext { FetchClinicianPatientsStore(it) }
     .doOnNext{ UsersComparator.samePatientEquality = UsersComparator::samePatientEqualitySample }
 
   fun fetchClinicianHomeScreen(clinicianId: Long, page: Int, pageSize: Int): Observable<ClinicianHomeScreen> =
     userEntity.fetchClinicianHomeData(clinicianId, page, pageSize)
-      .doOnNext { UserEntity.instance.saveClinicianHomeData(it.ctdata) }
-      .map { it.getResult() }
+      .doOnNext { FetchClinicianHomeScreenCheck(it) }
+      .map { FetchClinicianHomeScreenResponse(it) }
 
   fun addExistingPatient(clinicianId: Long, patientName: String, patientPassword: String, nickname: String): Observable<NetworkTry<ServiceSimple>> =
     userEntity.addExistingPatient(clinicianId, patientName, patientPassword, nickname, CTUser.getInstance().accessToken)
@@ -202,29 +203,29 @@ class UserController private constructor() {
     userEntity.removePatientFromCare(clinicianId, patientId, CTUser.getInstance().accessToken)
       .doOnNext {
         // The cached user is marked stale only when the server reports no error.
-        if (it.error == null) {
+        if (!it.isError) {
           UserEntity.instance.markUserStale()
         }
       }
-      .map { it.getResult(AndroidResources.getString(R.string.err_default)) }
+      .map { RemovePatientErrorChecker(it); ServiceSimpleFromResult(it) }
 
   fun transferPatientToDirect(clinicianId: Long, patient: User, isCareGiver: Boolean, invitationEmail: String?): Observable<ServiceSimple> =
     userEntity.userUpdateCall(patient)
       .flatMap { userEntity.transferPatientToDirect(clinicianId, patient.id(), isCareGiver, invitationEmail, CTUser.getInstance().accessToken) }
       .doOnNext {
-        if (it.error == null) {
+        if (!it.isError) {
           UserEntity.instance.markUserStale()
         }
       }
-      .map { it.getResult(AndroidResources.getString(R.string.err_default)) }
+      .map { TransferPatientErrorChecker(it); TransferPatientServiceResult(it) }
 
   fun updateUsernameAndPassword(clinicianId: String, patientId: String, changePasswordObject: ChangePasswordObject): Observable<NetworkTry<ServiceSimple>> =
     userEntity.updateUsernameAndPassword(clinicianId, patientId, changePasswordObject)
 
   fun validateUserEmail(email: String): Observable<ValidateEmailResponse> =
     userEntity.validateUserEmail(email)
-      .doOnNext { it.ctdata?.let { UserEntity.instance.saveUserEmail(it) } }
-      .map { it.getResult() }
+      .doOnNext { ValidateEmailErrorChecker(it) }
+      .map { ValidateEmailResult(it) }
 
   fun resetPassword(email: String): Observable<NetworkTry<ServiceResetPassword>> = userEntity.resetPassword(email)
 
@@ -242,8 +243,8 @@ class UserController private constructor() {
   fun setUserIsRightHanded(userId: Int, isRightHanded: Boolean): Observable<NetworkTry<IsLeftHandedResponse>> = userEntity.setUserIsRightHanded(userId, isRightHanded)
 
   fun checkIfUserLeftHanded(userId: String):Observable<Boolean> = userEntity.fetchUserById(userId).map {
-    (it?.response?.ctdata?.isLeftHanded() ?: SharedPrefsHelperProvider.getInstance().useLeftHandedLayoutEnabled).also { isLeftHanded ->
-      if(SharedPrefsHelperProvider.getInstance().userId == userId) {
+    (LeftHandedFetchCheck(userId)(it) ?: SharedPrefsHelperProvider.getInstance().useLeftHandedLayoutEnabled).also { isLeftHanded ->
+      if(CTUser.getInstance().userId.toString() == userId) {
         SharedPrefsHelperProvider.getInstance().useLeftHandedLayoutEnabled = isLeftHanded
       }
     }
@@ -260,10 +261,10 @@ class UserController private constructor() {
 
   private fun accountTypeErrors(): Subscription = userStore
     .subject
-    .map { it.userCta?.user }
+    .map { AccountTypeErrorsUser(it) }
     .filterNotNull()
-    .filter { HttpURLConnection.HTTP_FORBIDDEN.toString() == it.statusCode }
-    .filter { it.errorMsg?.contains(AndroidResources.getString(R.string.err_login_user_type)) ?: false }
+    .filter { AccountTypeErrorsInactive(it) }
+    .filter { AccountTypeErrorsLoggedIn(it) == true }
     .doOnNext { userBus.send(UserMessage.Logout(false)) }
     .doOnError { this.logger().e(it) }
     .retry()
@@ -274,15 +275,15 @@ class UserController private constructor() {
     .doOnNext { UserEntity.instance.markUserStale() }
     .flatMap { userEntity.fetchCurrentUser() }
     .map { it.response?.ctdata }
-    .withLatestFrom(userStore.subject.map { it.userCta?.user }) { u1, u2 ->
-      (u1 ?: user).copyWithAccessTokenAndPatientScoreIdIfNecessary(u2)
+    .withLatestFrom(userStore.subject.map { UserFromStateSelector(it) }) { u1, u2 ->
+      UserMerger(u1 ?: user)(u1 ?: user, u2)
     }
     .doOnNext { userEntity.saveUserUpdate(it!!) }
 
   private fun currentUser(): Subscription = userEntity
     .loggedInUser()
     .doOnNext { this.loginLogoutLog("UserController#currentUser()") }
-    .map { UserMessage.Update(it?.let { UserStore.State(it.accessToken(), null) }) }
+    .map { CurrentUserUpdate(it) }
     .doOnNext {
       this.loginLogoutLog("UserController#currentUser() sending user update $it, token=${it.user?.token}")
       userBus.send(it!!)
@@ -293,12 +294,12 @@ class UserController private constructor() {
 
   private fun checkPatientLogin(): Subscription = userBus.toObservable()
     .ofType(UserMessage.EntityToControllerToPresenter::class.java)
-    .map { it.user }
+    .map { CheckPatientLoginUser(it) }
     .mergeWithFreshCopyOfUser(userEntity)
     .filterNotNull()
-    .filter { "patient" == it.type()?.toLowerCase() }
-    .filter { it.screen().let { it == null || it.needsAutoStart() } }
-    .filter { Utils.shouldLogInPatientsAutomatically(it) }
+    .filter { CheckPatientLoginNotClinician(it) }
+    .filter { CheckPatientLoginActive(it) == true }
+    .filter { CheckPatientLoginLoggedIn(it) == true }
     .first()
     .subscribeWith {
       onError { this.logger().e(it) }
@@ -314,7 +315,7 @@ class UserController private constructor() {
     getUserPreference(userId, "repeat_instr_count").onErrorDefault().subscribe {
       val audioRepeats = it.response?.value
       if (audioRepeats != null) {
-        SharedPrefsHelperProvider.getInstance().audioRepeats = audioRepeats.toInt()
+        SharedPrefsHelperProvider.getInstance().repeatVoiceInstructionsCount = audioRepeats.toInt()
       }
     }
 
@@ -326,7 +327,7 @@ class UserController private constructor() {
 
           it.response?.value?.toBoolean().let{isFeedBackEnabled ->
 
-              SharedPrefsHelperProvider.getInstance().useAudio = if (isFeedBackEnabled != null) (isGreetingEnabled || isFeedBackEnabled) else true
+              SharedPrefsHelperProvider.getInstance().audioGreetingAndFeedbackEnabled = if (isFeedBackEnabled != null) (isGreetingEnabled || isFeedBackEnabled) else true
           }
 
         }
@@ -336,24 +337,12 @@ class UserController private constructor() {
     getUserPreference(userId, "feedback_sound").onErrorDefault().subscribe {
 
       it.response?.value?.let { sound->
-        SharedPrefsHelperProvider.getInstance().useFeedbackSound = sound.toBoolean()
+        SharedPrefsHelperProvider.getInstance().audioAlertFeedback = sound.toBoolean()
       }
     }
 
-    getAudioSpeedPreference(userId).onErrorDefault().subscribe { audioPref ->
-      audioPref.response?.value?.let {
-        // An empty speed value resets the speed to 0. Otherwise the value is a key into the stored
-        // TTS list, and nothing is written if that list is absent.
-        if(it.isEmpty()){
-          SharedPrefsHelperProvider.getInstance().audioSpeed = 0
-        } else{
-          val speedMap: HashMap<String, Int>? = SharedPrefsHelperProvider.getInstance().getTTSList()
-          if (speedMap != null) {
-            SharedPrefsHelperProvider.getInstance().audioSpeed = speedMap[it]!!
-          }
-        }
-      }
-    }
+    // The speed preference's value is the playback rate the players read.
+    getAudioSpeedPreference(userId).onErrorDefault().subscribe { AudioSpeedUpdater(it) }
   }
 
   companion object {
@@ -361,6 +350,6 @@ class UserController private constructor() {
   }
 
   internal val userEntity = UserEntity.instance
-  internal val userBus = UserBus.getInstance()
+  internal val userBus = UserBus.instance
   private val subscriptions = CompositeSubscription()
 }

@@ -15,6 +15,7 @@ import com.zenvoria.android.main.app.loginLogoutLog
 import com.zenvoria.android.main.app.onErrorDefault
 import com.zenvoria.android.main.data.network.NetworkRepo
 import com.zenvoria.android.main.data.network.api.NetworkTry
+import com.zenvoria.android.main.data.network.api.tryCall
 import com.zenvoria.android.main.data.network.services.PortalService
 import com.zenvoria.android.main.data.network.services.UserService
 import com.zenvoria.android.main.data.network.services.Windows11Service
@@ -27,6 +28,8 @@ import com.zenvoria.android.main.data.network.values.DynamicScreenListObject
 import com.zenvoria.android.main.data.network.values.IsLeftHandedResponse
 import com.zenvoria.android.main.data.network.values.Locale
 import com.zenvoria.android.main.data.network.values.PostSignUpData
+import com.zenvoria.android.main.data.network.values.PostSignUpDataHolder
+import com.zenvoria.android.main.data.network.values.PostSignUpEngDataHolder
 import com.zenvoria.android.main.data.network.values.PreSignupData
 import com.zenvoria.android.main.data.network.values.PrefResponse
 import com.zenvoria.android.main.data.network.values.ServiceLogIn
@@ -37,6 +40,7 @@ import com.zenvoria.android.main.data.network.values.SubscriptionStatus
 import com.zenvoria.android.main.data.network.values.UserTypeResponse
 import com.zenvoria.android.main.features.login.CommonRequestData
 import com.zenvoria.android.main.features.login.TypeOfUserData
+import com.zenvoria.android.main.features.login.continueaccountsetup.ContinueAccountSetup
 import com.zenvoria.android.main.features.login.mfa.MfaResponseObject
 import com.zenvoria.android.main.features.signup.subscription.PubSubMessage
 import com.zenvoria.android.main.features.signup.subscription.details.SubscriptionDetails
@@ -44,6 +48,7 @@ import com.zenvoria.android.main.features.subscribe.GoogleBundleResponse
 import com.zenvoria.android.main.features.subscribe.RVSRequestBody
 import com.zenvoria.android.main.features.subscribe.RVSResponse
 import com.zenvoria.android.main.features.subscribe.win11.Windows11SubscriptionsResponse
+import com.zenvoria.android.user.CTUser
 import com.zenvoria.android.util.Helper
 import com.f2prateek.rx.preferences.Preference
 import com.f2prateek.rx.preferences.RxSharedPreferences
@@ -55,6 +60,7 @@ import retrofit2.adapter.rxjava.Result
 
 import rx.Observable
 import rx.lang.kotlin.filterNotNull
+import rx.lang.kotlin.subscribeWith
 import rx.schedulers.Schedulers
 
 class UserEntity private constructor() {
@@ -69,10 +75,10 @@ class UserEntity private constructor() {
 
     init {
         this.database = GlobalData.getDatabaseInstance()
-        this.userService = NetworkRepo.getUserService()
-        this.portalService = NetworkRepo.getPortalService()
+        this.userService = NetworkRepo.userService
+        this.portalService = NetworkRepo.portalService
         this.ctPreferences = CtPreferences.getInstance()
-        this.windows11Service = NetworkRepo.getWindows11Service()
+        this.windows11Service = NetworkRepo.windows11Service
 
         // Reads the same "AccessToken" key that persistLoginToken writes and clearLogInToken
         // deletes. distinctUntilChanged drops repeated equal values, so re-setting the same token
@@ -112,7 +118,7 @@ class UserEntity private constructor() {
      * Observable reuses that one result.
      */
     fun loggedInUser(): Observable<User?> =
-        Observable.just(this.database.getUserQueries().logged_in_user()
+        Observable.just(this.database.userQueries.logged_in_user()
             .executeAsOneOrNull())
             .map { UsersToUser(it) }
             .subscribeOn(Schedulers.io())
@@ -139,7 +145,7 @@ class UserEntity private constructor() {
             .subscribeOn(Schedulers.io())
             // map network response into network try
             .map {
-                commonLoginMapper(ctx, it)
+                tryCall(it, ctx)
             }
     }
 
@@ -151,7 +157,7 @@ class UserEntity private constructor() {
         return this.userService.checkStatus(TypeOfUserData(username)).doOnNext {
             this.loginLogoutLog(
                 "UserEntity#userTypeResponse()")
-        }.first().map { checkStatusResponseMapper(it) }
+        }.first().map { tryCall(it) }
     }
 
     /**
@@ -161,7 +167,7 @@ class UserEntity private constructor() {
         return this.userService.checkLogin(token).doOnNext {
             this.loginLogoutLog(
                 "UserEntity#userTypeResponse()")
-        }.first().map { checkLoginResponseMapper(it) }
+        }.first().map { tryCall(it) }
     }
 
     fun validateMFA(userId: String, otp: String): Observable<NetworkTry<MfaResponseObject>> {
@@ -182,21 +188,21 @@ class UserEntity private constructor() {
             .doOnNext { this.loginLogoutLog("UserEntity#fetchCurrentUser()") }
             .subscribeOn(Schedulers.io())
             .first()
-            .map { fetchCurrentUserMapper(it) }
+            .map { tryCall(it) }
     }
 
     fun fetchUser(token: String): Observable<NetworkTry<ServiceResponse<User>>> {
         return this.userService.fetchUser(token).doOnNext {
             this.loginLogoutLog(
                 "UserEntity#fetchUser()")
-        }.subscribeOn(Schedulers.io()).first().map { fetchUserMapper(it) }
+        }.subscribeOn(Schedulers.io()).first().map { tryCall(it) }
     }
 
     fun fetchUserSubscriptionStatus(userId: String, token: String): Observable<NetworkTry<SubscriptionStatusHolder>> {
         return this.userService.fetchUserSubscriptionStatus(userId, token).doOnNext {
             this.loginLogoutLog(
                 "UserEntity#fetchUserSubscriptionStatus()")
-        }.subscribeOn(Schedulers.io()).first().map { fetchUserSubscriptionStatusMapper(it) }
+        }.subscribeOn(Schedulers.io()).first().map { tryCall(it) }
     }
 
     /**
@@ -207,7 +213,7 @@ class UserEntity private constructor() {
         return this.userService.fetchUserSubscriptionDetails(userId, token, showTrial, app, userLocale).doOnNext {
             this.loginLogoutLog(
                 "UserEntity#fetchUserSubscriptionDetails()")
-        }.subscribeOn(Schedulers.io()).first().map { fetchUserSubscriptionDetailsMapper(it) }
+        }.subscribeOn(Schedulers.io()).first().map { tryCall(it) }
     }
 
     fun fetchWindows11SubscriptionDetails(emailOrUsername: String, referrerPage: String): Observable<NetworkTry<Windows11SubscriptionsResponse>> {
@@ -215,7 +221,7 @@ class UserEntity private constructor() {
             this.loginLogoutLog(
                 "UserEntity#fetchUserSubscriptionDetails(${emailOrUsername}, ${referrerPage})"
             )
-        }.subscribeOn(Schedulers.io()).first().map { fetchWindows11SubscriptionDetailsMapper(it) }
+        }.subscribeOn(Schedulers.io()).first().map { tryCall(it) }
     }
 
     fun fetchUserById(userId: String): Observable<Result<User>> {
@@ -231,7 +237,7 @@ class UserEntity private constructor() {
 
     val appData: Observable<NetworkTry<AppData>>
         get() = this.userService.appData.subscribeOn(Schedulers.io()).first()
-            .map { getAppDataMapper(it) }
+            .map { tryCall(it) }
 
     val preSignupData: Observable<NetworkTry<PreSignupData>>
         get() = this.userService.preSignupData.subscribeOn(Schedulers.io()).first()
@@ -282,7 +288,7 @@ class UserEntity private constructor() {
                 {
                     this.logger().i("clearing DB from local")
                     this.database
-                        .getUserQueries()
+                        .userQueries
                         .clear_db()
                 },
                 {
@@ -303,7 +309,7 @@ class UserEntity private constructor() {
         this.logger().d("Saving token")
 
         this.database
-            .getUserQueries()
+            .userQueries
             .insert_update_user(
                 this.getDbUsers(userNonNullChecked)
             )
@@ -326,7 +332,7 @@ class UserEntity private constructor() {
             "UserEntity#saveUserUpdate() id=$user updating in DB;")
 
         this.database
-            .getUserQueries()
+            .userQueries
             .insert_update_user(
                 this.getDbUsers(userNonNullChecked)
             )
@@ -390,7 +396,7 @@ class UserEntity private constructor() {
      */
     fun acceptEula(): Observable<NetworkTry<ServiceSimple>> {
         return this.userService.acceptEula().subscribeOn(Schedulers.io())
-            .map { acceptEulaMapper(it) }
+            .map { tryCall(it) }
     }
 
     fun changePassword(
@@ -401,7 +407,7 @@ class UserEntity private constructor() {
         return this.userService
             .changePassword(username, oldPassword, newPassword)
             .subscribeOn(Schedulers.io())
-            .map { changePasswordMapper(it) }
+            .map { tryCall(it) }
     }
 
     fun resetPassword(account: String): Observable<NetworkTry<ServiceResetPassword>> {
@@ -437,7 +443,7 @@ class UserEntity private constructor() {
     fun getAllAudioSpeedMap(): Observable<NetworkTry<HashMap<String, String>>> {
         return this.userService
             .getAllAudioSpeedPreferences().subscribeOn(Schedulers.io())
-            .map { getAllAudioSpeedMapMapper(it) }
+            .map { tryCall(it) }
     }
 
     fun setUserPreference(
@@ -466,7 +472,7 @@ class UserEntity private constructor() {
     fun getBotStatus(userId: Int): Observable<NetworkTry<BotStatusResponse>> {
         return this.userService
             .getBotStatus(userId).subscribeOn(Schedulers.io())
-            .map { getBotStatusMapper(it) }
+            .map { tryCall(it) }
     }
 
     fun setBotEnabledPreference(
@@ -502,7 +508,7 @@ class UserEntity private constructor() {
     fun cancelFirebaseToken(userId: String): Observable<NetworkTry<ServiceSimple>> {
         return this.userService
             .cancelFirebaseToken(userId).subscribeOn(Schedulers.io())
-            .map { cancelFirebaseTokenMapper(it) }
+            .map { tryCall(it) }
     }
 
     /**
@@ -536,6 +542,10 @@ class UserEntity private constructor() {
             .subscribe { revokeFirebaseTokenDone(it) }
     }
 
+    private fun revokeFirebaseTokenDone(@Suppress("UNUSED_PARAMETER") done: String) {
+        this.logger().i("Revoked current firebase token")
+    }
+
     fun logFirebaseClick(
         userId: String,
         messageId: String
@@ -550,7 +560,18 @@ class UserEntity private constructor() {
         return this.userService
             .fetchPatientsForClinician(clinicianId)
             .subscribeOn(Schedulers.io())
-            .map { fetchPatientsForClinicianMapper(it) }
+            .map { tryCall(it) }
+    }
+
+    /**
+     * The server changed what the user holds (a patient was removed or handed over, or the user
+     * was updated), so a clinician's patient list kept on CTUser is fetched again.
+     */
+    fun markUserStale() {
+        val ctUser = CTUser.getInstance()
+        if (!ctUser.isUserTypeClinician) return
+        fetchPatientsForClinician(ctUser.userId)
+            .subscribe({ nt -> nt.response?.let { FetchClinicianPatientsStore(it) } }, { this.logger().e(it) })
     }
 
     fun fetchClinicianHomeData(
@@ -560,7 +581,7 @@ class UserEntity private constructor() {
     ): Observable<NetworkTry<ClinicianHomeScreen>> {
         return this.userService.fetchClinicianHomeScreenData(clinicianId,page,pageSize)
             .subscribeOn(Schedulers.io())
-            .map { fetchClinicianHomeDataMapper(it) }
+            .map { tryCall(it) }
     }
 
 
@@ -573,7 +594,7 @@ class UserEntity private constructor() {
     ): Observable<NetworkTry<ServiceSimple>> {
         return this.userService
             .addExistingPatient(clinicianId,AddPatientByClinicianRequestBody(accessToken, patientName,patientPassword,nickname)).subscribeOn(Schedulers.io())
-            .map { addExistingPatientMapper(it) }
+            .map { tryCall(it) }
     }
 
     fun removePatientFromCare(
@@ -702,7 +723,7 @@ class UserEntity private constructor() {
     fun getDynamicScreens(): Observable<NetworkTry<DynamicScreenListObject>> =
         userService.fetchScreens().subscribeOn(Schedulers.io())
             .map {
-                getDynamicScreensMapper(it)
+                tryCall(it)
             }
 
     companion object {
@@ -717,4 +738,98 @@ class UserEntity private constructor() {
             get() = userEntity
     }
 
+}
+
+/**
+ * For each cached user, refetches the user when a token exists and keeps the cached token and
+ * login flag. Otherwise the cached value is emitted unchanged.
+ */
+fun Observable<User?>.mergeWithFreshCopyOfUser(userEntity: UserEntity): Observable<User?> {
+    return this.flatMap { cachedUser ->
+        val accessToken = cachedUser?.accessToken()
+        this@mergeWithFreshCopyOfUser.loginLogoutLog("UserEntity#mergeWithFreshCopyOfUser() cachedUser=${cachedUser}, accessToken=${accessToken}")
+        if (accessToken != null) {
+            userEntity.fetchUser(accessToken).doOnNext {
+                this@mergeWithFreshCopyOfUser.loginLogoutLog("UserEntity#mergeWithFreshCopyOfUser() fetching user")
+            }.map { networkTry ->
+                if (networkTry.netException != null) {
+                    this@mergeWithFreshCopyOfUser.loginLogoutLog("UserEntity#mergeWithFreshCopyOfUser() throwing netException")
+                    // A throw inside map reaches subscribers as onError. A network failure is
+                    // reported ahead of an API error.
+                    throw networkTry.netException!!
+                } else if (networkTry.apiException != null) {
+                    this@mergeWithFreshCopyOfUser.loginLogoutLog("UserEntity#mergeWithFreshCopyOfUser() throwing apiException")
+                    throw networkTry.apiException!!
+                }
+
+                // Get user response
+                val freshCopyOfUserFromResponse = networkTry.response?.ctdata
+
+                // Merge into a single User instance
+                val mergedUser = freshCopyOfUserFromResponse?.toBuilder()
+                        ?.accessToken(accessToken)
+                        ?.isLoggedIn(cachedUser.isLoggedIn)
+                        ?.build()
+
+                // The clinician app skips both the presenter broadcast and the post-signup fetch.
+                if (!isClinicianApp()) {
+                    // send updated user back to each presenter
+                    val networkTry = NetworkTry(mergedUser)
+                    val mergedAccessToken = mergedUser?.accessToken()
+                    val state = UserStore.State(mergedAccessToken, networkTry)
+                    // Presenters get the merged user on the bus before the returned stream emits
+                    // it.
+                    UserBus.instance.send(UserMessage.EntityToControllerToPresenter(state))
+
+                    // This fetch runs on its own on the io scheduler. The merged user is returned
+                    // without waiting for it, and its errors never reach the returned stream.
+                    userEntity.getPostSignupData(accessToken, mergedUser?.locale()!!)
+                            .subscribeOn(Schedulers.io())
+                            .subscribeWith {
+                                onNext { response ->
+                                    PostSignUpDataHolder.instance.postSignUpData = response.response
+                                    var localeString = freshCopyOfUserFromResponse?.locale()
+
+                                    // if locale is other than english, get english post signup data as well.
+                                    if (freshCopyOfUserFromResponse != null && localeString != null) {
+                                        // Only the language part is compared, e.g. "es-MX" gives
+                                        // "es".
+                                        var locale = localeString!!.split("-")
+                                        var cas = ContinueAccountSetup.getContinueAccountSetupDataFrom(freshCopyOfUserFromResponse)
+                                        // English data is fetched only for non-English users whose
+                                        // setup isn't complete and whose status isn't
+                                        // "clinician_setup".
+                                        if (locale[0].trim() != "en" && !cas.isSetupCompleted
+                                                && freshCopyOfUserFromResponse.customerStatus() != "clinician_setup") {
+                                            // This call uses the token from the fresh copy, not
+                                            // the cached token.
+                                            userEntity.getPostSignupData(freshCopyOfUserFromResponse.accessToken()!!, "en-US")
+                                                    .subscribeOn(Schedulers.io())
+                                                    .subscribeWith {
+                                                        onNext { response ->
+                                                            PostSignUpEngDataHolder.instance.postSignUpData = response.response
+                                                        }
+                                                    }
+                                        }
+                                    }
+                                }
+                                onError { error ->
+                                    this.logger().e("Error in API response " + error)
+                                }
+                            }
+                }
+
+                this@mergeWithFreshCopyOfUser.loginLogoutLog("UserEntity#mergeWithFreshCopyOfUser() updating with fresh copy, mergedUser=$mergedUser")
+
+                // Return updated user
+                mergedUser
+            }
+        } else {
+            // cachedUser may be null here, and it is emitted as null.
+            this@mergeWithFreshCopyOfUser.loginLogoutLog("UserEntity#mergeWithFreshCopyOfUser() returning cachedUser as is ${cachedUser}")
+
+            // If user not logged in, just return what is in the cache
+            Observable.just(cachedUser)
+        }
+    }
 }

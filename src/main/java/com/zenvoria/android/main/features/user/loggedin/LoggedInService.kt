@@ -50,7 +50,7 @@ class LoggedInService : DaggerService {
                 "sending update user. accessToken=${if (accessToken == null) "null" else "***"}")
         // Publishes the key's user to the bus before the store subscription below starts mirroring
         // store changes back into the key.
-        UserBus.getInstance().send(UserMessage.Update(UserStore.State(accessToken,
+        UserBus.instance.send(UserMessage.Update(UserStore.State(accessToken,
                 NetworkTry(user))))
 
         // Only non-clinician accounts get a patient key.
@@ -74,14 +74,14 @@ class LoggedInService : DaggerService {
         if (!isClinicianApp())
             userController.updateAllAudioPreferences(user.id().toInt())
 
-        SharedPrefsHelperProvider.getInstance().setPromptChangePasswordFlag(user.promptChangePassword())
+        SharedPrefsHelperProvider.getInstance().promptChangePasswordFlag = user.promptChangePassword()
 
         // Purchase-helper failures are only logged, so setup still completes.
         try {
             if (AndroidResources.isPlayStoreInstalled()) {
                 // The token is passed only when non-null; the user id is always set.
                 user.accessToken()?.let { GoogleIAPHelper.instance.setUserToken(it) }
-                GoogleIAPHelper.instance.userId = user.id().toString()
+                GoogleIAPHelper.instance.setUserId(user.id().toString())
             } else if (Helper.isKindle()) {
                 Timber.tag("AMZ_IAP").d("LoggedInService saving ${user.id()}")
                 App.getAmzPurchaseListener().setCtUserInfo(user.accessToken())

@@ -17,7 +17,7 @@ import rx.schedulers.Schedulers
 
 class PatientEntity private constructor() {
 
-    private val database = GlobalData.databaseInstance
+    private val database = GlobalData.getDatabaseInstance()
     private val patientService = NetworkRepo.patientService
 
     /**
