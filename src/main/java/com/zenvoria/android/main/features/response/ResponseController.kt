@@ -1,6 +1,6 @@
 package com.zenvoria.android.main.features.response
 
-import com.zenvoria.android.main.app.Utils
+import com.zenvoria.android.main.BuildConfig
 import com.zenvoria.android.main.app.logger
 import com.zenvoria.android.main.app.makeAndModel
 import com.zenvoria.android.main.app.osVersion
@@ -83,8 +83,8 @@ class ResponseController private constructor() : KeyScoped<LoggedInKey> {
     private val uBPostResponses = {
         val source = userBus.toObservable()
                 .ofType(UserMessage.ResponseEntityToControllerPending::class.java)
-                .flatMap { entity.noPendingResponsesObservable() }
-                .filter { Utils.isProduction() }
+                .flatMap { PendingResponsesSource(this)(it) }
+                .filter { !BuildConfig.DEBUG }
                 .filter { it.isNotEmpty() }
                 .flatMap { Observable.from(it) }
                 .filter { it != null }
@@ -99,13 +99,13 @@ class ResponseController private constructor() : KeyScoped<LoggedInKey> {
                 .flatMap(entity.postResponses)
                 .map { it }
                 .doOnNext { Timber.tag(TAG).d("ApiOkHttp post result: $it") }
-                .map { it.get() }
+                .map { ServiceCallTryCall(it).also { nt -> ServiceCallThrowErrors(nt) }.let { nt -> ServiceCallExtractResponse(nt) } }
                 .doOnNext {
                     if (postedResponsesListener?.get() != null) {
                         postedResponsesListener?.get()?.onNextResponse(it)
                     }
                 }
-                .flatMap { Observable.just(it.responses) }
+                .flatMap { ServiceCallSummaries(it) }
 
         // pairs the merged local responses with the responses returned by the server
         Observable.zip(source, serviceCall) { local, posted -> Pair(mergeResults(local, posted), posted) }
@@ -132,7 +132,7 @@ class ResponseController private constructor() : KeyScoped<LoggedInKey> {
     private val uBDeletePosted = {
         userBus.toObservable()
                 .ofType(UserMessage.ResponseEntityToControllerFinished::class.java)
-                .flatMap { entity.excludeCompleted(it.posted, it.unposted) }
+                .flatMap { UBDeletePostedFinished(this)(it) }
                 .filter { !it.isEmpty() }
                 .flatMap { Observable.from(it) }
                 .filterNotNull()
@@ -215,7 +215,7 @@ class ResponseController private constructor() : KeyScoped<LoggedInKey> {
         completedMaxAttempts.forEach {
             analyticsBus.send(AnalyticsEvent(AnalyticsEvent.Types.SkipTaskItem,
                     AnalyticsEvent.Types.SkipTaskItem.Subtypes.NOT_PROCESSED_BY_SERVER,
-                    null, it))
+                    emptyMap(), it))
         }
     }
 
@@ -273,7 +273,7 @@ class ResponseController private constructor() : KeyScoped<LoggedInKey> {
         val collectedLocalData = collector ?: return null
 
         val user = userStore.subject
-                .map { it.user }
+                .map { BuildResponseUser(it) }
                 .toBlocking()
                 .firstOrDefault(null) ?: return null
 
@@ -501,7 +501,7 @@ class ResponseController private constructor() : KeyScoped<LoggedInKey> {
                 .forEach {
                     analyticsBus.send(AnalyticsEvent(AnalyticsEvent.Types.SkipTaskItem,
                             AnalyticsEvent.Types.SkipTaskItem.Subtypes.fromSkipReason(it.skipReason()),
-                            null, it))
+                            emptyMap(), it))
                 }
     }
 
@@ -529,7 +529,7 @@ class ResponseController private constructor() : KeyScoped<LoggedInKey> {
             it.second?.let { response ->
                 response.responseId()?.let { responseUId ->
                     val user = userStore.subject
-                            .map { it.user }
+                            .map { SendAdditionalEventsUser(it) }
                             .toBlocking()
                             .firstOrDefault(null) ?: return
 
@@ -592,7 +592,7 @@ class ResponseController private constructor() : KeyScoped<LoggedInKey> {
     fun sendMissingResourcesEvent(sessionId: Int, missingResourcesUrls: List<String>) {
         val missingResources = MissingResourceBody(CTUser.getInstance().currentUserId.toInt(), sessionId, ArrayList(missingResourcesUrls))
         analyticsBus.send(AnalyticsEvent(AnalyticsEvent.Types.MissingResources, AnalyticsEvent.Types.MissingResources.EMPTY,
-                        null, missingResources))
+                        emptyMap(), missingResources))
     }
 
     override fun setup(key: LoggedInKey) {

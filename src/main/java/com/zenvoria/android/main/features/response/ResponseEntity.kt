@@ -139,7 +139,7 @@ class ResponseEntity private constructor() {
    * Emits the empty list when nothing is pending; otherwise firstOrNull emits null instead of the
    * list.
    */
-  fun noPendingResponsesObservable(): Observable<List<Response>> {
+  fun noPendingResponsesObservable(): Observable<List<Response>?> {
     return Observable.from(database.responseQueries.pending_responses().executeAsList())
         .map {
           Response.create(
