@@ -6,8 +6,8 @@ import org.threeten.bp.Instant
 /**
  * An event that carries nothing but its type.
  */
-class Simple(private val type: Event.Type) : AdditionalDataStrategy {
+class Simple(private val responseType: Event.Type) : AdditionalDataStrategy {
     override fun visit(timestamp: Instant, collector: EventCollector) {
-        collector.events.add(Event(timestamp = timestamp.epochSecond, type = type))
+        collector.events.add(Event(timestamp = timestamp.epochSecond, type = responseType))
     }
 }
