@@ -9,8 +9,8 @@ import com.zenvoria.android.main.app.Utils
 import com.zenvoria.android.main.data.network.values.PostSignUpDataHolder
 import com.zenvoria.android.main.features.signup.clinician.ClinicianAccount
 import com.zenvoria.android.signup.v3.api.Account
-import com.zenvoria.android.signup.v3.api.validation.CtValidator
-import com.zenvoria.android.signup.v3.api.validation.CtViolation
+import com.zenvoria.services.signup.v3.api.validation.CtValidator
+import com.zenvoria.services.signup.v3.api.validation.CtViolation
 
 // Validates the return values of all annotated no-argument methods of the object
 fun <T> autoValidate(obj: T, aklazz: Class<T>, cv: CtValidator): Set<CtViolation<T>> {

@@ -37,7 +37,7 @@ import com.zenvoria.android.signup.v3.api.SignupFieldError
 import com.zenvoria.android.signup.v3.api.SignupFields
 import com.zenvoria.android.signup.v3.api.SignupForm
 import com.zenvoria.android.signup.v3.api.SignupResponse
-import com.zenvoria.android.signup.v3.api.validation.CtValidator
+import com.zenvoria.services.signup.v3.api.validation.CtValidator
 import com.zenvoria.android.user.CTUser
 import com.zenvoria.android.util.AppsFlyerSdkHelper
 import com.zenvoria.android.util.Constants

@@ -1,9 +1,9 @@
 package com.zenvoria.android.signup.v3.api;
 
-import com.zenvoria.android.signup.v3.api.validation.Email;
-import com.zenvoria.android.signup.v3.api.validation.Length;
-import com.zenvoria.android.signup.v3.api.validation.NotBlank;
-import com.zenvoria.android.signup.v3.api.validation.NotNull;
+import com.zenvoria.services.signup.v3.api.validation.Email;
+import com.zenvoria.services.signup.v3.api.validation.Length;
+import com.zenvoria.services.signup.v3.api.validation.NotBlank;
+import com.zenvoria.services.signup.v3.api.validation.NotNull;
 import com.fasterxml.jackson.annotation.JsonProperty;
 
 import org.parceler.Parcel;

@@ -1,8 +1,8 @@
 package com.zenvoria.android.signup.v3.api;
 
-import com.zenvoria.android.signup.v3.api.validation.Length;
-import com.zenvoria.android.signup.v3.api.validation.Max;
-import com.zenvoria.android.signup.v3.api.validation.Min;
+import com.zenvoria.services.signup.v3.api.validation.Length;
+import com.zenvoria.services.signup.v3.api.validation.Max;
+import com.zenvoria.services.signup.v3.api.validation.Min;
 import com.fasterxml.jackson.annotation.JsonProperty;
 
 import org.parceler.ParcelProperty;
@@ -40,7 +40,7 @@ final class AutoValue_Demographics extends Demographics {
         this.age = age;
     }
 
-    @com.zenvoria.android.signup.v3.api.validation.NotNull
+    @com.zenvoria.services.signup.v3.api.validation.NotNull
     @JsonProperty("page_name")
     @ParcelProperty("page_name")
     @Override
@@ -49,7 +49,7 @@ final class AutoValue_Demographics extends Demographics {
     }
 
     @Length(max = 40, message = "Please enter a valid age")
-    @com.zenvoria.android.signup.v3.api.validation.NotNull(message = "You can't leave this empty")
+    @com.zenvoria.services.signup.v3.api.validation.NotNull(message = "You can't leave this empty")
     @JsonProperty("firstName")
     @ParcelProperty("firstName")
     @Override
@@ -65,7 +65,7 @@ final class AutoValue_Demographics extends Demographics {
         return lastName;
     }
 
-    @com.zenvoria.android.signup.v3.api.validation.NotNull(message = "You must select an option")
+    @com.zenvoria.services.signup.v3.api.validation.NotNull(message = "You must select an option")
     @JsonProperty("gender")
     @ParcelProperty("gender")
     @Override
@@ -75,7 +75,7 @@ final class AutoValue_Demographics extends Demographics {
 
     @Max(value = 150, message = "Please enter a valid age")
     @Min(value = 1, message = "Please enter a valid age")
-    @com.zenvoria.android.signup.v3.api.validation.NotNull(message = "You can't leave this empty")
+    @com.zenvoria.services.signup.v3.api.validation.NotNull(message = "You can't leave this empty")
     @JsonProperty("age")
     @ParcelProperty("age")
     @Override

@@ -34,7 +34,7 @@ final class AutoValue_Diagnosis extends Diagnosis {
         this.skills = skills;
     }
 
-    @com.zenvoria.android.signup.v3.api.validation.NotNull
+    @com.zenvoria.services.signup.v3.api.validation.NotNull
     @JsonProperty("page_name")
     @ParcelProperty("page_name")
     @Override
@@ -42,7 +42,7 @@ final class AutoValue_Diagnosis extends Diagnosis {
         return pageName;
     }
 
-    @com.zenvoria.android.signup.v3.api.validation.NotNull(message = "You must select an option")
+    @com.zenvoria.services.signup.v3.api.validation.NotNull(message = "You must select an option")
     @JsonProperty("since")
     @ParcelProperty("since")
     @Override
@@ -50,7 +50,7 @@ final class AutoValue_Diagnosis extends Diagnosis {
         return since;
     }
 
-    @com.zenvoria.android.signup.v3.api.validation.NotNull(message = "You can't leave this empty")
+    @com.zenvoria.services.signup.v3.api.validation.NotNull(message = "You can't leave this empty")
     @JsonProperty("disorders")
     @ParcelProperty("disorders")
     @Override
@@ -58,7 +58,7 @@ final class AutoValue_Diagnosis extends Diagnosis {
         return disorders;
     }
 
-    @com.zenvoria.android.signup.v3.api.validation.NotNull(message = "You must select an option")
+    @com.zenvoria.services.signup.v3.api.validation.NotNull(message = "You must select an option")
     @JsonProperty("skills")
     @ParcelProperty("skills")
     @Override

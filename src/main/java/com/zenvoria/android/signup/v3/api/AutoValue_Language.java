@@ -28,7 +28,7 @@ final class AutoValue_Language extends Language {
         this.country = country;
     }
 
-    @com.zenvoria.android.signup.v3.api.validation.NotNull
+    @com.zenvoria.services.signup.v3.api.validation.NotNull
     @JsonProperty("page_name")
     @ParcelProperty("page_name")
     @Override

@@ -1,6 +1,6 @@
 package com.zenvoria.android.signup.v3.api;
 
-import com.zenvoria.android.signup.v3.api.validation.NotNull;
+import com.zenvoria.services.signup.v3.api.validation.NotNull;
 import com.fasterxml.jackson.annotation.JsonProperty;
 
 import org.parceler.ParcelProperty;

@@ -1,6 +1,6 @@
 package com.zenvoria.android.signup.v3.api;
 
-import com.zenvoria.android.signup.v3.api.validation.Length;
+import com.zenvoria.services.signup.v3.api.validation.Length;
 import com.fasterxml.jackson.annotation.JsonProperty;
 
 import org.parceler.ParcelProperty;

@@ -1,7 +1,7 @@
 package com.zenvoria.android.signup.v3.api;
 
-import com.zenvoria.android.signup.v3.api.validation.NotBlank;
-import com.zenvoria.android.signup.v3.api.validation.NotNull;
+import com.zenvoria.services.signup.v3.api.validation.NotBlank;
+import com.zenvoria.services.signup.v3.api.validation.NotNull;
 import com.fasterxml.jackson.annotation.JsonProperty;
 
 import java.util.List;

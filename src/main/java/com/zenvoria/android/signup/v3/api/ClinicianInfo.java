@@ -1,7 +1,7 @@
 package com.zenvoria.android.signup.v3.api;
 
-import com.zenvoria.android.signup.v3.api.validation.Length;
-import com.zenvoria.android.signup.v3.api.validation.NotBlank;
+import com.zenvoria.services.signup.v3.api.validation.Length;
+import com.zenvoria.services.signup.v3.api.validation.NotBlank;
 import com.google.auto.value.AutoValue;
 
 import org.parceler.Parcel;

@@ -1,10 +1,10 @@
 package com.zenvoria.android.signup.v3.api;
 
 import com.zenvoria.android.main.app.AndroidResources;
-import com.zenvoria.android.signup.v3.api.validation.Length;
-import com.zenvoria.android.signup.v3.api.validation.Max;
-import com.zenvoria.android.signup.v3.api.validation.Min;
-import com.zenvoria.android.signup.v3.api.validation.NotNull;
+import com.zenvoria.services.signup.v3.api.validation.Length;
+import com.zenvoria.services.signup.v3.api.validation.Max;
+import com.zenvoria.services.signup.v3.api.validation.Min;
+import com.zenvoria.services.signup.v3.api.validation.NotNull;
 import com.fasterxml.jackson.annotation.JsonProperty;
 import com.google.auto.value.AutoValue;
 

@@ -1,7 +1,7 @@
 package com.zenvoria.android.signup.v3.api;
 
 import com.zenvoria.android.main.data.network.values.Locale;
-import com.zenvoria.android.signup.v3.api.validation.NotNull;
+import com.zenvoria.services.signup.v3.api.validation.NotNull;
 import com.fasterxml.jackson.annotation.JsonProperty;
 import com.google.auto.value.AutoValue;
 

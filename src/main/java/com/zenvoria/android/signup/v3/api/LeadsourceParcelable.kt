@@ -90,7 +90,7 @@ class `Leadsource$$Parcelable`(private val leadsource: Leadsource) : Parcelable,
 
             } else {
                 val leadSourceConverter = ParcelsConfig.LeadsourceConverter()
-                leadsourceId = leadSourceConverter.fromParcel(parcel)
+                leadsourceId = leadSourceConverter.fromParcel(parcel)!!
                 // Registered only after the payload is read, under the id the writer assigned.
                 collection.put(id, leadsourceId)
             }

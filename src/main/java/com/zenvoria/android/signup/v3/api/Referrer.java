@@ -2,7 +2,7 @@ package com.zenvoria.android.signup.v3.api;
 
 import android.support.annotation.Nullable;
 
-import com.zenvoria.android.signup.v3.api.validation.Length;
+import com.zenvoria.services.signup.v3.api.validation.Length;
 import com.fasterxml.jackson.annotation.JsonProperty;
 import com.google.auto.value.AutoValue;
 

@@ -14,13 +14,13 @@ import com.fasterxml.jackson.annotation.JsonTypeInfo
  */
 @JsonTypeInfo(use = JsonTypeInfo.Id.NAME, include = JsonTypeInfo.As.PROPERTY)
 @JsonSubTypes(
-  JsonSubTypes.Type(slp::class),
-  JsonSubTypes.Type(occ_therapist::class),
-  JsonSubTypes.Type(special_ed::class),
-  JsonSubTypes.Type(special_ed::class),
-  JsonSubTypes.Type(physician::class),
-  JsonSubTypes.Type(director::class),
-  JsonSubTypes.Type(other::class)
+  JsonSubTypes.Type(Role.slp::class),
+  JsonSubTypes.Type(Role.occ_therapist::class),
+  JsonSubTypes.Type(Role.special_ed::class),
+  JsonSubTypes.Type(Role.special_ed::class),
+  JsonSubTypes.Type(Role.physician::class),
+  JsonSubTypes.Type(Role.director::class),
+  JsonSubTypes.Type(Role.other::class)
 )
 /**
  * Unknown fields in incoming JSON are skipped rather than failing the read.

@@ -15,14 +15,14 @@ import com.fasterxml.jackson.annotation.JsonTypeInfo
  */
 @JsonTypeInfo(use = JsonTypeInfo.Id.NAME, include = JsonTypeInfo.As.PROPERTY)
 @JsonSubTypes(
-  JsonSubTypes.Type(opc::class),
-  JsonSubTypes.Type(pp::class),
-  JsonSubTypes.Type(home::class),
-  JsonSubTypes.Type(rehab::class),
-  JsonSubTypes.Type(snf::class),
-  JsonSubTypes.Type(univ::class),
-  JsonSubTypes.Type(k12::class),
-  JsonSubTypes.Type(other::class)
+  JsonSubTypes.Type(Setting.opc::class),
+  JsonSubTypes.Type(Setting.pp::class),
+  JsonSubTypes.Type(Setting.home::class),
+  JsonSubTypes.Type(Setting.rehab::class),
+  JsonSubTypes.Type(Setting.snf::class),
+  JsonSubTypes.Type(Setting.univ::class),
+  JsonSubTypes.Type(Setting.k12::class),
+  JsonSubTypes.Type(Setting.other::class)
 )
 /**
  * Unknown fields in incoming JSON are skipped rather than failing the read.

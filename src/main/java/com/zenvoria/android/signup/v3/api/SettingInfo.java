@@ -1,6 +1,6 @@
 package com.zenvoria.android.signup.v3.api;
 
-import com.zenvoria.android.signup.v3.api.validation.NotNull;
+import com.zenvoria.services.signup.v3.api.validation.NotNull;
 import com.google.auto.value.AutoValue;
 
 import org.parceler.Parcel;

@@ -2,8 +2,8 @@ package com.zenvoria.android.signup.v3.api;
 
 import androidx.annotation.Nullable;
 
-import com.zenvoria.android.signup.v3.api.validation.NotBlank;
-import com.zenvoria.android.signup.v3.api.validation.NotNull;
+import com.zenvoria.services.signup.v3.api.validation.NotBlank;
+import com.zenvoria.services.signup.v3.api.validation.NotNull;
 import com.fasterxml.jackson.annotation.JsonProperty;
 import com.google.auto.value.AutoValue;
 

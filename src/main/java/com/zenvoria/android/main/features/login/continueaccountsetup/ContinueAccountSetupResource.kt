@@ -1,6 +1,6 @@
 package com.zenvoria.android.main.features.login.continueaccountsetup
 
-import com.zenvoria.services.signup.v3.api.Diagnosis
+import com.zenvoria.android.signup.v3.api.Diagnosis
 import com.zenvoria.services.signup.v3.api.SignupAddClinicianBody
 
 import retrofit2.Response

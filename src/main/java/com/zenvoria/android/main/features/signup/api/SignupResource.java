@@ -2,12 +2,12 @@ package com.zenvoria.android.main.features.signup.api;
 
 import com.zenvoria.android.main.features.user.CreateResponse;
 import com.zenvoria.android.main.features.user.DiagnosisResponse;
-import com.zenvoria.services.signup.v3.api.Account;
-import com.zenvoria.services.signup.v3.api.Diagnosis;
+import com.zenvoria.android.signup.v3.api.Account;
+import com.zenvoria.android.signup.v3.api.Diagnosis;
 import com.zenvoria.services.signup.v3.api.SignupAddClinicianBody;
-import com.zenvoria.services.signup.v3.api.SignupFields;
-import com.zenvoria.services.signup.v3.api.SignupForm;
-import com.zenvoria.services.signup.v3.api.SignupResponse;
+import com.zenvoria.android.signup.v3.api.SignupFields;
+import com.zenvoria.android.signup.v3.api.SignupForm;
+import com.zenvoria.android.signup.v3.api.SignupResponse;
 
 import retrofit2.Call;
 import retrofit2.adapter.rxjava.Result;

@@ -1,7 +1,7 @@
 package com.zenvoria.android.main.features.signup.patientByClinician;
 
 import com.zenvoria.android.main.features.user.CreateResponse;
-import com.zenvoria.services.signup.v3.api.SignupResponse;
+import com.zenvoria.android.signup.v3.api.SignupResponse;
 
 import retrofit2.adapter.rxjava.Result;
 import retrofit2.http.Body;
