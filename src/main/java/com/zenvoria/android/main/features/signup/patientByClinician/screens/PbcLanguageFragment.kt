@@ -51,7 +51,7 @@ class PbcLanguageFragment : PbcBaseFragment() {
     @Deprecated("Deprecated in Java")
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        val tempSignupData = callback.getSignupData()
+        val tempSignupData = callback.signupData
         // The locale list arrives asynchronously, so init below runs first and can restore a saved
         // choice before the dropdown is filled.
         getLocales()
@@ -172,12 +172,12 @@ class PbcLanguageFragment : PbcBaseFragment() {
         // unchanged.
         if (this::selectedLocale.isInitialized) {
             val callback = callback
-            val tempSignupData = callback.getSignupData()
+            val tempSignupData = callback.signupData
             // copy keeps every other signup field as it is and replaces only the locale.
             val data = tempSignupData.copy(
                 locale = selectedLocale
             )
-            callback.setSignupData(data)
+            callback.signupData = data
         }
     }
 
