@@ -160,20 +160,20 @@ object ContinueAccountSetup : LifecycleObserver {
             is AccountKey -> {
                 if (setupData.haveEmail && setupData.acceptedEula) {
                     if (setupData.haveClinician == false) {
-                        action(ContactsKey.create(currentKey.getSignup()), null)
+                        action(ContactsKey.create(currentKey.signup), null)
                     } else {
                         if (setupData.shouldShowSubscriptionScreen == true) {
                             // Stores a copy with an empty customerStatus. Later handle() calls
                             // read this stored copy, not the local setupData parameter.
                             updateSetupData(setupData.copy(customerStatus = ""))
-                            action(SubscriptionKey.create(currentKey.getSignup()), null)
+                            action(SubscriptionKey.create(currentKey.signup), null)
                         } else if (setupData.haveSkills == false) {
-                            action(GreetingKey.create(currentKey.getSignup()), null)
+                            action(GreetingKey.create(currentKey.signup), null)
                         } else {
                             // This branch is reached with haveClinician true or null. Only null
                             // falls through to finish.
                             if (setupData.haveClinician == true) {
-                                action(GreetingKey.create(currentKey.getSignup()), null)
+                                action(GreetingKey.create(currentKey.signup), null)
                             } else {
                                 // skip unnecessary account setup
                                 finishContinueAccountSetup()
@@ -188,12 +188,12 @@ object ContinueAccountSetup : LifecycleObserver {
             is ContactsKey -> {
                 // Same routing as the tail of the AccountKey branch.
                 if (setupData.shouldShowSubscriptionScreen == true) {
-                    action(SubscriptionKey.create(currentKey.getSignup()), null)
+                    action(SubscriptionKey.create(currentKey.signup), null)
                 } else if (setupData.haveSkills == false) {
-                    action(GreetingKey.create(currentKey.getSignup()), null)
+                    action(GreetingKey.create(currentKey.signup), null)
                 } else {
                     if (setupData.haveClinician == true) {
-                        action(GreetingKey.create(currentKey.getSignup()), null)
+                        action(GreetingKey.create(currentKey.signup), null)
                     } else {
                         // skip unnecessary account setup
                         finishContinueAccountSetup()
@@ -206,16 +206,16 @@ object ContinueAccountSetup : LifecycleObserver {
                 } else {
                     if (setupData.shouldShowSubscriptionScreen == true) {
                         updateSetupData(setupData.copy(customerStatus = ""))
-                        action(SubscriptionKey.create(currentKey.getSignup()), null)
+                        action(SubscriptionKey.create(currentKey.signup), null)
                     } else if (setupData.haveSkills == false) {
-                        action(GreetingKey.create(currentKey.getSignup()), null)
+                        action(GreetingKey.create(currentKey.signup), null)
                     } else if (setupData.haveClinician == false) {
                         // Here haveClinician false finishes directly. The inner else below is
                         // reached only when haveClinician is null.
                         finishContinueAccountSetup()
                     } else {
                         if (setupData.haveClinician == true) {
-                            action(GreetingKey.create(currentKey.getSignup()), null)
+                            action(GreetingKey.create(currentKey.signup), null)
                         } else {
                             // skip unnecessary account setup
                             finishContinueAccountSetup()
@@ -225,12 +225,12 @@ object ContinueAccountSetup : LifecycleObserver {
             }
             is SubscriptionKey -> {
                 if (setupData.haveSkills == false) {
-                    action(GreetingKey.create(currentKey.getSignup()), null)
+                    action(GreetingKey.create(currentKey.signup), null)
                 } else if (setupData.haveClinician == false) {
                     finishContinueAccountSetup()
                 } else {
                     if (setupData.haveClinician == true) {
-                        action(GreetingKey.create(currentKey.getSignup()), null)
+                        action(GreetingKey.create(currentKey.signup), null)
                     } else {
                         // skip unnecessary account setup
                         finishContinueAccountSetup()
@@ -239,7 +239,7 @@ object ContinueAccountSetup : LifecycleObserver {
             }
             is GreetingKey -> {
                 if (setupData.haveSkills == false) {
-                    action(SkillKey.create(currentKey.getSignup()), null)
+                    action(SkillKey.create(currentKey.signup), null)
                 } else {
                     finishContinueAccountSetup()
                 }

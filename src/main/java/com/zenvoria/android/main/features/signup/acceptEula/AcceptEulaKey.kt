@@ -35,11 +35,11 @@ class AcceptEulaKey : ClassKey(), SignupWizardPage, TreeKey {
      */
     override fun page() : AdditionalInfo = SignupWizard.findPage(parent.form(), AdditionalInfo::class.java)
 
-    override fun getSignup() : SignupKey = parent
-
-    override fun setSignup(parent: SignupKey) {
-        this.parent = parent
-    }
+    override var signup: SignupKey?
+        get() = parent
+        set(parent) {
+            this.parent = parent!!
+        }
 
     /**
      * Returning parent places this key under the signup key in the flow tree.
@@ -63,7 +63,7 @@ class AcceptEulaKey : ClassKey(), SignupWizardPage, TreeKey {
      * instead.
      */
     override fun hasPage() = false
-    override fun setPage(page: Any) {  }
+    override fun setPage(page: Any?) {  }
 
     companion object {
 

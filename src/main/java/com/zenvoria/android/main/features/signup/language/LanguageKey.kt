@@ -48,7 +48,7 @@ import org.parceler.ParcelProperty
  * name the parcelable wrapper reads by reflection.
  */
 @Parcel(Parcel.Serialization.FIELD)
-class LanguageKey private constructor() : ClassKey(), TreeKey, SignupWizardPage<Language> {
+class LanguageKey private constructor() : ClassKey(), TreeKey, SignupWizardPage {
 
     @ParcelProperty("parent")
     var parent: SignupKey? = null
@@ -63,18 +63,17 @@ class LanguageKey private constructor() : ClassKey(), TreeKey, SignupWizardPage<
     /**
      * The contacts page shares this page's parent.
      */
-    override fun next(): SignupWizardPage<*> =
+    override fun next(): SignupWizardPage =
         ContactsKey.create(parent)
 
     /**
      * These members assume parent is set and throw otherwise; create() always sets it.
      */
-    override fun getSignup(): SignupKey =
-        parent!!
-
-    override fun setSignup(parent: SignupKey) {
-        this.parent = parent
-    }
+    override var signup: SignupKey?
+        get() = parent!!
+        set(parent) {
+            this.parent = parent
+        }
 
     override fun page(): Language =
         SignupWizard.findPage(parent!!.form(), Language::class.java)
@@ -83,7 +82,7 @@ class LanguageKey private constructor() : ClassKey(), TreeKey, SignupWizardPage<
      * Anything other than a Language throws ClassCastException; the updated form replaces the
      * parent's form.
      */
-    override fun setPage(page: Any) =
+    override fun setPage(page: Any?) =
         parent!!.setForm(SignupWizard.setPage(parent!!.form(), page as Language as Page))
 
     override fun hasPage(): Boolean =
@@ -92,7 +91,7 @@ class LanguageKey private constructor() : ClassKey(), TreeKey, SignupWizardPage<
     /**
      * First wizard page, so there is nothing to go back to.
      */
-    override fun previous(): SignupWizardPage<*>? = null
+    override fun previous(): SignupWizardPage? = null
 
     companion object {
 
