@@ -64,7 +64,7 @@ class SignupController private constructor() {
   private val clinicianSignUpService = NetworkRepo.getClinicianSignUpService()
   private val ctPreference = CtPreferences.appSource()
   private val loginController = LoginController.getInstance()
-  private val ctValidator = CtValidator.getInstance()
+  private val ctValidator = CtValidator()
   private val userController = UserController.getInstance()
 
   // Temporarily keeping track of the userId
