@@ -10,7 +10,7 @@ interface ConfirmationCallback {
     fun confirm(
         context: Context,
         yes: Boolean,
-        info: String = ""
+        info: String? = ""
     )
 
 }

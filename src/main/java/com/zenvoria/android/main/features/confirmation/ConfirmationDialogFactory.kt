@@ -80,7 +80,7 @@ class ConfirmationDialogFactory : DialogFactory<ConfirmationKey> {
 
         if (key.callback == null)
             key.callback = object : ConfirmationCallback {
-                override fun confirm(context: Context, yes: Boolean, info: String) {}
+                override fun confirm(context: Context, yes: Boolean, info: String?) {}
             }
 
         // Stored so a dialog rebuilt without a callback finds it at the lookup above; the dismiss

@@ -287,7 +287,7 @@ abstract class SignupScreen<T : SignupWizardPage> constructor(context: Context, 
             controller.validateClinicianAccount(activity(), initialKey, initialKey.signup.clinicianAccount).publish()
         } else {
             // The last argument is false while a continued account setup is in progress.
-            controller.validate(activity(), key().page() as Page, !ContinueAccountSetup.isContinueSetupInProgress()).publish()
+            controller.validate(activity(), key().page() as Page, !ContinueAccountSetup.isContinueSetupInProgress).publish()
         }
         subscriptions.add(pageConnectableObservable
                 .map { it.response }

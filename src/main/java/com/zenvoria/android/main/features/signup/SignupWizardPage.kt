@@ -9,5 +9,5 @@ interface SignupWizardPage {
     fun hasPage() : Boolean
     fun page(): Any?
     fun setPage(page: Any?)
-    var signup: SignupKey?
+    var signup: SignupKey
 }

@@ -35,10 +35,10 @@ class AcceptEulaKey : ClassKey(), SignupWizardPage, TreeKey {
      */
     override fun page() : AdditionalInfo = SignupWizard.findPage(parent.form(), AdditionalInfo::class.java)
 
-    override var signup: SignupKey?
+    override var signup: SignupKey
         get() = parent
         set(parent) {
-            this.parent = parent!!
+            this.parent = parent
         }
 
     /**

@@ -69,7 +69,7 @@ class LanguageKey private constructor() : ClassKey(), TreeKey, SignupWizardPage 
     /**
      * These members assume parent is set and throw otherwise; create() always sets it.
      */
-    override var signup: SignupKey?
+    override var signup: SignupKey
         get() = parent!!
         set(parent) {
             this.parent = parent
