@@ -29,27 +29,27 @@ import org.parceler.ParcelConstructor
  */
 @Parcel(Parcel.Serialization.BEAN)
 @WithLayout(R.layout.landing_screen)
-@WithOrientations(
+@WithOrientations([
     Orientation(DeviceTarget.PHONE, OrientationType.PORTRAIT),
     Orientation(DeviceTarget.TABLET, OrientationType.LANDSCAPE)
-)
+])
 /**
  * Both services are attached while this key is shown, so signup can start from here without
  * another screen providing SignupService.
  */
-@WithDaggerServices(
+@WithDaggerServices([
     WithDaggerService(BaseService::class),
     WithDaggerService(SignupService::class)
-)
+])
 /**
  * Arriving from patient login or any of these signup steps slides horizontally.
  */
-@WithSegues(
+@WithSegues([
     WithSegue(from = PatientLoginKey::class, value = HorizontalTranslation::class),
     WithSegue(from = AccountTypeKey::class, value = HorizontalTranslation::class),
     WithSegue(from = DemographicsKey::class, value = HorizontalTranslation::class),
     WithSegue(from = InstructionKey::class, value = HorizontalTranslation::class)
-)
+])
 class LandingKey @ParcelConstructor constructor() : ClassKey(), TreeKey {
     /**
      * BaseKey is the parent, so services provided for BaseKey stay available under this screen.

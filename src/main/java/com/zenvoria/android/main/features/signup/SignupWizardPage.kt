@@ -7,7 +7,7 @@ interface SignupWizardPage {
     fun previous() : SignupWizardPage?
     fun next() : SignupWizardPage?
     fun hasPage() : Boolean
-    fun page(): Any?
+    fun page(): Any
     fun setPage(page: Any?)
     var signup: SignupKey
 }

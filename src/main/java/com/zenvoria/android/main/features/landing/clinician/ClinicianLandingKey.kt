@@ -29,28 +29,28 @@ import org.parceler.ParcelConstructor
  */
 @Parcel(Parcel.Serialization.BEAN)
 @WithLayout(R.layout.clinician_landing_screen)
-@WithOrientations(
+@WithOrientations([
     Orientation(DeviceTarget.PHONE, OrientationType.PORTRAIT),
     Orientation(DeviceTarget.TABLET, OrientationType.LANDSCAPE)
-)
+])
 /**
  * SignupService is bound here so clinician signup can begin from this screen.
  */
-@WithDaggerServices(
+@WithDaggerServices([
     WithDaggerService(BaseService::class),
     WithDaggerService(SignupService::class)
-)
+])
 /**
  * Besides the shared signup steps, the slide is also declared from LoginKey and
  * ClinicianAccountKey.
  */
-@WithSegues(
+@WithSegues([
     WithSegue(from = LoginKey::class, value = HorizontalTranslation::class),
     WithSegue(from = AccountTypeKey::class, value = HorizontalTranslation::class),
     WithSegue(from = ClinicianAccountKey::class, value = HorizontalTranslation::class),
     WithSegue(from = DemographicsKey::class, value = HorizontalTranslation::class),
     WithSegue(from = InstructionKey::class, value = HorizontalTranslation::class)
-)
+])
 class ClinicianLandingKey @ParcelConstructor constructor() : ClassKey(), TreeKey {
     /**
      * BaseKey is the parent, as with the patient landing key, so both sit under the same services.

@@ -13,9 +13,9 @@ import org.parceler.ParcelConstructor
 import org.parceler.Transient
 
 @WithDialog(EulaPopup::class)
-@WithDaggerServices(
+@WithDaggerServices([
     WithDaggerService(EulaService::class)
-)
+])
 @Parcel(Parcel.Serialization.BEAN)
 class EulaKey @ParcelConstructor constructor(
     val loggedInKey: LoggedInKey,
