@@ -43,7 +43,7 @@ class EulaWebDialogFactory : DialogFactory<EulaWebDialogKey> {
             var closeString: String?
             var instructionString: String?
             var doneString: String?
-            if (ContinueAccountSetup.isContinueSetupInProgress()) {
+            if (ContinueAccountSetup.isContinueSetupInProgress) {
                 closeString = PostSignUpDataHolder.getString(activity, "close")
                 instructionString = PostSignUpDataHolder.getString(activity, "terms_of_use_with_capital")
                 doneString = PostSignUpDataHolder.getString(dialogLayout.context, "done")

@@ -44,7 +44,7 @@ class PrivacyPolicyWebDialogFactory : DialogFactory<PrivacyPolicyWebDialogKey> {
             val closeButton: Button = textEntryView.findViewById<Button>(R.id.fullscreen_web_view_close_button)
             val doneButton: Button = textEntryView.findViewById<Button>(R.id.fullscreen_web_view_done_button)
             // Read once so the title and both buttons always come from the same source.
-            val continueSetupInProgress = ContinueAccountSetup.isContinueSetupInProgress()
+            val continueSetupInProgress = ContinueAccountSetup.isContinueSetupInProgress
             val postSignUpTitleText = if(continueSetupInProgress) {
                 PostSignUpDataHolder.getString(textEntryView.context, "privacy_policy")
             } else {

@@ -248,7 +248,7 @@ class PatientSignUpActivity : BaseActivity(), DialogEmailInvitationFragment.OkCl
         showLogin = SharedPrefHelper.isShowLogin(base)
         // ContinueAccountSetup is only initialised while a setup is in progress. onDestroy clears
         // it again.
-        if (ContinueAccountSetup.isContinueSetupInProgress()) {
+        if (ContinueAccountSetup.isContinueSetupInProgress) {
             ContinueAccountSetup.init(this, continueAccountSetupService, continueAccountSetupUserService)
         }
         changer = Changer()
@@ -260,7 +260,7 @@ class PatientSignUpActivity : BaseActivity(), DialogEmailInvitationFragment.OkCl
             if (showLogin) LoginKey.create(null) else ClinicianLandingKey()
 
         } else {
-            if (SharedPrefHelper.isFirstTimeFlag(base) || ContinueAccountSetup.isContinueSetupInProgress()) {
+            if (SharedPrefHelper.isFirstTimeFlag(base) || ContinueAccountSetup.isContinueSetupInProgress) {
                 LandingKey()
             } else {
                 PatientLoginKey.create(null)
@@ -561,7 +561,7 @@ class PatientSignUpActivity : BaseActivity(), DialogEmailInvitationFragment.OkCl
                 val dialogContext = incomingContexts[dialogKey]!!
                 // The dialog is attached to the current screen view, so screen must already be set
                 // here.
-                visibleDialog = dialogContext.dialog(screen as ViewGroup, dialogKey)
+                visibleDialog = dialog(dialogContext, screen as ViewGroup, dialogKey)
 
                 Utils.logger(this).i("showing dialog for key = $dialogKey, visibleDialog=$visibleDialog, from context=$dialogContext")
 
@@ -574,7 +574,7 @@ class PatientSignUpActivity : BaseActivity(), DialogEmailInvitationFragment.OkCl
                 // field. Otherwise only the captured dialog is dismissed.
                 override fun onActivityDestroyed(activity: Activity) {
                     application.unregisterActivityLifecycleCallbacks(this)
-                    if (activity is Parade || activity is NewParade || dialogKey is EulaKey) return
+                    if (activity is Parade<*> || activity is NewParade<*> || dialogKey is EulaKey) return
                     if (dialogToDismiss == visibleDialog) {
                         dismissOldDialog()
                     } else {
@@ -594,7 +594,7 @@ class PatientSignUpActivity : BaseActivity(), DialogEmailInvitationFragment.OkCl
         private fun containerTransition(
             activity: com.zenvoria.android.main.flow.activity.PatientSignUpActivity,
             incomingContexts: MutableMap<Any, Context>,
-            screenKey: Any?,
+            screenKey: Any,
             incomingState:State,
             oldScreenKey: Any?,
             direction: Direction,
@@ -617,7 +617,7 @@ class PatientSignUpActivity : BaseActivity(), DialogEmailInvitationFragment.OkCl
             }
             // Inflate the incoming view.
             val context = incomingContexts[screenKey]!!
-            val incoming = context.layout(activity.content!!, screenKey)
+            val incoming = layout(context, activity.content!!, screenKey)
             if (incoming !is Container) {
                 throw IllegalStateException("$screenKey view must be container")
             }

@@ -344,7 +344,7 @@ class PatientLoginScreen(context: Context, attrs: AttributeSet) : CoordinatorLay
     private fun continueAccountSetup(screen: PatientLoginScreen, data: ContinueAccountSetupData) {
         // The setup data and in-progress flag are set before the sign-up activity is started.
         ContinueAccountSetup.setupData = data
-        ContinueAccountSetup.continueSetupInProgress = true
+        ContinueAccountSetup.isContinueSetupInProgress = true
         activity(screen)
                 .startActivity(PatientSignUpActivity.createIntent(activity(screen)))
         activity(screen).finish()

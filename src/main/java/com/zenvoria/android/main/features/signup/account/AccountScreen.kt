@@ -95,11 +95,11 @@ class AccountScreen(context: Context, attrs: AttributeSet) : SignupScreen<Accoun
 
         edits = setOf(emailEdit, passwordEdit)
         Utils.fixPasswordTypeFace(passwordEdit)
-        Utils.makeContentVisibilityToggleTextual(passwordLayout, passwordEdit, ContinueAccountSetup.isContinueSetupInProgress())
+        Utils.makeContentVisibilityToggleTextual(passwordLayout, passwordEdit, ContinueAccountSetup.isContinueSetupInProgress)
 
         // Starts disabled; only the combineLatest chain below re-enables it.
         nextButton.isEnabled = false
-        if (ContinueAccountSetup.isContinueSetupInProgress()) {
+        if (ContinueAccountSetup.isContinueSetupInProgress) {
             backButton.text = PostSignUpDataHolder.getString(activity(), "back")
             nextButton.text = PostSignUpDataHolder.getString(activity(), "next")
             signupAccountTitle.text = PostSignUpDataHolder.getString(activity(), "set_up_your_account")
@@ -144,7 +144,7 @@ class AccountScreen(context: Context, attrs: AttributeSet) : SignupScreen<Accoun
 
                     // While continuing setup the password field is hidden, so an empty password
                     // does not block Next.
-                    val isSetupInProgress = if (ContinueAccountSetup.isContinueSetupInProgress()) {
+                    val isSetupInProgress = if (ContinueAccountSetup.isContinueSetupInProgress) {
                         true
                     } else {
                         (s as String).isNotEmpty()
@@ -246,7 +246,7 @@ class AccountScreen(context: Context, attrs: AttributeSet) : SignupScreen<Accoun
 
             emailEdit.addTextChangedListener(object : TextWatcher {
                 override fun afterTextChanged(s: Editable?) {
-                    val warning = if (ContinueAccountSetup.isContinueSetupInProgress()) {
+                    val warning = if (ContinueAccountSetup.isContinueSetupInProgress) {
                         PostSignUpDataHolder.getString(activity(), "please_provide_an_email_address")
                     } else {
                         context.getString(R.string.please_provide_an_email_address)
@@ -329,7 +329,7 @@ class AccountScreen(context: Context, attrs: AttributeSet) : SignupScreen<Accoun
             .subscribeWith {
                 onNext {
                     this@AccountScreen.networkSnack(activity(),
-                        if (ContinueAccountSetup.isContinueSetupInProgress()) {
+                        if (ContinueAccountSetup.isContinueSetupInProgress) {
                             PostSignUpDataHolder.getString(activity(), "please_contact_support@constant-therapycom")
                         } else {
                             getContext().getString(R.string.please_contact_support)
@@ -373,7 +373,7 @@ class AccountScreen(context: Context, attrs: AttributeSet) : SignupScreen<Accoun
 
         // Only during continued setup does the request run here. Otherwise the loading dialog is
         // removed and the flow moves straight to the next key without a network call.
-        if (ContinueAccountSetup.isContinueSetupInProgress()) {
+        if (ContinueAccountSetup.isContinueSetupInProgress) {
             subscriptions.add(observable.connect())
         } else {
             hideLoadingDialogIfNeeded()

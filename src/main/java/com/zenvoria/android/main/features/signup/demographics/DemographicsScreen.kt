@@ -120,7 +120,7 @@ class DemographicsScreen(context: Context, attrs: AttributeSet)
       ageEdit.setText((demographics.age().toString()), TextView.BufferType.EDITABLE)
     }
 
-    if (ContinueAccountSetup.isContinueSetupInProgress()) {
+    if (ContinueAccountSetup.isContinueSetupInProgress) {
       val title = PostSignUpDataHolder.getString(
           activity(),
           "who_will_do_therapy"
@@ -232,7 +232,7 @@ class DemographicsScreen(context: Context, attrs: AttributeSet)
   override fun goBack(): Boolean {
     when {
       // Back during continued setup logs out and replaces the history with a single login dialog.
-      ContinueAccountSetup.isContinueSetupInProgress() ->{ controller.logout()
+      ContinueAccountSetup.isContinueSetupInProgress ->{ controller.logout()
         Flow.get(this).setHistory(
             History.single(DialogScreen(PatientLoginKey.create(null), null)), Direction.BACKWARD)
       }

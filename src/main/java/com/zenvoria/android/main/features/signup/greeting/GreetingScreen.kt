@@ -42,7 +42,7 @@ class GreetingScreen : SignupScreen<GreetingKey> {
         val textBuilder = StringBuilder()
         // Continuing setup with skills picks a therapist variant, NPE on or off; every other path,
         // continuing without skills included, gets the default patient greeting and audio.
-        val resourcePair = if (ContinueAccountSetup.isContinueSetupInProgress()) {
+        val resourcePair = if (ContinueAccountSetup.isContinueSetupInProgress) {
             if (ContinueAccountSetup.haveSkills()) {
                 if (ContinueAccountSetup.isNpeEnabled()) {
                     sendAnalyticsEvent("therapist_created")
