@@ -165,7 +165,7 @@ object ContinueAccountSetup : LifecycleObserver {
                         if (setupData.shouldShowSubscriptionScreen == true) {
                             // Stores a copy with an empty customerStatus. Later handle() calls
                             // read this stored copy, not the local setupData parameter.
-                            updateSetupData(setupData.copy(customerStatus = ""))
+                            updateSetupData(setupData.copy(subscriptionStatus = ""))
                             action(SubscriptionKey.create(currentKey.signup), null)
                         } else if (setupData.haveSkills == false) {
                             action(GreetingKey.create(currentKey.signup), null)
@@ -205,7 +205,7 @@ object ContinueAccountSetup : LifecycleObserver {
                     updateEula(currentKey, form, action)
                 } else {
                     if (setupData.shouldShowSubscriptionScreen == true) {
-                        updateSetupData(setupData.copy(customerStatus = ""))
+                        updateSetupData(setupData.copy(subscriptionStatus = ""))
                         action(SubscriptionKey.create(currentKey.signup), null)
                     } else if (setupData.haveSkills == false) {
                         action(GreetingKey.create(currentKey.signup), null)
@@ -318,7 +318,7 @@ object ContinueAccountSetup : LifecycleObserver {
         // cast throw.
         val account = form.pages().firstOrNull { it is Account } as Account
         val demographics = form.pages().firstOrNull { it is Demographics } as Demographics
-        val signupFields: SignupFields = SignupFields.createFromPages(account, demographics, null, form)
+        val signupFields: SignupFields = SignupFields.createFromPages(account, demographics, null, form)!!
 
         // firstName must be present. Other missing values become an empty string, 0 or false.
         val data = UpdateEmailData(
@@ -326,8 +326,8 @@ object ContinueAccountSetup : LifecycleObserver {
             lastName = signupFields.lastName().orEmpty(),
             email = signupFields.email().orEmpty(),
             age = signupFields.age() ?: 0,
-            isCaregiver = signupFields.isCaregiver() ?: false,
-            acceptedEula = signupFields.acceptedEula() ?: false
+            careGiven = signupFields.isCaregiver() ?: false,
+            acceptedEULA = signupFields.acceptedEula() ?: false
         )
         val call: Observable<Response<Void>>? = continueAccountUserSetupService?.
                     updateEmail(CTUser.getInstance().patientIdForDisplay, data)
@@ -432,7 +432,7 @@ object ContinueAccountSetup : LifecycleObserver {
                 managedByNpe = false,
                 haveClinician = true,
                 haveSkills = true,
-                customerStatus = "clinician_setup",
+                subscriptionStatus = "clinician_setup",
                 age = 100,
                 leadSource = null
             )
@@ -452,7 +452,7 @@ object ContinueAccountSetup : LifecycleObserver {
             return ContinueAccountSetupData(
                 acceptedEula = acceptedEula!!, haveEmail = haveEmail,
                 managedByNpe = managedByNpe, haveClinician = haveClinician, haveSkills = haveSkills,
-                customerStatus = customerStatus!!, age = age, leadSource = leadSource
+                subscriptionStatus = customerStatus!!, age = age, leadSource = leadSource
             )
         }
     }

@@ -1,5 +1,7 @@
 package com.zenvoria.android.main.features.settings.updateAccount
 
+import rx.Observable
+
 /**
  * Contract between the dialog and the presenter. The presenter reads the typed values through
  * View.
@@ -13,5 +15,10 @@ interface UpdateAccountMVP {
         fun lastName(): String
     }
 
-    interface Presenter
+    interface Presenter {
+        fun initView(view: View)
+        fun init()
+        fun confirmClicked()
+        fun viewModel(): Observable<UpdateAccountPresenter.UpdateAccountState>
+    }
 }
