@@ -176,8 +176,8 @@ class LoginController private constructor() {
     }
 
     /**
-     * Returns null unless the message is exactly the mismatch text. otherUserToken carries the
-     * clinician access token.
+     * Returns null unless the message is exactly the mismatch text. clinicianAccessToken carries
+     * the clinician access token.
      */
     private fun getMismatchErrorData(ctData: ServiceLogIn?): AccountMismatchErrorData? {
         ctData?.let {
@@ -188,7 +188,7 @@ class LoginController private constructor() {
                         message = ctData.message,
                         buttonLabel2 = ctData.buttonLabel2,
                         html2 = ctData.html2,
-                        otherUserToken = ctData.clinicianAccessToken
+                        clinicianAccessToken = ctData.clinicianAccessToken
                 )
             }
         }

@@ -407,7 +407,7 @@ class LoginScreen : CoordinatorLayout, Container {
         Flow.get(this).setHistory(
             History.single(
                 DialogScreen(
-                    if (isClinicianApp) ClinicianLandingKey() else LandingKey(),
+                    if (isClinicianApp()) ClinicianLandingKey() else LandingKey(),
                     null
                 )
             ), Direction.BACKWARD

@@ -35,7 +35,7 @@ class ChangePasswordController private constructor() {
                     // Only a plain success goes on to clear the change-password prompt; network
                     // errors and responses without a success flag stop here.
                     when {
-                        networkTry.isError() -> Observable.just(networkTry.carryError<User>())
+                        networkTry.isError -> Observable.just(networkTry.carryError<User>())
                         // A response without a success flag carries the server's error
                         response != null && response.success == null -> Observable.just(NetworkTry(ServiceResponse(null, null, response.anyError())))
                         else -> changePasswordPrompt(false)
@@ -50,7 +50,7 @@ class ChangePasswordController private constructor() {
     fun changePasswordPrompt(change: Boolean): Observable<NetworkTry<ServiceResponse<User>>> {
         return userEntity.setChangePasswordFlag(change)
                 .flatMap { networkTry ->
-                    if (networkTry.isError()) {
+                    if (networkTry.isError) {
                         Observable.just(networkTry.carryError<User>())
                     } else {
                         return@flatMap userEntity.fetchCurrentUser()

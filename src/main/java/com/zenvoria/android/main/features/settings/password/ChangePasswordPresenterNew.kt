@@ -47,7 +47,7 @@ class ChangePasswordPresenterNew : ChangePasswordMVP.Presenter {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith {
                     onNext { networkTry ->
-                        if (!networkTry.isError() && networkTry.response?.error.isNullOrEmpty()) {
+                        if (!networkTry.isError && networkTry.response?.error.isNullOrEmpty()) {
                             this@ChangePasswordPresenterNew.viewModel.onNext(
                                     ChangePasswordPresenterNew.State(success = true))
                             // Each click's request yields one result, then this subscription ends.

@@ -150,7 +150,7 @@ class TherapySettingsDialog : DialogFragmentExtended() {
                             // default then applies.
                             val preferenceValue = tryWrapper.response?.value?.toBoolean()
                             // A missing response counts as an error and resets the local value
-                            if (tryWrapper.response?.isError ?: true || localPreference != preferenceValue) {
+                            if (tryWrapper.response?.isError() ?: true || localPreference != preferenceValue) {
                                 saveAndApplyObtainedValue(preferenceValue)
                             }
                         }

@@ -8,7 +8,7 @@ class McRemoveService : DaggerService {
 
     override fun setup(services: Services.Binder) {
         // The key must be a McRemoveKey. Any other key throws ClassCastException.
-        presenter.setup(services.key as McRemoveKey)
+        presenter.setup(services.getKey<Any>() as McRemoveKey)
     }
 
     override fun teardown() {
