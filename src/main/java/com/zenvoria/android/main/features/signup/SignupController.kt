@@ -179,7 +179,7 @@ class SignupController private constructor() {
     // An email equal to the signed-in user's email counts as valid with no server call, so
     // re-validating an unchanged email works offline.
     if (errors.isEmpty() && page.email() == CTUser.getInstance().email) {
-      val response = SignupResponse.create(true, ctx.getString(R.string.valid_email), errors, null)
+      val response = SignupResponse.create<String>(true, ctx.getString(R.string.valid_email), errors, null)
       return Observable.just(NetworkTry(
         response, null, null))
     } else {
@@ -224,7 +224,7 @@ class SignupController private constructor() {
 
     // The success flag is true even when errors is non-empty, so callers must decide from the
     // errors list.
-    val response = SignupResponse.create(true, null, errors, null)
+    val response = SignupResponse.create<ValidateResponse>(true, null, errors, null)
     return Observable.just(NetworkTry(response, null, null))
   }
 
@@ -277,7 +277,7 @@ class SignupController private constructor() {
     }
 
     // As above, callers decide from the errors list, not the success flag.
-    val response = SignupResponse.create(true, null, errors, null)
+    val response = SignupResponse.create<ValidateResponse>(true, null, errors, null)
     return Observable.just(NetworkTry(response, null, null))
   }
 

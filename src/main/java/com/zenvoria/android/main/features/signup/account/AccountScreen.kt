@@ -386,7 +386,7 @@ class AccountScreen(context: Context, attrs: AttributeSet) : SignupScreen<Accoun
      * is never popped.
      */
     private fun hideLoadingDialogIfNeeded() {
-        val top = flow.history.top<DialogScreen<AccountKey>>()
+        val top = flow.history.top<DialogScreen>()
         top.dialog?.let {
             flow.goBack()
         }

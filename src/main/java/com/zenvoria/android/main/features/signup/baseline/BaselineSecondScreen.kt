@@ -169,7 +169,7 @@ class BaselineSecondScreen(context: Context, attrs: AttributeSet) : SignupScreen
                     SessionData.SessionType.SCHEDULED,
                     actionButtonData.scheduleId)
                     ?.doOnNext {
-                        val sessionData = it.response().body()
+                        val sessionData = it.response()?.body()
                         // Asks the activity to finish once it is stopped, so it can close after
                         // the next parade's screen covers it.
                         activity.finishWhenStopped()
