@@ -52,7 +52,7 @@ class SplashScreen(context: Context, attrs: AttributeSet) : FrameLayout(context,
 
         // Takes a single user state. A timeout after 1 second or any upstream error becomes a
         // failed TryUser, so a slow store leads to the logged-out screen.
-        val subscription = userStore.getSubject()
+        val subscription = userStore.subject
                 .first()
                 .map { state -> TryUser(state.user?.response, (state.user?.apiException != null || state.user?.netException != null)) }
                 .filterNotNull()

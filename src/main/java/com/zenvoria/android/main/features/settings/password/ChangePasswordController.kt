@@ -25,7 +25,7 @@ class ChangePasswordController private constructor() {
     fun changePassword(oldPassword: String, newPassword: String): Observable<NetworkTry<ServiceResponse<User>>> {
         // Waits for the first store state that has a username and takes only that one, so later
         // store updates do not repeat the password change.
-        return userStore.getSubject()
+        return userStore.subject
                 .map { state -> state?.user?.response?.username() }
                 .filterNotNull()
                 .first()

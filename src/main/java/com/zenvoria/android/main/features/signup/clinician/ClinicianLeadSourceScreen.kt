@@ -187,11 +187,11 @@ class ClinicianLeadSourceScreen(context: Context, attrs: AttributeSet) : SignupS
                 facilityName = facilityEdit.text.toString(),
                 mailingAddress = addressEdit.text.toString(),
                 zipCode = zipCodeEdit.text.toString(),
-                deviceIPAddress = getLocalIpAddressV4()
+                clientIpAddress = getLocalIpAddressV4()
         )
         // Writing the page back to the key lets the form be restored when this screen is shown
         // again.
-        key<ClinicianLeadSourceKey>().setPage(clinicianAccount)
+        key().setPage(clinicianAccount)
     }
 
     override fun goBack(): Boolean {

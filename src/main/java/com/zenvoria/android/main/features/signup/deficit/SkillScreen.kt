@@ -244,7 +244,7 @@ class SkillScreen(context: Context, attrs: AttributeSet): SignupScreen<SkillKey>
     private fun logout() {
         val title = PostSignUpDataHolder.getString(activity(this), "are_you_sure_you_want_to_logout")
         ConfirmationDialog.getInstance(title,
-                onOk = {
+                positiveAction = {
                     controller.logout()
                     Flow.get(this).setHistory(History.single(DialogScreen(LandingKey(), null)), Direction.BACKWARD)
                 })

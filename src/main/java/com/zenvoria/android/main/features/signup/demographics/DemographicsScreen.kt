@@ -150,7 +150,7 @@ class DemographicsScreen(context: Context, attrs: AttributeSet)
       // During continued setup the age field is hidden; its label is hidden only when setup data
       // supplies an age.
       Utils.hide(birthLayout)
-      val setupData = ContinueAccountSetup.getSetupData()
+      val setupData = ContinueAccountSetup.setupData
       if (setupData != null) {
         val setupAge = setupData.age
         if (setupAge != null) {
@@ -208,7 +208,7 @@ class DemographicsScreen(context: Context, attrs: AttributeSet)
             }
           }).skip(1).subscribeWith {
         // The first combined value is dropped, so key().page is replaced only by later emissions.
-        onNext { key().page = it }
+        onNext { key().setPage(it) }
         onError { Utils.logger(this).e(it) }
       })
     }

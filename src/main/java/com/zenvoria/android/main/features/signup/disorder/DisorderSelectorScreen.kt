@@ -78,7 +78,7 @@ class DisorderSelectorScreen(context: Context, attrs: AttributeSet) : SignupScre
         // Categories are keyed by their display name in the chosen language, so selections and
         // details saved under one language's names only match checkboxes drawn in that same
         // language.
-        disorders = Disorder.getShortList().groupBy { it.category_display(language) }
+        disorders = Disorder.shortList.groupBy { it.category_display(language) }
         // "Dementia stage" never gets its own checkbox; it only enters the selection through
         // addFollowUpCategories when dementia is picked.
         categories = disorders.map { it.key }.filter { it != "Dementia stage" }

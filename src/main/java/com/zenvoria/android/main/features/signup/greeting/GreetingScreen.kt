@@ -44,7 +44,7 @@ class GreetingScreen : SignupScreen<GreetingKey> {
         // continuing without skills included, gets the default patient greeting and audio.
         val resourcePair = if (ContinueAccountSetup.isContinueSetupInProgress) {
             if (ContinueAccountSetup.haveSkills()) {
-                if (ContinueAccountSetup.isNpeEnabled()) {
+                if (ContinueAccountSetup.isNpeEnabled) {
                     sendAnalyticsEvent("therapist_created")
                     Pair(npeAvailable, PostSignUpDataHolder.getAudioPath("plan_therapist_npe_path"))
                 } else {

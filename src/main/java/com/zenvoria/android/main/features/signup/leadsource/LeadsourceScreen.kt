@@ -135,8 +135,8 @@ class LeadsourceScreen(context: Context, attrs: AttributeSet) : SignupScreen<Lea
       // The source instance comes from the leadsources map, so the detail stays on it if the user
       // selects it again later.
       when (source) {
-        is Leadsource.other -> source.setDetail(details)
-        is Leadsource.healthcare -> source.setDetail(details)
+        is Leadsource.other -> source.detail = details
+        is Leadsource.healthcare -> source.detail = details
         else -> Unit
       }
 

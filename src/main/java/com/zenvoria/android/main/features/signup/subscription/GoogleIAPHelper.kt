@@ -252,7 +252,7 @@ class GoogleIAPHelper private constructor(applicationContext: Context) :
     }
 
     private fun logAnalyticsEvent(message: String) {
-        val messageData = HashMap<Any, Any>()
+        val messageData = HashMap<AnalyticsEvent.Data, String>()
         messageData[AnalyticsEvent.Data.Message] =
             AnalyticsEvent.Data.Message.Keys.fromText(message)
 

@@ -71,9 +71,9 @@ class SubscriptionScreen(
     disableBackAction()
 
     if (!initialKey.hasPage()) {
-      initialKey.page = SubscriptionInfo
+      initialKey.setPage(SubscriptionInfo
         .builder()
-        .build()
+        .build())
     }
     // The loading state stays visible until the plans request answers successfully.
     binding.signupSubscriptionBody.loadingContainer.visibility = View.VISIBLE

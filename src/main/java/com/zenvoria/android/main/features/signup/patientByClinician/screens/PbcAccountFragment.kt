@@ -171,7 +171,7 @@ class PbcAccountFragment : PbcBaseFragment() {
         // Picking a suggestion marks the username valid without another server check; setText does
         // not trigger validation, which runs only on focus loss.
         suggestedUsernameAdapter = SuggestedUsernameAdapter(
-                onItemClick = {
+                onUsernameSelected = {
                     suggestedUsernameAdapter.setItems(emptyList())
                     Utils.hide(binding.suggestedUserNamesContainer)
                     binding.usernameEdit.setText(it)
