@@ -10,7 +10,7 @@ import butterknife.BindView
 import butterknife.ButterKnife
 
 import com.zenvoria.android.main.R
-import com.zenvoria.android.main.app.Utils
+import com.zenvoria.android.main.app.notInEditMode
 import com.zenvoria.android.main.ui.BetterViewAnimator
 import com.jakewharton.rxbinding.view.RxView
 
@@ -25,7 +25,7 @@ class EulaScreen(context: Context, attrs: AttributeSet): FrameLayout(context, at
     @BindView(R.id.eula_reload_button) lateinit var eulaReload: Button
 
 
-    private val presenter: EulaPresenter = EulaPresenter.getInstance()
+    private val presenter: EulaPresenter = EulaPresenter.instance
     val subscriptions: CompositeSubscription = CompositeSubscription()
 
     // Switches the animator between loading, error and content children
@@ -64,7 +64,7 @@ class EulaScreen(context: Context, attrs: AttributeSet): FrameLayout(context, at
 
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
-        Utils.notInEditMode(this) {
+        this.notInEditMode {
             // Subscriptions are added before takeView, so both are already listening when the
             // presenter receives the view.
             subscriptions.add(animatorChild(presenter, eulaAnimator))
@@ -77,7 +77,7 @@ class EulaScreen(context: Context, attrs: AttributeSet): FrameLayout(context, at
         // clear() rather than unsubscribe() keeps the composite usable when the view is attached
         // again; it runs before dropView.
         subscriptions.clear()
-        Utils.notInEditMode(this) {
+        this.notInEditMode {
             presenter.dropView(this)
         }
         return super.onDetachedFromWindow()

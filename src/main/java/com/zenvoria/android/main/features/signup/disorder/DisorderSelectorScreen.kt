@@ -14,12 +14,15 @@ import butterknife.OnClick
 
 import com.zenvoria.android.main.R
 import com.zenvoria.android.main.app.AndroidResources
-import com.zenvoria.android.main.app.Utils
+import com.zenvoria.android.main.app.hide
+import com.zenvoria.android.main.app.logger
+import com.zenvoria.android.main.app.notInEditMode
 import com.zenvoria.android.main.data.network.values.GlobalAppData
 import com.zenvoria.android.main.data.network.values.PostSignUpDataHolder
 import com.zenvoria.android.main.data.network.values.PostSignUpEngDataHolder
 import com.zenvoria.android.main.features.signup.SignupScreen
-import com.zenvoria.android.main.features.signup.SignupWizard
+import com.zenvoria.android.main.features.signup.boxSubject
+import com.zenvoria.android.main.features.signup.createCheckBox
 import com.zenvoria.android.main.flow.DialogScreen
 import com.zenvoria.android.main.flow.activity
 import com.zenvoria.android.main.ui.CtTextView
@@ -50,14 +53,14 @@ class DisorderSelectorScreen(context: Context, attrs: AttributeSet) : SignupScre
 
     override fun onFinishInflate() {
         super.onFinishInflate()
-        Utils.logger(this).i("onFinishInflate")
+        this.logger().i("onFinishInflate")
         ButterKnife.bind(this)
 
-        activity().stopAudio()
+        activity.stopAudio()
 
-        Utils.notInEditMode(this) {
+        this.notInEditMode {
             // A language saved during signup wins over the user's own locale.
-            val locale = SharedPrefHelper.getSelectedSignupLocale(activity())
+            val locale = SharedPrefHelper.getSelectedSignupLocale(activity)
                        ?: CTUser.getInstance().locale
             when (locale) {
                 "en-US" -> changeLanguageIfNecessary("en-US")
@@ -66,11 +69,11 @@ class DisorderSelectorScreen(context: Context, attrs: AttributeSet) : SignupScre
             enableTranslateToEnglishFeature()
         }
 
-        val activity = activity()
+        val activity = activity
         // The conditions audio plays once per activity, not on every inflate.
         if (!activity.conditionsScreenAudioWasPlayed) {
             activity.conditionsScreenAudioWasPlayed = true
-            activity.playAudio(GlobalAppData.getInstance().appData?.resourceURL + PostSignUpDataHolder.getAudioPath("conditions_list_path"))
+            activity.playAudio(GlobalAppData.instance.appData?.resourceURL + PostSignUpDataHolder.getAudioPath("conditions_list_path"))
         }
     }
 
@@ -83,16 +86,16 @@ class DisorderSelectorScreen(context: Context, attrs: AttributeSet) : SignupScre
         // addFollowUpCategories when dementia is picked.
         categories = disorders.map { it.key }.filter { it != "Dementia stage" }
         if (!initialKey.hasPage()) initialKey.setPage(Diagnosis.builder().build())
-        if (!AndroidResources.showTabletUi()) Utils.hide(checkboxContainerRight)
+        if (!AndroidResources.showTabletUi()) checkboxContainerRight.hide()
         var checkboxes = mapOf<String, CheckBox>()
         if (checkboxContainerLeft.visibility == View.VISIBLE) checkboxContainerLeft.removeAllViews()
         if (checkboxContainerRight.visibility == View.VISIBLE) checkboxContainerRight.removeAllViews()
 
         categories.forEachIndexed { i, uid ->
-            checkboxes = SignupWizard.createCheckBox(uid, checkboxes, if (shouldMoveToLeftContainer(i, categories.size)) checkboxContainerLeft else checkboxContainerRight) { it }
+            checkboxes = createCheckBox(uid, checkboxes, if (shouldMoveToLeftContainer(i, categories.size)) checkboxContainerLeft else checkboxContainerRight) { it }
         }
-        subscriptions.add(SignupWizard.boxSubject(checkboxes).subscribeWith {
-            onError { Utils.logger(this).e(it) }
+        subscriptions.add(checkboxes.boxSubject().subscribeWith {
+            onError { this.logger().e(it) }
             onNext { viewModel.onNext(it); validate() }
         })
         // Restores earlier picks by checking their boxes; names with no matching checkbox are
@@ -101,7 +104,7 @@ class DisorderSelectorScreen(context: Context, attrs: AttributeSet) : SignupScre
             checkboxes[disorder]?.isChecked = true
         }
         subscriptions.add(viewModel.subscribeWith {
-            onError { Utils.logger(this).e(it) }
+            onError { this.logger().e(it) }
             onNext {
                 val categories = addFollowUpCategories(it!!.toMutableList())
                 initialKey.signup.disorders = categories
@@ -130,14 +133,14 @@ class DisorderSelectorScreen(context: Context, attrs: AttributeSet) : SignupScre
             translateTo.visibility = View.VISIBLE
             // The label names the language a tap switches to: English while native text shows, the
             // user's language while English shows.
-            var selectedLanguage = activity().getString(R.string.english)
-            if (SharedPrefHelper.getSelectedSignupLocale(activity()) == "en-US") {
+            var selectedLanguage = activity.getString(R.string.english)
+            if (SharedPrefHelper.getSelectedSignupLocale(activity) == "en-US") {
                 selectedLanguage = CTUser.getInstance().language
             }
             trLanguageText.text = selectedLanguage
             // Both views flip between "en-US" and the user's locale.
             trLanguageText.setOnClickListener {
-                if (SharedPrefHelper.getSelectedSignupLocale(activity()) == "en-US") {
+                if (SharedPrefHelper.getSelectedSignupLocale(activity) == "en-US") {
                     val locale = CTUser.getInstance().locale
                     changeLanguageIfNecessary(locale)
                 } else {
@@ -145,7 +148,7 @@ class DisorderSelectorScreen(context: Context, attrs: AttributeSet) : SignupScre
                 }
             }
             translateTo.setOnClickListener {
-                if (SharedPrefHelper.getSelectedSignupLocale(activity()) == "en-US") {
+                if (SharedPrefHelper.getSelectedSignupLocale(activity) == "en-US") {
                     val locale = CTUser.getInstance().locale
                     changeLanguageIfNecessary(locale)
                 } else {
@@ -164,20 +167,20 @@ class DisorderSelectorScreen(context: Context, attrs: AttributeSet) : SignupScre
         // Category names are redrawn in the new language, and the choice is saved so reopening the
         // screen keeps it.
         if (selectedLanguage == "en-US") {
-            titleText = PostSignUpEngDataHolder.getString(activity(), "what_conditions_are_causing_these_problems")
-            backButtonText = PostSignUpEngDataHolder.getString(activity(), "back")
-            nextButtonText = PostSignUpEngDataHolder.getString(activity(), "next")
+            titleText = PostSignUpEngDataHolder.getString(activity, "what_conditions_are_causing_these_problems")
+            backButtonText = PostSignUpEngDataHolder.getString(activity, "back")
+            nextButtonText = PostSignUpEngDataHolder.getString(activity, "next")
             nativeLangText = CTUser.getInstance().language
             paintingCategories("en-US")
-            SharedPrefHelper.setSelectedSignupLocale(activity(), "en-US")
+            SharedPrefHelper.setSelectedSignupLocale(activity, "en-US")
 
         } else {
-            titleText = PostSignUpDataHolder.getString(activity(), "what_conditions_are_causing_these_problems")
-            backButtonText = PostSignUpDataHolder.getString(activity(), "back")
-            nextButtonText = PostSignUpDataHolder.getString(activity(), "next")
-            nativeLangText = activity().getString(R.string.english)
+            titleText = PostSignUpDataHolder.getString(activity, "what_conditions_are_causing_these_problems")
+            backButtonText = PostSignUpDataHolder.getString(activity, "back")
+            nextButtonText = PostSignUpDataHolder.getString(activity, "next")
+            nativeLangText = activity.getString(R.string.english)
             paintingCategories(selectedLanguage)
-            SharedPrefHelper.setSelectedSignupLocale(activity(), selectedLanguage)
+            SharedPrefHelper.setSelectedSignupLocale(activity, selectedLanguage)
         }
         title.text = titleText
         backButton.text = backButtonText
