@@ -59,10 +59,10 @@ public class ChooseServerScreen(context: Context?, attrs: AttributeSet?) : Frame
         servers.forEach {
             // createRadio returns the updated map; radios.size - 1 below is then the index of the
             // radio just added.
-            radios = createRadio(server = it,
-                                              radios = radios,
-                                              parent = radiogroupServers,
-                                              displayName = CtServer::name)
+            radios = createRadio(value = it,
+                                              map = radios,
+                                              container = radiogroupServers,
+                                              text = CtServer::name)
 
             if (it.url == SharedPrefHelper.getCurrentServerBaseUrl(context)) {
                 radiogroupServers.check(radios[it]!!.id)

@@ -49,7 +49,7 @@ class ConfirmationDialogFactory : DialogFactory<ConfirmationKey> {
             if (Helper.isKindle() || Helper.isWindows()) {
                 try {
                     val origMsg = key.message()!!
-                    val supportPhoneNumber = GlobalAppData.instance.getAppData()?.supportPhoneNumber
+                    val supportPhoneNumber = GlobalAppData.instance.appData?.supportPhoneNumber
                     if (supportPhoneNumber != null) {
                         // If the number is absent, indexOf gives -1, substring throws, and the
                         // catch leaves the unchanged message shown.

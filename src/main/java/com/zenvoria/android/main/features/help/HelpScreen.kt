@@ -234,7 +234,7 @@ class HelpScreen(context: Context, attrs: AttributeSet?) : FrameLayout(context, 
         // This subscription is what re-enables the clear-cache button after a refresh; clearCache
         // itself only disables it.
         resourceManager
-            .getReady()
+            .ready
             .observeOn(AndroidSchedulers.mainThread())
             .doOnNext {
                 // While the stream reports not ready, the button stays disabled and shows the

@@ -61,7 +61,7 @@ class LoginController private constructor() {
             }
             .subscribe { userBus.send(UserMessage.Logout(true)) }
 
-    fun restarts() = userEntity.getLogInToken()
+    fun restarts() = userEntity.logInToken
             .doOnNext { loginLogoutLog("LoginController#restarts() with logInToken") }
             .filterNotNull()
             .doOnError { e -> logger().e(e) }
@@ -116,8 +116,8 @@ class LoginController private constructor() {
         SharedPrefHelper.setFirstTimeFlag(context, false)
         // The Play Store takes priority; on Kindle the token goes to the Amazon purchase listener
         // instead.
-        if (isPlayStoreInstalled(context)) {
-            GoogleIAPHelper.instance.userToken = token
+        if (context.isPlayStoreInstalled()) {
+            GoogleIAPHelper.instance.setUserToken(token)
         } else if (Helper.isKindle()) {
             App.getAmzPurchaseListener().ctUserInfo = token
         }

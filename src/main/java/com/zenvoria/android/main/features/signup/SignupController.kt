@@ -327,7 +327,7 @@ class SignupController private constructor() {
             token = response.response.data()!!.token
             id?.let { userController.updateAllAudioPreferences(it) }
 
-            if (isPlayStoreInstalled(context)) {
+            if (context.isPlayStoreInstalled()) {
               GoogleIAPHelper.instance.setUserId(id.toString())
             } else if (Helper.isKindle()) {
               //Amazon extra steps
@@ -416,7 +416,7 @@ class SignupController private constructor() {
     loginController.token(token, context)
     loginController.id(id)
 
-    if (isPlayStoreInstalled(context)) {
+    if (context.isPlayStoreInstalled()) {
       GoogleIAPHelper.instance.setUserId(createResponse.id.toString())
     } else if (Helper.isKindle()) {
       //Amazon extra steps

@@ -320,7 +320,7 @@ class SubscriptionActivity : AppCompatActivity(), GrantPermission {
 
                     if (!subscriptionDetails?.products.isNullOrEmpty()) {
 
-                        if (isPlayStoreInstalled(this)) {
+                        if (this.isPlayStoreInstalled()) {
 
                             // Populating details of the products from the Play Store
                             GoogleIAPHelper.instance.populateSKUList(subscriptionDetails) {
@@ -389,7 +389,7 @@ class SubscriptionActivity : AppCompatActivity(), GrantPermission {
 
         // Registering here lets purchase results reach grantAccess (Play Store) or the shared
         // Amazon listener (Kindle). The application context is used for the Amazon listener.
-        if (isPlayStoreInstalled(this)) {
+        if (this.isPlayStoreInstalled()) {
 
             GoogleIAPHelper.instance.setGrantPermission(this)
 
@@ -610,7 +610,7 @@ class SubscriptionActivity : AppCompatActivity(), GrantPermission {
                             App.getAmzPurchaseListener().activity = this
                             App.getAmzPurchaseListener().makePurchase(productId)
 
-                        } else if (isPlayStoreInstalled(this)) { // Here we know that user has Google Play Store.
+                        } else if (this.isPlayStoreInstalled()) { // Here we know that user has Google Play Store.
 
                             GoogleIAPHelper.instance.launchBillingFlow(this, productId)
                         }
@@ -655,7 +655,7 @@ class SubscriptionActivity : AppCompatActivity(), GrantPermission {
 
         products?.let {
 
-            if (isPlayStoreInstalled(this)) {
+            if (this.isPlayStoreInstalled()) {
 
                 val helper = GoogleIAPHelper.instance
 
@@ -859,7 +859,7 @@ class SubscriptionActivity : AppCompatActivity(), GrantPermission {
             App.getAmzPurchaseListener().setCtUserInfo(strToken)
             App.getAmzPurchaseListener().setCtUserId(CTUser.getInstance().userId.toString())
         } // Here we know that user has Google Play Store.
-        else if (isPlayStoreInstalled(this)) {
+        else if (this.isPlayStoreInstalled()) {
 
             GoogleIAPHelper.instance.setUserToken(strToken)
             GoogleIAPHelper.instance.setUserId(CTUser.getInstance().userId.toString())
@@ -982,7 +982,7 @@ class SubscriptionActivity : AppCompatActivity(), GrantPermission {
 
         if (successFlag == -1) {
 
-            GlobalAppData.instance.getAppData()?.let {
+            GlobalAppData.instance.appData?.let {
 
                 // The support phone number from global app data is inserted into the
                 // purchase-limit message.
@@ -1024,7 +1024,7 @@ class SubscriptionActivity : AppCompatActivity(), GrantPermission {
 
             } else if (resultCodeValue == -1) {
 
-                GlobalAppData.instance.getAppData()?.let {
+                GlobalAppData.instance.appData?.let {
 
                     Toast.makeText(this, getString(R.string.amazon_iap_purchase_limit_error, it.supportPhoneNumber), Toast.LENGTH_LONG).show()
                 }

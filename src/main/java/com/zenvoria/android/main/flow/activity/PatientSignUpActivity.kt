@@ -184,12 +184,12 @@ class PatientSignUpActivity : BaseActivity(), DialogEmailInvitationFragment.OkCl
                     PurchasingService.getPurchaseUpdates(false)
                 }
             }
-        }else if (isPlayStoreInstalled(this)){
+        }else if (this.isPlayStoreInstalled()){
             com.zenvoria.android.user.CTUser.getInstance()?.accessToken?.let {
-                GoogleIAPHelper.instance.userToken = it
+                GoogleIAPHelper.instance.setUserToken(it)
             }
             com.zenvoria.android.user.CTUser.getInstance()?.userId?.let {
-                GoogleIAPHelper.instance.userId = com.zenvoria.android.user.CTUser.getInstance().userId.toString()
+                GoogleIAPHelper.instance.setUserId(com.zenvoria.android.user.CTUser.getInstance().userId.toString())
             }
         }
 

@@ -330,7 +330,7 @@ class LoginScreen : CoordinatorLayout, Container {
                             hideLoadingDialogIfNeeded()
                             // Retrying calls login() again, which shows the loading dialog again
                             // and re-reads both fields.
-                            context.showNoInternetDialog() {
+                            showNoInternetDialog(context) {
                                 login()
                             }
                         }

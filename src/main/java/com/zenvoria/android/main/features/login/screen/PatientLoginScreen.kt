@@ -256,8 +256,8 @@ class PatientLoginScreen(context: Context, attrs: AttributeSet) : CoordinatorLay
                             // no message, the raw exception text is shown instead.
                             val oApiError = Gson().fromJson<ErrorWithStatus>(data.apiException!!.exceptionMessage, ErrorWithStatus::class.java)
                             this.loginLogoutLog("LoginScreen#login() apiException=" + data.apiException)
-                            if (oApiError.getMessage() != null) {
-                                showLoginError(oApiError.getMessage()!!)
+                            if (oApiError.message != null) {
+                                showLoginError(oApiError.message!!)
                             } else {
                                 showLoginError(data.apiException!!.exceptionMessage)
                             }

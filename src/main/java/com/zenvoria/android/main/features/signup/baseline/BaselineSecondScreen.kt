@@ -65,7 +65,7 @@ class BaselineSecondScreen(context: Context, attrs: AttributeSet) : SignupScreen
             AnalyticsEvent.Types.UserViewScreen.Subtypes.ASSESSMENT_INTRO,
             mapOf(AnalyticsEvent.Data.Domain to AnalyticsEvent.Data.Domain.Keys.fromSkillsList(f.skills()))))
         TaskTypeCache.getInstance(context).update()
-        var loggedInResource: LoggedInService? = HomeworkShim.getLoggedIn()
+        var loggedInResource: LoggedInService? = HomeworkShim.loggedIn
 
         binding.initialToolbar.toolbarHelpButton.setOnClickListener {
             help()
@@ -91,7 +91,7 @@ class BaselineSecondScreen(context: Context, attrs: AttributeSet) : SignupScreen
                     // The logged-in resource may still be null here; fetch it again
                     if (loggedInResource == null) {
                         this.logger("CRASH").i("BaselineSecondScreen.kt LoggedInResource still null in switchMap!")
-                        loggedInResource = HomeworkShim.getLoggedIn()
+                        loggedInResource = HomeworkShim.loggedIn
                     }
                     try {
                         patientService.nextActivity(patientId,

@@ -185,7 +185,7 @@ class PatientByClinicianSignupActivity : AppCompatActivity(), PbcCallback, PbcSi
 
     override fun showNetworkError() {
         // Retry submits the same signupData again through finishSignup.
-        showNoInternetDialog(this, onRetry = {
+        showNoInternetDialog(this, dismissAction = {
             finishSignup()
         })
     }

@@ -276,7 +276,7 @@ class GoogleIAPHelper private constructor(applicationContext: Context) :
         const val ERROR = -1
 
         fun initApplicationContext(app: App) {
-            if (isPlayStoreInstalled(app)) {
+            if (app.isPlayStoreInstalled()) {
                 googleIAPHelper = GoogleIAPHelper(app)
             }
         }

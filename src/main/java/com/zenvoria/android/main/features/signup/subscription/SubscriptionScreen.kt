@@ -244,8 +244,8 @@ class SubscriptionScreen(
             showDialogAndStartTrial()
           } else if (AndroidResources.isPlayStoreInstalled()) {
             // The user id and token must be on the helper before the SKU list is populated.
-            GoogleIAPHelper.instance.userId = CTUser.getInstance().userId.toString()
-            GoogleIAPHelper.instance.userToken = CTUser.getInstance().accessToken
+            GoogleIAPHelper.instance.setUserId(CTUser.getInstance().userId.toString())
+            GoogleIAPHelper.instance.setUserToken(CTUser.getInstance().accessToken)
             GoogleIAPHelper.instance.populateSKUList(subscriptionPageData) {
               // The callback is posted to the UI thread because it touches views. A true result is
               // treated like an empty product list and starts the trial dialog.
