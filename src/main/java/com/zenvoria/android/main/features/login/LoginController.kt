@@ -61,7 +61,7 @@ class LoginController private constructor() {
             }
             .subscribe { userBus.send(UserMessage.Logout(true)) }
 
-    fun restarts() = userEntity.getLogInToken()
+    fun restarts() = userEntity.logInToken
             .doOnNext { loginLogoutLog("LoginController#restarts() with logInToken") }
             .filterNotNull()
             .doOnError { e -> logger().e(e) }
@@ -116,8 +116,8 @@ class LoginController private constructor() {
         SharedPrefHelper.setFirstTimeFlag(context, false)
         // The Play Store takes priority; on Kindle the token goes to the Amazon purchase listener
         // instead.
-        if (isPlayStoreInstalled(context)) {
-            GoogleIAPHelper.instance.userToken = token
+        if (context.isPlayStoreInstalled()) {
+            GoogleIAPHelper.instance.setUserToken(token)
         } else if (Helper.isKindle()) {
             App.getAmzPurchaseListener().ctUserInfo = token
         }
@@ -176,8 +176,8 @@ class LoginController private constructor() {
     }
 
     /**
-     * Returns null unless the message is exactly the mismatch text. otherUserToken carries the
-     * clinician access token.
+     * Returns null unless the message is exactly the mismatch text. clinicianAccessToken carries
+     * the clinician access token.
      */
     private fun getMismatchErrorData(ctData: ServiceLogIn?): AccountMismatchErrorData? {
         ctData?.let {
@@ -188,7 +188,7 @@ class LoginController private constructor() {
                         message = ctData.message,
                         buttonLabel2 = ctData.buttonLabel2,
                         html2 = ctData.html2,
-                        otherUserToken = ctData.clinicianAccessToken
+                        clinicianAccessToken = ctData.clinicianAccessToken
                 )
             }
         }
