@@ -2,6 +2,8 @@ package com.zenvoria.android.dashboard;
 
 import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
 
+import com.zenvoria.android.main.data.network.values.TaskTypeResult;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -15,7 +17,7 @@ public class SummaryResponse {
     public double percentIncorrect;
     public double percentSkipped;
     public double accuracy;
-    public List<TaskResults> taskResults;
+    public List<TaskTypeResult> taskResults;
     public boolean showHomeworkPrompt;
     public HomeworkPrompt homeworkPrompt;
 
@@ -29,7 +31,7 @@ public class SummaryResponse {
         percentCorrect = 0.0;
         percentIncorrect = 0.0;
         percentSkipped = 0.0;
-        taskResults = new ArrayList<TaskResults>();
+        taskResults = new ArrayList<TaskTypeResult>();
         accuracy = 0.0;
     }
 
@@ -55,7 +57,7 @@ public class SummaryResponse {
         this.accuracy = accuracy;
     }
 
-    public List<TaskResults> getTaskResults() {
+    public List<TaskTypeResult> getTaskResults() {
         return taskResults;
     }
 

@@ -2,7 +2,7 @@ package com.zenvoria.android.processor;
 
 import android.content.ContentProviderOperation;
 
-import com.zenvoria.android.dashboard.Dashboard;
+import com.zenvoria.android.main.data.network.values.ServiceDashboard;
 import com.zenvoria.android.main.data.json.JacksonConfig;
 import com.zenvoria.android.provider.TherapyContract;
 import com.zenvoria.android.util.LoggingUtils;
@@ -27,7 +27,7 @@ public class ClinicianMiddleRowProcessor extends LegacyProcessor {
 	/**
 	 * Holds the last parsed Dashboard after parse returns.
 	 */
-	Dashboard dashBoard;
+	ServiceDashboard dashBoard;
 
 	private static Timber.Tree logger() {
 		return LoggingUtils.logger(ClinicianMiddleRowProcessor.class);
@@ -43,18 +43,18 @@ public class ClinicianMiddleRowProcessor extends LegacyProcessor {
 		list.add(ContentProviderOperation.newDelete(TherapyContract.LatestTypeResultsList.CONTENT_URI).build());
 
 		if (json != null) {
-			dashBoard = JacksonConfig.MAPPER.readValue(json, Dashboard.class);
+			dashBoard = JacksonConfig.MAPPER.readValue(json, ServiceDashboard.class);
 			// One row per task result, and every row carries the same patient id and the whole
 			// response. Three task results give one delete and three identical inserts. No task
 			// results leave the table empty.
-			for (int i = 0; i < dashBoard.getTaskResults().size(); i++) {
+			for (int i = 0; i < dashBoard.taskResults.size(); i++) {
 
 				ContentProviderOperation.Builder builder = ContentProviderOperation.newInsert(TherapyContract.LatestTypeResultsList.CONTENT_URI);
-				builder.withValue("id", dashBoard.getPatientId());
+				builder.withValue("id", dashBoard.patientId);
 				builder.withValue("json", json);
 				list.add(builder.build());
 			}
-			logger().v("dashboard", dashBoard.getPatientId());
+			logger().v("dashboard", dashBoard.patientId);
 		}
 
 		return list;
