@@ -47,8 +47,8 @@ class TaskEntity private constructor() {
     fun taskTypes(): Observable<NetworkTry<List<TaskTypeData>>> = taskService
             .getTaskTypes()
             .first()
-            .map { mapTaskTypesResponse(it) }
-            .doOnNext { logTaskTypesResponse(it) }
+            .map { TaskTypesResultMapper(it) }
+            .doOnNext { TaskTypesErrorCheck(it) }
 
     /**
      * subscribeOn and observeOn place the request on the io scheduler and first, map and logging
@@ -59,8 +59,8 @@ class TaskEntity private constructor() {
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .first()
-            .map { mapHierarchyResponse(it) }
-            .doOnNext { logHierarchyResponse(it) }
+            .map { TaskHierarchyResultMapper(it) }
+            .doOnNext { TaskHierarchyErrorCheck(it) }
 
     /**
      * retry(5) resubscribes up to five times after the first failure, so the request can be sent
@@ -69,8 +69,8 @@ class TaskEntity private constructor() {
     fun taskScores(patientId: Int): Observable<NetworkTry<PatientScores>> = taskService
             .getScores(patientId.toString())
             .first()
-            .map { mapScoresResponse(it) }
-            .doOnNext { logScoresResponse(it) }
+            .map { TaskScoresResultMapper(it) }
+            .doOnNext { TaskScoresErrorCheck(it) }
             .retry(5)
 
     companion object {
@@ -165,12 +165,12 @@ class TaskEntity private constructor() {
     fun taskByTypeId(taskTypeId: Int): Observable<TasksHierarchy> = Observable
         .just(taskTypeId)
         .map { database.taskTypesNewQueries.byTaskTypeNewId(taskTypeId).executeAsList() }
-        .map { toTasksHierarchy(it) }
+        .map { TaskByTypeIdMapper(it) }
 
     fun taskByTypeIdFromHierarchy(taskTypeId: Int): Observable<TasksHierarchy> = Observable
         .just(taskTypeId)
         .map { database.taskTypesQueries.byTaskTypeId(taskTypeId).executeAsList() }
-        .map { toTasksHierarchy(it) }
+        .map { TaskByTypeIdFromHierarchyMapper(it) }
 
     fun hierarchyFromDb(filter: HierarchyFilter): Observable<TasksHierarchy> =
         Observable.just(filter)
@@ -215,38 +215,38 @@ class TaskEntity private constructor() {
             // query's order.
             filter.orderField.toString() == HierarchyFilter.OrderField.TASK_NAME.toString() &&
             filter.sortOrder.toString() == HierarchyFilter.SortOrder.ASC.toString() -> {
-                flatList.sortWith(Comparator { f1, f2 -> compareFlatNameAsc(f1, f2) })
+                flatList.sortWith(Comparator { f1, f2 -> FlatDisplayNameAscending(f1, f2) })
             }
             filter.orderField.toString() == HierarchyFilter.OrderField.TASK_NAME.toString() &&
             filter.sortOrder.toString() == HierarchyFilter.SortOrder.DESC.toString() -> {
-                flatList.sortWith(Comparator { f1, f2 -> compareFlatNameDesc(f1, f2) })
+                flatList.sortWith(Comparator { f1, f2 -> FlatDisplayNameDescending(f1, f2) })
             }
             filter.orderField.toString() == HierarchyFilter.OrderField.DEFAULT.toString() &&
             filter.sortOrder.toString() == HierarchyFilter.SortOrder.ASC.toString() -> {
-                flatList.sortWith(Comparator { f1, f2 -> compareFlatDefaultAsc(f1, f2) })
+                flatList.sortWith(Comparator { f1, f2 -> FlatIdAscending(f1, f2) })
                 // The sortedWith result is not assigned, so only the sortWith above changes
                 // flatList.
-                flatList.sortedWith(flatDefaultOrder(nullsLast(naturalOrder())))
+                flatList.sortedWith(FlatIdComparator<Flat>(nullsLast(naturalOrder<Long>()) as Comparator<Any?>))
             }
             filter.orderField.toString() == HierarchyFilter.OrderField.DEFAULT.toString() &&
             filter.sortOrder.toString() == HierarchyFilter.SortOrder.DESC.toString() -> {
-                flatList.sortWith(Comparator { f1, f2 -> compareFlatDefaultDesc(f1, f2) })
+                flatList.sortWith(Comparator { f1, f2 -> FlatIdDescending(f1, f2) })
             }
             filter.orderField.toString() == HierarchyFilter.OrderField.BASELINE.toString() &&
             filter.sortOrder.toString() == HierarchyFilter.SortOrder.ASC.toString() -> {
-                flatList.sortWith(Comparator { f1, f2 -> compareFlatBaselineAsc(f1, f2) })
+                flatList.sortWith(Comparator { f1, f2 -> FlatAccuracyBaselineAscending(f1, f2) })
             }
             filter.orderField.toString() == HierarchyFilter.OrderField.BASELINE.toString() &&
             filter.sortOrder.toString() == HierarchyFilter.SortOrder.DESC.toString() -> {
-                flatList.sortWith(Comparator { f1, f2 -> compareFlatBaselineDesc(f1, f2) })
+                flatList.sortWith(Comparator { f1, f2 -> FlatAccuracyBaselineDescending(f1, f2) })
             }
             filter.orderField.toString() == HierarchyFilter.OrderField.CURRENT.toString() &&
             filter.sortOrder.toString() == HierarchyFilter.SortOrder.ASC.toString() -> {
-                flatList.sortWith(Comparator { f1, f2 -> compareFlatCurrentAsc(f1, f2) })
+                flatList.sortWith(Comparator { f1, f2 -> FlatAccuracyAverageAscending(f1, f2) })
             }
             filter.orderField.toString() == HierarchyFilter.OrderField.CURRENT.toString() &&
             filter.sortOrder.toString() == HierarchyFilter.SortOrder.DESC.toString() -> {
-                flatList.sortWith(Comparator { f1, f2 -> compareFlatCurrentDesc(f1, f2) })
+                flatList.sortWith(Comparator { f1, f2 -> FlatAccuracyAverageDescending(f1, f2) })
             }
         }
     }
@@ -255,35 +255,35 @@ class TaskEntity private constructor() {
         when {
             filter.orderField.toString() == HierarchyFilter.OrderField.TASK_NAME.toString() &&
             filter.sortOrder.toString() == HierarchyFilter.SortOrder.ASC.toString() -> {
-                hierarchyList.sortWith(Comparator { h1, h2 -> compareHierarchyNameAsc(h1, h2) })
+                hierarchyList.sortWith(Comparator { h1, h2 -> HierarchyDisplayNameAscending(h1, h2) })
             }
             filter.orderField.toString() == HierarchyFilter.OrderField.TASK_NAME.toString() &&
             filter.sortOrder.toString() == HierarchyFilter.SortOrder.DESC.toString() -> {
-                hierarchyList.sortWith(Comparator { h1, h2 -> compareHierarchyNameDesc(h1, h2) })
+                hierarchyList.sortWith(Comparator { h1, h2 -> HierarchyDisplayNameDescending(h1, h2) })
             }
             filter.orderField.toString() == HierarchyFilter.OrderField.DEFAULT.toString() &&
             filter.sortOrder.toString() == HierarchyFilter.SortOrder.ASC.toString() -> {
-                hierarchyList.sortWith(Comparator { h1, h2 -> compareHierarchyDefaultAsc(h1, h2) })
+                hierarchyList.sortWith(Comparator { h1, h2 -> HierarchyIdAscending(h1, h2) })
             }
             filter.orderField.toString() == HierarchyFilter.OrderField.DEFAULT.toString() &&
             filter.sortOrder.toString() == HierarchyFilter.SortOrder.DESC.toString() -> {
-                hierarchyList.sortWith(Comparator { h1, h2 -> compareHierarchyDefaultDesc(h1, h2) })
+                hierarchyList.sortWith(Comparator { h1, h2 -> HierarchyIdDescending(h1, h2) })
             }
             filter.orderField.toString() == HierarchyFilter.OrderField.BASELINE.toString() &&
             filter.sortOrder.toString() == HierarchyFilter.SortOrder.ASC.toString() -> {
-                hierarchyList.sortWith(Comparator { h1, h2 -> compareHierarchyBaselineAsc(h1, h2) })
+                hierarchyList.sortWith(Comparator { h1, h2 -> HierarchyIdAscending2(h1, h2) })
             }
             filter.orderField.toString() == HierarchyFilter.OrderField.BASELINE.toString() &&
             filter.sortOrder.toString() == HierarchyFilter.SortOrder.DESC.toString() -> {
-                hierarchyList.sortWith(Comparator { h1, h2 -> compareHierarchyBaselineDesc(h1, h2) })
+                hierarchyList.sortWith(Comparator { h1, h2 -> HierarchyIdDescending2(h1, h2) })
             }
             filter.orderField.toString() == HierarchyFilter.OrderField.CURRENT.toString() &&
             filter.sortOrder.toString() == HierarchyFilter.SortOrder.ASC.toString() -> {
-                hierarchyList.sortWith(Comparator { h1, h2 -> compareHierarchyCurrentAsc(h1, h2) })
+                hierarchyList.sortWith(Comparator { h1, h2 -> HierarchyIdAscending3(h1, h2) })
             }
             filter.orderField.toString() == HierarchyFilter.OrderField.CURRENT.toString() &&
             filter.sortOrder.toString() == HierarchyFilter.SortOrder.DESC.toString() -> {
-                hierarchyList.sortWith(Comparator { h1, h2 -> compareHierarchyCurrentDesc(h1, h2) })
+                hierarchyList.sortWith(Comparator { h1, h2 -> HierarchyIdDescending3(h1, h2) })
             }
         }
     }
@@ -533,13 +533,13 @@ class TaskEntity private constructor() {
 
     fun fetchSchedule(patientId: Int): Observable<NetworkTry<Homework>> = taskService
             .getSchedule(patientId.toString())
-            .map { mapScheduleResponse(it) }
+            .map { HomeworkResultToNetworkTry(it) }
             .doOnNext{ handleScheduleResponse(it) }
 
     fun postSchedule(patientId: Int, homework: Homework): Observable<NetworkTry<HomeworkSchedule>> = taskService
             .postSchedule(patientId.toString(),JacksonConfig.MAPPER.writeValueAsString(homework))
-            .map{mapPostScheduleResponse(it)}
-            .doOnNext{logPostScheduleResponse(it)}
+            .map{HomeworkScheduleResultToNetworkTry(it)}
+            .doOnNext{PostScheduleErrorCheck(it)}
 
     private fun handleScheduleResponse(nt: NetworkTry<Homework>){
         if (nt.isError) {

@@ -1,0 +1,5 @@
+// Stand-in for the unavailable MPAndroidChart library: only the members this app calls.
+package com.github.mikephil.charting.components;
+
+public class Legend extends ComponentBase {
+}

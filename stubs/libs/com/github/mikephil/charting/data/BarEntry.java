@@ -1,0 +1,6 @@
+// Stand-in for the unavailable MPAndroidChart library: only the members this app calls.
+package com.github.mikephil.charting.data;
+
+public class BarEntry extends Entry {
+    public BarEntry(float val, int xIndex) { super(val, xIndex); }
+}

@@ -1,0 +1,5 @@
+// Stand-in for the unavailable MPAndroidChart library: only the members this app calls.
+package com.github.mikephil.charting.data;
+
+public class LineData extends ChartData<LineDataSet> {
+}

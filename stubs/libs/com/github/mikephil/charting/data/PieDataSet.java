@@ -1,0 +1,8 @@
+// Stand-in for the unavailable MPAndroidChart library: only the members this app calls.
+package com.github.mikephil.charting.data;
+
+import java.util.List;
+
+public class PieDataSet extends DataSet<Entry> {
+    public PieDataSet(List<Entry> yVals, String label) { super(yVals, label); }
+}

@@ -1,0 +1,8 @@
+// Stand-in for the unavailable MPAndroidChart library: only the members this app calls.
+package com.github.mikephil.charting.formatter;
+
+import com.github.mikephil.charting.utils.ViewPortHandler;
+
+public interface XAxisValueFormatter {
+    String getXValue(String original, int index, ViewPortHandler viewPortHandler);
+}
