@@ -21,35 +21,35 @@ import com.zenvoria.android.homescreen.data.Type
  */
 fun createMockHomeNormal01Data(): HomeNormal01Data {
     return HomeNormal01Data(
-        baseHttpUrl = "https://cdn.example/res/",
+        resourceUrl = "https://cdn.example/res/",
         screenData = ScreenData(
-            promptAudios = listOf("en/prompts/subscribe_01.mp3"),
-            characterImg = "en/cathy_images/cathy_neutral.png",
-            screenTitle = "Hi!",
-            screenMessage = "Make yourself comfortable and we’ll get started",
-            screenBelowMessage = null,
-            actionButtonPrimary = ActionButtonData(
+            audioPaths = listOf("en/prompts/subscribe_01.mp3"),
+            imagePath = "en/cathy_images/cathy_neutral.png",
+            messageText1 = "Hi!",
+            messageText2 = "Make yourself comfortable and we’ll get started",
+            messageText3 = null,
+            primaryButton = ActionButtonData(
                 action = "START_THERAPY_SESSION",
-                sessionId = 454315.toString(),
-                buttonLabel = "Start"
+                scheduleId = 454315.toString(),
+                text = "Start"
             ),
-            actionButtonSecondary = null,
-            audioInstruction = "en/prompts/start_when_ready.mp3"
+            secondaryButton = null,
+            promptAudio = "en/prompts/start_when_ready.mp3"
         ),
         sessionData = SessionData(
-            emailLicenseId = "10", sessionId = 454315,
-            action = "SCHEDULED"
+            patientId = "10", scheduleId = 454315,
+            homescreenAction = "SCHEDULED"
         ),
-        typeEnums = listOf(Type("AppRating")),
+        alerts = listOf(Type("AppRating")),
         therapyData = TherapyData(
             accuracy = Accuracy(
-                accuracy = 0.438,
-                imgAccuracy = "en/tasks/assessment_tasks/icons/range_1_5/icon1.png",
-                textAccuracy = "a little low"
+                average = 0.438,
+                imagePath = "en/tasks/assessment_tasks/icons/range_1_5/icon1.png",
+                text = "a little low"
             ),
-            suggestedTherapy = "I suggest therapy at least 4 days a week. Try to build it into your routines!.",
-            graph = listOf(false, true, false, true, null, null, null),
-            messageUnderGraph = "You have practiced <b>2 days</b> this week"
+            assessmentText = "I suggest therapy at least 4 days a week. Try to build it into your routines!.",
+            daysList = listOf(false, true, false, true, null, null, null),
+            daysText = "You have practiced <b>2 days</b> this week"
         )
     )
 }
@@ -60,23 +60,23 @@ fun createMockHomeNormal01Data(): HomeNormal01Data {
  */
 fun createMockHomeNormal02Data(): HomeNormal02Data {
     return HomeNormal02Data(
-        baseHttpUrl = "https://cdn.example/res/",
+        resourceUrl = "https://cdn.example/res/",
         screenData = ScreenData(
-            promptAudios = listOf("en/prompts/subscribe_01.mp3"),
-            characterImg = "en/cathy_images/cathy_neutral.png",
-            screenTitle = "It's okay to take a break.",
-            screenMessage = "You can do more therapy later today.",
-            screenBelowMessage = null,
-            actionButtonPrimary = ActionButtonData(
+            audioPaths = listOf("en/prompts/subscribe_01.mp3"),
+            imagePath = "en/cathy_images/cathy_neutral.png",
+            messageText1 = "It's okay to take a break.",
+            messageText2 = "You can do more therapy later today.",
+            messageText3 = null,
+            primaryButton = ActionButtonData(
                 action = "START_THERAPY_SESSION",
-                sessionId = 454315.toString(),
-                buttonLabel = "Keep going"
+                scheduleId = 454315.toString(),
+                text = "Keep going"
             ),
-            actionButtonSecondary = null,
-            audioInstruction = "en/prompts/start_when_ready.mp3"
+            secondaryButton = null,
+            promptAudio = "en/prompts/start_when_ready.mp3"
         ),
-        sessionData = SessionData(emailLicenseId = "10"),
-        typeEnums = listOf(Type("AppRating"))
+        sessionData = SessionData(patientId = "10"),
+        alerts = listOf(Type("AppRating"))
     )
 }
 
@@ -86,37 +86,37 @@ fun createMockHomeNormal02Data(): HomeNormal02Data {
  */
 fun createMockHomeNewSkillData(): HomeNewSkillData {
     return HomeNewSkillData(
-        baseHttpUrl = "https://cdn.example/res/",
+        resourceUrl = "https://cdn.example/res/",
         screenData = ScreenData(
-            promptAudios = listOf(
+            audioPaths = listOf(
                 "en/prompts/greeting_try_new.mp3",
                 "en/prompts/newskill_06.mp3"
             ),
-            characterImg = "en/cathy_images/cathy_assessment.png",
-            screenTitle = "Welcome back!",
-            screenMessage = "I think it might help if we try a new skill today:<p><b>Reading</b></p>Is this OK?",
-            screenBelowMessage = null,
-            actionButtonPrimary = ActionButtonData(
+            imagePath = "en/cathy_images/cathy_assessment.png",
+            messageText1 = "Welcome back!",
+            messageText2 = "I think it might help if we try a new skill today:<p><b>Reading</b></p>Is this OK?",
+            messageText3 = null,
+            primaryButton = ActionButtonData(
                 action = "START_ASSESSMENT_SESSION",
-                sessionId = 469403.toString(),
-                buttonLabel = "Yes"
+                scheduleId = 469403.toString(),
+                text = "Yes"
             ),
-            actionButtonSecondary = ActionButtonData(
+            secondaryButton = ActionButtonData(
                 "DEFER_ASSESSMENT",
                 null,
                 "No, do it later",
                 469402.toString(),
                 469403.toString()
             ),
-            audioInstruction = "en/prompts/start_when_ready.mp3"
+            promptAudio = "en/prompts/start_when_ready.mp3"
         ),
         sessionData = SessionData(
-            emailLicenseId = "12346610",
-            sessionId = 469361,
-            categoryId = 469360,
-            action = "START_ASSESSMENT_SESSION"
+            patientId = "12346610",
+            scheduleId = 469361,
+            activeTherapyScheduleId = 469360,
+            homescreenAction = "START_ASSESSMENT_SESSION"
         ),
-        typeEnums = listOf(Type("AppRating"))
+        alerts = listOf(Type("AppRating"))
     )
 }
 
@@ -126,27 +126,27 @@ fun createMockHomeNewSkillData(): HomeNewSkillData {
  */
 fun createMockHomeSubscribeData(): HomeSubscribe01Data {
     return HomeSubscribe01Data(
-        baseHttpUrl = "https://cdn.example/res/",
+        resourceUrl = "https://cdn.example/res/",
         screenData = ScreenData(
-            promptAudios = listOf("en/prompts/subscribe_01.mp3"),
-            characterImg = "en/cathy_images/cathy_neutral.png",
-            screenTitle = "Good morning!",
-            screenMessage = "Ready to do some exercises?",
-            screenBelowMessage = "You have <b>1 week</b> left in your free trial. " +
+            audioPaths = listOf("en/prompts/subscribe_01.mp3"),
+            imagePath = "en/cathy_images/cathy_neutral.png",
+            messageText1 = "Good morning!",
+            messageText2 = "Ready to do some exercises?",
+            messageText3 = "You have <b>1 week</b> left in your free trial. " +
                     "Subscribe now and make Brightpath part of your daily routine!",
-            actionButtonPrimary = ActionButtonData(
+            primaryButton = ActionButtonData(
                 action = "START_THERAPY_SESSION",
-                sessionId = 454315.toString(),
-                buttonLabel = "Start"
+                scheduleId = 454315.toString(),
+                text = "Start"
             ),
-            actionButtonSecondary = ActionButtonData(
+            secondaryButton = ActionButtonData(
                 action = "SUBSCRIBE",
-                buttonLabel = "Subscribe now"
+                text = "Subscribe now"
             ),
-            audioInstruction = "en/prompts/start_when_ready.mp3"
+            promptAudio = "en/prompts/start_when_ready.mp3"
         ),
-        sessionData = SessionData(emailLicenseId = "10"),
-        typeEnums = listOf(Type("AppRating"))
+        sessionData = SessionData(patientId = "10"),
+        alerts = listOf(Type("AppRating"))
     )
 }
 
@@ -156,29 +156,29 @@ fun createMockHomeSubscribeData(): HomeSubscribe01Data {
  */
 fun createMockTaskSummaryIntermediateData(): TaskSummaryData {
     return TaskSummaryData(
-        baseHttpUrl = "https://cdn.example/res/",
+        resourceUrl = "https://cdn.example/res/",
         screenData = ScreenData(
-            promptAudios = listOf(
+            audioPaths = listOf(
                 "en/task_feedback_screen/feedback_05.mp3",
                 "en/task_feedback_screen/shall_we.mp3"
             ),
-            characterImg = "en/cathy_images/cathy_neutral.png",
-            screenTitle = "You got 70% right.",
-            screenMessage = "I think we are working at the right level...",
-            actionButtonPrimary = ActionButtonData(
+            imagePath = "en/cathy_images/cathy_neutral.png",
+            messageText1 = "You got 70% right.",
+            messageText2 = "I think we are working at the right level...",
+            primaryButton = ActionButtonData(
                 action = "CONTINUE",
-                buttonLabel = "Keep Going"
+                text = "Keep Going"
             ),
-            actionButtonSecondary = ActionButtonData(
+            secondaryButton = ActionButtonData(
                 action = "GO_TO_HOMESCREEN",
-                buttonLabel = "Take a break"
+                text = "Take a break"
             ),
-            audioInstruction = "en/prompts/start_when_ready.mp3",
+            promptAudio = "en/prompts/start_when_ready.mp3",
             // Example: If you want to render "70% right", the number you pass should be 0.70.
-            customCharSubstitute = "0.70"
+            sessionAccuracy = "0.70"
         ),
-        sessionData = SessionData(emailLicenseId = "13000742", score = 0.7f),
-        typeEnums = listOf(Type("AppRating"))
+        sessionData = SessionData(patientId = "13000742", accuracy = 0.7f),
+        alerts = listOf(Type("AppRating"))
     )
 }
 
@@ -188,29 +188,29 @@ fun createMockTaskSummaryIntermediateData(): TaskSummaryData {
  */
 fun createMockTaskSummaryFinalData(): TaskSummaryData {
     return TaskSummaryData(
-        baseHttpUrl = "https://cdn.example/res/",
+        resourceUrl = "https://cdn.example/res/",
         screenData = ScreenData(
-            promptAudios = listOf(
+            audioPaths = listOf(
                 "en/task_feedback_screen/feedback_05.mp3",
                 "en/task_feedback_screen/shall_we.mp3"
             ),
-            characterImg = "en/cathy_images/cathy_neutral.png",
-            screenTitle = "You got 70% right.",
-            screenMessage = "I think we are working at the right level...",
-            actionButtonPrimary = ActionButtonData(
+            imagePath = "en/cathy_images/cathy_neutral.png",
+            messageText1 = "You got 70% right.",
+            messageText2 = "I think we are working at the right level...",
+            primaryButton = ActionButtonData(
                 action = "GO_TO_HOMESCREEN",
-                buttonLabel = "Finish"
+                text = "Finish"
             ),
-            actionButtonSecondary = ActionButtonData(
+            secondaryButton = ActionButtonData(
                 action = "EMAIL_REPORT",
-                buttonLabel = "Email report"
+                text = "Email report"
             ),
-            audioInstruction = "en/prompts/start_when_ready.mp3",
+            promptAudio = "en/prompts/start_when_ready.mp3",
             // Example: If you want to render "70% right", the number you pass should be 0.70.
-            customCharSubstitute = "0.70"
+            sessionAccuracy = "0.70"
         ),
-        sessionData = SessionData(emailLicenseId = "13000742", score = 0.7f),
-        typeEnums = listOf(Type("AppRating"))
+        sessionData = SessionData(patientId = "13000742", accuracy = 0.7f),
+        alerts = listOf(Type("AppRating"))
     )
 }
 
@@ -220,26 +220,26 @@ fun createMockTaskSummaryFinalData(): TaskSummaryData {
  */
 fun createMockBaseline04Data(): Baseline04Data {
     return Baseline04Data(
-        baseHttpUrl = "https://cdn.example/res/",
+        resourceUrl = "https://cdn.example/res/",
         screenData = ScreenData(
-            promptAudios = listOf("en/assessments/assess_objective.mp3"),
-            characterImg = "en/cathy_images/cathy_assessment.png",
-            screenTitle = "Ok, now let's try some exercises to see how you do.",
-            screenMessage = "This tells me how hard to make your therapy.",
-            screenBelowMessage = null,
-            actionButtonPrimary = ActionButtonData(
+            audioPaths = listOf("en/assessments/assess_objective.mp3"),
+            imagePath = "en/cathy_images/cathy_assessment.png",
+            messageText1 = "Ok, now let's try some exercises to see how you do.",
+            messageText2 = "This tells me how hard to make your therapy.",
+            messageText3 = null,
+            primaryButton = ActionButtonData(
                 action = "START_ASSESSMENT_SESSION",
-                sessionId = 459945.toString(),
-                buttonLabel = "Yes"
+                scheduleId = 459945.toString(),
+                text = "Yes"
             ),
-            actionButtonSecondary = null
+            secondaryButton = null
         ),
         sessionData = SessionData(
-            emailLicenseId = "13000352",
-            sessionId = 459945,
-            action = "START_ASSESSMENT_SESSION"
+            patientId = "13000352",
+            scheduleId = 459945,
+            homescreenAction = "START_ASSESSMENT_SESSION"
         ),
-        typeEnums = listOf(Type("AppRating")),
+        alerts = listOf(Type("AppRating")),
         null
     )
 }
@@ -250,33 +250,33 @@ fun createMockBaseline04Data(): Baseline04Data {
  */
 fun createMockBaseline07Data(): Baseline07Data {
     return Baseline07Data(
-        baseHttpUrl = "https://cdn.example/res/",
+        resourceUrl = "https://cdn.example/res/",
         screenData = ScreenData(
-            promptAudios = listOf("en/assessments/assess_objective.mp3"),
-            characterImg = "en/cathy_images/cathy_assessment.png",
-            screenTitle = "OK, I know where to start.",
-            screenMessage = "I think it might help you if we try a new skill next: " +
+            audioPaths = listOf("en/assessments/assess_objective.mp3"),
+            imagePath = "en/cathy_images/cathy_assessment.png",
+            messageText1 = "OK, I know where to start.",
+            messageText2 = "I think it might help you if we try a new skill next: " +
                     "<b>write</b>.",
-            screenBelowMessage = null,
-            actionButtonPrimary = ActionButtonData(
+            messageText3 = null,
+            primaryButton = ActionButtonData(
                 action = "START_ASSESSMENT_SESSION",
-                sessionId = 469361.toString(),
-                buttonLabel = "Yes"
+                scheduleId = 469361.toString(),
+                text = "Yes"
             ),
-            actionButtonSecondary = ActionButtonData(
+            secondaryButton = ActionButtonData(
                 action = "DEFER_ASSESSMENT",
-                sessionId = 469360.toString(),
-                buttonLabel = "No, do it later",
-                categoryId = 469361.toString()
+                deferScheduleId = 469360.toString(),
+                text = "No, do it later",
+                startScheduleId = 469361.toString()
             )
         ),
         sessionData = SessionData(
-            emailLicenseId = "12346610",
-            sessionId = 469361,
-            categoryId = 469360,
-            action = "START_ASSESSMENT_SESSION"
+            patientId = "12346610",
+            scheduleId = 469361,
+            activeTherapyScheduleId = 469360,
+            homescreenAction = "START_ASSESSMENT_SESSION"
         ),
-        typeEnums = listOf(Type("AppRating")),
+        alerts = listOf(Type("AppRating")),
         null
     )
 }

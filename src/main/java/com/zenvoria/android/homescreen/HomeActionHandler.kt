@@ -34,7 +34,7 @@ interface HomeActionHandler {
      *
      * @return Return true if the action was handled successfully, false otherwise.
      */
-    fun handleAction(action: ActionButtonData, sessionData: SessionData): Boolean
+    fun handleAction(action: ActionButtonData?, sessionData: SessionData?): Boolean
 
     /**
      * Called when the loading of an action has finished.

@@ -44,7 +44,7 @@ class HomeScreensViewModel : ViewModel() {
                 // HTTP status message.
                 if (response == null || !response.isSuccessful) {
                     data.value = HomeScreenData.HomeError(
-                        HomeErrorData("", ScreenData(message = response?.message()), SessionData(null), null),
+                        HomeErrorData("", ScreenData(messageText2 = response?.message()), SessionData(null), null),
                         false
                     )
                 } else {
@@ -68,7 +68,7 @@ class HomeScreensViewModel : ViewModel() {
             override fun onFailure(call: Call<NextActivityResponse>?, t: Throwable?) {
                 Timber.tag(HomeScreensViewModel::class.java.simpleName).w(t)
                 data.value = HomeScreenData.HomeError(
-                    HomeErrorData("", ScreenData(message = "Something went wrong"), SessionData(null), null),
+                    HomeErrorData("", ScreenData(messageText2 = "Something went wrong"), SessionData(null), null),
                     false
                 )
             }

@@ -80,7 +80,7 @@ class PatientHomeActivity: AppCompatActivity(), HomeActionHandler, SettingsParen
 		// set up. Because finishAffinity() runs inside onCreate, Android skips onResume and
 		// onPause and goes straight to onDestroy.
 		if (!ensureUserIsInitialized()) return
-		handleLoginOnAnotherDevice()
+		handleLoginOnAnotherDevice(this)
 
 		var promptChangePasswordFlag = SharedPrefsHelperProvider.getInstance()
 			.promptChangePasswordFlag
@@ -269,7 +269,7 @@ class PatientHomeActivity: AppCompatActivity(), HomeActionHandler, SettingsParen
                 AnalyticsEvent(
                     type = Types.UserTap,
                     subtype = Types.UserTap.Subtypes.GLOBAL_NAV_SUBSCRIBE,
-                    additionalData = mapOf(
+                    data = mapOf(
                         ObjectType to "button",
                         Object to "Subscribe",
                         TrialDaysLeft to TrialDaysLeft.Keys.fromText(trialDaysLeft)
@@ -298,7 +298,7 @@ class PatientHomeActivity: AppCompatActivity(), HomeActionHandler, SettingsParen
                 AnalyticsEvent(
                     type = Types.UserTap,
                     subtype = Types.UserTap.Subtypes.GLOBAL_NAV_REPORTS,
-                    additionalData = AnalyticsEvent.createEventDataForReportsButton()
+                    data = AnalyticsEvent.createEventDataForReportsButton()
                 )
             )
         }
@@ -311,7 +311,7 @@ class PatientHomeActivity: AppCompatActivity(), HomeActionHandler, SettingsParen
                 AnalyticsEvent(
                     type = Types.UserTap,
                     subtype = Types.UserTap.Subtypes.GLOBAL_NAV_HELP,
-                    additionalData = AnalyticsEvent.createEventDataForHelpButton()
+                    data = AnalyticsEvent.createEventDataForHelpButton()
                 )
             )
         }
@@ -335,7 +335,7 @@ class PatientHomeActivity: AppCompatActivity(), HomeActionHandler, SettingsParen
     }
 
     override fun handleSubscribeAction() {
-        actionButtonManager.handleAction(ActionButtonData("SUBSCRIBE"))
+        actionButtonManager.handleAction(ActionButtonData("SUBSCRIBE", text = null))
     }
 
     override fun handleAction(action: ActionButtonData?, sessionData: SessionData?): Boolean {

@@ -7,7 +7,7 @@ import android.os.Parcelable
  * The average is written as a 0/1 presence flag and then the double, so a null average survives
  * the round trip.
  */
-internal data class Accuracy(val average: Double?, val imagePath: String?, val text: String?) : Parcelable {
+data class Accuracy(val average: Double?, val imagePath: String?, val text: String?) : Parcelable {
     override fun describeContents(): Int {
         return 0
     }

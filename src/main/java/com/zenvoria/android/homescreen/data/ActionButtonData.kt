@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 
 //Data entity that contains data to display action buttons
-internal data class ActionButtonData(
+data class ActionButtonData(
     val action: String?,
     val scheduleId: String? = null,
     val text: String?,

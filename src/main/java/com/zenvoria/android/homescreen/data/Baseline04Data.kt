@@ -5,7 +5,7 @@ import android.os.Parcelable
 
 //Data entity that contains data for
 //baseline 4 screen type
-internal data class Baseline04Data(
+data class Baseline04Data(
     override val resourceUrl: String,
     override val screenData: ScreenData,
     override val sessionData: SessionData,
