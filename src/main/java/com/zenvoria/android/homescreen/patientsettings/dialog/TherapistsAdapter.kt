@@ -10,7 +10,7 @@ import com.zenvoria.android.main.R
 import com.zenvoria.android.util.extensions.inflate
 
 import kotlinx.android.extensions.LayoutContainer
-import kotlinx.android.synthetic.main.item_therapist.view.*
+import com.zenvoria.android.main.databinding.ItemTherapistBinding
 
 class TherapistsAdapter : RecyclerView.Adapter<TherapistsAdapter.ViewHolder>() {
 
@@ -37,9 +37,10 @@ class TherapistsAdapter : RecyclerView.Adapter<TherapistsAdapter.ViewHolder>() {
             LayoutContainer {
 
         fun bind(data: TherapistData, deleteItemClickListener: ((TherapistData) -> Unit)? = null) {
-            containerView.therapistName.text = data.username
+            val binding = ItemTherapistBinding.bind(containerView)
+            binding.therapistName.text = data.username
             // Captures this row's data; with no listener set, tapping does nothing.
-            containerView.removeIcon.setOnClickListener { deleteItemClickListener?.invoke(data) }
+            binding.removeIcon.setOnClickListener { deleteItemClickListener?.invoke(data) }
         }
     }
 
