@@ -13,7 +13,7 @@ import com.zenvoria.android.main.features.user.User
  */
 interface AdvancedMode {
     interface View {
-        val newPatientName: String
+        fun getNewPatientName(): String?
         fun initLeftDrawer()
         fun initRightDrawer()
         fun setLeftDrawerEnabled(enabled: Boolean)
@@ -21,7 +21,7 @@ interface AdvancedMode {
         fun setLeftDrawerOpenLocked(openLocked: Boolean)
         fun updateTabSelection(advancedModeFragment: AdvancedModePresenter.AdvancedModeFragments)
         fun showFragment(advancedModeFragment: AdvancedModePresenter.AdvancedModeFragments, shouldShowDemo: Boolean, locale: String)
-        fun showNudgeDialog(nudgeResponse: NudgeResponse, selectedUser: User, showLocaleIcons: Boolean)
+        fun showNudgeDialog(nudgeResponse: NudgeResponse?, selectedUser: User, showLocaleIcons: Boolean)
         fun populateSelectedPatient(showLocaleIcons: Boolean)
         fun showConnectivityDialog(block: () -> Unit)
         fun showServiceDialog(title: String, message: String, dismissButtonText: String)

@@ -114,7 +114,7 @@ class AdvancedModeActivity :
     private var popoverView: PopoverView? = null
     private val userEntity = UserEntity.getInstance()
 
-    override val settingsDrawer: DrawerLayout get() = binding.rightDrawer
+    override fun getSettingsDrawer(): DrawerLayout = binding.rightDrawer
 
     val presenter = AdvancedModePresenter()
 
@@ -846,7 +846,7 @@ class AdvancedModeActivity :
         }
     }
 
-    override fun listLoadingComplete(users: List<User>, showLocaleIcons: Boolean) {
+    override fun listLoadingComplete(users: List<User>?, showLocaleIcons: Boolean) {
         val user = CTUser.getInstance()
 
         val newPatientName = getNewPatientName()

@@ -138,7 +138,7 @@ class AdvancedModePresenter : AdvancedMode.Presenter {
     override fun tasksTabSelected() = switchToFragment(AdvancedModeFragments.TASKS)
     override fun reportsTabSelected() = switchToFragment(AdvancedModeFragments.REPORTS)
 
-    override fun currentPatientSelected(patientName: String, showLocaleIcons: Boolean) {
+    override fun currentPatientSelected(patientName: String?, showLocaleIcons: Boolean) {
 
         // The patient is reset only when the name changes. The current tab is re-shown either way,
         // so the tab choice survives a patient switch.

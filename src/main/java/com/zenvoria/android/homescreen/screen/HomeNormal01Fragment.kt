@@ -75,11 +75,11 @@ class HomeNormal01Fragment : Fragment() {
     binding.primaryButton.text = startString
     binding.accuracyText.text = accuracyString
 
-    screenData.withSoundAndGlowingButton(this, resourceManager, binding.primaryButton, activity)
+    withSoundAndGlowingButton(screenData, this, resourceManager, binding.primaryButton, activity)
 
-    screenData.withCathyImage(picasso, binding.cathyImage)
+    withCathyImage(screenData, picasso, binding.cathyImage)
 
-    screenData.screenData.primaryButton.withActionButtonHandler(
+    withActionButtonHandler(screenData.screenData.primaryButton,
       activity,
       binding.primaryButton,
       screenData.sessionData
@@ -94,7 +94,7 @@ class HomeNormal01Fragment : Fragment() {
     Utils.setHtmlText(binding.accuracyValueText, screenData.therapyData.accuracy?.text)
     // The placeholder shows while the icon loads and stays if the load fails; fit() waits until
     // the view has been measured.
-    binding.weekIndicatorView.setWeekStatuses(screenData.therapyData.daysList)
+    binding.weekIndicatorView.weekStatuses = screenData.therapyData.daysList
 
     // Accuracy icon
     picasso.load(screenData.accuracyIconUrl)

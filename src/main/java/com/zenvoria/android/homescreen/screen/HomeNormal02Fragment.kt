@@ -59,24 +59,24 @@ class HomeNormal02Fragment : Fragment() {
     binding.secondaryButton.text = reportBtnText
     binding.primaryButton.text = homeBtnText
 
-    screenData.withSoundAndGlowingButton(this, resourceManager, binding.primaryButton, activity)
+    withSoundAndGlowingButton(screenData, this, resourceManager, binding.primaryButton, activity)
 
-    screenData.withCathyImage(picasso, binding.cathyImage)
+    withCathyImage(screenData, picasso, binding.cathyImage)
 
-    screenData.screenData.primaryButton.withActionButtonHandler(
+    withActionButtonHandler(screenData.screenData.primaryButton,
       activity,
       binding.primaryButton,
       screenData.sessionData
     )
     // Both buttons receive the same sessionData.
-    screenData.screenData.secondaryButton.withActionButtonHandler(
+    withActionButtonHandler(screenData.screenData.secondaryButton,
       activity,
       binding.secondaryButton,
       screenData.sessionData
     )
     // Uses the fragment's own lifecycle rather than the view lifecycle, so the timeout follows the
     // fragment.
-    activity.withReturnToHomeTimeout(lifecycle)
+    withReturnToHomeTimeout(activity, lifecycle)
     Utils.setHtmlText(binding.messageText1, screenData.screenData.messageText1)
     Utils.setHtmlText(binding.messageText2, screenData.screenData.messageText2)
   }

@@ -45,22 +45,22 @@ class HomeSubscribe01Fragment : Fragment() {
         )
         binding.secondaryButton.text = secondaryButtonText
 
-        data.withSoundAndGlowingButton(
+        withSoundAndGlowingButton(data,
             this,
             resourceManager,
             binding.primaryButton,
             activity
         )
 
-        data.withCathyImage(picasso, binding.cathyImage)
+        withCathyImage(data, picasso, binding.cathyImage)
 
-        data.screenData.primaryButton.withActionButtonHandler(
+        withActionButtonHandler(data.screenData.primaryButton,
             activity,
             binding.primaryButton,
             data.sessionData
         )
 
-        activity.withSubscribeButtonHandler(binding.secondaryButton)
+        withSubscribeButtonHandler(activity, binding.secondaryButton)
 
         Utils.setHtmlText(binding.messageText1, data.screenData.messageText1)
         Utils.setHtmlText(binding.messageText2, data.screenData.messageText2)

@@ -44,16 +44,16 @@ class HomeSubscribe03Fragment : Fragment() {
         )
         binding.primaryButton.text = primaryButtonText
 
-        data.withSoundAndGlowingButton(
+        withSoundAndGlowingButton(data,
             this,
             resourceManager,
             binding.primaryButton,
             activity
         )
 
-        data.withCathyImage(picasso, binding.cathyImage)
+        withCathyImage(data, picasso, binding.cathyImage)
 
-        activity.withSubscribeButtonHandler(binding.primaryButton)
+        withSubscribeButtonHandler(activity, binding.primaryButton)
 
         Utils.setHtmlText(binding.messageText1, data.screenData.messageText1)
         Utils.setHtmlText(binding.messageText2, data.screenData.messageText2)

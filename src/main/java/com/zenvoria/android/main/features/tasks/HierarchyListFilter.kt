@@ -12,11 +12,11 @@ internal class HierarchyListFilter(
         // Element type must match filter.isFlat; the generic casts are unchecked, so they fail
         // only when elements are read.
         return if (filter.isFlat) {
-            taskEntity.applyFlatFilters(filter, value as List<Flat>)
+            taskEntity.applyFlatFilters(filter, value as MutableList<Flat>)
             // Returns the same list instance that was passed in.
             value
         } else {
-            taskEntity.applyHierarchyFilters(filter, value as List<Hierarchy>)
+            taskEntity.applyHierarchyFilters(filter, value as MutableList<Hierarchy>)
             taskEntity.cursorToHierarchyList(value, taskEntity.topCategoriesFromDb())
         }
     }

@@ -6,7 +6,7 @@ package com.zenvoria.android.main.features.tasktypes
  */
 data class Flat(
     val id: Long,
-    val typeId: Int,
+    val typeId: Int?,
     val displayNamespace: String?,
     val description: String?,
     val systemName: String,
