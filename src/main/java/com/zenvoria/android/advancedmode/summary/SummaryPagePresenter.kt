@@ -1,8 +1,8 @@
 package com.zenvoria.android.advancedmode.summary
 
-import com.zenvoria.android.main.app.Utils.isNullOrEmpty
-import com.zenvoria.android.main.app.Utils.logger
-import com.zenvoria.android.main.app.Utils.onErrorDefault
+import com.zenvoria.android.main.app.isNullOrEmpty
+import com.zenvoria.android.main.app.logger
+import com.zenvoria.android.main.app.onErrorDefault
 import com.zenvoria.android.main.data.analytics.AnalyticsBus
 import com.zenvoria.android.main.data.network.values.Compliance
 import com.zenvoria.android.main.data.network.values.Score
@@ -23,12 +23,12 @@ import rx.subscriptions.CompositeSubscription
 
 class SummaryPagePresenter : SummaryPage.ISummaryPagePresenter {
 
-    private val analyticsBus: AnalyticsBus = AnalyticsBus.getInstance()
+    private val analyticsBus: AnalyticsBus = AnalyticsBus.instance
 
     var dashboard: ServiceDashboard? = null
     var patientId: Long? = null
 
-    var dashboardController: DashboardController = DashboardController.getInstance()
+    var dashboardController: DashboardController = DashboardController.instance
     var subs = CompositeSubscription()
 
     /**
@@ -66,7 +66,7 @@ class SummaryPagePresenter : SummaryPage.ISummaryPagePresenter {
                     parseTasksResults(it.latestTaskTypeResults)
                     parseScores(it.scores)
 
-                    if (!isNullOrEmpty(it.selectionList)) {
+                    if (!it.selectionList.isNullOrEmpty()) {
                         // The first entry becomes the header, matching the starting
                         // selectedResultsDate of 0.
                         it.selectionList?.first()?.value?.let { headerDateRange ->

@@ -1,6 +1,6 @@
 package com.zenvoria.android.advancedmode.clinician.removePatient
 
-import com.zenvoria.android.main.app.Utils
+import com.zenvoria.android.main.app.logger
 import com.zenvoria.android.main.features.user.UserController
 import com.zenvoria.android.user.CTUser
 import rx.android.schedulers.AndroidSchedulers
@@ -9,7 +9,7 @@ import rx.schedulers.Schedulers
 
 class RemovePatientPresenter: RemovePatientMVP.Presenter {
 
-    private val userController = UserController.getInstance()
+    private val userController = UserController.instance
 
     /**
      * This must be set through initView before dischargePatient. Otherwise the lateinit access
@@ -49,7 +49,7 @@ class RemovePatientPresenter: RemovePatientMVP.Presenter {
                     // Transport failures are logged, then shown through the same error path as a
                     // server-reported error.
                     onError {
-                        Utils.logger(this).e(it)
+                        this.logger().e(it)
                         view.showError(it.message.toString())
                     }
                 }

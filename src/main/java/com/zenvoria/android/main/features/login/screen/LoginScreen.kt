@@ -20,14 +20,18 @@ import androidx.fragment.app.FragmentManager
 
 import com.zenvoria.android.advancedmode.AdvancedModeActivity
 import com.zenvoria.android.homescreen.password.ErrorWithStatus
-import com.zenvoria.android.main.app.Utils
-import com.zenvoria.android.main.app.Utils.hide
-import com.zenvoria.android.main.app.Utils.hideKeyboard
-import com.zenvoria.android.main.app.Utils.isClinicianApp
-import com.zenvoria.android.main.app.Utils.loginLogoutLog
-import com.zenvoria.android.main.app.Utils.show
-import com.zenvoria.android.main.app.Utils.showNoInternetDialog
-import com.zenvoria.android.main.app.Utils.topMain
+import com.zenvoria.android.main.app.disableSpaces
+import com.zenvoria.android.main.app.logger
+import com.zenvoria.android.main.app.makeContentVisibilityToggleTextual
+import com.zenvoria.android.main.app.notInEditMode
+import com.zenvoria.android.main.app.sharedChanges
+import com.zenvoria.android.main.app.hide
+import com.zenvoria.android.main.app.hideKeyboard
+import com.zenvoria.android.main.app.isClinicianApp
+import com.zenvoria.android.main.app.loginLogoutLog
+import com.zenvoria.android.main.app.show
+import com.zenvoria.android.main.app.showNoInternetDialog
+import com.zenvoria.android.main.app.topMain
 import com.zenvoria.android.main.data.analytics.AnalyticsEvent
 import com.zenvoria.android.main.data.analytics.AnalyticsEvent.Types
 import com.zenvoria.android.main.data.network.values.PostSignUpDataHolder
@@ -89,7 +93,7 @@ class LoginScreen : CoordinatorLayout, Container {
 
     constructor(context: Context, attrs: AttributeSet) : super(context, attrs) {
         // Skipped in the layout editor. There flow and initialKey stay uninitialised.
-        Utils.notInEditMode(this) {
+        this.notInEditMode {
             flow = Flow.get(this)
             initialKey = Flow.getService<LoginKey>("INITIAL_KEY_SERVICE", context)!!
         }
@@ -98,23 +102,23 @@ class LoginScreen : CoordinatorLayout, Container {
     override fun onFinishInflate() {
         super.onFinishInflate()
 
-        Utils.logger(this).i("onFinishInflate")
+        this.logger().i("onFinishInflate")
         binding = LoginScreenBinding.bind(this)
         initViewBinding()
 
         // no spaces allowed
-        Utils.disableSpaces(userEdit)
+        userEdit.disableSpaces()
 
         userEdit.setText(initialKey.user, TextView.BufferType.EDITABLE)
         passwordEdit.setText(initialKey.password, TextView.BufferType.EDITABLE)
         userEdit.setInputType(InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS)
 
         // The show-login flag is one-shot and is cleared once this screen has been shown.
-        if(SharedPrefHelper.isShowLogin(activity(this))) {
-            SharedPrefHelper.setShowLoginFlag(activity(this), false)
+        if(SharedPrefHelper.isShowLogin(this.activity)) {
+            SharedPrefHelper.setShowLoginFlag(this.activity, false)
         }
 
-        val name = SharedPrefHelper.getSSOSaveUsername(activity(this))
+        val name = SharedPrefHelper.getSSOSaveUsername(this.activity)
 
         // A username saved from an earlier SSO login triggers the user-type check straight away,
         // without a tap.
@@ -146,16 +150,15 @@ class LoginScreen : CoordinatorLayout, Container {
         }
 
         // Tapping empty space in the scroll content hides the keyboard.
-        binding.scrollBody.getChildAt(0).setOnClickListener { hideKeyboard(this)}
-        Utils.makeContentVisibilityToggleTextual(
-            passwordInputLayout,
+        binding.scrollBody.getChildAt(0).setOnClickListener { this.hideKeyboard()}
+        passwordInputLayout.makeContentVisibilityToggleTextual(
             passwordEdit,
             false
         )
 
         // defer creates the change stream only on subscription, after the views are bound.
-        user = Observable.defer { Utils.sharedChanges(userEdit) }
-        password = Observable.defer { Utils.sharedChanges(passwordEdit) }
+        user = Observable.defer { userEdit.sharedChanges() }
+        password = Observable.defer { passwordEdit.sharedChanges() }
         // combineLatest emits only after both fields have emitted once. From then on each edit is
         // written back into initialKey, which prefills the fields on inflation and gives forgot()
         // its user.
@@ -163,7 +166,7 @@ class LoginScreen : CoordinatorLayout, Container {
             initialKey.user = user
             initialKey.password = password
         }.subscribeWith {
-            onError { Utils.logger(this).e(it) }
+            onError { this.logger().e(it) }
         }.let { subscriptions.add(it) }
 
         // Starts disabled for an empty user. The watcher below re-enables it as soon as text
@@ -212,8 +215,8 @@ class LoginScreen : CoordinatorLayout, Container {
         })
 
         //translations
-        val tvBack = PostSignUpDataHolder.getString(activity(this), "back")
-        val tvNext = PostSignUpDataHolder.getString(activity(this), "next")
+        val tvBack = PostSignUpDataHolder.getString(this.activity, "back")
+        val tvNext = PostSignUpDataHolder.getString(this.activity, "next")
         // Back and next labels come from the strings keyed "back" and "next".
         binding!!.loginScreenContent.loginScreenFooterButtonsBlock.backButton.setText(tvBack)
         binding!!.loginScreenContent.loginScreenFooterButtonsBlock.nextButton.setText(tvNext)
@@ -244,7 +247,7 @@ class LoginScreen : CoordinatorLayout, Container {
 
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
-        Utils.logger(this).i("onAttachedToWindow")
+        this.logger().i("onAttachedToWindow")
         // The presenter is a shared instance, so takeView here must be matched by dropView on
         // detach.
         presenter.takeView(this)
@@ -252,7 +255,7 @@ class LoginScreen : CoordinatorLayout, Container {
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
-        Utils.logger(this).i("onDetachedFromWindow")
+        this.logger().i("onDetachedFromWindow")
         presenter.dropView(this)
         // clear() unsubscribes all current subscriptions but keeps the composite usable if the
         // view is attached again.
@@ -261,15 +264,15 @@ class LoginScreen : CoordinatorLayout, Container {
 
     //endregion
     private fun help() {
-        activity(this).analyticsBus.send(
+        this.activity.analyticsBus.send(
             AnalyticsEvent(
                 Types.UserTap,
                 Types.UserTap.Subtypes.GLOBAL_NAV_HELP,
                 AnalyticsEvent.createEventDataForHelpButton()
             )
         )
-        Utils.hideKeyboard(this)
-        activity(this).showHelpDrawer()
+        this.hideKeyboard()
+        this.activity.showHelpDrawer()
     }
 
     private fun onBackClick() {
@@ -277,7 +280,7 @@ class LoginScreen : CoordinatorLayout, Container {
     }
 
     private fun showChooseServerDialog(){
-        hideKeyboard(this)
+        this.hideKeyboard()
         flow.set(DialogScreen(flow.history.topMain(), ChooseServerKey.create()))
     }
 
@@ -292,19 +295,19 @@ class LoginScreen : CoordinatorLayout, Container {
         presenter
             .login(user, password,context)
             .doOnNext {
-                loginLogoutLog(this, "LoginScreen#login()")
+                this.loginLogoutLog("LoginScreen#login()")
             }
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeWith {
                 onError {
-                    loginLogoutLog(this, "LoginScreen#login() Error")
-                    activity(this@LoginScreen).analyticsBus.send(
+                    this.loginLogoutLog("LoginScreen#login() Error")
+                    this@LoginScreen.activity.analyticsBus.send(
                         AnalyticsEvent(
                             Types.UserLoginFailed,
                             Types.UserLoginFailed.Subtypes.EMPTY
                         )
                     )
-                    Utils.logger(this).e(it)
+                    this.logger().e(it)
                     hideLoadingDialogIfNeeded()
                     // A patient/clinician mismatch opens its own dialog. Any other failure only
                     // reveals the label with whatever text it already holds.
@@ -314,7 +317,7 @@ class LoginScreen : CoordinatorLayout, Container {
                                 PatientAndClinicianMismatchKey(it.accountMismatchErrorData)
                             )
                         )
-                        else -> show(loginScreenErrorLabel)
+                        else -> loginScreenErrorLabel.show()
                     }
                 }
                 onNext {
@@ -323,7 +326,7 @@ class LoginScreen : CoordinatorLayout, Container {
                     val response = it.response
                     when {
                         netException != null -> {
-                            loginLogoutLog(this, "LoginScreen#login() netException=$netException")
+                            this.loginLogoutLog("LoginScreen#login() netException=$netException")
                             hideLoadingDialogIfNeeded()
                             // Retrying calls login() again, which shows the loading dialog again
                             // and re-reads both fields.
@@ -335,7 +338,7 @@ class LoginScreen : CoordinatorLayout, Container {
                             // The API error text is parsed as JSON ErrorWithStatus. When it has no
                             // message field, the raw text is shown instead.
                             val errorWithStatus = Gson().fromJson(apiException.exceptionMessage, ErrorWithStatus::class.java)
-                            loginLogoutLog(this, "LoginScreen#login() apiException=$apiException")
+                            this.loginLogoutLog("LoginScreen#login() apiException=$apiException")
                             if (errorWithStatus.message != null)
                                 showLoginError(errorWithStatus.message)
                             else
@@ -344,18 +347,18 @@ class LoginScreen : CoordinatorLayout, Container {
                         // When data has both an error and mfaRequired, both branches run.
                         response != null -> response.ctdata?.let { data ->
                             data.error?.let { error ->
-                                loginLogoutLog(this, "LoginScreen#login() Login error=$error")
+                                this.loginLogoutLog("LoginScreen#login() Login error=$error")
                                 showLoginError(error)
                             }
                             data.mfaRequired?.let { mfaRequired ->
                                 hideLoadingDialogIfNeeded()
-                                loginLogoutLog(this, "LoginScreen#login() Login mfaRequired=$mfaRequired")
+                                this.loginLogoutLog("LoginScreen#login() Login mfaRequired=$mfaRequired")
                                 if (mfaRequired) {
                                     // MFA starts only when both userId and otpResetToken are
                                     // present. Otherwise the screen stays as it is with the
                                     // loading dialog already gone.
                                     if (data.userId != null && data.otpResetToken != null) {
-                                        MfaActivity.newInstance(activity(this@LoginScreen) as AppCompatActivity, data.userId!!, data.otpResetToken!!)
+                                        MfaActivity.newInstance(this@LoginScreen.activity as AppCompatActivity, data.userId!!, data.otpResetToken!!)
                                     }
                                 }
                             }
@@ -366,8 +369,8 @@ class LoginScreen : CoordinatorLayout, Container {
     }
 
     private fun showLoading() {
-        hideKeyboard(this)
-        hide(loginScreenErrorLabel)
+        this.hideKeyboard()
+        loginScreenErrorLabel.hide()
         // The loading dialog is stacked over the top main screen. hideLoadingDialogIfNeeded pops
         // it.
         flow.set(DialogScreen(flow.history.topMain(), LoadingKey.create(null, null)))
@@ -375,14 +378,14 @@ class LoginScreen : CoordinatorLayout, Container {
 
     fun showLoginError(errorMessage: String?) {
         hideLoadingDialogIfNeeded()
-        activity(this).analyticsBus.send(
+        this.activity.analyticsBus.send(
             AnalyticsEvent(
                 Types.UserLoginFailed,
                 Types.UserLoginFailed.Subtypes.EMPTY
             )
         )
         loginScreenErrorLabel.text = errorMessage
-        show(loginScreenErrorLabel)
+        loginScreenErrorLabel.show()
     }
 
     /**
@@ -394,8 +397,8 @@ class LoginScreen : CoordinatorLayout, Container {
     }
 
     fun forgot() {
-        hideKeyboard(this)
-        val fragmentManager: FragmentManager = activity(this).supportFragmentManager
+        this.hideKeyboard()
+        val fragmentManager: FragmentManager = this.activity.supportFragmentManager
         ForgotPopup.showNew(fragmentManager, initialKey.user)
     }
 
@@ -431,7 +434,7 @@ class LoginScreen : CoordinatorLayout, Container {
         // current activity is then finished.
         intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
         context.startActivity(intent)
-        activity(this).finish()
+        this.activity.finish()
     }
 
     private fun checkUserType()
@@ -447,13 +450,13 @@ class LoginScreen : CoordinatorLayout, Container {
         presenter
             .checkUser(name)
             .doOnNext {
-                loginLogoutLog(this, "LoginScreen#checkUser()")
+                this.loginLogoutLog("LoginScreen#checkUser()")
             }
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeWith {
                 onError {
-                    loginLogoutLog(this, "LoginScreen#login() Error")
-                    Utils.logger(this).e(it)
+                    this.loginLogoutLog("LoginScreen#login() Error")
+                    this.logger().e(it)
                     hideLoadingDialogIfNeeded()
                 }
                 onNext { it ->
@@ -476,11 +479,11 @@ class LoginScreen : CoordinatorLayout, Container {
                     emailInputLayout.visibility = View.GONE
                     // Login is now enabled only while both user and password are non-empty. The
                     // subscription is held in subscriptions, so it is released on detach.
-                    subscriptions.add(disableIfTextViewEmpty(login,*listOf(userEdit,passwordEdit).toTypedArray()))
+                    subscriptions.add(login.disableIfTextViewEmpty(*listOf(userEdit,passwordEdit).toTypedArray()))
 
                     // Password accounts always save on device. SSO accounts change the flag only
                     // when the server sends save_access_token.
-                    SharedPrefHelper.setSaveOnDeviceFlag(activity(this), true)
+                    SharedPrefHelper.setSaveOnDeviceFlag(this.activity, true)
                 }
                 "sso" -> {
                     showPasswordFields(visibility = false)
@@ -494,8 +497,8 @@ class LoginScreen : CoordinatorLayout, Container {
                         userIdEmailError.text = error
                         userIdEmailError.visibility = VISIBLE })
 
-                    saveAccessToken?.let { SharedPrefHelper.setSaveOnDeviceFlag(activity(this), saveAccessToken) }
-                    ssoDialogFragment.show(activity(this).supportFragmentManager, "javaClass")
+                    saveAccessToken?.let { SharedPrefHelper.setSaveOnDeviceFlag(this.activity, saveAccessToken) }
+                    ssoDialogFragment.show(this.activity.supportFragmentManager, "javaClass")
 
                 }
                 else -> {

@@ -14,7 +14,11 @@ import butterknife.BindView
 import butterknife.ButterKnife
 import butterknife.OnClick
 import com.zenvoria.android.main.R
-import com.zenvoria.android.main.app.Utils
+import com.zenvoria.android.main.app.hideKeyboard
+import com.zenvoria.android.main.app.logger
+import com.zenvoria.android.main.app.notInEditMode
+import com.zenvoria.android.main.app.setHtmlText
+import com.zenvoria.android.main.app.showKeyboard
 import com.zenvoria.android.main.data.network.values.PostSignUpDataHolder
 import com.zenvoria.android.main.features.signup.SignupScreen
 import com.zenvoria.android.main.flow.activity
@@ -67,10 +71,10 @@ class ClinicianDetailsScreen(context: Context, attrs: AttributeSet) : SignupScre
 
     override fun onFinishInflate() {
         super.onFinishInflate()
-        Utils.logger(this).i("onFinishInflate")
+        this.logger().i("onFinishInflate")
         ButterKnife.bind(this)
         // Skipped in the layout editor preview, where the key and activity data are unavailable.
-        Utils.notInEditMode(this) {
+        this.notInEditMode {
             clinicianAccount = initialKey.page()
 
             // Null fields are shown as empty text.
@@ -82,10 +86,10 @@ class ClinicianDetailsScreen(context: Context, attrs: AttributeSet) : SignupScre
             // not.
             inputs = mapOf("firstName" to (firstNameLayout as Errorable), "lastName" to (lastNameLayout as Errorable))
 
-            val anSignupClinicianPhoneNumber = PostSignUpDataHolder.getString(activity(), "an_signup_clinician_phone_number")
-            Utils.setHtmlText(signupPhoneNumberLabel, anSignupClinicianPhoneNumber)
+            val anSignupClinicianPhoneNumber = PostSignUpDataHolder.getString(activity, "an_signup_clinician_phone_number")
+            signupPhoneNumberLabel.setHtmlText(anSignupClinicianPhoneNumber)
 
-            val selectAnOption = PostSignUpDataHolder.getString(activity(), "select_an_option")
+            val selectAnOption = PostSignUpDataHolder.getString(activity, "select_an_option")
             // The prompt occupies position 0, which is treated as "no role chosen".
             val roles = listOf(selectAnOption) + ClinicianAccount.Roles.toDescriptions()
 
@@ -107,7 +111,7 @@ class ClinicianDetailsScreen(context: Context, attrs: AttributeSet) : SignupScre
                 override fun onItemSelected(adapterView: AdapterView<*>?, view: View?, i: Int, l: Long) {
                     updateNextButtonState()
 
-                    Utils.showKeyboard(this@ClinicianDetailsScreen)
+                    this@ClinicianDetailsScreen.showKeyboard()
                     phoneEdit.requestFocus()
                 }
 
@@ -118,7 +122,7 @@ class ClinicianDetailsScreen(context: Context, attrs: AttributeSet) : SignupScre
             // field is consumed.
             lastNameEdit.setOnEditorActionListener { textView, actionId, keyEvent ->
                 if (actionId == EditorInfo.IME_ACTION_NEXT) {
-                    Utils.hideKeyboard(this@ClinicianDetailsScreen)
+                    this@ClinicianDetailsScreen.hideKeyboard()
                     roleSpinner.performClick()
                 }
                 true
@@ -128,17 +132,17 @@ class ClinicianDetailsScreen(context: Context, attrs: AttributeSet) : SignupScre
 
             initTextWatchers()
 
-            val tellUsAboutYou = PostSignUpDataHolder.getString(activity(), "tell_us_about_you")
-            val role_header = PostSignUpDataHolder.getString(activity(), "your_role")
-            val back = PostSignUpDataHolder.getString(activity(), "back")
-            val next = PostSignUpDataHolder.getString(activity(), "next")
-            val firstName = PostSignUpDataHolder.getString(activity(), "first_name")
-            val lastName = PostSignUpDataHolder.getString(activity(), "last_name")
+            val tellUsAboutYou = PostSignUpDataHolder.getString(activity, "tell_us_about_you")
+            val role_header = PostSignUpDataHolder.getString(activity, "your_role")
+            val back = PostSignUpDataHolder.getString(activity, "back")
+            val next = PostSignUpDataHolder.getString(activity, "next")
+            val firstName = PostSignUpDataHolder.getString(activity, "first_name")
+            val lastName = PostSignUpDataHolder.getString(activity, "last_name")
             backButton.setText(back)
             nextButton.setText(next)
             firstNameLabel.setText(firstName)
             lastNameLabel.setText(lastName)
-            Utils.setHtmlText(signupClinicianDetailsTitle, tellUsAboutYou)
+            signupClinicianDetailsTitle.setHtmlText(tellUsAboutYou)
             roleLabel.setText(role_header)
         }
     }
