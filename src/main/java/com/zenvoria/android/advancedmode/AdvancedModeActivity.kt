@@ -383,12 +383,11 @@ class AdvancedModeActivity :
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith {
                     onNext { user ->
-                        HomeworkShim.setLoggedInKey(
+                        HomeworkShim.loggedInKey =
                             LoggedInKey.create(
                                 BaseKey.create(),
                                 user
                             )
-                        )
                         userStore.subject.call(
                             UserStore.State(
                                 user?.accessToken(),

@@ -31,7 +31,7 @@ class BridgeActivity : AppCompatActivity() {
   override fun attachBaseContext(base: Context) {
     // configures the default key; the installer is not installed here
     Flow.configure(base, this)
-        .keyParceler(BasicParceler.INSTANCE)
+        .keyParceler(BasicParceler)
         .defaultKey(DialogScreen(SplashKey.create(), null))
     super.attachBaseContext(base)
   }

@@ -206,7 +206,7 @@ class CalendarDetailsPopUp(val context: Context) : PopupWindow(
 						context,
 						calendar[Calendar.MONTH],
 						calendar[Calendar.YEAR],
-						onCalendarGridItemPositionListener = { view1, compliance1 ->
+						clickListener = { view1, compliance1 ->
 							if (compliance1 != null) {
 								val calendarDayDetailsPopup = CalendarDayDetailsPopup(context)
 								calendarDayDetailsPopup.show(view1, layout, compliance1, popupAbsoluteY)

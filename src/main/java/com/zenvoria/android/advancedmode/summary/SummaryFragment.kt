@@ -195,7 +195,7 @@ class SummaryFragment : Fragment(), SummaryPage.ISummaryPageView {
                 val popUpContent = DayDetailsPopup(it)
                 popUpContent.show(view, objectClicked, calendarClicked)
             }
-            calendarGridView.setSpacing(resources.getDimension(R.dimen.spacing_match_grid_calendar_view).toInt())
+            calendarGridView.spacing = resources.getDimension(R.dimen.spacing_match_grid_calendar_view).toInt()
             // Seven columns, one per weekday of the month grid.
             calendarGridView.setItemProvider(monthAdapter, 7)
             hideCalendarLoading()
@@ -262,7 +262,7 @@ class SummaryFragment : Fragment(), SummaryPage.ISummaryPageView {
         binding.tabletDivider?.visibility = View.VISIBLE
     }
 
-    override fun showSelectionDialog(items: List<String?>, selectedItem: Int) {
+    override fun showSelectionDialog(items: List<String>, selectedItem: Int) {
         context?.let {
             val dialog = Dialog(it)
             // Window features must be requested before setContentView, or Android throws.
@@ -287,7 +287,7 @@ class SummaryFragment : Fragment(), SummaryPage.ISummaryPageView {
 
             dialog.findViewById<Button>(R.id.okButton).setOnClickListener {
                 // OK always reports the adapter's current index, even if the user changed nothing.
-                presenter.selectionChanged(adapter.getSelectedIndex())
+                presenter.selectionChanged(adapter.selectedIndex)
                 dialog.dismiss()
             }
             dialog.findViewById<Button>(R.id.cancelButton).setOnClickListener {

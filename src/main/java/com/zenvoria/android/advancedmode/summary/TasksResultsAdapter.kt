@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.zenvoria.android.main.R
 import com.zenvoria.android.main.data.network.values.TaskTypeResult
 
-class TasksResultsAdapter(private val results: MutableList<TaskTypeResult>) : RecyclerView.Adapter<TasksResultsAdapter.ViewHolder>() {
+class TasksResultsAdapter(private val results: List<TaskTypeResult>) : RecyclerView.Adapter<TasksResultsAdapter.ViewHolder>() {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         val view = LayoutInflater.from(parent.context).inflate(R.layout.tasks_results_row, parent, false)

@@ -25,7 +25,7 @@ class DropDownSelectionPopup(
     init {
         ButterKnife.bind(this, view)
 
-        outsideTouchable = true
+        isOutsideTouchable = true
         // The popup needs a background for outside touches to dismiss it. An empty BitmapDrawable
         // adds nothing visible.
         setBackgroundDrawable(BitmapDrawable())

@@ -793,7 +793,7 @@ fun AnalyticsBus.logUserViewScreenEvent(subType: AnalyticsEvent.Subtype, data: M
     } ?: send(AnalyticsEvent(AnalyticsEvent.Types.UserViewScreen, subType))
 }
 
-fun getPatientIdData(value: String): Map<AnalyticsEvent.Data, String> {
+fun getPatientIdData(value: String): MutableMap<AnalyticsEvent.Data, String> {
     val hashMap = hashMapOf<AnalyticsEvent.Data, String>()
     hashMap[AnalyticsEvent.Data.PatientId] = AnalyticsEvent.Data.PatientId.Keys.fromText(value)
     return hashMap

@@ -90,11 +90,11 @@ class PatientSelectionFragment : Fragment(), PatientSelectionMVP.View {
     /**
      * Left empty on purpose; this view renders through setLeftPanel.
      */
-    override fun setPatientList(users: MutableList<User>, showLocaleIcons: Boolean) {
+    override fun setPatientList(users: List<User>, showLocaleIcons: Boolean) {
     }
 
     override fun setLeftPanel(
-        users: MutableList<User>, leftPanelItems: List<LeftPanelItem>, showLocaleIcons: Boolean
+        users: List<User>, leftPanelItems: List<LeftPanelItem>, showLocaleIcons: Boolean
     ) {
         // Both result callbacks switch back to the normal container before they notify the
         // listener.

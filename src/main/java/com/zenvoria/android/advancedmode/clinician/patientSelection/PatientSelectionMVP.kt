@@ -16,12 +16,12 @@ interface PatientSelectionMVP {
          * The raw users go along with the built rows so the listener receives the plain list.
          */
         fun setLeftPanel(
-            users: MutableList<User>,
+            users: List<User>,
             leftPanelItems: List<LeftPanelItem>,
             showLocaleIcons: Boolean
         )
 
-        fun setPatientList(users: MutableList<User>, showLocaleIcons: Boolean)
+        fun setPatientList(users: List<User>, showLocaleIcons: Boolean)
         fun errorFetchingLeftPanelItems(throwable: Throwable)
     }
 }

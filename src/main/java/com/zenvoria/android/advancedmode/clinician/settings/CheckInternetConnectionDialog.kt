@@ -104,7 +104,7 @@ class CheckInternetConnectionDialog: DialogFragmentExtended() {
         }
 
         //an_call_for_help
-        val appData  = GlobalAppData.instance.getAppData()
+        val appData  = GlobalAppData.instance.appData
         appData?.let{
             val an_call_for_help = PostSignUpDataHolder.getString(requireContext(), "an_call_for_help")
             // The template takes the support link first and the displayed number second. It is
@@ -146,6 +146,7 @@ class CheckInternetConnectionDialog: DialogFragmentExtended() {
                     binding.textInternetStatus.setTextColor(if (isInternetAvailable) green else  red)
                     binding.noInternetMessages.visibility = if (isInternetAvailable) View.GONE else View.VISIBLE
                 }
+                else -> {}
             }
         }
 
@@ -158,9 +159,9 @@ class CheckInternetConnectionDialog: DialogFragmentExtended() {
 
                     // A missing response, or a success text that is null or blank, is shown the
                     // same way as a Failure: not available, in red.
-                    if(it.response.getResponse() == null ||
-                        (it.response.getResponse() as ServiceSimple).getSuccess() == null ||
-                        (it.response.getResponse() as ServiceSimple).getSuccess().isNullOrBlank()
+                    if(it.response.response == null ||
+                        (it.response.response as ServiceSimple).success == null ||
+                        (it.response.response as ServiceSimple).success.isNullOrBlank()
                     ) {
                         binding.textServerStatus.text = nofAvailableStr
                         binding.textServerStatus.setTextColor(red)
@@ -171,7 +172,7 @@ class CheckInternetConnectionDialog: DialogFragmentExtended() {
                         // [Version 2.1 ]" shows as available followed by " (2.1)". With no match,
                         // only the plain available label is shown.
                         val pattern: Pattern = Pattern.compile("\\[Version(.*?)]")
-                        val matcher: Matcher = pattern.matcher((it.response.getResponse() as ServiceSimple).getSuccess())
+                        val matcher: Matcher = pattern.matcher((it.response.response as ServiceSimple).success)
                         if (matcher.find()) {
                             availableStatusStr += " (" + matcher.group(1)?.trim() + ")"
                         }
@@ -183,6 +184,7 @@ class CheckInternetConnectionDialog: DialogFragmentExtended() {
                     binding.textServerStatus.text = nofAvailableStr
                     binding.textServerStatus.setTextColor(red)
                 }
+                else -> {}
             }
         }
     }

@@ -73,7 +73,7 @@ class ClinicianSettingsMainFragment : Fragment() {
         // This label, with the "not recommended" suffix, holds only until the caching observer
         // emits and replaces it.
         binding.clearCacheButton.text = "$dataSourceForClearCache $dataSourceForNotRecommended"
-        binding.changePasswordButton.title = dataSourceForChangePassword
+        binding.changePasswordButton.setTitle(dataSourceForChangePassword)
 
         binding.settingsLogoutButton.setOnClickListener {
             val dataSourceQuestion = PostSignUpDataHolder.getString(
@@ -82,7 +82,7 @@ class ClinicianSettingsMainFragment : Fragment() {
             )
             // After logout, the sign-up screen opens and this activity finishes, so Back cannot
             // return to settings.
-            val dialog = ConfirmationDialog.getInstance(dataSourceQuestion, onConfirm = {
+            val dialog = ConfirmationDialog.getInstance(dataSourceQuestion, positiveAction = {
                 settingsViewModel.logOut()
                 startActivity(Intent(context, PatientSignUpActivity::class.java))
                 activity?.finish()

@@ -8,7 +8,7 @@ import com.zenvoria.android.main.data.network.values.DynamicScreenData
 interface PatientEmailMVP {
 
     interface Presenter {
-        fun invitePatientEmail(patientEmail: String, patientId: Long, couponCode: String)
+        fun invitePatientEmail(patientEmail: String, patientId: Long, couponCode: String?)
         fun getDynamicScreens(screenId: Int, userId: String)
     }
 

@@ -221,7 +221,7 @@ class TransferPasswordSetupFragment : TransferBaseFragment(), TransferPasswordSe
         // Unlocks the form so the user can edit the password. The dialog's action carries the
         // retry supplied by the presenter.
         setViewsState(true)
-        showNoInternetDialog(requireContext(), action = connectionRestoredAction)
+        showNoInternetDialog(requireContext(), dismissAction = connectionRestoredAction)
     }
 
     override fun showGeneralError() {

@@ -72,7 +72,7 @@ class TransferMainFragment : TransferBaseFragment(),
             // Yes moves to email setup. No removes the patient straight away.
             if (shouldProceedToHomework) {
                 //navigate to email setup
-                getTransferNavigation()?.showEmailSetup()
+                transferNavigation?.showEmailSetup()
 
             } else {
                 // This is disabled to stop repeat removal requests. Only picking a choice again
