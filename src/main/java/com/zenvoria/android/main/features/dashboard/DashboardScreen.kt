@@ -146,7 +146,7 @@ class DashboardScreen(context: Context, attrs: AttributeSet?) : CoordinatorLayou
     override fun goBack(): Boolean {
         // Reports the back press as handled even when flow refuses it, as long as the history
         // still has more than one entry.
-        return flow.goBack() || flow.history.size > 1
+        return flow.goBack() || flow.history.size() > 1
     }
 
     lateinit var menu: PopupMenu

@@ -21,7 +21,7 @@ class DashboardService: DaggerService {
   override fun setup(services: Services.Binder) {
     this.logger().i("setup")
     @Suppress("UNCHECKED_CAST")
-    val key = services.key as DashboardKey
+    val key = services.getKey<DashboardKey>()
     val loggedIn: LoggedInService = services.getService("LoggedInService")!!
     setup(key, loggedIn)
   }
