@@ -172,10 +172,10 @@ class AdvancedModePresenter : AdvancedMode.Presenter {
     }
 
     fun playClinicianInitialPrompt() {
-        val audioSpeed = SharedPrefsHelperProvider.getInstance().getAudioSpeed().toFloat()
+        val audioSpeed = SharedPrefsHelperProvider.getInstance().audioSpeed.toFloat()
 
         // Nothing plays when greeting and feedback audio is disabled.
-        if(SharedPrefsHelperProvider.getInstance().getAudioGreetingAndFeedbackEnabled()) {
+        if(SharedPrefsHelperProvider.getInstance().audioGreetingAndFeedbackEnabled) {
             simpleAudioPlayer.play(PostSignUpDataHolder.getAudioPath("please_select_a_client_to_work_with"), audioSpeed)
         }
     }

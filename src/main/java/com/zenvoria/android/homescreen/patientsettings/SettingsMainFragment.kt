@@ -56,7 +56,7 @@ class SettingsMainFragment: Fragment() {
             binding.useSelfGuidedModeSwitch.setTitle(useSelfGuidedMode)
         }
 
-        binding.useSelfGuidedModeSwitch.setChecked(isChecked)
+        binding.useSelfGuidedModeSwitch.isChecked = isChecked
         // Each toggle persists the new state and closes the parent's end drawer. The cast requires
         // this fragment to be hosted inside a SettingsParentFragment, or it throws
         // ClassCastException.
@@ -88,7 +88,7 @@ class SettingsMainFragment: Fragment() {
             // starts and the current activity finishes, so Back cannot return to settings.
             ConfirmationDialog.getInstance(
                     title = areYouSureYouWantToLogout,
-                    okCallback = {
+                    positiveAction = {
                         settingsViewModel.logOut()
                         startActivity(Intent(context, PatientSignUpActivity::class.java))
                         activity?.finish()

@@ -460,7 +460,7 @@ class SettingsViewModel : ViewModel() {
             .subscribe(subscriber<NetworkTry<PrefResponse<String>>>()
                 .onNext { nt ->
                     nt.response?.let { theResponse ->
-                        if (!theResponse.isError) {
+                        if (!theResponse.isError()) {
                             _audioSpeed.value = theKey
                             sharedPrefsHelperProvider.audioSpeed = value
                             _apiStatus.value = true

@@ -77,7 +77,7 @@ class RemoveTherapistDialogFragment : DialogFragmentExtended() {
         val therapistAdapter = TherapistsAdapter()
         // A delete tap only asks for confirmation; removal starts inside
         // showRemoveTherapistDialog.
-        therapistAdapter.setDeleteItemClickListener(::showRemoveTherapistDialog)
+        therapistAdapter.deleteItemClickListener = ::showRemoveTherapistDialog
         list.adapter = therapistAdapter
         list.layoutManager = LinearLayoutManager(list.context)
         list.addItemDecoration(

@@ -22,7 +22,7 @@ class SettingSwitchView : FrameLayout {
         initialize(context, attrs)
     }
 
-    var isChecked: Boolean
+    var isChecked: Boolean = false
         get() = binding.settingSwitch.isChecked
         set(value) {
             binding.settingSwitch.isChecked = value

@@ -77,7 +77,7 @@ class TransferEmailSetupFragment : TransferBaseFragment(), TransferEmailSetupMVP
             binding.emailEdit.text.toString().let {
                 // An empty email skips validation and goes straight to the password step
                 if (it.isEmpty()) {
-                    transferNavigation?.showChangePassword(isFamilyUser = binding.controls.familyMemberButton.isSelected)
+                    transferNavigation?.showChangePassword(isCareGiver = binding.controls.familyMemberButton.isSelected)
                 } else {
                     // Inputs stay disabled until the presenter answers. showEmailError and
                     // showEmailCheckSuccess both re-enable them.
@@ -128,7 +128,7 @@ class TransferEmailSetupFragment : TransferBaseFragment(), TransferEmailSetupMVP
 
     override fun showEmailCheckSuccess(email: String) {
         // The family choice comes from the button's selected state, not from isClientSelected.
-        transferNavigation?.showChangePassword(isFamilyUser = binding.controls.familyMemberButton.isSelected, newEmail = email)
+        transferNavigation?.showChangePassword(isCareGiver = binding.controls.familyMemberButton.isSelected, newEmail = email)
         setViewsState(true)
     }
 
