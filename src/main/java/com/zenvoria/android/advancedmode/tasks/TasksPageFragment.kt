@@ -229,9 +229,9 @@ class TasksPageFragment : Fragment(), TasksPage.View, ScheduleAdapter.IHomeworkC
     @SuppressLint("ClickableViewAccessibility")
     private fun initDragDrop() {
         // On click pass the click event to the hierarchy list.
-        binding.tasksMotionEventsRouter.clickEventsReceiver = binding.tasksRecyclerView
+        binding.tasksMotionEventsRouter.setClickEventsReceiver(binding.tasksRecyclerView)
         // On vertical movement send the event to the hierarchy list so it can scroll.
-        binding.tasksMotionEventsRouter.verticalMoveEventsReceiver = binding.tasksRecyclerView
+        binding.tasksMotionEventsRouter.setVerticalMoveEventsReceiver(binding.tasksRecyclerView)
 
         val touchListener = DragDropListener(this)
         // On horizontal movement send the event to our listener so it drag and drops.
@@ -246,7 +246,7 @@ class TasksPageFragment : Fragment(), TasksPage.View, ScheduleAdapter.IHomeworkC
             true
         }
 
-        binding.tasksMotionEventsRouter.horizontalMoveEventsReceiver = touchCaptureView
+        binding.tasksMotionEventsRouter.setHorizontalMoveEventsReceiver(touchCaptureView)
     }
 
     override fun onStart() {
