@@ -1,4 +1,4 @@
-// Stand-in for the unavailable Amazon Device Messaging library: only the members this app calls.
+// Stand-in for the unavailable device messaging library: only the members this app calls.
 package com.amazon.device.messaging;
 
 import android.app.IntentService;

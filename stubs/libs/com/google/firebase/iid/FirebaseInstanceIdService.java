@@ -1,4 +1,4 @@
-// Stand-in for FirebaseInstanceIdService, which no served Firebase library still has.
+// Stand-in for the instance-id service class, which no served messaging library still has.
 package com.google.firebase.iid;
 
 import android.app.Service;

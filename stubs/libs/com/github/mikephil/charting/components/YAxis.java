@@ -1,4 +1,4 @@
-// Stand-in for the unavailable MPAndroidChart library: only the members this app calls.
+// Stand-in for the unavailable charting library: only the members this app calls.
 package com.github.mikephil.charting.components;
 
 import com.github.mikephil.charting.formatter.YAxisValueFormatter;
