@@ -24,7 +24,7 @@ unpack() { # $1: folder of per-artifact folders, $2: where the classes go
     for j in "$d"/classes.jar "$d"/libs/*.jar; do
       [ -f "$j" ] && unzip -qo "$j" -d "$2" -x 'module-info.class' 'META-INF/*' 2>/dev/null
       # Kotlin finds a library's top-level functions (viewModels, bundleOf...) through these.
-      [ -f "$j" ] && unzip -qo "$j" 'META-INF/*.kotlin_module' -d "$2" 2>/dev/null
+      [ -f "$j" ] && unzip -qo "$j" 'META-INF/*.kotlin_module' -d "$2" 2>/dev/null || true
     done
     touch "$d/.unpacked"
   done
