@@ -15,5 +15,6 @@ public enum KeypadButtonCategory {
      */
     ZERO,
     CLEAR,
+    LESS,
     DONE
 }

@@ -20,7 +20,7 @@ internal object GraphemicCueUsed : (
       responseController: ResponseController, dispatcher: StimulusBus): Subscription {
     // Clicks before any model arrives are dropped by withLatestFrom, and clicks whose cue text
     // resolves to null are filtered out.
-    return view.graphemicCueClicks().withLatestFrom(state, GraphemicCueText)
+    return view.graphemicCueClicks().withLatestFrom(state, GraphemicCueSelector)
         .filterNotNull()
         .doOnNext(GraphemicCueHandler(responseController, dispatcher))
         .subscribe(view.switchGraphemicCueState())

@@ -19,7 +19,7 @@ internal object PhonemicCueUsedWiring : WireComponents {
     dispatcher: StimulusBus
   ) =
     view.phonemicCueClicks()
-      .withLatestFrom(state, PhonemicCueOfLatest)
+      .withLatestFrom(state, PhonemicCueVoidPairing)
       .map(PhonemicCueOf)
       .filterNotNull()
       .doOnNext(view.switchPhonemicCueState())

@@ -21,8 +21,8 @@ internal class StimulusAudioReplayDispatch(
     dispatcher.send(Events.StimulusAudioReplay())
 
     audio.listen()
-            .filter(AudioReplayFilter)
+            .filter(StimulusAudioReplayIsFinished)
             .subscribeWith {
-                onNext(AudioReplaySubscriber(dispatcher, this))
+                onNext(StimulusAudioReplayFinishedAction(dispatcher, this))
             }
 }

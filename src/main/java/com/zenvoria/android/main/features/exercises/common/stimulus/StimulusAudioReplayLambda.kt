@@ -20,9 +20,9 @@ object StimulusAudioReplayLambda
         StimulusBus) -> Subscription
 by ({ view, actor, model, audio, dispatcher ->
     view.audioReplays()
-            .doOnNext(AudioReplayActorLambda(actor))
+            .doOnNext(StimulusAudioReplayAction(actor))
             .withLatestFrom(
-                    model.map(AudioReplayOutputSelector).filterNotNull(),
-                    AudioReplayJoiner)
+                    model.map(StimulusAudioReplayModelReplay).filterNotNull(),
+                    StimulusAudioReplayPassThrough)
             .subscribe(StimulusAudioReplayDispatch(audio, dispatcher))
 })

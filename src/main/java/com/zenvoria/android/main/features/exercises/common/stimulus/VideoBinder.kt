@@ -16,9 +16,9 @@ internal object VideoBinder : Function3<Observable<StimulusPresenter.Model>, Res
         state: Observable<StimulusPresenter.Model>,
         resources: ResourceManager,
         view: StimulusView
-    ): Subscription = state.map(VideoUrlSelector).filterNotNull()
-        .flatMap(VideoLookup(resources))
-        .map(VideoUri)
+    ): Subscription = state.map(VideoSelector).filterNotNull()
+        .flatMap(VideoFileLoader(resources))
+        .map(VideoUriMapper)
         .observeOn(AndroidSchedulers.mainThread())
         .subscribe(view.setVideo(), { Utils.logger(StimulusPresenter.Companion).e(it, "Unable to load video") })
 }

@@ -10,9 +10,9 @@ import rx.Subscription
 object PercentPower: (RecordingView, SpeechRecognitionClient) -> Subscription {
   override fun invoke(view: RecordingView, speech: SpeechRecognitionClient) =
     speech.maxPower
-      .doOnNext(PercentPowerUpdate)
-      .map(PercentPowerToFloat)
-      .map(PercentPowerToPercent)
-      .map(PercentPowerViewUpdate(view))
+      .doOnNext(PowerLogger)
+      .map(PowerClamp)
+      .map(PowerToPercent)
+      .map(PowerAverager(view))
       .subscribe(view.updatePower())
 }

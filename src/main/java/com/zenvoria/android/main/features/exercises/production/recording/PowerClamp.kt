@@ -1,6 +1,6 @@
 package com.zenvoria.android.main.features.exercises.production.recording
 
-private object PowerClamp: (Float) -> Float {
+internal object PowerClamp: (Float) -> Float {
     override operator fun invoke(rawPower: Float): Float {
         // Keeps power in 0..1; for example, 1.3 becomes 1 and -0.2 becomes 0. NaN fails both
         // comparisons and passes through.

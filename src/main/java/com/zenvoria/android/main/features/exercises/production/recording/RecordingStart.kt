@@ -27,7 +27,7 @@ object RecordingStart
     // The logger runs before the handler for each click. The caller owns the returned Subscription
     // and must unsubscribe it to stop handling clicks.
     return view.start()
-        .doOnNext(StartRecordingLogger)
+        .doOnNext(RecordingStartLogger)
         .subscribe(
             StartRecordingHandler(
                 activity = activity,

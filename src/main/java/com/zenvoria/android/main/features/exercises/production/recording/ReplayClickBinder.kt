@@ -32,7 +32,7 @@ private object ReplayClickBinder: ( // ktlint-disable
                 .withLatestFrom(
                         speech.replay,
                         speech.answerPathFromServer,
-                        ReplayTripleCombiner(view)
+                        ReplayTripleMapper(view)
                 )
                 .subscribe(ReplayTripleHandler(
                         actor,
