@@ -35,7 +35,7 @@ sealed class FunctionalMathKeypadAdapterItem {
         companion object {
             fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
                 val itemView = parent.inflate(
-                        resourceId = R.layout.item_numeric_keypad_number
+                        resource = R.layout.item_numeric_keypad_number
                 )
                 // The holder keeps no references to child views, so bind looks up the TextView on
                 // every call.
@@ -63,7 +63,7 @@ sealed class FunctionalMathKeypadAdapterItem {
         companion object {
             fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
                 val itemView = parent.inflate(
-                        resourceId = R.layout.item_numeric_keypad_number
+                        resource = R.layout.item_numeric_keypad_number
                 )
                 return object : RecyclerView.ViewHolder(itemView) {}
             }
@@ -86,7 +86,7 @@ sealed class FunctionalMathKeypadAdapterItem {
         companion object {
             fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
                 val itemView = parent.inflate(
-                        resourceId = R.layout.item_numeric_keypad_backspace
+                        resource = R.layout.item_numeric_keypad_backspace
                 )
                 return object : RecyclerView.ViewHolder(itemView) {}
             }

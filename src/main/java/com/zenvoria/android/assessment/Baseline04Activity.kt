@@ -25,13 +25,12 @@ class Baseline04Activity : BaselineActivity() {
     private lateinit var binding: Baseline04Binding
     private val homeScreenService: HomeScreensService = NetworkRepo.getHomeScreenService()
 
-    override fun getLayoutResId(): Int {
-        return R.layout.baseline_04
-    }
+    override val layoutResId: Int
+        get() = R.layout.baseline_04
 
-    override fun getCathyImageView() = binding.cathyImage
-    override fun getSubTitleTextView() = binding.baseline04Subtitle
-    override fun getTitleTextView() = binding.baseline04Title
+    override val cathyImageView get() = binding.cathyImage
+    override val subTitleTextView get() = binding.baseline04Subtitle
+    override val titleTextView get() = binding.baseline04Title
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

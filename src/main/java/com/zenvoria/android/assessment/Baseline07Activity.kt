@@ -15,9 +15,9 @@ import com.zenvoria.android.util.DevConstants
  * can report a different analytics subtype.
  */
 open class Baseline07Activity : BaselineImplActivity() {
-    override fun getCathyImageView() = binding.genericInfoScreenImage
-    override fun getSubTitleTextView() = binding.genericInfoScreenTextBody as TextView
-    override fun getTitleTextView() = binding.genericInfoScreenTextTitle
+    override val cathyImageView get() = binding.genericInfoScreenImage
+    override val subTitleTextView get() = binding.genericInfoScreenTextBody as TextView
+    override val titleTextView get() = binding.genericInfoScreenTextTitle
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -28,7 +28,7 @@ open class Baseline07Activity : BaselineImplActivity() {
         val mixedData = getMixedData()
         if (mixedData != null) {
             bindTextsAndImage(mixedData)
-            playIntroSound(null, PostSignUpDataHolder.getAudioPath("assess_done1"), mixedData)
+            playIntroSound({}, PostSignUpDataHolder.getAudioPath("assess_done1"), mixedData)
             sendViewScreenAnalyticsEvent(mixedData)
         }
 

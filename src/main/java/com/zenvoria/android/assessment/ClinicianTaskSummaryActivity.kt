@@ -43,19 +43,13 @@ class ClinicianTaskSummaryActivity : BaselineActivity(), DialogInviteForHomeWork
     private val clinicianTaskSummaryViewModel : ClinicianTaskSummaryViewModel by viewModels<ClinicianTaskSummaryViewModel>()
     private var showDialog : Boolean = true
 
-    override fun getLayoutResId() = R.layout.clinician_task_summary
+    override val layoutResId get() = R.layout.clinician_task_summary
 
-    override fun getCathyImageView(): ImageView? {
-        return null
-    }
+    override val cathyImageView: ImageView? = null
 
-    override fun getTitleTextView(): TextView? {
-        return null
-    }
+    override val titleTextView: TextView? = null
 
-    override fun getSubTitleTextView(): TextView? {
-        return null
-    }
+    override val subTitleTextView: TextView? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -132,7 +126,7 @@ class ClinicianTaskSummaryActivity : BaselineActivity(), DialogInviteForHomeWork
         // The intro prompt plays only when audio greeting and feedback are enabled in shared
         // preferences.
         if (SharedPrefsHelperProvider.getInstance().audioGreetingAndFeedbackEnabled) {
-            playIntroSound(null, PostSignUpDataHolder.getAudioPath("task_intro_prompt"), taskSummaryData)
+            playIntroSound({}, PostSignUpDataHolder.getAudioPath("task_intro_prompt"), taskSummaryData)
         }
 
 

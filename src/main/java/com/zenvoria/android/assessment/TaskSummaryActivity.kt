@@ -64,7 +64,7 @@ class TaskSummaryActivity : BaselineActivity() {
         // preferences.
         if (SharedPrefsHelperProvider.getInstance().audioGreetingAndFeedbackEnabled) {
             playIntroSound(
-                audioPath = PostSignUpDataHolder.getAudioPath("task_intro_prompt"),
+                fallbackAudioUrl = PostSignUpDataHolder.getAudioPath("task_intro_prompt"),
                 mixedData = taskSummaryData
             )
         }
@@ -161,17 +161,14 @@ class TaskSummaryActivity : BaselineActivity() {
         }
     }
 
-    override fun getLayoutResId() = R.layout.task_summary
+    override val layoutResId get() = R.layout.task_summary
 
-    override fun getTitleTextView(): TextView {
-        return binding.messageText1
-    }
+    override val titleTextView: TextView
+        get() = binding.messageText1
 
-    override fun getSubTitleTextView(): TextView {
-        return binding.messageText2
-    }
+    override val subTitleTextView: TextView
+        get() = binding.messageText2
 
-    override fun getCathyImageView(): ImageView {
-        return binding.cathyImage
-    }
+    override val cathyImageView: ImageView
+        get() = binding.cathyImage
 }

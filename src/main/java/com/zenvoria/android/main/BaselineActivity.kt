@@ -28,7 +28,7 @@ abstract class BaselineActivity : BaseActivity() {
 
     abstract val titleTextView: TextView?
     abstract val subTitleTextView: TextView?
-    abstract val cathyImageView: ImageView
+    abstract val cathyImageView: ImageView?
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

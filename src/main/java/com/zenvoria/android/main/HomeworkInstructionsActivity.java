@@ -345,7 +345,7 @@ public class HomeworkInstructionsActivity extends BaseActivity {
         }
     }
 
-    private void onStartClicked() {
+    void onStartClicked() {
         Map<AnalyticsEvent.Data, String> eventData = AnalyticsEvent.createEventDataForTaskRelatedScreen(mTaskTypeId);
         eventData.put(AnalyticsEvent.Data.ObjectType.INSTANCE, "button");
         eventData.put(AnalyticsEvent.Data.Object.INSTANCE, "Start");
@@ -357,7 +357,7 @@ public class HomeworkInstructionsActivity extends BaseActivity {
         quit(true);
     }
 
-    private void showHelp() {
+    void showHelp() {
         helpDrawer.openDrawer(Gravity.START);
         analyticsBus.send(new AnalyticsEvent(
                 AnalyticsEvent.Types.UserTap.INSTANCE,

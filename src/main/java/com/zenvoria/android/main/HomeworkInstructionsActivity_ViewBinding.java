@@ -11,7 +11,7 @@ import androidx.drawerlayout.widget.DrawerLayout;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import com.zenvoria.android.widget.CTVideoView;
+import com.zenvoria.android.widget.CustomTextureView;
 
 /**
  * Extends the base binding, so content is bound as well. unbind must finish by calling
@@ -46,7 +46,7 @@ public class HomeworkInstructionsActivity_ViewBinding extends BaseActivity_ViewB
     target.instructionsBody = Utils.findRequiredViewAsType(source, R.id.tvInstructions, "field 'instructionsBody'", TextView.class);
     target.advancedViewContainer = Utils.findRequiredViewAsType(source, R.id.advancedLevelInfoContainer, "field 'advancedViewContainer'", ConstraintLayout.class);
     target.helpDrawer = Utils.findRequiredViewAsType(source, com.zenvoria.android.main.clinician.R.id.helpDrawer, "field 'helpDrawer'", DrawerLayout.class);
-    target.ctVideoView = Utils.findRequiredViewAsType(source, R.id.ct_video_view, "field 'ctVideoView'", CTVideoView.class);
+    target.ctVideoView = Utils.findRequiredViewAsType(source, R.id.ct_video_view, "field 'ctVideoView'", CustomTextureView.class);
     View view;
     // Each clickable view is kept in a field so unbind can detach its listener. Debouncing drops a
     // click that arrives right after one was just handled.

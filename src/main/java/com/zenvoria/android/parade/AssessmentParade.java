@@ -13,7 +13,7 @@ import com.zenvoria.android.main.features.response.SkipReason;
 import com.zenvoria.android.share.tasks.plain.PlainTaskData;
 
 public class AssessmentParade extends Parade<PlainTaskData> {
-    private final AssessmentPresenter presenter = AssessmentPresenter.Companion.getInstance();
+    AssessmentPresenter presenter = AssessmentPresenter.Companion.getInstance();
     /**
      * Static, so it is shared across instances. It is created only in inflateContainer when null,
      * and cleared in onStop so the next inflate builds a fresh one.

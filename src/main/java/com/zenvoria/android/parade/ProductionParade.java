@@ -28,7 +28,7 @@ import com.zenvoria.android.util.Helper;
  * from system settings.
  */
 public class ProductionParade extends Parade<NamingPictureTaskData> {
-    private ProductionPresenter productionPresenter = new ProductionPresenter();
+    ProductionPresenter productionPresenter = new ProductionPresenter();
     /**
      * Starts UNKNOWN and is set to DENIED by the denial callbacks. Whenever it is DENIED,
      * showPermissionExplanation has run, so mDialogExplanation is non-null for onResume.

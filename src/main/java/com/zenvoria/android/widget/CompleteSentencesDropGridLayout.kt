@@ -19,7 +19,7 @@ class CompleteSentencesDropGridLayout : ScalableGridLayout {
     override var itemsHorizontalAlignment: ItemsAlignment
         get() {
             // Reading the alignment requires the item provider to be set first.
-            val lastItemIndex = itemProvider?.count?.minus(1)
+            val lastItemIndex = getItemProvider()?.getCount()?.minus(1)
                     ?: throw IllegalStateException("Provider must be set")
 
             return when {

@@ -66,7 +66,7 @@ open class ScalableGridLayout : GridLayout {
             if (fixedRowCount == GridLayout.UNDEFINED) {
                 // Rounds up so a partial last row still gets a row, e.g. 7 items in 3 columns give
                 // 3 rows.
-                rowCount = ceil(itemProvider.count.toFloat()/columnCount.toFloat()).toInt()
+                rowCount = ceil(itemProvider.getCount().toFloat()/columnCount.toFloat()).toInt()
             } else if (rowCount != fixedRowCount) {
                 rowCount = fixedRowCount
             }
@@ -101,7 +101,7 @@ open class ScalableGridLayout : GridLayout {
     private fun createViews(itemProvider: ItemProvider) {
         var allViewsWidth = 0
         var allViewsHeight = 0
-        val count = itemProvider.count
+        val count = itemProvider.getCount()
 
         (0 until count).forEach { i ->
             itemProvider.createView(i, this).apply view@{
@@ -155,7 +155,7 @@ open class ScalableGridLayout : GridLayout {
             }
         }
         // An empty provider skips alignment, leaving the translation reset to zero.
-        if (itemProvider.count > 0) applyItemsAlignment(allViewsWidth, allViewsHeight, itemProvider)
+        if (itemProvider.getCount() > 0) applyItemsAlignment(allViewsWidth, allViewsHeight, itemProvider)
     }
 
     protected open fun applyItemsAlignment(allViewsWidth: Int, allViewsHeight: Int, itemProvider: ItemProvider) {

@@ -33,12 +33,12 @@ internal class AutoplayInstructionsHandler(
         audio.release()
         audio.prepare()
         audio.enqueue(suffixAudio)
-        productionBus.send(RecordingPresenter.Model(enableStart = true))
+        productionBus.send(RecordingPresenter.Model(startEnabled = true))
         dispatcher.send(Events.SetCuesButtonEnabled(true))
       }
       else -> {
         Utils.logger(ProductionPresenter).i("enableStart")
-        productionBus.send(RecordingPresenter.Model(enableStart = true))
+        productionBus.send(RecordingPresenter.Model(startEnabled = true))
         dispatcher.send(Events.SetCuesButtonEnabled(true))
       }
     }

@@ -18,7 +18,7 @@ internal class EnableStartHandler(
      */
     override fun invoke(event: StimulusPresenter.Events) {
         Utils.logger(ProductionPresenter).i("enableStart")
-        productionBus.send(RecordingPresenter.Model(enableStart = true))
+        productionBus.send(RecordingPresenter.Model(startEnabled = true))
         stimulusBus.send(StimulusPresenter.Events.SetCuesButtonEnabled(enabled = true))
     }
 }

@@ -240,12 +240,12 @@ class ProductionPresenter : BasePresenter<ProductionScreenState>() {
                     .instructions(
                             ExerciseInstructions(
                                     text = data.instruction.text,
-                                    instructionAudioPaths = data.instruction.instructionAudioPaths,
+                                    audio = data.instruction.instructionAudioPaths,
                                     autoplay = data.instruction.autoplayInstructions,
-                                    starAudio = audioInstructionType == AudioInstructionType.WITH_UNIQUE_SUFFIX ||
+                                    autoPlaySuffix = audioInstructionType == AudioInstructionType.WITH_UNIQUE_SUFFIX ||
                                             audioInstructionType == AudioInstructionType.WITH_NON_UNIQUE_PREFIX ||
                                             audioInstructionType == AudioInstructionType.PLAY_ALL,
-                                    isListening = data.taskType.contains("imitation", true))
+                                    isVideo = data.taskType.contains("imitation", true))
                     )
                     .stimulus(mapStimulus(data))
                     .answers(mapAnswers(data))
@@ -280,91 +280,91 @@ class ProductionPresenter : BasePresenter<ProductionScreenState>() {
                 data.contentType == PlainTaskData.ContentType.image -> {
                     data.stimulus[0].run {
                         StimulusPresenter.Model(
-                                ImageStimulus = StimulusPresenter.Model.Image(imagePath), AudioStimulusPaths = audioPaths,
-                                Cues = ImageStimulusCues.fromTaskData(data), taskType = data.taskType, resourceUrl = data.resourceUrl)
+                                image = StimulusPresenter.Model.Image(imagePath!!, imageRotation), audio = audioPaths.toMutableList(),
+                                imageStimulusCues = ImageStimulusCues.fromTaskData(data), taskType = data.taskType, resourcesBaseUrl = data.resourceUrl)
                     }
                 }
                 data.contentType == PlainTaskData.ContentType.text -> {
                     data.stimulus[0].run {
-                        StimulusPresenter.Model(TextStimulus = name, AudioStimulusPaths = audioPaths,
-                                taskType = data.taskType, resourceUrl = data.resourceUrl)
+                        StimulusPresenter.Model(text = name, audio = audioPaths.toMutableList(),
+                                taskType = data.taskType, resourcesBaseUrl = data.resourceUrl)
 
                     }
                 }
                 data.contentType == PlainTaskData.ContentType.audio -> {
                     data.stimulus[0].run {
-                        StimulusPresenter.Model(AudioInstructionStimulusPath = data.repeatInstructionAudioPaths, AudioStimulusPaths = audioPaths,
-                                taskType = data.taskType, AudioStimulusAnswers = data.answers, resourceUrl = data.resourceUrl)
+                        StimulusPresenter.Model(stimulusReplayAudio = data.repeatInstructionAudioPaths, audio = audioPaths.toMutableList(),
+                                taskType = data.taskType, correctAnswersAudio = data.answers, resourcesBaseUrl = data.resourceUrl)
                     }
                 }
                 data.contentType == PlainTaskData.ContentType.video -> {
-                    StimulusPresenter.Model(VideoStimulusPath = data.stimulus[0].imitationVideoPath,
-                            taskType = data.taskType, resourceUrl = data.resourceUrl)
+                    StimulusPresenter.Model(video = data.stimulus[0].imitationVideoPath,
+                            taskType = data.taskType, resourcesBaseUrl = data.resourceUrl)
                 }
                 data.contentType == PlainTaskData.ContentType.word_by_word -> {
                     data.stimulus[0].run {
-                        StimulusPresenter.Model(WordByWordStimulus = name, AudioStimulusPaths = audioPaths,
-                                taskType = data.taskType, resourceUrl = data.resourceUrl)
+                        StimulusPresenter.Model(styledText = name, audio = audioPaths.toMutableList(),
+                                taskType = data.taskType, resourcesBaseUrl = data.resourceUrl)
                     }
                 }
                 data is CategorySpeakingTaskData -> {
                     data.run {
-                        StimulusPresenter.Model(AudioStimulusPaths = stimulus[0].audioPaths,
-                                taskType = data.taskType, AudioStimulusAnswers = data.answers, resourceUrl = data.resourceUrl)
+                        StimulusPresenter.Model(audio = stimulus[0].audioPaths.toMutableList(),
+                                taskType = data.taskType, correctAnswersAudio = data.answers, resourcesBaseUrl = data.resourceUrl)
                     }
                 }
                 // Any SpeakingTaskData lands here before the generic "speaking" substring branch
                 // further down.
                 data is SpeakingTaskData || data.taskType.contains("sentence_completion_speaking", true) -> {
                     StimulusPresenter.Model(null, null, data.choices.map { Pair(it.text, it.id) },
-                            data.stimulus[0].audioPaths, null, null, null, data.choices.map { it.audioPaths },
-                            taskType = data.taskType, resourceUrl = data.resourceUrl)
+                            data.stimulus[0].audioPaths.toMutableList(), null, null, null, data.choices.map { it.audioPaths },
+                            taskType = data.taskType, resourcesBaseUrl = data.resourceUrl)
                 }
                 data is PictureDescriptionTaskData -> {
-                    StimulusPresenter.Model(ImageStimulus = StimulusPresenter.Model.Image(data.stimulus[0].imagePath),
-                            AudioStimulusAnswers = data.exampleAudioPaths?.toMutableList(),
-                            taskType = data.taskType, resourceUrl = data.resourceUrl)
+                    StimulusPresenter.Model(image = StimulusPresenter.Model.Image(data.stimulus[0].imagePath!!, data.stimulus[0].imageRotation),
+                            correctAnswersAudio = data.exampleAudioPaths?.toMutableList(),
+                            taskType = data.taskType, resourcesBaseUrl = data.resourceUrl)
                 }
                 // "naming" is matched ignoring case, but "number" is matched case-sensitively.
                 data.taskType.contains("naming", true) && data.taskType.contains("number") -> {
-                    StimulusPresenter.Model(ImageStimulus = StimulusPresenter.Model.Image(data.item.imagePath),
-                            AudioStimulusPaths = data.item.soundPaths,
-                            taskType = data.taskType, resourceUrl = data.resourceUrl)
+                    StimulusPresenter.Model(image = StimulusPresenter.Model.Image(data.item.imagePath),
+                            audio = data.item.soundPaths,
+                            taskType = data.taskType, resourcesBaseUrl = data.resourceUrl)
                 }
                 data.taskType.contains("naming", true) -> {
-                    StimulusPresenter.Model(ImageStimulus = StimulusPresenter.Model.Image(data.stimulus[0].imagePath),
-                            Cues = ImageStimulusCues.fromTaskData(data), AudioStimulusPaths = data.stimulus[0].cues.audioPaths,
-                            taskType = data.taskType, resourceUrl = data.resourceUrl)
+                    StimulusPresenter.Model(image = StimulusPresenter.Model.Image(data.stimulus[0].imagePath!!, data.stimulus[0].imageRotation),
+                            imageStimulusCues = ImageStimulusCues.fromTaskData(data), audio = data.stimulus[0].cues?.audioPaths?.toMutableList(),
+                            taskType = data.taskType, resourcesBaseUrl = data.resourceUrl)
                 }
                 data.taskType.contains("speaking", true) -> {
-                    StimulusPresenter.Model(WordByWordStimulus = data.item.name, AudioStimulusPath = data.item.soundPath,
-                            taskType = data.taskType, resourceUrl = data.resourceUrl)
+                    StimulusPresenter.Model(styledText = data.item.name, audio = data.item.soundPath,
+                            taskType = data.taskType, resourcesBaseUrl = data.resourceUrl)
                 }
                 data.taskType.contains("read", true) && data.taskType.contains("number") -> {
-                    StimulusPresenter.Model(TextStimulus = data.item.name, AudioStimulusPaths = data.item.soundPaths,
-                            taskType = data.taskType, resourceUrl = data.resourceUrl)
+                    StimulusPresenter.Model(text = data.item.name, audio = data.item.soundPaths,
+                            taskType = data.taskType, resourcesBaseUrl = data.resourceUrl)
                 }
                 data.taskType.contains("read", true) -> {
-                    StimulusPresenter.Model(TextStimulus = data.item.name, AudioStimulusPath = data.item.soundPath,
-                            taskType = data.taskType, resourceUrl = data.resourceUrl)
+                    StimulusPresenter.Model(text = data.item.name, audio = data.item.soundPath,
+                            taskType = data.taskType, resourcesBaseUrl = data.resourceUrl)
                 }
                 // Repeat-instruction audio takes precedence. Without it, number types use the
                 // item's list of sounds and all others use its single sound path.
                 data.taskType.contains("repetition", true) || data.taskType.contains("span", true) -> {
                     if (!Utils.isNullOrEmpty(data.repeatInstructionAudioPaths))
-                        StimulusPresenter.Model(AudioStimulusPaths = data.item.soundPaths,
-                                AudioInstructionStimulusPath = data.repeatInstructionAudioPaths,
-                                taskType = data.taskType, resourceUrl = data.resourceUrl)
+                        StimulusPresenter.Model(audio = data.item.soundPaths,
+                                stimulusReplayAudio = data.repeatInstructionAudioPaths,
+                                taskType = data.taskType, resourcesBaseUrl = data.resourceUrl)
                     else if (data.taskType.contains("number"))
-                        StimulusPresenter.Model(AudioStimulusPaths = data.item.soundPaths,
-                                taskType = data.taskType, resourceUrl = data.resourceUrl)
+                        StimulusPresenter.Model(audio = data.item.soundPaths,
+                                taskType = data.taskType, resourcesBaseUrl = data.resourceUrl)
                     else
-                        StimulusPresenter.Model(AudioStimulusPath = data.item.soundPath
-                                ,taskType = data.taskType, resourceUrl = data.resourceUrl)
+                        StimulusPresenter.Model(audio = data.item.soundPath
+                                ,taskType = data.taskType, resourcesBaseUrl = data.resourceUrl)
                 }
                 data.taskType.contains("imitation", true) -> {
-                    StimulusPresenter.Model(VideoStimulusPath = data.item.imitationVideoPath,
-                            taskType = data.taskType, resourceUrl = data.resourceUrl)
+                    StimulusPresenter.Model(video = data.item.imitationVideoPath,
+                            taskType = data.taskType, resourcesBaseUrl = data.resourceUrl)
                 }
                 else -> {
                     throw IllegalArgumentException("No declared stimulus for ${data.taskType}")
@@ -419,7 +419,7 @@ class ProductionPresenter : BasePresenter<ProductionScreenState>() {
 
             if(data.taskType.contains("naming_picture_tasks") || data.taskType.contains("naming_verb_tasks")
                     || data.taskType.contains("naming_picture_tasks_es") || data.taskType.contains("naming_verb_tasks_es")) {
-                productionBus.send(RecordingPresenter.Model(IsRealTime = true))
+                productionBus.send(RecordingPresenter.Model(isRealTime = true))
             }
         }
     }

@@ -24,8 +24,8 @@ internal class TaskSkippedHandler(
         stimBus.send(StimulusPresenter.Events.RecordingFinished())
         productionBus.send(
             RecordingPresenter.Model(
-                isRecording = false,
-                isSkipEnabled = true
+                started = false,
+                skipped = true
             )
         )
     }

@@ -40,8 +40,8 @@ internal class RealTimeHighlighter constructor(
             lastValidWord,
             FeedbackToUser(),
             text.split(" "),
-            activityType = "RealTimeRecognition",
-            speechContextLastWord = currentExpected
+            recognizer = "RealTimeRecognition",
+            expectedWord = currentExpected
         )
         responseController.event(response)
 

@@ -18,7 +18,7 @@ internal class SkipWordButtonClickHandler(val dispatcher: StimulusBus, val respo
 
         dispatcher.send(RecordingPresenter.RecordingEvent.RealTimeSpeechContextChanged(StimulusPresenter.generateNewSpeechContext(context), true))
 
-        responseController.event(Recording(false, FeedbackToUser(), null, realTime = "RealTimeRecognition", skipped = word))
+        responseController.event(Recording(false, FeedbackToUser(), null, recognizer = "RealTimeRecognition", expectedWord = word))
 
         // With three words and position 2, skipping the third makes it 3 and ends recognition.
         if (StimulusPresenter.realTimeRecognitionWordPosition >= context.size) {

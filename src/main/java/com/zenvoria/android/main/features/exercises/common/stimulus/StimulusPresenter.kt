@@ -188,7 +188,7 @@ class StimulusPresenter : BasePresenter<StimulusPresenter.Model>() {
     ) : ProductionBusEvent {
         data class Image(
             val path: String,
-            val rotation: Int
+            val rotation: Int = 0
         )
 
         constructor(
@@ -328,7 +328,7 @@ class StimulusPresenter : BasePresenter<StimulusPresenter.Model>() {
                         }
                     }
                     .filterNotNull()
-                    .subscribe { view.displayedChild = it }
+                    .subscribe { view.displayedChild().call(it) }
         }
         val cues = { view: StimulusView, responseController: ResponseController ->
             responseController.cues(view)
@@ -505,21 +505,21 @@ class StimulusPresenter : BasePresenter<StimulusPresenter.Model>() {
          * by generateNewSpeechContext: words [the, cat, sat] at position 1 give "cat sat", and a
          * position at or past the word count gives "".
          */
-        private var realTimeRecognitionWordPosition = 0
+        internal var realTimeRecognitionWordPosition = 0
 
         /**
          * This is companion state, shared by every presenter instance. showSkipWordButton drops
          * its emissions while this is false.
          */
-        private var readyToShowSkipWord = true
+        internal var readyToShowSkipWord = true
 
         // Joins the words from the current recognition position to the end
-        private fun generateNewSpeechContext(words: List<String>): String =
+        internal fun generateNewSpeechContext(words: List<String>): String =
             (realTimeRecognitionWordPosition until words.size)
                     .map { words[it] }
                     .joinToString(separator = " ")
 
-        private fun highlightWordInString(query: String, contextualText: CharSequence): SpannableString {
+        internal fun highlightWordInString(query: String, contextualText: CharSequence): SpannableString {
             val underlinedText = SpannableString(contextualText)
             // The recognized text is compiled as a regular expression, and only its first match in
             // the styled text gets the blue color and the underline. With no match, the text comes

@@ -53,6 +53,12 @@ class StimulusView(context: Context, attrs: AttributeSet) : FrameLayout(context,
          * Period in milliseconds of the seek-bar refresh task, so about five updates per second.
          */
         const val STIMULUS_VIEW_SEEK_BAR_UPDATE_RATE = 200L
+
+        /**
+         * Ids of the stimulus containers, handed to displayedChild().
+         */
+        val ImageStimulusType = R.id.exercise_stimulus_image_container
+        val VideoStimulusType = R.id.exercise_stimulus_video_container
     }
 
     private lateinit var stimulusText: TextView
@@ -60,10 +66,10 @@ class StimulusView(context: Context, attrs: AttributeSet) : FrameLayout(context,
     lateinit var stimulusVideo: VideoView
     private lateinit var stimulusVideoContainer: View
     lateinit var stimulusVideoSeekBar: SeekBar
-    private lateinit var stimulusVideoReplay: FloatingActionButton
+    internal lateinit var stimulusVideoReplay: FloatingActionButton
     private lateinit var stimulusAnimator: BetterViewAnimator
     private lateinit var stimulusAudio: ImageView
-    private lateinit var graphemicCueTextView: TextView
+    internal lateinit var graphemicCueTextView: TextView
     private lateinit var allCuesContainer: View
     private lateinit var activeCuesContainer: View
     private lateinit var cuesButton: Button

@@ -12,7 +12,7 @@ class RecordingErrorHandler(private val parade: ProductionParade,
         // Sets the parade flag first, then stops the speech client.
         parade.isApiCalled=true
         // Stop runs before the result is built, so power and latency are read after stopping. The
-        // error result is an empty list with a fixed 300 attemptLatency and noRecordingDetected
+        // error result is an empty list with a fixed 300 maxPause and correct
         // false.
         speech.stop()
 
@@ -22,9 +22,9 @@ class RecordingErrorHandler(private val parade: ProductionParade,
                         speech.avgPowerRMSdB,
                         speech.latency(),
                         speech.javaClass.name,
-                        extra_data = HashMap(),
-                        attemptLatency = 300,
-                        noRecordingDetected = false,
+                        pauseBetweenWords = HashMap(),
+                        maxPause = 300,
+                        correct = false,
                         feedbackToUser = FeedbackToUser()))
     }
 

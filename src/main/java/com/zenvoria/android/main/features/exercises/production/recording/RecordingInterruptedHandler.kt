@@ -10,9 +10,9 @@ class RecordingInterruptedHandler(
   private val view: RecordingView
 ) : (StimulusPresenter.Events) -> Unit {
   override fun invoke(events: StimulusPresenter.Events) {
-    // The model is marked interrupted, then recognition is cancelled, then the shown power is
+    // The model returns to idle with start enabled, then recognition is cancelled, then the shown power is
     // reset to zero.
-    productionBus.send(RecordingPresenter.Model(interrupted = true))
+    productionBus.send(RecordingPresenter.Model(startEnabled = true))
     speech.cancel()
     view.updatePower().call(0)
   }

@@ -10,7 +10,7 @@ import com.zenvoria.android.util.Helper
  * Replay callback that queues the answer prompt. It picks the "possible answer" prompt when the
  * task type allows several correct answers.
  */
-private class ReplayAudioEventHandler(
+internal class ReplayAudioEventHandler(
         val taskData: RecordingPresenter.TaskData?,
         val bus: StimulusBus,
         val resourceBaseUrlProvider: () -> String,

@@ -15,7 +15,7 @@ import rx.lang.kotlin.subscriber
  * Handles a replay click: plays the "you said" prompt and then the recording, and re-enables
  * replay when playback ends.
  */
-private class ReplayTripleHandler(
+internal class ReplayTripleHandler(
         val actor: ResponseController,
         val bus: StimulusBus,
         val audio: AudioPlayer,

@@ -21,24 +21,24 @@ class ResultHandler(
     speech.stop()
     // This is set before any results are dispatched.
     parade.isApiCalled = true
-    // score3 carries the answer path from the server; every other field comes from the result or
+    // answerPathFromServer carries the answer path from the server; every other field comes from the result or
     // the client.
     dispatcher.send(RecordingResults(
-      audioClip = pair.first.words,
-      peakPowerRMSdB = speech.peakPowerRMSdB,
-      avgPowerRMSdB = speech.avgPowerRMSdB,
+      list = pair.first.words,
+      peakPower = speech.peakPowerRMSdB,
+      avgPower = speech.avgPowerRMSdB,
       latency = speech.latency(),
-      speechRecName = speech.javaClass.name,
-      pauses = pair.first.pauses,
+      recognizer = speech.javaClass.name,
+      pauseBetweenWords = pair.first.pauses,
       maxPause = pair.first.maxPause,
       duration = pair.first.duration,
       correct = pair.first.correct,
-      feedback = pair.first.feedbackToUser,
-      score = pair.first.accuracy,
-      score3 = pair.second
+      feedbackToUser = pair.first.feedbackToUser,
+      accuracy = pair.first.accuracy,
+      answerPathFromServer = pair.second
     ))
     // The response controller is told first, then the stimulus bus.
-    actor.event(RecordingUploaded(responseId = pair.first.responseId))
+    actor.event(RecordingUploaded(recordingId = pair.first.responseId))
     stimulusBus.send(StimulusPresenter.Events.RecordingUploaded())
   }
 }

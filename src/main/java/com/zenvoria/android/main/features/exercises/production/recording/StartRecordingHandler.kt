@@ -31,8 +31,8 @@ class StartRecordingHandler(
       audio.prepare()
       dispatcher.send(
           RecordingPresenter.Model(
-              showUserTurn = true,
-              realTime = speech.isRealTime()))
+              started = true,
+              isRealTime = speech.isRealTime()))
       stimulusBus.send(StimulusPresenter.Events.RecordingStarted())
       stimulusBus.send(StimulusPresenter.Events.ScheduleSkipWordToShow())
       // Recognition is initialised with the activity before start is called.

@@ -6,9 +6,9 @@ class StopModelUpdater(
     private val dispatcher: ProductionBus
 ) : Function1<Void?, Unit> {
   override fun invoke(v: Void?) {
-    // Hides the user turn and marks it stopped. Other fields keep their defaults.
+    // Ends the user turn and shows loading until the result. Other fields keep their defaults.
     dispatcher.send(RecordingPresenter.Model(
-        showUserTurn = false,
-        userTurnStopped = true))
+        started = false,
+        loading = true))
   }
 }

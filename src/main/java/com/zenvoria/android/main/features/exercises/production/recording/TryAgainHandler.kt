@@ -5,7 +5,7 @@ import com.zenvoria.android.main.features.exercises.common.stimulus.StimulusBus
 import com.zenvoria.android.main.features.exercises.common.stimulus.StimulusPresenter
 import com.zenvoria.android.main.features.exercises.production.ProductionBus
 
-private class TryAgainHandler(
+internal class TryAgainHandler(
     val audioPlayer: AudioPlayer,
     val productionBus: ProductionBus,
     val stimulusBus: StimulusBus
