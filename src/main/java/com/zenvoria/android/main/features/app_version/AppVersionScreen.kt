@@ -14,7 +14,7 @@ import butterknife.BindView
 import butterknife.ButterKnife
 
 import com.zenvoria.android.main.R
-import com.zenvoria.android.main.app.Utils
+import com.zenvoria.android.main.app.logger
 import com.zenvoria.android.main.data.analytics.AnalyticsBus
 import com.zenvoria.android.main.data.analytics.AnalyticsEvent
 import com.zenvoria.android.main.data.network.values.GlobalAppData
@@ -66,13 +66,13 @@ class AppVersionScreen(context: Context, attrs: AttributeSet?) : FrameLayout(con
         }
 
         fun performVersionCheck(ctx: Context) {
-            val log = Utils.logger(this, "AppVersion")
-            val bus = AnalyticsBus.getInstance()
+            val log = this.logger("AppVersion")
+            val bus = AnalyticsBus.instance
             val clientUpgradeVer = Helper.getClientVersionName(ctx)
 
 
             // With no appData, no check is made and only an error is logged.
-            GlobalAppData.getInstance().appData
+            GlobalAppData.instance.appData
                 ?.let {appData ->
                     val minUpgradeVer = appData.minimumVersion
                     val suggestedUpgradeVer = appData.availableVersion

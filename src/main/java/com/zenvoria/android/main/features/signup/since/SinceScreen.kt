@@ -12,13 +12,14 @@ import android.widget.Toast
 import butterknife.ButterKnife
 
 import com.zenvoria.android.main.R
-import com.zenvoria.android.main.app.Utils
+import com.zenvoria.android.main.app.logger
+import com.zenvoria.android.main.app.setHtmlText
 import com.zenvoria.android.main.data.network.values.GlobalAppData
 import com.zenvoria.android.main.data.network.values.PostSignUpDataHolder
 import com.zenvoria.android.main.databinding.ScreenSignupSinceBinding
 import com.zenvoria.android.main.features.login.continueaccountsetup.ContinueAccountSetup
 import com.zenvoria.android.main.features.signup.SignupScreen
-import com.zenvoria.android.main.features.signup.SignupWizard
+import com.zenvoria.android.main.features.signup.createRadio
 import com.zenvoria.android.main.features.user.DiagnosisResponse
 import com.zenvoria.android.main.flow.activity
 import com.zenvoria.android.main.flow.DialogScreen
@@ -57,9 +58,9 @@ class SinceScreen @JvmOverloads constructor(context: Context, attrs: AttributeSe
         // Must run first: every lateinit view used below is assigned here.
         initViewBinding()
         ButterKnife.bind(this)
-        Utils.logger(this).i(("onFinishInflate"))
+        this.logger().i(("onFinishInflate"))
         // Falls back to the user's locale when no signup locale has been stored yet.
-        val savedLocale = SharedPrefHelper.getSelectedSignupLocale(activity())
+        val savedLocale = SharedPrefHelper.getSelectedSignupLocale(activity)
             ?: CTUser.getInstance().locale
         if (savedLocale == "en-US") {
             // Paints the option list and fills indexed, so it has to run before the saved answer
@@ -87,7 +88,7 @@ class SinceScreen @JvmOverloads constructor(context: Context, attrs: AttributeSe
                         .doOnNext { sinceContainerFirst.clearCheck() }
                 ).map { indexed[it] }
                 .subscribeWith {
-                    onError { Utils.logger(this).e(it) }
+                    onError { this.logger().e(it) }
                     onNext {
                         // The key is rebuilt with the new value rather than changed in place, so
                         // the answer lives on initialKey.
@@ -97,12 +98,12 @@ class SinceScreen @JvmOverloads constructor(context: Context, attrs: AttributeSe
                 }
         )
 
-        val signUpActivity = activity()
+        val signUpActivity = activity
         // The flag is held on the activity, so the prompt audio plays only once per activity even
         // when this screen is inflated again.
         if (!signUpActivity.firstConditionScreenAudioWasPlayed) {
             signUpActivity.firstConditionScreenAudioWasPlayed = true
-            val data = GlobalAppData.getInstance().appData
+            val data = GlobalAppData.instance.appData
             signUpActivity.playAudio(data?.resourceURL + PostSignUpDataHolder.getAudioPath("first_diagnosed_path"))
         }
         validate()
@@ -121,7 +122,7 @@ class SinceScreen @JvmOverloads constructor(context: Context, attrs: AttributeSe
             // ids resolve through this map.
             indexed = indexed.plus(Pair(index, back_value))
             val radioGroup = if (moveToSecondContainer) sinceContainerSecond else sinceContainerFirst
-            sinceViews = sinceViews.plus(SignupWizard.createRadio(back_value, sinceViews, radioGroup) {
+            sinceViews = sinceViews.plus(createRadio(back_value, sinceViews, radioGroup) {
                 description
             })
             // Overrides the view id with the list index so ids match the keys of indexed.
@@ -136,30 +137,30 @@ class SinceScreen @JvmOverloads constructor(context: Context, attrs: AttributeSe
         var tr = ""
         if (selectedLanguage == "en-US") {
             title1 = PostSignUpDataHolder.getString(
-                activity(),
+                activity,
                 "how_long_ago_was_the_first_condition_diagnosed"
             )
-            back1 = PostSignUpDataHolder.getString(activity(), "back")
-            next1 = PostSignUpDataHolder.getString(activity(), "next")
+            back1 = PostSignUpDataHolder.getString(activity, "back")
+            next1 = PostSignUpDataHolder.getString(activity, "next")
             // In English mode the toggle shows the user's own language name as the way back.
             tr = CTUser.getInstance().language
             paintList(SinceBridge.engAllowed)
             // The stored locale records the current mode, which the toggle and the next inflate
             // both read.
-            SharedPrefHelper.setSelectedSignupLocale(activity(), "en-US")
+            SharedPrefHelper.setSelectedSignupLocale(activity, "en-US")
         } else {
             title1 = PostSignUpDataHolder.getString(
-                activity(),
+                activity,
                 "how_long_ago_was_the_first_condition_diagnosed"
             )
-            back1 = PostSignUpDataHolder.getString(activity(), "back")
-            next1 = PostSignUpDataHolder.getString(activity(), "next")
-            tr = activity().getString(R.string.english)
+            back1 = PostSignUpDataHolder.getString(activity, "back")
+            next1 = PostSignUpDataHolder.getString(activity, "next")
+            tr = activity.getString(R.string.english)
             paintList(SinceBridge.allowed)
-            SharedPrefHelper.setSelectedSignupLocale(activity(), selectedLanguage)
+            SharedPrefHelper.setSelectedSignupLocale(activity, selectedLanguage)
         }
 
-        Utils.setHtmlText(title, title1)
+        title.setHtmlText(title1)
         backButton.setText(back1)
         nextButton.setText(next1)
         binding.signupSinceWrapper.signupSinceBody.trLanguage.setText(tr)
@@ -172,15 +173,15 @@ class SinceScreen @JvmOverloads constructor(context: Context, attrs: AttributeSe
         if (userLocale != "en") {
             binding.signupSinceWrapper.signupSinceBody.trLanguage.visibility = View.VISIBLE
             binding.signupSinceWrapper.signupSinceBody.translateTo.visibility = View.VISIBLE
-            var tr = activity().getString(R.string.english)
-            if (SharedPrefHelper.getSelectedSignupLocale(activity()) == "en-US") {
+            var tr = activity.getString(R.string.english)
+            if (SharedPrefHelper.getSelectedSignupLocale(activity) == "en-US") {
                 tr = CTUser.getInstance().language
             }
             binding.signupSinceWrapper.signupSinceBody.trLanguage.text = tr
 
             binding.signupSinceWrapper.signupSinceBody.trLanguage.setOnClickListener {
                 // Flips between en-US and the user's locale.
-                val newLocale = if (SharedPrefHelper.getSelectedSignupLocale(activity()) == "en-US") {
+                val newLocale = if (SharedPrefHelper.getSelectedSignupLocale(activity) == "en-US") {
                     CTUser.getInstance().locale
                 } else {
                     "en-US"
@@ -188,7 +189,7 @@ class SinceScreen @JvmOverloads constructor(context: Context, attrs: AttributeSe
                 changeLanguageIfNecessary(newLocale)
             }
             binding.signupSinceWrapper.signupSinceBody.translateTo.setOnClickListener {
-                val newLocale = if (SharedPrefHelper.getSelectedSignupLocale(activity()) == "en-US") {
+                val newLocale = if (SharedPrefHelper.getSelectedSignupLocale(activity) == "en-US") {
                     CTUser.getInstance().locale
                 } else {
                     "en-US"
@@ -250,7 +251,7 @@ class SinceScreen @JvmOverloads constructor(context: Context, attrs: AttributeSe
             } else {
                 controller.updateDiagnosis(initialKey.page()).enqueue(object : Callback<SignupResponse<DiagnosisResponse>> {
                     override fun onFailure(call: Call<SignupResponse<DiagnosisResponse>>?, t: Throwable?) {
-                        Utils.logger(this).e(t, "cannot update diagnosis")
+                        this.logger().e(t, "cannot update diagnosis")
                         Toast.makeText(context, R.string.cannot_update_diagnosis, Toast.LENGTH_SHORT).show()
                         nextButton.isEnabled = true
                     }
