@@ -30,9 +30,9 @@ class ActionButtonHandler(private val activity: AppCompatActivity) {
     private val userEntity = UserEntity.instance
     private val sessionSummaryEntity = SessionSummaryEntity.instance
     private val analyticsBus = AnalyticsBus.instance
-    private val homeScreenService: HomeScreensService = NetworkRepo.getHomeScreenService()
+    private val homeScreenService: HomeScreensService = NetworkRepo.homeScreenService
 
-    fun handleAction(action: ActionButtonData?, sessionData: SessionData? = null, goToHomeScreenRunnable: (() -> Unit)? = null): Boolean {
+    internal fun handleAction(action: ActionButtonData?, sessionData: SessionData? = null, goToHomeScreenRunnable: (() -> Unit)? = null): Boolean {
         this.logger().d("Handle action: $action")
         // A null action or null action string falls into the else branch and throws, so every
         // value this returns is true.
@@ -55,9 +55,9 @@ class ActionButtonHandler(private val activity: AppCompatActivity) {
             }
             "CONTINUE" -> {
                 // Not all cases will result in SessionData being available so we have to do extra checks on SessionData.
-                if (sessionData?.getHomescreenAction() == "START_ASSESSMENT_SESSION") {
+                if (sessionData?.homescreenAction == "START_ASSESSMENT_SESSION") {
                     startAssessmentSession(action, goToHomeScreenRunnable)
-                } else if (sessionData?.getHomescreenAction() == "START_THERAPY_SESSION") {
+                } else if (sessionData?.homescreenAction == "START_THERAPY_SESSION") {
                     startTherapySession(action)
                 } else {
                     // Reached whenever sessionData is null or carries any other homescreen action.

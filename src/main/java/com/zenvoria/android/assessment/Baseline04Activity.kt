@@ -23,7 +23,7 @@ import java.util.Locale
 class Baseline04Activity : BaselineActivity() {
 
     private lateinit var binding: Baseline04Binding
-    private val homeScreenService: HomeScreensService = NetworkRepo.getHomeScreenService()
+    private val homeScreenService: HomeScreensService = NetworkRepo.homeScreenService
 
     override val layoutResId: Int
         get() = R.layout.baseline_04
@@ -78,16 +78,16 @@ class Baseline04Activity : BaselineActivity() {
                     this.logger().d("extras have mixed data")
                     val mixedData = extras.getParcelable<NextActivityResponse>("MIXED_DATA")!!
                     val sessionData = mixedData.sessionData ?: throw NullPointerException("no session data available")
-                    val actionType = SessionData.ActionType.fromString(sessionData.getHomescreenAction())
+                    val actionType = SessionData.ActionType.fromString(sessionData.homescreenAction)
                     val scheduleId = sessionData.scheduleId
 
                     // The call is built before branching but used only for therapy sessions. A
                     // null scheduleId is sent as the text "null".
                     val call = homeScreenService.sessionAction("${CTUser.getInstance().userId}", actionType.toString().lowercase(Locale.getDefault()), SessionData.SessionType.SCHEDULED, "$scheduleId")
-                    if (sessionData.getHomescreenAction() == "START_THERAPY_SESSION") {
+                    if (sessionData.homescreenAction == "START_THERAPY_SESSION") {
                         this.logger().d("Start therapy session")
                         FlowsHelper.startTherapySession(call!!, this, taskEntity)
-                    } else if (sessionData.getHomescreenAction() == "START_ASSESSMENT_SESSION") {
+                    } else if (sessionData.homescreenAction == "START_ASSESSMENT_SESSION") {
                         this.logger().d("Start assessment session")
                         FlowsHelper.startAssessmentSession("$scheduleId", actionType!!, homeScreenService, taskEntity, this, analyticsBus)
                     }

@@ -40,7 +40,7 @@ abstract class BaselineImplActivity : BaselineActivity() {
     /**
      * A null buttonAction attaches no listener, so the button keeps its earlier click behavior.
      */
-    fun initButtonAction(button: View, buttonAction: ActionButtonData?, sessionData: SessionData) {
+    internal fun initButtonAction(button: View, buttonAction: ActionButtonData?, sessionData: SessionData) {
         if (buttonAction != null) {
             button.setThrottledClickListener {
                 if (actionButtonHandler.handleAction(buttonAction, sessionData, { closeAndGoToHomeScreen() })) {

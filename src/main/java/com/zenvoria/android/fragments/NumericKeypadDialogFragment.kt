@@ -142,13 +142,13 @@ class NumericKeypadDialogFragment : DialogFragment() {
 
             if (isFunctional) {
                 adapter = FunctionalMathKeyPadDialogAdapter().apply {
-                    setNumberClickListener {
+                    numberClickListener = {
                         binding.numericKeypadInput.apply {
                             append(it.toString())
                         }
                     }
 
-                    setBackspaceClickListener {
+                    backspaceClickListener = {
                         binding.numericKeypadInput.apply {
                             // Backspace on empty input does nothing; otherwise it drops the last
                             // character.
@@ -160,7 +160,7 @@ class NumericKeypadDialogFragment : DialogFragment() {
                         }
                     }
 
-                    setDotClickListener {
+                    dotClickListener = {
                         val text = binding.numericKeypadInput.text.toString()
                         val dot = getString(R.string.dot)
                         // Allows at most one decimal point in the value.
@@ -174,13 +174,13 @@ class NumericKeypadDialogFragment : DialogFragment() {
                 }
             } else {
                 adapter = NumericKeypadRecyclerAdapter().apply {
-                    setNumberClickListener {
+                    numberClickListener = {
                         binding.numericKeypadInput.apply {
                             append(it.toString())
                         }
                     }
 
-                    setBackspaceClickListener {
+                    backspaceClickListener = {
                         binding.numericKeypadInput.apply {
                             if (text.isNotEmpty()) {
                                 val text = text.toString()
@@ -190,7 +190,7 @@ class NumericKeypadDialogFragment : DialogFragment() {
                         }
                     }
 
-                    setDoneClickListener {
+                    doneClickListener = {
                         dialogDoneClickListener?.invoke(binding.numericKeypadInput.text.toString())
                         dismissAllowingStateLoss()
                     }

@@ -144,7 +144,7 @@ class AssessmentScreen(
   }
 
   fun instructionsClick(): rx.Observable<Void> {
-    return assessmentInstructions.getInstructionsViewClicks()
+    return assessmentInstructions.instructionsViewClicks
   }
 
   fun responseClicks(): Observable<LikertCueState> {

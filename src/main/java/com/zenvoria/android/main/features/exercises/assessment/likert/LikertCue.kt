@@ -54,7 +54,7 @@ class LikertCue(context: Context, attributeSet: AttributeSet) : RelativeLayout(c
                         it.caption
                     }
                     .subscribe {
-                        assessmentButton.setText(it)
+                        assessmentButton.text = it
                     }
             )
 
@@ -100,8 +100,8 @@ class LikertCue(context: Context, attributeSet: AttributeSet) : RelativeLayout(c
     }
 
     fun setColorStates(checked: Int, pressed: Int, default: Int) {
-        assessmentButton.setColorChecked(checked)
-        assessmentButton.setColorPressed(pressed)
-        assessmentButton.setColorDefault(default)
+        assessmentButton.colorChecked = checked
+        assessmentButton.colorPressed = pressed
+        assessmentButton.colorDefault = default
     }
 }

@@ -274,145 +274,63 @@ class StimulusPresenter : BasePresenter<StimulusPresenter.Model>() {
 
         // region audio/video
         val video = { stimulusModels: Observable<Model>, resourceManager: ResourceManager, view: StimulusView ->
-            stimulusModels
-                    .filter { it.video != null }
-                    .map { resourceManager.get("${it.resourcesBaseUrl}/${it.video}") }
-                    .subscribe(view.showVideo())
+            VideoBinder(stimulusModels, resourceManager, view)
         }
         val replays = { responseController: ResponseController, view: StimulusView, audioPlayer: AudioPlayer, stimulusBus: StimulusBus ->
-            responseController.replays(view, audioPlayer, stimulusBus)
+            VideoReplaysWiring(responseController, view, audioPlayer, stimulusBus)
         }
 
         // region Image/Pictorial
         val image = { stimulusModels: Observable<Model>, resourceManager: ResourceManager, view: StimulusView ->
-            stimulusModels
-                    .filter { it.image != null }
-                    .map {
-                        // The value is non-null because of the filter above.
-                        val image = it.image!!
-                        resourceManager.image(image.rotation).get("${it.resourcesBaseUrl}/${image.path}")
-                    }
-                    .subscribe(view.showImageDrawable(), {
-                        this.logger().e("Failed to load image: %s", it)
-                    })
+            ImageBinder(stimulusModels, resourceManager, view)
         }
         val imageBackgroundVisibility = { stimulusModels: Observable<Model>, view: StimulusView ->
-            stimulusModels
-                    .map { it.image != null }
-                    .subscribe(view.setImageBackgroundVisible())
+            BackgroundVisibilityBinder(stimulusModels, view)
         }
         val imageZoomShim = { view: StimulusView, stimulusModels: Observable<Model>, responseController: ResponseController, parade: Parade<*> ->
-            stimulusModels
-                    .filter { it.image != null }
-                    .switchMap {
-                        // switchMap drops the previous zoom shim when another image model arrives.
-                        responseController.createImageZoomShim(view.imageView(), parade)
-                    }
-                    .subscribe(view.showImageView(), {
-                        this.logger().e("failed to pick from image: %s", it)
-                        view.pickImageFailedFeedback()
-                    })
+            ZoomShimBinder(view, stimulusModels, responseController, parade)
         }
         // endregion
 
         // region UI Components
         val displayedChild = { stimulusModels: BehaviorSubject<Model>, view: StimulusView ->
-            stimulusModels
-                    .map {
-                        // Image wins over video, and video wins over image cues. A model with none
-                        // of them emits nothing, so the view keeps its current child.
-                        when {
-                            it.image != null -> StimulusView.ImageStimulusType
-                            it.video != null -> StimulusView.VideoStimulusType
-                            it.imageStimulusCues != null -> StimulusView.ImageStimulusType
-                            else -> null
-                        }
-                    }
-                    .filterNotNull()
-                    .subscribe { view.displayedChild().call(it) }
+            DisplayedChildBinder(stimulusModels, view)
         }
         val cues = { view: StimulusView, responseController: ResponseController ->
-            responseController.cues(view)
+            CuesBinder(view, responseController)
         }
         val semanticCueUsed = { view: StimulusView, stimulusModels: Observable<Model>, mediaPlayerPool: AudioPlayer, responseController: ResponseController, stimulusBus: StimulusBus ->
-            responseController.semanticCueUsed(view, stimulusModels, mediaPlayerPool, stimulusBus)
+            SemanticCueUsedWiring(view, stimulusModels, mediaPlayerPool, responseController, stimulusBus)
         }
         val phonemicCueUsed = { view: StimulusView, stimulusModels: Observable<Model>, mediaPlayerPool: AudioPlayer, responseController: ResponseController, stimulusBus: StimulusBus ->
-            responseController.phonemicCueUsed(view, stimulusModels, mediaPlayerPool, stimulusBus)
+            PhonemicCueUsedWiring(view, stimulusModels, mediaPlayerPool, responseController, stimulusBus)
         }
         val graphemicCueUsed = { view: StimulusView, stimulusModels: Observable<Model>, responseController: ResponseController, stimulusBus: StimulusBus ->
-            responseController.graphemicCueUsed(view, stimulusModels, stimulusBus)
+            GraphemicCueUsed(view, stimulusModels, responseController, stimulusBus)
         }
         val fullAudioCueUsed = { view: StimulusView, stimulusModels: Observable<Model>, mediaPlayerPool: AudioPlayer, responseController: ResponseController, stimulusBus: StimulusBus ->
-            responseController.fullAudioCueUsed(view, stimulusModels, mediaPlayerPool, stimulusBus)
+            FullAudioCueBinder(view, stimulusModels, mediaPlayerPool, responseController, stimulusBus)
         }
         val partialAudioCueUsed = { view: StimulusView, stimulusModels: Observable<Model>, mediaPlayerPool: AudioPlayer, responseController: ResponseController, stimulusBus: StimulusBus ->
-            responseController.partialAudioCueUsed(view, stimulusModels, mediaPlayerPool, stimulusBus)
+            PartialAudioCueUsedHandler(view, stimulusModels, mediaPlayerPool, responseController, stimulusBus)
         }
-        /**
-         * Every model is forwarded, including one whose text is null.
-         */
         val text = { view: StimulusView, stimulusModels: Observable<Model> ->
-            stimulusModels
-                    .map { it.text }
-                    .subscribe(view.setStimulusText())
+            TextLambda(view, stimulusModels)
         }
         val textList = { view: StimulusView, stimulusModels: Observable<Model> ->
-            stimulusModels
-                    .map { it.textList }
-                    .subscribe(view.setTextList())
+            TextListLambda(view, stimulusModels)
         }
-        /**
-         * VoiceRecognized events that arrive before the first model are dropped by withLatestFrom.
-         */
         val styledText = { view: StimulusView, viewModel: Observable<Model>, stimulusBus: StimulusBus ->
-            stimulusBus.toObservable()
-                    .ofType(Events.VoiceRecognized::class.java)
-                    .withLatestFrom(viewModel) { voiceRecognizedResult, model -> voiceRecognizedResult to model }
-                    .subscribe { (voiceRecognizedResult, model) ->
-                        val styledText = model.styledText
-                        // Null or empty styled text leaves the view untouched.
-                        if (!styledText.isNullOrEmpty()) {
-                            val newSpeechContext = generateNewSpeechContext(styledText.split(" "))
-                            view.setStyledText(highlightWordInString(voiceRecognizedResult.text.trim(), styledText).toString())
-                            view.setRealtimePreviewText(newSpeechContext)
-                        }
-                    }
+            StyledTextLambda(view, viewModel, stimulusBus)
         }
-        /**
-         * Each new model restarts the inner stream. The button shows only after
-         * ScheduleSkipWordToShow events have stopped for the configured delay. The first
-         * VoiceRecognized ends the inner stream, so later schedules for the same model are ignored
-         * until the next model arrives.
-         */
         val showSkipWordButton = { view: StimulusView, stimulusModels: Observable<Model>, stimulusBus: StimulusBus ->
-            stimulusModels
-                    .switchMap { viewModel ->
-                        stimulusBus.toObservable()
-                                .ofType(Events.ScheduleSkipWordToShow::class.java)
-                                .debounce(Configuration.getInstance().buttonSkipWordVisibilityDelayMs, TimeUnit.MILLISECONDS)
-                                .takeUntil(
-                                        stimulusBus.toObservable()
-                                                .ofType(Events.VoiceRecognized::class.java)
-                                )
-                                .map { viewModel }
-                    }
-                    .filter { it.styledText != null }
-                    .filter { view.realTimeRecordingRunning == true }
-                    .filter { readyToShowSkipWord }
-                    .subscribe {
-                        view.setSkipWordButtonEnabled(true)
-                    }
+            ShowSkipWordButtonSubscriber(view, stimulusModels, stimulusBus)
         }
         val hideSkipWordButton = { view: StimulusView, stimulusBus: StimulusBus ->
-            stimulusBus.toObservable()
-                    .ofType(Events.HideSkipWordButton::class.java)
-                    .subscribe {
-                        view.setSkipWordButtonEnabled(false)
-                    }
+            HideSkipWordButtonBinder(view, stimulusBus)
         }
         val skipWordButtonClick = { view: StimulusView, stimulusModels: Observable<Model>, stimulusBus: StimulusBus, responseController: ResponseController ->
-            responseController.skipWordButtonClick(view, stimulusModels, stimulusBus)
+            SkipWordButtonClickSubscriber(view, stimulusModels, stimulusBus, responseController)
         }
         // endregion
 
@@ -451,29 +369,25 @@ class StimulusPresenter : BasePresenter<StimulusPresenter.Model>() {
                     }
 
         val stimulusAudioReplay = { view: StimulusView, responseController: ResponseController, viewModels: Observable<Model>, mediaPlayerPool: AudioPlayer, stimulusBus: StimulusBus ->
-            responseController.stimulusAudioReplay(view, viewModels, mediaPlayerPool, stimulusBus)
+            StimulusAudioReplayLambda(view, responseController, viewModels, mediaPlayerPool, stimulusBus)
         }
         val voiceRecognitionResult = { view: StimulusView, stimulusBus: StimulusBus, viewModels: Observable<Model>, responseController: ResponseController ->
-            responseController.voiceRecognitionResult(view, stimulusBus, viewModels)
+            VoiceRecognitionBinder(view, stimulusBus, viewModels, responseController)
         }
 
         /**
-         * This runs only for video models. Playing audio is stopped first, and switchMap drops the
-         * prefix playback of an earlier Replay when a new one arrives. The video starts after the
-         * prefix audio emits.
+         * This runs only for video models. switchMap drops the wait of an earlier Replay when a new
+         * one arrives. The video starts once the prefix audio has finished.
          */
         fun videoReplays(view: StimulusView, dispatcher: StimulusBus, state: Observable<Model>, audio: AudioPlayer): Subscription =
             dispatcher.toObservable()
                     .ofType(Events.Replay::class.java)
-                    .withLatestFrom(state) { replayEvent, stimulusModel -> Pair(replayEvent, stimulusModel) }
-                    .filter { it.second.video != null }
-                    .doOnNext { view.setBackgroundVisible(false) }
-                    .doOnNext { audio.stop() }
-                    .switchMap { audio.play(it.first.prefix) }
-                    .doOnNext {
-                        view.setBackgroundVisible(false)
-                        dispatcher.send(Events.StimulusManualPlaybackFinished())
-                    }
+                    .withLatestFrom(state, ReplayVideoPair)
+                    .filter(VideoPairFilter)
+                    .doOnNext(ResetVideoOnComplete(view))
+                    .doOnNext(EnqueueReplayPrefix(audio))
+                    .switchMap(AwaitAudioFinished(audio))
+                    .doOnNext(ReplayVideoComplete(view, dispatcher))
                     .subscribe(view.startVideo())
 
         /**
@@ -482,18 +396,8 @@ class StimulusPresenter : BasePresenter<StimulusPresenter.Model>() {
         fun otherReplays(audio: AudioPlayer, state: Observable<Model>, dispatcher: StimulusBus): Subscription =
             dispatcher.toObservable()
                     .ofType(Events.Replay::class.java)
-                    .withLatestFrom(state) { replayEvent, stimulusModel -> Pair(replayEvent, stimulusModel) }
-                    .subscribe { (replayEvent, stimulusModel) ->
-                        if (stimulusModel.video == null) {
-                            // The press happens only for a prefix of exactly one entry, such as
-                            // "talon_7" or "talon_12". A prefix of "talon_123", an empty list or a
-                            // two-entry list skips it, but replay is still re-enabled below.
-                            if (replayEvent.prefix.singleOrNull()?.contains(Regex("^talon_\\d{1,2}$")) == true) {
-                                audio.press()
-                            }
-                            dispatcher.send(Events.SetReplayState())
-                        }
-                    }
+                    .withLatestFrom(state, OtherReplaysPairing)
+                    .subscribe(OtherReplaysHandler(audio, dispatcher))
 
         fun taskFinished(view: StimulusView, dispatcher: StimulusBus): Subscription =
             dispatcher.toObservable()
@@ -599,43 +503,34 @@ class StimulusPresenter : BasePresenter<StimulusPresenter.Model>() {
         fun setCuesButtonState(bus: StimulusBus, view: StimulusView): Subscription =
             bus.toObservable()
                     .ofType(Events.SetCuesButtonEnabled::class.java)
-                    .subscribe { view.setCuesButtonEnabled(it.enabled) }
+                    .subscribe(SetCuesButtonStateAction(view))
 
         fun makeSquare(bus: StimulusBus, view: StimulusView): Subscription =
             bus.toObservable()
                     .ofType(Events.MakeSquare::class.java)
-                    .doOnNext { view.makeSquare(it.isRightHandedMode) }
-                    .doOnNext { view.adjustFlippable(it.isRightHandedMode) }
+                    .doOnNext(MakeSquareHandler(view))
+                    .doOnNext(TapImageMessageShower(view))
                     .filterNotNull()
                     .subscribe()
 
         fun textCenter(bus: StimulusBus, view: StimulusView): Subscription =
             bus.toObservable()
                     .ofType(Events.TextCenter::class.java)
-                    .doOnNext {
-                        view.setTextToCenter()
-                        view.placeStimulusContainerToCenter()
-                    }
+                    .doOnNext(TextCenterHandler(view))
                     .filterNotNull()
                     .subscribe()
 
         fun textCenterVertical(bus: StimulusBus, view: StimulusView): Subscription =
             bus.toObservable()
                     .ofType(Events.TextCenterVertical::class.java)
-                    .doOnNext {
-                        view.setTextToCenterVertical()
-                        view.placeStimulusContainerToCenter()
-                    }
+                    .doOnNext(TextCenterVerticalHandler(view))
                     .filterNotNull()
                     .subscribe()
 
         fun adjustTextListContainerPadding(bus: StimulusBus, view: StimulusView): Subscription =
             bus.toObservable()
                     .ofType(Events.AdjustTextListContainerPadding::class.java)
-                    .doOnNext {
-                        view.adjustTextListContainerPadding()
-                        view.setupAlignment(it.isRightHandedMode)
-                    }
+                    .doOnNext(AdjustTextListContainerPadding(view))
                     .filterNotNull()
                     .subscribe()
         // endregion

@@ -58,12 +58,6 @@ class StimulusView(context: Context, attrs: AttributeSet) : FrameLayout(context,
          * Period in milliseconds of the seek-bar refresh task, so about five updates per second.
          */
         const val STIMULUS_VIEW_SEEK_BAR_UPDATE_RATE = 200L
-
-        /**
-         * Ids of the stimulus containers, handed to displayedChild().
-         */
-        val ImageStimulusType = R.id.exercise_stimulus_image_container
-        val VideoStimulusType = R.id.exercise_stimulus_video_container
     }
 
     private lateinit var stimulusText: TextView
