@@ -65,10 +65,10 @@ class StimulusView(context: Context, attrs: AttributeSet) : FrameLayout(context,
     lateinit var stimulusVideo: VideoView
     private lateinit var stimulusVideoContainer: View
     lateinit var stimulusVideoSeekBar: SeekBar
-    private lateinit var stimulusVideoReplay: FloatingActionButton
+    internal lateinit var stimulusVideoReplay: FloatingActionButton
     private lateinit var stimulusAnimator: BetterViewAnimator
     private lateinit var stimulusAudio: ImageView
-    private lateinit var graphemicCueTextView: TextView
+    internal lateinit var graphemicCueTextView: TextView
     private lateinit var allCuesContainer: View
     private lateinit var activeCuesContainer: View
     private lateinit var cuesButton: Button
