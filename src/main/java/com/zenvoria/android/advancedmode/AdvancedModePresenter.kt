@@ -139,7 +139,7 @@ class AdvancedModePresenter : AdvancedMode.Presenter {
     override fun tasksTabSelected() = switchToFragment(AdvancedModeFragments.TASKS)
     override fun reportsTabSelected() = switchToFragment(AdvancedModeFragments.REPORTS)
 
-    override fun currentPatientSelected(patientName: String, showLocaleIcons: Boolean) {
+    override fun currentPatientSelected(patientName: String?, showLocaleIcons: Boolean) {
 
         // The patient is reset only when the name changes. The current tab is re-shown either way,
         // so the tab choice survives a patient switch.
@@ -172,10 +172,10 @@ class AdvancedModePresenter : AdvancedMode.Presenter {
     }
 
     fun playClinicianInitialPrompt() {
-        val audioSpeed = SharedPrefsHelperProvider.getInstance().getAudioSpeed().toFloat()
+        val audioSpeed = SharedPrefsHelperProvider.getInstance().audioSpeed.toFloat()
 
         // Nothing plays when greeting and feedback audio is disabled.
-        if(SharedPrefsHelperProvider.getInstance().getAudioGreetingAndFeedbackEnabled()) {
+        if(SharedPrefsHelperProvider.getInstance().audioGreetingAndFeedbackEnabled) {
             simpleAudioPlayer.play(PostSignUpDataHolder.getAudioPath("please_select_a_client_to_work_with"), audioSpeed)
         }
     }

@@ -35,7 +35,7 @@ public final class ResponseController_Factory implements Factory<ResponseControl
 
   @Override
   public ResponseController get() {
-    // The one shared ResponseController; the providers are not asked.
+    // ResponseController is a singleton with a private constructor, so the providers are not used.
     return ResponseController.Companion.getInstance();
   }
 

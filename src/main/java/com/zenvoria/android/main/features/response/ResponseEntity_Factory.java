@@ -33,7 +33,7 @@ public final class ResponseEntity_Factory implements Factory<ResponseEntity> {
 
   @Override
   public ResponseEntity get() {
-    // The one shared ResponseEntity; the providers are not asked.
+    // ResponseEntity is a singleton with a private constructor, so the providers are not used.
     return ResponseEntity.Companion.getInstance();
   }
 

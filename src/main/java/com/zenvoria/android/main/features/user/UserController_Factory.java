@@ -25,7 +25,7 @@ public final class UserController_Factory implements Factory<UserController> {
 
   @Override
   public UserController get() {
-    // The one shared UserController; the providers are not asked.
+    // UserController is a singleton with a private constructor, so the providers are not used.
     return UserController.Companion.getInstance();
   }
 

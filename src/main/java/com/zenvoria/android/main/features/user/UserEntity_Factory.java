@@ -33,7 +33,8 @@ public final class UserEntity_Factory implements Factory<UserEntity> {
 
   @Override
   public UserEntity get() {
-    // The one shared UserEntity; the providers are not asked.
+    // UserEntity is a singleton with a private constructor; its dependencies come from its own
+    // init, so the providers are not used.
     return UserEntity.Companion.getInstance();
   }
 

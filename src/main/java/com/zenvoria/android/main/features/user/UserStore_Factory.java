@@ -13,7 +13,7 @@ public final class UserStore_Factory implements Factory<UserStore> {
 
   @Override
   public UserStore get() {
-    // The one shared UserStore; the providers are not asked.
+    // UserStore is a singleton with a private constructor, so the provider is not used.
     return UserStore.Companion.getInstance();
   }
 

@@ -184,7 +184,7 @@ class PatientSignUpActivity : BaseActivity(), DialogEmailInvitationFragment.OkCl
                     PurchasingService.getPurchaseUpdates(false)
                 }
             }
-        }else if (isPlayStoreInstalled(this)){
+        }else if (this.isPlayStoreInstalled()){
             com.zenvoria.android.user.CTUser.getInstance()?.accessToken?.let {
                 GoogleIAPHelper.instance.setUserToken(it)
             }
@@ -596,7 +596,7 @@ class PatientSignUpActivity : BaseActivity(), DialogEmailInvitationFragment.OkCl
         private fun containerTransition(
             activity: com.zenvoria.android.main.flow.activity.PatientSignUpActivity,
             incomingContexts: MutableMap<Any, Context>,
-            screenKey: Any?,
+            screenKey: Any,
             incomingState:State,
             oldScreenKey: Any?,
             direction: Direction,

@@ -330,7 +330,7 @@ class LoginScreen : CoordinatorLayout, Container {
                             hideLoadingDialogIfNeeded()
                             // Retrying calls login() again, which shows the loading dialog again
                             // and re-reads both fields.
-                            context.showNoInternetDialog() {
+                            showNoInternetDialog(context) {
                                 login()
                             }
                         }
@@ -410,7 +410,7 @@ class LoginScreen : CoordinatorLayout, Container {
         Flow.get(this).setHistory(
             History.single(
                 DialogScreen(
-                    if (isClinicianApp) ClinicianLandingKey() else LandingKey(),
+                    if (isClinicianApp()) ClinicianLandingKey() else LandingKey(),
                     null
                 )
             ), Direction.BACKWARD

@@ -23,7 +23,7 @@ public final class PatientEntity_Factory implements Factory<PatientEntity> {
 
   @Override
   public PatientEntity get() {
-    // The one shared PatientEntity; the providers are not asked.
+    // PatientEntity is a singleton with a private constructor, so the providers are not used.
     return PatientEntity.Companion.getInstance();
   }
 

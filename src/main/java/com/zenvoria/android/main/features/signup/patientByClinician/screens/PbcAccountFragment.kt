@@ -175,7 +175,7 @@ class PbcAccountFragment : PbcBaseFragment() {
         // Picking a suggestion marks the username valid without another server check; setText does
         // not trigger validation, which runs only on focus loss.
         suggestedUsernameAdapter = SuggestedUsernameAdapter(
-                onItemClick = {
+                onUsernameSelected = {
                     suggestedUsernameAdapter.setItems(emptyList())
                     binding.suggestedUserNamesContainer.hide()
                     binding.usernameEdit.setText(it)
