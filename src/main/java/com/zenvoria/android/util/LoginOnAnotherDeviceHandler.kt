@@ -24,7 +24,7 @@ import rx.subscriptions.CompositeSubscription
  */
 class LoginOnAnotherDeviceHandler(private val activity: FragmentActivity) : LifecycleObserver {
 
-    private val userBus = UserBus.getInstance()
+    private val userBus = UserBus.instance
     private val subscriptions = CompositeSubscription()
 
     init {
