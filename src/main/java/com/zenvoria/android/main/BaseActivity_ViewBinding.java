@@ -1,13 +1,11 @@
 package com.zenvoria.android.main;
 
 import android.view.View;
-import android.widget.FrameLayout;
 
 import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
-import butterknife.internal.Utils;
 
 public class BaseActivity_ViewBinding implements Unbinder {
   private BaseActivity target;
@@ -20,10 +18,8 @@ public class BaseActivity_ViewBinding implements Unbinder {
 
   @UiThread
   public BaseActivity_ViewBinding(BaseActivity target, View source) {
+    // BaseActivity binds its views through its view binding, so no view is looked up here.
     this.target = target;
-
-    // This lookup is optional, so content stays null when the layout has no activity_content view.
-    target.content = Utils.findOptionalViewAsType(source, R.id.activity_content, "field 'content'", FrameLayout.class);
   }
 
   @CallSuper
@@ -33,7 +29,5 @@ public class BaseActivity_ViewBinding implements Unbinder {
     // A second unbind throws, because the first one cleared target.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
-
-    target.content = null;
   }
 }
