@@ -32,7 +32,7 @@ import java.io.ByteArrayInputStream
 
 class AdvancedModePresenter : AdvancedMode.Presenter {
 
-    private val userBus = UserBus.getInstance()
+    private val userBus = UserBus.instance
     private val messageBus = MessageBus.instance
     private val userController = UserController.instance
     private val resourceManager = ResourceManager.instance

@@ -238,11 +238,11 @@ class FlowsHelper {
             // Track session start
             when (val customerStatus = CTUser.getInstance().customerStatus) {
                 null -> {
-                    AppsFlyerSdkHelper.getInstance()?.logEvent(
+                    AppsFlyerSdkHelper.instance?.logEvent(
                         "ct_start_sched_sess",
                         null
                     )
-                    FirebaseAnalyticsHelper.getInstance()?.logEvent(
+                    FirebaseAnalyticsHelper.instance?.logEvent(
                         "ct_start_sched_sess",
                         null
                     )
@@ -250,8 +250,8 @@ class FlowsHelper {
                 else -> {
                     val customerEvent =
                         "ct_start_sched_sess_$customerStatus"
-                    AppsFlyerSdkHelper.getInstance()?.logEvent(customerEvent, null)
-                    FirebaseAnalyticsHelper.getInstance()?.logEvent(customerEvent, null)
+                    AppsFlyerSdkHelper.instance?.logEvent(customerEvent, null)
+                    FirebaseAnalyticsHelper.instance?.logEvent(customerEvent, null)
                 }
             }
 
@@ -309,11 +309,11 @@ class FlowsHelper {
 
             when (val customerStatus = CTUser.getInstance().customerStatus) {
                 null -> {
-                    AppsFlyerSdkHelper.getInstance()?.logEvent(
+                    AppsFlyerSdkHelper.instance?.logEvent(
                         "ct_start_sched_sess",
                         null
                     )
-                    FirebaseAnalyticsHelper.getInstance()?.logEvent(
+                    FirebaseAnalyticsHelper.instance?.logEvent(
                         "ct_start_sched_sess",
                         null
                     )
@@ -321,8 +321,8 @@ class FlowsHelper {
                 else -> {
                     val customerEvent =
                         "ct_start_sched_sess_$customerStatus"
-                    AppsFlyerSdkHelper.getInstance()?.logEvent(customerEvent, null)
-                    FirebaseAnalyticsHelper.getInstance()?.logEvent(customerEvent, null)
+                    AppsFlyerSdkHelper.instance?.logEvent(customerEvent, null)
+                    FirebaseAnalyticsHelper.instance?.logEvent(customerEvent, null)
                 }
             }
 

@@ -31,7 +31,7 @@ class SettingsViewModel : ViewModel() {
 
     private val subscriptions: CompositeSubscription = CompositeSubscription()
 
-    private val patientSettingsService: PatientSettingsService = NetworkRepo.getPatientSettingsService()
+    private val patientSettingsService: PatientSettingsService = NetworkRepo.patientSettingsService
     private val userController: UserController = UserController.instance
     private val loginController: LoginController = LoginController.getInstance()
     private val sharedPrefsHelperProvider: SharedPrefsHelperProvider = SharedPrefsHelperProvider.getInstance()

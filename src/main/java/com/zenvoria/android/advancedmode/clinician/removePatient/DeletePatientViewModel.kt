@@ -14,7 +14,7 @@ import rx.lang.kotlin.subscribeWith
 import rx.schedulers.Schedulers
 
 class DeletePatientViewModel : ViewModel() {
-    private val userService = NetworkRepo.getUserService()
+    private val userService = NetworkRepo.userService
     private val _deletePatientResponse by lazy { MutableLiveData<ServiceSimple>() }
 
     fun getDeletePatientResponse(): LiveData<ServiceSimple> {

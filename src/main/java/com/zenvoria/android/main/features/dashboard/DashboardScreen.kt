@@ -82,7 +82,7 @@ class DashboardScreen(context: Context, attrs: AttributeSet?) : CoordinatorLayou
 
     val presenter = DashboardPresenter.instance
     val dashboardStore = DashboardStore.instance
-    private val userBus = UserBus.getInstance()
+    private val userBus = UserBus.instance
     private val userStore = UserStore.instance
     private val userEntity = UserEntity.instance
 

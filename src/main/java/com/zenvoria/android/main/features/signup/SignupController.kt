@@ -61,9 +61,9 @@ import rx.schedulers.Schedulers
 
 class SignupController private constructor() {
 
-  private val userService = NetworkRepo.getUserService()
-  private val signUpService = NetworkRepo.getSignUpService()
-  private val clinicianSignUpService = NetworkRepo.getClinicianSignUpService()
+  private val userService = NetworkRepo.userService
+  private val signUpService = NetworkRepo.signUpService
+  private val clinicianSignUpService = NetworkRepo.clinicianSignUpService
   private val ctPreference = CtPreferences.appSource()
   private val loginController = LoginController.getInstance()
   private val ctValidator = CtValidator()
@@ -80,7 +80,7 @@ class SignupController private constructor() {
     fromLogin: Boolean = false
   ) {
     AppsFlyerSdkHelper.instance?.logEvent("ct_start_signup", null)
-    FirebaseAnalyticsHelper.getInstance()?.logEvent("ct_start_signup", null)
+    FirebaseAnalyticsHelper.instance?.logEvent("ct_start_signup", null)
     val flow = Flow.get(context)
     val requestId = uuid()
     // Throws if the app source preference was never set.

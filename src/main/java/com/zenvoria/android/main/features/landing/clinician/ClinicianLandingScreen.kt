@@ -142,7 +142,7 @@ class ClinicianLandingScreen constructor(context: Context, attrs: AttributeSet) 
      * error, which is only logged.
      */
     private fun explicitClinicianLogin() {
-        val userBus = UserBus.getInstance()
+        val userBus = UserBus.instance
         val userEntity = UserEntity.instance
         userBus.toObservable()
                 .ofType(UserMessage.EntityToControllerToPresenter::class.java)

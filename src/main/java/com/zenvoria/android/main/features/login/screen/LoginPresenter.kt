@@ -35,7 +35,7 @@ import rx.lang.kotlin.filterNotNull
 import rx.lang.kotlin.subscribeWith
 
 class LoginPresenter private constructor() : BasePresenter<LoginKey>() {
-  private val userBus : UserBus = UserBus.getInstance()
+  private val userBus : UserBus = UserBus.instance
   private val messageBus : MessageBus = MessageBus.instance
   internal val userStore : UserStore = UserStore.instance
   private val userEntity : UserEntity = UserEntity.instance
