@@ -89,7 +89,7 @@ class ResetPasswordPresenter private constructor() : ResetPasswordMVP.Presenter 
                                                 nt.isError -> this.logger().i(nt.response?.error)
                                                 else -> {
                                                     SharedPrefsHelperProvider.getInstance()
-                                                            .setPromptChangePasswordFlag(false)
+                                                            .promptChangePasswordFlag = false
                                                     // With no message, success gets no view callback at
                                                     // all.
                                                     if (alertMessage.isNotEmpty()) {

@@ -125,7 +125,7 @@ class LoginPresenter private constructor() : BasePresenter<LoginKey>() {
           val _user = NetworkTry(it)
           val _state = UserStore.State(it.accessToken(), _user)
           userStore.subject.call(_state)
-          SharedPrefsHelperProvider.getInstance().setPromptChangePasswordFlag(it.promptChangePassword())
+          SharedPrefsHelperProvider.getInstance().promptChangePasswordFlag = it.promptChangePassword()
         }
       }
   }
