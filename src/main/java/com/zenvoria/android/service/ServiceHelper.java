@@ -4,7 +4,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.ResultReceiver;
 
-import com.zenvoria.android.main.R;
 import com.zenvoria.android.share.taskdata.SessionData;
 import com.zenvoria.android.util.SharedPrefHelper;
 
@@ -41,11 +40,13 @@ public class ServiceHelper {
         context.startService(intent);
     }
 
-    /** Starts the patient's scheduled session, as the home screen's start button does. */
+    /**
+     * Starts the patient's scheduled session through the endpoint the home screen's start button
+     * calls (patient/{id}/session/start/scheduled).
+     */
     public static void getScheduledSession(Long userId, Context context, ResultReceiver receiver, String accessToken) {
-        String url = SharedPrefHelper.geUrlCtService(context) + context.getString(R.string.remote_patient) + "/"
-                + userId + "/session/" + SessionData.ActionType.START.name().toLowerCase(Locale.US) + "/"
-                + SessionData.SessionType.SCHEDULED;
+        String url = SharedPrefHelper.geUrlCtService(context) + "patient/" + userId + "/session/"
+                + SessionData.ActionType.START.name().toLowerCase(Locale.US) + "/" + SessionData.SessionType.SCHEDULED;
         Intent intent = request(context, receiver, SyncService.GET_SCHEDULED_SESSION_API_CALL, url);
         intent.putExtra("accessToken", accessToken);
         context.startService(intent);
