@@ -6,7 +6,7 @@ import com.zenvoria.android.main.data.RxBus
  * Bus for user messages and errors. Everyone reaches it through [instance], so publishers and
  * subscribers share one bus.
  */
-class UserBus : RxBus<UserBusEvent>() {
+class UserBus private constructor() : RxBus<UserBusEvent>() {
 
     companion object {
 

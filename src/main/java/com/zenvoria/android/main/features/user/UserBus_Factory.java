@@ -13,7 +13,8 @@ public final class UserBus_Factory implements Factory<UserBus> {
 
   @Override
   public UserBus get() {
-    return MembersInjectors.injectMembers(userBusMembersInjector, new UserBus());
+    // The one app-wide bus, so Dagger users and UserBus.instance users hear the same messages.
+    return MembersInjectors.injectMembers(userBusMembersInjector, UserBus.Companion.getInstance());
   }
 
   public static Factory<UserBus> create(MembersInjector<UserBus> userBusMembersInjector) {
