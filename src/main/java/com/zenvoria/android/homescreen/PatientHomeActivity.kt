@@ -81,7 +81,7 @@ class PatientHomeActivity: AppCompatActivity(), HomeActionHandler, SettingsParen
 		// set up. Because finishAffinity() runs inside onCreate, Android skips onResume and
 		// onPause and goes straight to onDestroy.
 		if (!ensureUserIsInitialized()) return
-		handleLoginOnAnotherDevice()
+		handleLoginOnAnotherDevice(this)
 
 		var promptChangePasswordFlag = SharedPrefsHelperProvider.getInstance()
 			.promptChangePasswordFlag
@@ -270,7 +270,7 @@ class PatientHomeActivity: AppCompatActivity(), HomeActionHandler, SettingsParen
                 AnalyticsEvent(
                     type = Types.UserTap,
                     subtype = Types.UserTap.Subtypes.GLOBAL_NAV_SUBSCRIBE,
-                    additionalData = mapOf(
+                    data = mapOf(
                         ObjectType to "button",
                         Object to "Subscribe",
                         TrialDaysLeft to TrialDaysLeft.Keys.fromText(trialDaysLeft)
@@ -299,7 +299,7 @@ class PatientHomeActivity: AppCompatActivity(), HomeActionHandler, SettingsParen
                 AnalyticsEvent(
                     type = Types.UserTap,
                     subtype = Types.UserTap.Subtypes.GLOBAL_NAV_REPORTS,
-                    additionalData = AnalyticsEvent.createEventDataForReportsButton()
+                    data = AnalyticsEvent.createEventDataForReportsButton()
                 )
             )
         }
@@ -312,7 +312,7 @@ class PatientHomeActivity: AppCompatActivity(), HomeActionHandler, SettingsParen
                 AnalyticsEvent(
                     type = Types.UserTap,
                     subtype = Types.UserTap.Subtypes.GLOBAL_NAV_HELP,
-                    additionalData = AnalyticsEvent.createEventDataForHelpButton()
+                    data = AnalyticsEvent.createEventDataForHelpButton()
                 )
             )
         }
@@ -336,7 +336,7 @@ class PatientHomeActivity: AppCompatActivity(), HomeActionHandler, SettingsParen
     }
 
     override fun handleSubscribeAction() {
-        actionButtonManager.handleAction(ActionButtonData("SUBSCRIBE"))
+        actionButtonManager.handleAction(ActionButtonData("SUBSCRIBE", text = null))
     }
 
     override fun handleAction(action: ActionButtonData?, sessionData: SessionData?): Boolean {

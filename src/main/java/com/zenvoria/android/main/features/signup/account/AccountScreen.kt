@@ -104,11 +104,11 @@ class AccountScreen(context: Context, attrs: AttributeSet) : SignupScreen<Accoun
 
         edits = setOf(emailEdit, passwordEdit)
         passwordEdit.fixPasswordTypeFace()
-        passwordLayout.makeContentVisibilityToggleTextual(passwordEdit, ContinueAccountSetup.isContinueSetupInProgress())
+        passwordLayout.makeContentVisibilityToggleTextual(passwordEdit, ContinueAccountSetup.isContinueSetupInProgress)
 
         // Starts disabled; only the combineLatest chain below re-enables it.
         nextButton.isEnabled = false
-        if (ContinueAccountSetup.isContinueSetupInProgress()) {
+        if (ContinueAccountSetup.isContinueSetupInProgress) {
             backButton.text = PostSignUpDataHolder.getString(activity, "back")
             nextButton.text = PostSignUpDataHolder.getString(activity, "next")
             signupAccountTitle.text = PostSignUpDataHolder.getString(activity, "set_up_your_account")
@@ -153,7 +153,7 @@ class AccountScreen(context: Context, attrs: AttributeSet) : SignupScreen<Accoun
 
                     // While continuing setup the password field is hidden, so an empty password
                     // does not block Next.
-                    val isSetupInProgress = if (ContinueAccountSetup.isContinueSetupInProgress()) {
+                    val isSetupInProgress = if (ContinueAccountSetup.isContinueSetupInProgress) {
                         true
                     } else {
                         (s as String).isNotEmpty()
@@ -255,7 +255,7 @@ class AccountScreen(context: Context, attrs: AttributeSet) : SignupScreen<Accoun
 
             emailEdit.addTextChangedListener(object : TextWatcher {
                 override fun afterTextChanged(s: Editable?) {
-                    val warning = if (ContinueAccountSetup.isContinueSetupInProgress()) {
+                    val warning = if (ContinueAccountSetup.isContinueSetupInProgress) {
                         PostSignUpDataHolder.getString(activity, "please_provide_an_email_address")
                     } else {
                         context.getString(R.string.please_provide_an_email_address)
@@ -338,7 +338,7 @@ class AccountScreen(context: Context, attrs: AttributeSet) : SignupScreen<Accoun
             .subscribeWith {
                 onNext {
                     this@AccountScreen.networkSnack(activity,
-                        if (ContinueAccountSetup.isContinueSetupInProgress()) {
+                        if (ContinueAccountSetup.isContinueSetupInProgress) {
                             PostSignUpDataHolder.getString(activity, "please_contact_support@constant-therapycom")
                         } else {
                             getContext().getString(R.string.please_contact_support)
@@ -382,7 +382,7 @@ class AccountScreen(context: Context, attrs: AttributeSet) : SignupScreen<Accoun
 
         // Only during continued setup does the request run here. Otherwise the loading dialog is
         // removed and the flow moves straight to the next key without a network call.
-        if (ContinueAccountSetup.isContinueSetupInProgress()) {
+        if (ContinueAccountSetup.isContinueSetupInProgress) {
             subscriptions.add(observable.connect())
         } else {
             hideLoadingDialogIfNeeded()
@@ -395,7 +395,7 @@ class AccountScreen(context: Context, attrs: AttributeSet) : SignupScreen<Accoun
      * is never popped.
      */
     private fun hideLoadingDialogIfNeeded() {
-        val top = flow.history.top<DialogScreen<AccountKey>>()
+        val top = flow.history.top<DialogScreen>()
         top.dialog?.let {
             flow.goBack()
         }
