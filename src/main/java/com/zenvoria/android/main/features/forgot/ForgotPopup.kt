@@ -12,6 +12,7 @@ import com.zenvoria.android.main.R
 import com.zenvoria.android.main.app.afterTextChanged
 import com.zenvoria.android.main.app.disableSpaces
 import com.zenvoria.android.main.app.hideKeyboard
+import com.zenvoria.android.main.app.logger
 import com.zenvoria.android.main.app.showNoInternetDialog
 import com.zenvoria.android.main.data.analytics.AnalyticsBus
 import com.zenvoria.android.main.data.analytics.AnalyticsEvent

@@ -250,15 +250,15 @@ class SinceScreen @JvmOverloads constructor(context: Context, attrs: AttributeSe
                 }
             } else {
                 controller.updateDiagnosis(initialKey.page()).enqueue(object : Callback<SignupResponse<DiagnosisResponse>> {
-                    override fun onFailure(call: Call<SignupResponse<DiagnosisResponse>>, t: Throwable) {
+                    override fun onFailure(call: Call<SignupResponse<DiagnosisResponse>>?, t: Throwable?) {
                         this.logger().e(t, "cannot update diagnosis")
                         Toast.makeText(context, R.string.cannot_update_diagnosis, Toast.LENGTH_SHORT).show()
                         nextButton.isEnabled = true
                     }
 
                     override fun onResponse(
-                        call: Call<SignupResponse<DiagnosisResponse>>,
-                        response: Response<SignupResponse<DiagnosisResponse>>
+                        call: Call<SignupResponse<DiagnosisResponse>>?,
+                        response: Response<SignupResponse<DiagnosisResponse>>?
                     ) {
                         // Moves on to the next key whenever a response arrives; only a transport
                         // failure stays on this screen.
