@@ -21,6 +21,7 @@ public final class SignupModule_ClinicianResourceFactory implements Factory<Clin
 
   @Override
   public ClinicianSignupResource get() {
+    // Every get() asks the provider for a Retrofit, then the module builds the resource from it.
     return Preconditions.checkNotNull(module.clinicianResource(retrofitProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 

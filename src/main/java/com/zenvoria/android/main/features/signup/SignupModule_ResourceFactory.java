@@ -21,6 +21,7 @@ public final class SignupModule_ResourceFactory implements Factory<SignupResourc
 
   @Override
   public SignupResource get() {
+    // Every get() asks the provider for a Retrofit, then the module builds the resource from it.
     return Preconditions.checkNotNull(module.resource(retrofitProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 

@@ -11,7 +11,7 @@ import okhttp3.OkHttpClient;
 import retrofit2.Retrofit;
 
 /**
- * Supplies the signup Retrofit that the module builds from the API client and the signup URL.
+ * Supplies a Retrofit that the module builds from an OkHttpClient and an HttpUrl.
  */
 public final class SignupModule_SignupRetrofitFactory implements Factory<Retrofit> {
   private final SignupModule module;
@@ -29,6 +29,7 @@ public final class SignupModule_SignupRetrofitFactory implements Factory<Retrofi
 
   @Override
   public Retrofit get() {
+    // The client is fetched before the URL on every get().
     return Preconditions.checkNotNull(module.signupRetrofit(clientProvider.get(), urlProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 

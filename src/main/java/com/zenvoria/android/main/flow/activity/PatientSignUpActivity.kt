@@ -104,9 +104,9 @@ class PatientSignUpActivity : BaseActivity(), DialogEmailInvitationFragment.OkCl
     val userEntity = UserEntity.instance
 
     private val continueAccountSetupService: ContinueAccountSetupService =
-        NetworkRepo.getContinueAccountSetupService()
+        NetworkRepo.continueAccountSetupService
     private val continueAccountSetupUserService: ContinueAccountSetupUserService =
-        NetworkRepo.getContinueAccountSetupUserService()
+        NetworkRepo.continueAccountSetupUserService
 
     private val userController = UserController.instance
 
@@ -173,8 +173,8 @@ class PatientSignUpActivity : BaseActivity(), DialogEmailInvitationFragment.OkCl
             PurchasingService.getUserData()
 
             this.logger("AMZ_IAP").d("Setting CTUser info using (CT) Token")
-            App.amzPurchaseListener.ctUserInfo = com.zenvoria.android.user.CTUser.getInstance()?.accessToken
-            App.amzPurchaseListener.ctUserId = com.zenvoria.android.user.CTUser.getInstance()?.userId.toString()
+            App.amzPurchaseListener.setCtUserInfo(com.zenvoria.android.user.CTUser.getInstance()?.accessToken)
+            App.amzPurchaseListener.setCtUserId(com.zenvoria.android.user.CTUser.getInstance()?.userId.toString())
 
             // Purchase updates are requested only when a current user id exists, and not while
             // subscriptionClickedFlag is set.
@@ -209,7 +209,7 @@ class PatientSignUpActivity : BaseActivity(), DialogEmailInvitationFragment.OkCl
         super.finishWhenStopped()
     }
 
-    override fun getLayoutResId() = R.layout.main_activity
+    override val layoutResId = R.layout.main_activity
 
 
     /**
@@ -619,7 +619,7 @@ class PatientSignUpActivity : BaseActivity(), DialogEmailInvitationFragment.OkCl
             }
             // Inflate the incoming view.
             val context = incomingContexts[screenKey]!!
-            val incoming = layout(context, activity.content!!, screenKey)
+            val incoming = layout(context, activity.content!!, screenKey!!)
             if (incoming !is Container) {
                 throw IllegalStateException("$screenKey view must be container")
             }

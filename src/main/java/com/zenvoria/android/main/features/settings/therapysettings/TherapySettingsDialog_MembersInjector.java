@@ -9,11 +9,9 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 /**
- * Sets the controller, userStore and userBus fields of a TherapySettingsDialog that was already
- * constructed.
+ * Sets the controller, store and bus fields on an existing TherapySettingsDialog.
  */
-public final class TherapySettingsDialog_MembersInjector
-    implements MembersInjector<TherapySettingsDialog> {
+public final class TherapySettingsDialog_MembersInjector implements MembersInjector<TherapySettingsDialog> {
   private final Provider<UserController> controllerProvider;
 
   private final Provider<UserStore> userStoreProvider;
@@ -27,9 +25,8 @@ public final class TherapySettingsDialog_MembersInjector
     this.userBusProvider = userBusProvider;
   }
 
-  public static MembersInjector<TherapySettingsDialog> create(
-      Provider<UserController> controllerProvider, Provider<UserStore> userStoreProvider,
-      Provider<UserBus> userBusProvider) {
+  public static MembersInjector<TherapySettingsDialog> create(Provider<UserController> controllerProvider,
+      Provider<UserStore> userStoreProvider, Provider<UserBus> userBusProvider) {
     return new TherapySettingsDialog_MembersInjector(controllerProvider, userStoreProvider, userBusProvider);
   }
 
@@ -39,7 +36,7 @@ public final class TherapySettingsDialog_MembersInjector
       throw new NullPointerException("Cannot inject members into a null reference");
     }
     instance.controller = controllerProvider.get();
-    instance.userStore = userStoreProvider.get();
     instance.userBus = userBusProvider.get();
+    instance.userStore = userStoreProvider.get();
   }
 }

@@ -4,10 +4,10 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Supplies the view the module was built with.
+ * Supplies the view that the module returns. The same module instance, fixed at construction,
+ * serves every get call.
  */
-public final class UpdateAccountModule_ProvideAddPatientViewFactory
-    implements Factory<UpdateAccountMVP.View> {
+public final class UpdateAccountModule_ProvideAddPatientViewFactory implements Factory<UpdateAccountMVP.View> {
   private final UpdateAccountModule module;
 
   public UpdateAccountModule_ProvideAddPatientViewFactory(UpdateAccountModule module) {

@@ -1,33 +1,20 @@
 package com.zenvoria.android.main.features.settings.updateAccount;
 
-import com.zenvoria.android.main.features.user.UserController;
-import com.zenvoria.android.main.features.user.UserStore;
-
 import dagger.internal.Factory;
 
-import javax.inject.Provider;
-
 /**
- * Builds a presenter and hands it its view. The presenter takes the user controller, user store
- * and bus singletons itself, so only the view provider is read.
+ * Builds a new UpdateAccountPresenter on every get(). The presenter reads the user store,
+ * controller and bus itself and is handed its view through initView.
  */
 public final class UpdateAccountPresenter_Factory implements Factory<UpdateAccountPresenter> {
-  private final Provider<UpdateAccountMVP.View> viewProvider;
-
-  public UpdateAccountPresenter_Factory(Provider<UpdateAccountMVP.View> viewProvider) {
-    this.viewProvider = viewProvider;
-  }
+  private static final UpdateAccountPresenter_Factory INSTANCE = new UpdateAccountPresenter_Factory();
 
   @Override
   public UpdateAccountPresenter get() {
-    UpdateAccountPresenter presenter = new UpdateAccountPresenter();
-    presenter.initView(viewProvider.get());
-    return presenter;
+    return new UpdateAccountPresenter();
   }
 
-  public static Factory<UpdateAccountPresenter> create(
-      Provider<UpdateAccountMVP.View> viewProvider, Provider<UserController> userControllerProvider,
-      Provider<UserStore> userStoreProvider, Provider<UpdateAccountBus> updateAccountBusProvider) {
-    return new UpdateAccountPresenter_Factory(viewProvider);
+  public static Factory<UpdateAccountPresenter> create() {
+    return INSTANCE;
   }
 }
