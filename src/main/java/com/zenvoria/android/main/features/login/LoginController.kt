@@ -40,7 +40,7 @@ class LoginController private constructor() {
     }
 
     private val subscriptions = CompositeSubscription()
-    private val userBus = UserBus.getInstance()
+    private val userBus = UserBus.instance
     private val userStore = UserStore.instance
     private val userEntity = UserEntity.instance
     var logoutFlag = false;
@@ -82,12 +82,12 @@ class LoginController private constructor() {
         // is always sent.
         try {
 
-            AppsFlyerSdkHelper.getInstance()?.apply {
+            AppsFlyerSdkHelper.instance?.apply {
                 logEvent("ct_logout", null)
                 clearCustomerId()
             }
-            FirebaseAnalyticsHelper.getInstance()?.logEvent("ct_logout", null)
-            FirebaseAnalyticsHelper.getInstance()?.setUserId(null)
+            FirebaseAnalyticsHelper.instance?.logEvent("ct_logout", null)
+            FirebaseAnalyticsHelper.instance?.setUserId(null)
             SharedPrefsHelperProvider.getInstance().signUpLocale = null
         } catch (e: Exception) {
             logger().w(e)
@@ -119,7 +119,7 @@ class LoginController private constructor() {
         if (context.isPlayStoreInstalled()) {
             GoogleIAPHelper.instance.setUserToken(token)
         } else if (Helper.isKindle()) {
-            App.getAmzPurchaseListener().ctUserInfo = token
+            App.getAmzPurchaseListener().setCtUserInfo(token)
         }
         loginLogoutLog("LoginController#token()")
         userEntity.persistLoginToken(token)
@@ -159,8 +159,8 @@ class LoginController private constructor() {
                     if ((token != null) && !token.isBlank()) {
                         loginLogoutLog("LoginController#login() persisting token")
                         userEntity.persistLoginToken(token)
-                        AppsFlyerSdkHelper.getInstance()?.logEvent("ct_login", null)
-                        FirebaseAnalyticsHelper.getInstance()?.logEvent("ct_login", null)
+                        AppsFlyerSdkHelper.instance?.logEvent("ct_login", null)
+                        FirebaseAnalyticsHelper.instance?.logEvent("ct_login", null)
                     }
                 }
     }

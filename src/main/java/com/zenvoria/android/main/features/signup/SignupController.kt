@@ -60,9 +60,9 @@ import rx.schedulers.Schedulers
 
 class SignupController private constructor() {
 
-  private val userService = NetworkRepo.getUserService()
-  private val signUpService = NetworkRepo.getSignUpService()
-  private val clinicianSignUpService = NetworkRepo.getClinicianSignUpService()
+  private val userService = NetworkRepo.userService
+  private val signUpService = NetworkRepo.signUpService
+  private val clinicianSignUpService = NetworkRepo.clinicianSignUpService
   private val ctPreference = CtPreferences.appSource()
   private val loginController = LoginController.getInstance()
   private val ctValidator = CtValidator()
@@ -79,7 +79,7 @@ class SignupController private constructor() {
     fromLogin: Boolean = false
   ) {
     AppsFlyerSdkHelper.instance?.logEvent("ct_start_signup", null)
-    FirebaseAnalyticsHelper.getInstance()?.logEvent("ct_start_signup", null)
+    FirebaseAnalyticsHelper.instance?.logEvent("ct_start_signup", null)
     val flow = Flow.get(context)
     val requestId = uuid()
     // Throws if the app source preference was never set.
@@ -331,7 +331,7 @@ class SignupController private constructor() {
               GoogleIAPHelper.instance.setUserId(id.toString())
             } else if (Helper.isKindle()) {
               //Amazon extra steps
-              App.amzPurchaseListener.ctUserId = id.toString()
+              App.amzPurchaseListener.setCtUserId(id.toString())
             }
           }
         }
@@ -420,7 +420,7 @@ class SignupController private constructor() {
       GoogleIAPHelper.instance.setUserId(createResponse.id.toString())
     } else if (Helper.isKindle()) {
       //Amazon extra steps
-      App.amzPurchaseListener.ctUserId = createResponse.id.toString()
+      App.amzPurchaseListener.setCtUserId(createResponse.id.toString())
     }
     // The save-on-device flag is set last, after login and billing setup.
     SharedPrefHelper.setSaveOnDeviceFlag(context, true)

@@ -462,7 +462,7 @@ abstract class SignupScreen<T : SignupWizardPage> constructor(context: Context, 
      * Holds the shared singletons and the views ButterKnife binds in onFinishInflate.
      */
     class SignupHolder {
-        val userBus: UserBus = UserBus.getInstance()
+        val userBus: UserBus = UserBus.instance
         val userStore: UserStore = UserStore.instance
         val controller: SignupController = SignupController.instance
         val vibrator: Vibrator = Vibrator.instance

@@ -144,7 +144,7 @@ class SplashScreen(context: Context, attrs: AttributeSet) : FrameLayout(context,
 
     internal fun clinicianAdvancedMode(user: User, extras: Bundle?) {
         // Set before the activity is started.
-        HomeworkShim.setLoggedInKey(LoggedInKey.create(BaseKey.create(), user))
+        HomeworkShim.loggedInKey = LoggedInKey.create(BaseKey.create(), user)
         val intent = AdvancedModeActivity.getIntent(context)
         // Only a non-empty bundle is copied onto the intent.
         if (extras != null && !extras.isEmpty) {

@@ -142,7 +142,7 @@ class ClinicianLandingScreen constructor(context: Context, attrs: AttributeSet) 
      * error, which is only logged.
      */
     private fun explicitClinicianLogin() {
-        val userBus = UserBus.getInstance()
+        val userBus = UserBus.instance
         val userEntity = UserEntity.instance
         userBus.toObservable()
                 .ofType(UserMessage.EntityToControllerToPresenter::class.java)
@@ -159,10 +159,10 @@ class ClinicianLandingScreen constructor(context: Context, attrs: AttributeSet) 
                         this.logger().e(it)
                     }
                     onNext { user: User ->
-                        HomeworkShim.setLoggedInKey(LoggedInKey.create(BaseKey.create(), user));
+                        HomeworkShim.loggedInKey = LoggedInKey.create(BaseKey.create(), user);
                         userStore.subject.call(UserStore.State(user.accessToken(), NetworkTry<User>(user)))
                         clinicianLoggedIn()
-                        SharedPrefsHelperProvider.getInstance().setPromptChangePasswordFlag(user.promptChangePassword())
+                        SharedPrefsHelperProvider.getInstance().promptChangePasswordFlag = user.promptChangePassword()
                     }
                 }
     }

@@ -279,7 +279,7 @@ object ContinueAccountSetup : LifecycleObserver {
      */
     private fun finishContinueAccountSetup() {
         onFinishAccountSetup()
-        SharedPrefsHelperProvider.getInstance().setSignUpLocale(null)
+        SharedPrefsHelperProvider.getInstance().signUpLocale = null
         activity?.get()?.apply {
             startActivity(PatientHomeActivity.createIntent(this, NavigationContext.LOGGED_IN))
             finish()

@@ -21,7 +21,7 @@ class MfaPresenter : MfaMVP.Presenter {
 
     init {
         userEntity = UserEntity.instance
-        userBus = UserBus.getInstance()
+        userBus = UserBus.instance
     }
 
     fun updateView(view: MfaMVP.View) {

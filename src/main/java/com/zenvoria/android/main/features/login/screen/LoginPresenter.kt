@@ -35,7 +35,7 @@ import rx.lang.kotlin.filterNotNull
 import rx.lang.kotlin.subscribeWith
 
 class LoginPresenter private constructor() : BasePresenter<LoginKey>() {
-  private val userBus : UserBus = UserBus.getInstance()
+  private val userBus : UserBus = UserBus.instance
   private val messageBus : MessageBus = MessageBus.instance
   internal val userStore : UserStore = UserStore.instance
   private val userEntity : UserEntity = UserEntity.instance
@@ -120,12 +120,12 @@ class LoginPresenter private constructor() : BasePresenter<LoginKey>() {
         onNext {
           // The logged-in key is set before the screen is told, so anything the screen starts can
           // already read it.
-          HomeworkShim.setLoggedInKey(LoggedInKey.create(BaseKey.create(), it))
+          HomeworkShim.loggedInKey = LoggedInKey.create(BaseKey.create(), it)
           screen.clinicianLoggedIn()
           val _user = NetworkTry(it)
           val _state = UserStore.State(it.accessToken(), _user)
           userStore.subject.call(_state)
-          SharedPrefsHelperProvider.getInstance().setPromptChangePasswordFlag(it.promptChangePassword())
+          SharedPrefsHelperProvider.getInstance().promptChangePasswordFlag = it.promptChangePassword()
         }
       }
   }

@@ -53,7 +53,7 @@ class PatientLoginPresenter private constructor() : BasePresenter<PatientLoginKe
         }
     }
 
-    private val userBus = UserBus.getInstance()
+    private val userBus = UserBus.instance
     private val messageBus = MessageBus.instance
     private val userStore = UserStore.instance
     private val userEntity = UserEntity.instance

@@ -25,8 +25,8 @@ class SSOViewModel: ViewModel() {
         const val STATUS_FAILED = "FAILED"
     }
 
-    private val userBus: UserBus<UserMessage> = UserBus.getInstance()
-    private val userService : UserService = NetworkRepo.getUserService()
+    private val userBus: UserBus = UserBus.instance
+    private val userService : UserService = NetworkRepo.userService
 
     private val _checkLoginSuccess: MutableLiveData<Boolean> by lazy { MutableLiveData<Boolean>() }
     val checkLoginSuccess: LiveData<Boolean> get() = _checkLoginSuccess

@@ -59,8 +59,8 @@ class ConfirmEmailScreen : FrameLayout {
 
   val loadingOrEmail: (ConfirmEmailPresenter, BetterViewAnimator) -> Subscription = { presenter: ConfirmEmailPresenter, confirmAnimator: BetterViewAnimator ->
     presenter.viewModel.subscribe { key: ConfirmEmailKey ->
-      confirmAnimator.setDisplayedChildId(
-          if (key.loading) R.id.confirm_email_loading else R.id.confirm_email_container)
+      confirmAnimator.displayedChildId =
+          if (key.loading) R.id.confirm_email_loading else R.id.confirm_email_container
     }
   }
 

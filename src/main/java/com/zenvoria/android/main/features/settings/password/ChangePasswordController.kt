@@ -35,9 +35,9 @@ class ChangePasswordController private constructor() {
                     // Only a plain success goes on to clear the change-password prompt; network
                     // errors and responses without a success flag stop here.
                     when {
-                        networkTry.isError -> Observable.just(networkTry.carryError<User>())
+                        networkTry.isError -> Observable.just(networkTry.carryError<ServiceResponse<User>>())
                         // A response without a success flag carries the server's error
-                        response != null && response.success == null -> Observable.just(NetworkTry(ServiceResponse(null, null, response.anyError())))
+                        response != null && response.success == null -> Observable.just(NetworkTry(ServiceResponse<User>(null, null, response.anyError())))
                         else -> changePasswordPrompt(false)
                     }
                 }
@@ -51,7 +51,7 @@ class ChangePasswordController private constructor() {
         return userEntity.setChangePasswordFlag(change)
                 .flatMap { networkTry ->
                     if (networkTry.isError) {
-                        Observable.just(networkTry.carryError<User>())
+                        Observable.just(networkTry.carryError<ServiceResponse<User>>())
                     } else {
                         return@flatMap userEntity.fetchCurrentUser()
                     }

@@ -40,7 +40,7 @@ import rx.lang.kotlin.subscribeWith
 class BaselineSecondScreen(context: Context, attrs: AttributeSet) : SignupScreen<BaselineSecondKey>(context, attrs) {
 
     lateinit var binding: SignupBaselineSecondScreenBinding
-    val patientService: PatientService = NetworkRepo.getPatientService()
+    val patientService: PatientService = NetworkRepo.patientService
     val taskEntity = TaskEntity.instance
     val analyticsBus = AnalyticsBus.instance
     val resourceManager: ResourceManager = ResourceManager.instance

@@ -261,7 +261,7 @@ class LanguageScreen(context: Context, attrs: AttributeSet) : SignupScreen<Langu
                                         showErrorAlert(it.netException.message!!)
                                     } else if (it.response != null && (it.response.errors() == null || it.response.errors().isEmpty())) {
                                         val response = it.response.data()
-                                        val zipUrl = response!!.getResourceZipUrl()
+                                        val zipUrl = response!!.resourceZipUrl
                                         if (zipUrl != null) {
                                             ResourceZipWorkHelper.startNewZipDownload(context, zipUrl)
                                         }

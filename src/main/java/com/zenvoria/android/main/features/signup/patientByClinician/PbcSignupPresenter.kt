@@ -21,8 +21,8 @@ import rx.schedulers.Schedulers
 
 class PbcSignupPresenter {
 
-    private val pbcSignupService: PbcSignupService = NetworkRepo.getPbcSignupService()
-    private val signUpService: SignupService = NetworkRepo.getSignUpService()
+    private val pbcSignupService: PbcSignupService = NetworkRepo.pbcSignupService
+    private val signUpService: SignupService = NetworkRepo.signUpService
     private val userController: UserController = UserController.instance
     /**
      * Set by initView, which must run first; finishSignup before that throws because the view is

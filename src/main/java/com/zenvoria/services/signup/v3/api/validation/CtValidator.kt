@@ -47,7 +47,7 @@ class CtValidator {
         is Min -> CtViolation(method.name, it.message)
         is Max -> CtViolation(method.name, it.message)
         else -> throw IllegalArgumentException("No violation object assigned to constraint")
-    } as CtViolation<T>
+    }
 
     private fun toPriorityPair(it: Annotation): Pair<Annotation, ValidationPriority> = it to when (it) {
         is Email -> ValidationPriority.EMAIL
