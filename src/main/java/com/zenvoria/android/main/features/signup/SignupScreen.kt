@@ -285,7 +285,7 @@ abstract class SignupScreen<T : SignupWizardPage> constructor(context: Context, 
         this.hideKeyboard()
         this.requestFocus()
         for (errorable in inputs.values) {
-            errorable.error = null
+            errorable.setError(null)
             (errorable as? CtTextView)?.visibility = View.GONE
         }
 
@@ -316,7 +316,7 @@ abstract class SignupScreen<T : SignupWizardPage> constructor(context: Context, 
                                 // inputs, stay in the list and block advancing.
                                 if (errorItem is View) {
                                     if (errorItem.visibility == View.VISIBLE) {
-                                        errorItem.error = error.error()
+                                        errorItem.setError(error.error())
                                         if (errorItem is CtTextView) {
                                             errorItem.visibility = View.VISIBLE
                                         }

@@ -48,7 +48,7 @@ class SplashScreen(context: Context, attrs: AttributeSet) : FrameLayout(context,
 
         // True only when the splash key is on top of the history; otherwise the view is being
         // re-attached and the current intent is handed to Flow instead.
-        val initialRun = Flow.get(this).history.topMain() is SplashKey
+        val initialRun = Flow.get(this).history.topMain<Any>() is SplashKey
 
         val activity = PatientSignUpActivity.activity(context)
 

@@ -607,7 +607,7 @@ class SubscriptionActivity : AppCompatActivity(), GrantPermission {
                         // Here we know that we have a kindle.
                         if (Helper.isKindle()) {
 
-                            App.getAmzPurchaseListener().activity = this
+                            App.getAmzPurchaseListener().setActivity(this)
                             App.getAmzPurchaseListener().makePurchase(productId)
 
                         } else if (this.isPlayStoreInstalled()) { // Here we know that user has Google Play Store.

@@ -190,7 +190,7 @@ class TherapySettingsDialog : DialogFragmentExtended() {
         val isRightHandedSharedPref = SharedPrefHelper.isUserRightHanded(context)
         switchIsRightHanded.isChecked = isRightHandedSharedPref
         if (isClinician()) {
-            controller.fetchClinicianPatients(CTUser.getInstance().userId.toInt())
+            controller.fetchClinicianPatients(CTUser.getInstance().userId)
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribeWith {
                         onNext {
@@ -308,7 +308,7 @@ class TherapySettingsDialog : DialogFragmentExtended() {
                             // The patient list is fetched again, the same source
                             // populateIsRightHanded reads handedness from.
                             if (isClinician()) {
-                                controller.fetchClinicianPatients(CTUser.getInstance().userId.toInt())
+                                controller.fetchClinicianPatients(CTUser.getInstance().userId)
                                         .subscribeWith {
                                             onError { error ->
                                                 logger().e(error)

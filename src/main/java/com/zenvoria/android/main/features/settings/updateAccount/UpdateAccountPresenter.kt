@@ -78,7 +78,7 @@ class UpdateAccountPresenter : UpdateAccountMVP.Presenter {
         viewModel.onNext(UpdateAccountState(loading = true))
 
         val observable = userController.updateCurrentUser(updatedUser!!)
-                .filterNotNull()
+                .filter { it != null }
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnError { e ->
                     viewModel.onNext(UpdateAccountState(error = if (e is IllegalArgumentException) e.message

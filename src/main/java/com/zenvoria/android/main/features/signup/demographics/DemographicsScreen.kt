@@ -244,8 +244,8 @@ class DemographicsScreen(context: Context, attrs: AttributeSet)
       }
       Flow.get(this).history.size() >= 2 -> {
         // Only step back when the login screen is involved; otherwise stay on this screen
-        if (Flow.get(this).history.previousMain() is PatientLoginKey
-            || Flow.get(this).history.topMain() is PatientLoginKey) {
+        if (Flow.get(this).history.previousMain<Any>() is PatientLoginKey
+            || Flow.get(this).history.topMain<Any>() is PatientLoginKey) {
           Flow.get(this).goBack()
         }
       }

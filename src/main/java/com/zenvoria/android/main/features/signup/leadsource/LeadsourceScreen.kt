@@ -260,7 +260,7 @@ class LeadsourceScreen(context: Context, attrs: AttributeSet) : SignupScreen<Lea
                             }
                             // Errors are matched to inputs by field name; only "phoneNumber" is
                             // mapped, so errors for other fields are dropped.
-                            nt.response.errors()?.forEach { inputs[it.field()]?.error = it.error() }
+                            nt.response.errors()?.forEach { inputs[it.field()]?.setError(it.error()) }
                           }
                         }
                       })

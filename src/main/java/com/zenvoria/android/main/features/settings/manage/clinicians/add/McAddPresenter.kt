@@ -124,7 +124,7 @@ class McAddPresenter private constructor() : BasePresenter<McAddKey>() {
 
         fun successClicks(view: McAddScreen, key: McAddKey) = view.successClicks().subscribe {
             val flow = Flow.get(view)
-            val path = flow.history.topMain()
+            val path = flow.history.topMain<Any>()
             // Shows the initial clinician screen for the same parent as a dialog over the top main
             // path.
             val initialKey = McInitialKey.create(key.parent)

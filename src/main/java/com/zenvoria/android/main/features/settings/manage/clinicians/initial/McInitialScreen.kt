@@ -47,7 +47,7 @@ class McInitialScreen(context: Context, attrs: AttributeSet?) : FrameLayout(cont
     @OnClick(R.id.manage_clinicians_initial_add)
     fun add() {
         val flow = Flow.get(this)
-        val top = flow.history.topMain()
+        val top = flow.history.topMain<Any>()
 
         // Expects the top main key to be a DashboardKey whose parent is a LoggedInKey; otherwise
         // these casts throw ClassCastException.
@@ -63,7 +63,7 @@ class McInitialScreen(context: Context, attrs: AttributeSet?) : FrameLayout(cont
     @OnClick(R.id.manage_clinicians_initial_remove)
     fun remove() {
         val flow = Flow.get(this)
-        val top = flow.history.topMain()
+        val top = flow.history.topMain<Any>()
 
         // Valid only while this dialog is the top dialog; its parent supplies the LoggedInKey for
         // the choose step.

@@ -80,7 +80,7 @@ class McRemovePresenter private constructor(): BasePresenter<McRemoveKey>() {
         ) = view.successClicks()
                 .subscribe {
                     val flow = Flow.get(view.context)
-                    val main = flow.history.topMain()
+                    val main = flow.history.topMain<Any>()
                     // The cast assumes this screen's key is the top dialog; any other key makes it
                     // throw.
                     val dialog = flow.history.topDialog() as McRemoveKey
