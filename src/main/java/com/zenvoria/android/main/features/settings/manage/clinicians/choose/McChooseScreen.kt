@@ -24,6 +24,7 @@ import com.jakewharton.rxbinding.view.RxView
 
 import rx.Observable
 import rx.android.schedulers.AndroidSchedulers
+import rx.lang.kotlin.filterNotNull
 import rx.subscriptions.CompositeSubscription
 
 class McChooseScreen(context: Context, attrs: AttributeSet?) : FrameLayout(context, attrs) {
@@ -108,7 +109,7 @@ class McChooseScreen(context: Context, attrs: AttributeSet?) : FrameLayout(conte
                 .map { it?.clinicians }
                 .distinctUntilChanged()
                 .observeOn(AndroidSchedulers.mainThread())
-                .filter { it != null }
+                .filterNotNull()
                 .subscribe(adapter))
 
 
