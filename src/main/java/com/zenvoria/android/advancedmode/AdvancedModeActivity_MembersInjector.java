@@ -8,10 +8,10 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 /**
- * Fills the injectable fields of an AdvancedModeActivity from the three providers given at
- * construction. It only assigns fields and creates nothing else.
+ * Member injector of AdvancedModeActivity, which takes its dependencies from the shared instances itself, so
+ * no field is set.
  */
-public final class AdvancedModeActivity_MembersInjector implements MembersInjector<AdvancedModeActivity> {
+ implements MembersInjector<AdvancedModeActivity> {
   private final Provider<UserEntity> userEntityProvider;
 
   private final Provider<AdvancedModePresenter> presenterProvider;
@@ -37,9 +37,6 @@ public final class AdvancedModeActivity_MembersInjector implements MembersInject
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    // Each call asks every provider again. Whether instances are shared depends on the providers.
-    instance.userEntity = userEntityProvider.get();
-    instance.presenter = presenterProvider.get();
-    instance.analytics = analyticsProvider.get();
+    // AdvancedModeActivity now takes these from the shared instances itself and has no injected field.
   }
 }

@@ -37,10 +37,8 @@ public final class AdvancedModePresenter_Factory implements Factory<AdvancedMode
 
   @Override
   public AdvancedModePresenter get() {
-    // Arguments follow the presenter constructor: view, resource manager, user controller, user
-    // bus, then the MessageBus held as serviceBusProvider. Each provider is asked once per
-    // presenter.
-    return new AdvancedModePresenter(viewProvider.get(), resourceManagerProvider.get(), userControllerProvider.get(), userBusProvider.get(), serviceBusProvider.get());
+    // The AdvancedModePresenter constructor takes no arguments, so the providers are not used.
+    return new AdvancedModePresenter();
   }
 
   public static Factory<AdvancedModePresenter> create(Provider<AdvancedMode.View> viewProvider,

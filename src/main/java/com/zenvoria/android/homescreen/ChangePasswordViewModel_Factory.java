@@ -26,10 +26,8 @@ public final class ChangePasswordViewModel_Factory implements Factory<ChangePass
 
   @Override
   public ChangePasswordViewModel get() {
-    // The constructor gets its argument first and fields are filled afterwards, so field injection
-    // never sees a half-built object.
-    return MembersInjectors.injectMembers(
-        changePasswordViewModelMembersInjector, new ChangePasswordViewModel(userStoreProvider.get()));
+    // The ChangePasswordViewModel constructor takes no arguments; its fields are then injected.
+    return MembersInjectors.injectMembers(changePasswordViewModelMembersInjector, new ChangePasswordViewModel());
   }
 
   public static Factory<ChangePasswordViewModel> create(

@@ -24,9 +24,8 @@ public final class HomeScreensViewModel_Factory implements Factory<HomeScreensVi
 
   @Override
   public HomeScreensViewModel get() {
-    // The view model is constructed first, then its injected fields are filled.
-    return MembersInjectors.injectMembers(
-        homeScreensViewModelMembersInjector, new HomeScreensViewModel(resourceProvider.get()));
+    // The HomeScreensViewModel constructor takes no arguments; its fields are then injected.
+    return MembersInjectors.injectMembers(homeScreensViewModelMembersInjector, new HomeScreensViewModel());
   }
 
   public static Factory<HomeScreensViewModel> create(

@@ -8,10 +8,10 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 /**
- * Writes PatientHomeActivity's fields directly, so userEntity, homeScreenResource and analytics
- * must stay non-private.
+ * Member injector of PatientHomeActivity, which takes its dependencies from the shared instances itself, so
+ * no field is set.
  */
-public final class PatientHomeActivity_MembersInjector
+
     implements MembersInjector<PatientHomeActivity> {
   private final Provider<UserEntity> userEntityProvider;
 
@@ -43,10 +43,6 @@ public final class PatientHomeActivity_MembersInjector
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    // Each call asks every provider again, so instances are shared only if their bindings are
-    // scoped.
-    instance.userEntity = userEntityProvider.get();
-    instance.homeScreenResource = homeScreenResourceProvider.get();
-    instance.analytics = analyticsProvider.get();
+    // PatientHomeActivity now takes these from the shared instances itself and has no injected field.
   }
 }

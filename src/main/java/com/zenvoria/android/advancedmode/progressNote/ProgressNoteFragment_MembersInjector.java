@@ -26,8 +26,6 @@ public final class ProgressNoteFragment_MembersInjector implements MembersInject
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    // The provider is consulted on each injection, and the result replaces whatever the field
-    // held.
-    instance.progressNotePresenter = progressNotePresenterProvider.get();
+    // ProgressNoteFragment now takes these from the shared instances itself and has no injected field.
   }
 }

@@ -23,8 +23,8 @@ public final class ProgressNotePagePresenter_Factory implements Factory<Progress
 
   @Override
   public ProgressNotePagePresenter get() {
-    // Each call creates a new presenter, with the view fetched before the controller.
-    return new ProgressNotePagePresenter(viewProvider.get(), controllerProvider.get());
+    // The ProgressNotePagePresenter constructor takes no arguments, so the providers are not used.
+    return new ProgressNotePagePresenter();
   }
 
   public static Factory<ProgressNotePagePresenter> create(

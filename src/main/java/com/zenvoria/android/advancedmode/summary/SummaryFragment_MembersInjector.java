@@ -26,7 +26,6 @@ public final class SummaryFragment_MembersInjector implements MembersInjector<Su
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    // A presenter is fetched on every call, so repeated injection replaces the previous one.
-    instance.presenter = presenterProvider.get();
+    // SummaryFragment now takes these from the shared instances itself and has no injected field.
   }
 }

@@ -15,8 +15,8 @@ public final class SummaryPagePresenter_Factory implements Factory<SummaryPagePr
 
   @Override
   public SummaryPagePresenter get() {
-    // Each call creates a new presenter and resolves the view at that moment.
-    return new SummaryPagePresenter(viewProvider.get());
+    // The SummaryPagePresenter constructor takes no arguments, so the providers are not used.
+    return new SummaryPagePresenter();
   }
 
   public static Factory<SummaryPagePresenter> create(

@@ -13,9 +13,8 @@ public final class TasksBus_Factory implements Factory<TasksBus> {
 
   @Override
   public TasksBus get() {
-    // Every get() builds a new TasksBus and then fills its injected members. Whether callers share
-    // one instance depends on the scope wrapping this factory.
-    return MembersInjectors.injectMembers(tasksBusMembersInjector, new TasksBus());
+    // TasksBus is a singleton with a private constructor, so the providers are not used.
+    return TasksBus.Companion.getInstance();
   }
 
   public static Factory<TasksBus> create(MembersInjector<TasksBus> tasksBusMembersInjector) {

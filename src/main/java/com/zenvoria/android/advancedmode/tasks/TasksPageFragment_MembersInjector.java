@@ -9,10 +9,10 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 /**
- * Fills the fragment's four injected fields from their providers. The fragment is created
- * elsewhere, and injection happens after construction.
+ * Member injector of TasksPageFragment, which takes its dependencies from the shared instances itself, so
+ * no field is set.
  */
-public final class TasksPageFragment_MembersInjector implements MembersInjector<TasksPageFragment> {
+ implements MembersInjector<TasksPageFragment> {
   private final Provider<ResourceManager> resourceManagerProvider;
 
   private final Provider<MediaPlayerPool> audioPlayerProvider;
@@ -47,11 +47,6 @@ public final class TasksPageFragment_MembersInjector implements MembersInjector<
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    // Each provider's get() runs on every injection. Whether fragments share these objects depends
-    // on how the providers are scoped.
-    instance.resourceManager = resourceManagerProvider.get();
-    instance.audioPlayer = audioPlayerProvider.get();
-    instance.taskController = taskControllerProvider.get();
-    instance.tasksBus = tasksBusProvider.get();
+    // TasksPageFragment now takes these from the shared instances itself and has no injected field.
   }
 }

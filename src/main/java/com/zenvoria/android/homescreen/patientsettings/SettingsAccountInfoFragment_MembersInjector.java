@@ -8,10 +8,10 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 /**
- * Fills SettingsAccountInfoFragment's userController and userStore fields, which must therefore
- * stay non-private.
+ * Member injector of SettingsAccountInfoFragment, which takes its dependencies from the shared instances itself, so
+ * no field is set.
  */
-public final class SettingsAccountInfoFragment_MembersInjector
+
     implements MembersInjector<SettingsAccountInfoFragment> {
   private final Provider<UserController> userControllerProvider;
 
@@ -35,8 +35,6 @@ public final class SettingsAccountInfoFragment_MembersInjector
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    // Field order follows the declaration order. Providers are asked anew on each injection.
-    instance.userController = userControllerProvider.get();
-    instance.userStore = userStoreProvider.get();
+    // SettingsAccountInfoFragment now takes these from the shared instances itself and has no injected field.
   }
 }

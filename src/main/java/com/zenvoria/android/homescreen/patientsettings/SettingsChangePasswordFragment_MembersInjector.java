@@ -7,10 +7,10 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 /**
- * Sets the fragment's changePasswordController field, which must stay non-private for this direct
- * write.
+ * Member injector of SettingsChangePasswordFragment, which takes its dependencies from the shared instances itself, so
+ * no field is set.
  */
-public final class SettingsChangePasswordFragment_MembersInjector
+
     implements MembersInjector<SettingsChangePasswordFragment> {
   private final Provider<ChangePasswordController> changePasswordControllerProvider;
 
@@ -30,6 +30,6 @@ public final class SettingsChangePasswordFragment_MembersInjector
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    instance.changePasswordController = changePasswordControllerProvider.get();
+    // SettingsChangePasswordFragment now takes these from the shared instances itself and has no injected field.
   }
 }

@@ -7,9 +7,10 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 /**
- * Injects the AnalyticsBus into SettingsParentFragment's analytics field on each call.
+ * Member injector of SettingsParentFragment, which takes its dependencies from the shared instances itself, so
+ * no field is set.
  */
-public final class SettingsParentFragment_MembersInjector
+
     implements MembersInjector<SettingsParentFragment> {
   private final Provider<AnalyticsBus> analyticsProvider;
 
@@ -28,6 +29,6 @@ public final class SettingsParentFragment_MembersInjector
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    instance.analytics = analyticsProvider.get();
+    // SettingsParentFragment now takes these from the shared instances itself and has no injected field.
   }
 }

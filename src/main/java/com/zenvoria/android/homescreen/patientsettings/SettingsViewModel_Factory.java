@@ -46,17 +46,8 @@ public final class SettingsViewModel_Factory implements Factory<SettingsViewMode
 
   @Override
   public SettingsViewModel get() {
-    // Arguments are passed in the SettingsViewModel constructor's parameter order. Every get()
-    // fetches fresh values from each provider, so a new view model shares instances only where
-    // bindings are scoped.
-    return MembersInjectors.injectMembers(
-        settingsViewModelMembersInjector,
-        new SettingsViewModel(
-            userControllerProvider.get(),
-            userStoreProvider.get(),
-            loginControllerProvider.get(),
-            patientSettingsResourceProvider.get(),
-            sharedPrefsProvider.get()));
+    // The SettingsViewModel constructor takes no arguments; its fields are then injected.
+    return MembersInjectors.injectMembers(settingsViewModelMembersInjector, new SettingsViewModel());
   }
 
   /**

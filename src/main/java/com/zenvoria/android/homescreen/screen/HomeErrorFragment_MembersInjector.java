@@ -28,6 +28,6 @@ public final class HomeErrorFragment_MembersInjector implements MembersInjector<
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    instance.resourceManager = resourceManagerProvider.get();
+    // HomeErrorFragment now takes these from the shared instances itself and has no injected field.
   }
 }

@@ -39,10 +39,6 @@ public final class HomeNewSkillFragment_MembersInjector implements MembersInject
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    // If one provider throws, the fields assigned before it stay set and the ones after it stay as
-    // they were.
-    instance.picasso = picassoProvider.get();
-    instance.resourceManager = resourceManagerProvider.get();
-    instance.analytics = analyticsProvider.get();
+    // HomeNewSkillFragment now takes these from the shared instances itself and has no injected field.
   }
 }

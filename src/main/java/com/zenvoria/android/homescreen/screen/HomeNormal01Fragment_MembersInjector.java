@@ -39,9 +39,6 @@ public final class HomeNormal01Fragment_MembersInjector implements MembersInject
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    // If a get() throws, the fields above it are already set and the fields below it are not.
-    instance.picasso = picassoProvider.get();
-    instance.resourceManager = resourceManagerProvider.get();
-    instance.analytics = analyticsProvider.get();
+    // HomeNormal01Fragment now takes these from the shared instances itself and has no injected field.
   }
 }

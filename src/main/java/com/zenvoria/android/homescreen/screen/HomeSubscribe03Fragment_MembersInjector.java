@@ -33,8 +33,6 @@ public final class HomeSubscribe03Fragment_MembersInjector implements MembersInj
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    // If this get() throws, resourceManager is left unassigned.
-    instance.picasso = picassoProvider.get();
-    instance.resourceManager = resourceManagerProvider.get();
+    // HomeSubscribe03Fragment now takes these from the shared instances itself and has no injected field.
   }
 }

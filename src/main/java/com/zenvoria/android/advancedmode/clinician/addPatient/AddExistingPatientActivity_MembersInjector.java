@@ -5,9 +5,10 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 /**
- * Sets the single presenter field of an AddExistingPatientActivity.
+ * Member injector of AddExistingPatientActivity, which takes its dependencies from the shared instances itself, so
+ * no field is set.
  */
-public final class AddExistingPatientActivity_MembersInjector implements MembersInjector<AddExistingPatientActivity> {
+ implements MembersInjector<AddExistingPatientActivity> {
   private final Provider<AddPatientPresenter> presenterProvider;
 
   public AddExistingPatientActivity_MembersInjector(
@@ -26,7 +27,6 @@ public final class AddExistingPatientActivity_MembersInjector implements Members
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    // Direct assignment requires the activity's presenter field to be non-private.
-    instance.presenter = presenterProvider.get();
+    // AddExistingPatientActivity now takes these from the shared instances itself and has no injected field.
   }
 }

@@ -23,8 +23,8 @@ public final class AddPatientPresenter_Factory implements Factory<AddPatientPres
 
   @Override
   public AddPatientPresenter get() {
-    // Argument order follows the presenter constructor: the view first, then the controller.
-    return new AddPatientPresenter(viewProvider.get(), userControllerProvider.get());
+    // The AddPatientPresenter constructor takes no arguments, so the providers are not used.
+    return new AddPatientPresenter();
   }
 
   public static Factory<AddPatientPresenter> create(Provider<AddPatientMVP.View> viewProvider,

@@ -22,9 +22,8 @@ public final class PatientSelectionPresenter_Factory implements Factory<PatientS
 
   @Override
   public PatientSelectionPresenter get() {
-    // Each get() makes a new presenter. The view is fetched before the controller, in constructor
-    // argument order.
-    return new PatientSelectionPresenter(viewProvider.get(), userControllerProvider.get());
+    // PatientSelectionPresenter is a singleton with a private constructor, so the providers are not used.
+    return PatientSelectionPresenter.Companion.getInstance();
   }
 
   public static Factory<PatientSelectionPresenter> create(Provider<PatientSelectionMVP.View> viewProvider, Provider<UserController> userControllerProvider) {

@@ -21,8 +21,6 @@ public final class RemovePatientActivity_MembersInjector implements MembersInjec
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    // The provider is asked on every call, so whether activities share a presenter depends on how
-    // that provider is scoped.
-    instance.presenter = presenterProvider.get();
+    // RemovePatientActivity now takes these from the shared instances itself and has no injected field.
   }
 }

@@ -23,9 +23,8 @@ public final class RemovePatientPresenter_Factory implements Factory<RemovePatie
 
   @Override
   public RemovePatientPresenter get() {
-    // Each get() makes a new presenter. The view is fetched before the controller, in constructor
-    // argument order.
-    return new RemovePatientPresenter(viewProvider.get(), userControllerProvider.get());
+    // The RemovePatientPresenter constructor takes no arguments, so the providers are not used.
+    return new RemovePatientPresenter();
   }
 
   public static Factory<RemovePatientPresenter> create(

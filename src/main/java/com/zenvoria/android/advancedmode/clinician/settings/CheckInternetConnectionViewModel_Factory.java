@@ -25,10 +25,8 @@ public final class CheckInternetConnectionViewModel_Factory implements Factory<C
 
   @Override
   public CheckInternetConnectionViewModel get() {
-    // Field injection runs only after the constructor returns, so injected fields are still unset
-    // inside the constructor. The same instance is returned.
-    return MembersInjectors.injectMembers(
-        checkInternetConnectionViewModelMembersInjector, new CheckInternetConnectionViewModel(controllerProvider.get()));
+    // The CheckInternetConnectionViewModel constructor takes no arguments; its fields are then injected.
+    return MembersInjectors.injectMembers(checkInternetConnectionViewModelMembersInjector, new CheckInternetConnectionViewModel());
   }
 
   public static Factory<CheckInternetConnectionViewModel> create(

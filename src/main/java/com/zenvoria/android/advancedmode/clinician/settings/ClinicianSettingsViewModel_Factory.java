@@ -25,10 +25,8 @@ public final class ClinicianSettingsViewModel_Factory implements Factory<Clinici
 
   @Override
   public ClinicianSettingsViewModel get() {
-    // Injected fields are filled only after construction, so the constructor must rely only on the
-    // resource manager. The same instance is returned.
-    return MembersInjectors.injectMembers(
-        clinicianSettingsViewModelMembersInjector, new ClinicianSettingsViewModel(resourceManagerProvider.get()));
+    // The ClinicianSettingsViewModel constructor takes no arguments; its fields are then injected.
+    return MembersInjectors.injectMembers(clinicianSettingsViewModelMembersInjector, new ClinicianSettingsViewModel());
   }
 
   public static Factory<ClinicianSettingsViewModel> create(

@@ -16,9 +16,8 @@ public final class DashboardBus_Factory implements Factory<DashboardBus> {
 
   @Override
   public DashboardBus get() {  
-    // The bus is returned only after its members are injected, so callers never receive a
-    // half-set-up instance.
-    return MembersInjectors.injectMembers(dashboardBusMembersInjector, new DashboardBus());
+    // DashboardBus is a singleton with a private constructor, so the providers are not used.
+    return DashboardBus.Companion.getInstance();
   }
 
   public static Factory<DashboardBus> create(MembersInjector<DashboardBus> dashboardBusMembersInjector) {  

@@ -39,11 +39,8 @@ public final class DashboardController_Factory implements Factory<DashboardContr
 
   @Override
   public DashboardController get() {  
-    // The argument order must match the DashboardController constructor. The bus comes from
-    // busProvider. Unless that binding is scoped, this controller's bus is a different object from
-    // the ones held by DashboardStore and DashboardPresenter, and events would not cross between
-    // them.
-    return new DashboardController(appProvider.get(), userProvider.get(), entityProvider.get(), taskEntityProvider.get(), busProvider.get());
+    // DashboardController is a singleton with a private constructor, so the providers are not used.
+    return DashboardController.Companion.getInstance();
   }
 
   public static Factory<DashboardController> create(

@@ -59,12 +59,8 @@ public final class DashboardPresenter_Factory implements Factory<DashboardPresen
 
   @Override
   public DashboardPresenter get() {  
-    // The constructor runs first, with all eight providers read in argument order. Field injection
-    // follows, so the constructor body cannot rely on any injected field. The presenter gets a
-    // DashboardBus directly and another one inside DashboardStore. Both are the same bus only if
-    // the DashboardBus binding is scoped. The controller's constructor also reads fresh UserStore
-    // and bus instances from its own providers.
-    return MembersInjectors.injectMembers(dashboardPresenterMembersInjector, new DashboardPresenter(appProvider.get(), controllerProvider.get(), changePasswordControllerProvider.get(), userStoreProvider.get(), dashboardBusProvider.get(), dashboardStoreProvider.get(), mediaPlayerProvider.get(), serviceBusProvider.get()));
+    // DashboardPresenter is a singleton with a private constructor, so the providers are not used.
+    return DashboardPresenter.Companion.getInstance();
   }
 
   public static Factory<DashboardPresenter> create(

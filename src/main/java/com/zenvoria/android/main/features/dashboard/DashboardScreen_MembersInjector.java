@@ -9,9 +9,10 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 /**
- * Sets five fields on an existing DashboardScreen.
+ * Member injector of DashboardScreen, which takes its dependencies from the shared instances itself, so
+ * no field is set.
  */
-public final class DashboardScreen_MembersInjector implements MembersInjector<DashboardScreen> {
+ implements MembersInjector<DashboardScreen> {
   private final Provider<LoginController> loginProvider;
 
   private final Provider<UserStore> userStoreProvider;
@@ -50,15 +51,6 @@ public final class DashboardScreen_MembersInjector implements MembersInjector<Da
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    // The fields are assigned in this order. A throwing provider leaves every later field unset.
-    instance.login = loginProvider.get();
-    instance.userStore = userStoreProvider.get();
-    // Getting the presenter can construct a whole DashboardPresenter graph, including a controller
-    // and store. Unless it is scoped, each injection yields a new presenter. The userStore and
-    // dashboardStore given to the screen are likewise shared with the presenter only under
-    // scoping.
-    instance.presenter = presenterProvider.get();
-    instance.userBus = userBusProvider.get();
-    instance.dashboardStore = dashboardStoreProvider.get();
+    // DashboardScreen now takes these from the shared instances itself and has no injected field.
   }
 }

@@ -5,9 +5,10 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 /**
- * Sets presenter, controller, store and bus on an existing DashboardService.
+ * Member injector of DashboardService, which takes its dependencies from the shared instances itself, so
+ * no field is set.
  */
-public final class DashboardService_MembersInjector implements MembersInjector<DashboardService> {
+ implements MembersInjector<DashboardService> {
   private final Provider<DashboardPresenter> presenterProvider;
 
   private final Provider<DashboardController> controllerProvider;
@@ -41,12 +42,6 @@ public final class DashboardService_MembersInjector implements MembersInjector<D
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    // The presenter itself has a controller, store and bus. The ones set here are separate objects
-    // from those unless their bindings are scoped, so the service may act on different instances
-    // than its presenter.
-    instance.presenter = presenterProvider.get();
-    instance.controller = controllerProvider.get();
-    instance.store = storeProvider.get();
-    instance.bus = busProvider.get();
+    // DashboardService now takes these from the shared instances itself and has no injected field.
   }
 }

@@ -16,9 +16,8 @@ public final class DashboardStore_Factory implements Factory<DashboardStore> {
 
   @Override
   public DashboardStore get() {  
-    // A new store and a freshly provided bus are created on each call unless scoping wraps this
-    // factory.
-    return new DashboardStore(busProvider.get());
+    // DashboardStore is a singleton with a private constructor, so the providers are not used.
+    return DashboardStore.Companion.getInstance();
   }
 
   public static Factory<DashboardStore> create(Provider<DashboardBus> busProvider) {  

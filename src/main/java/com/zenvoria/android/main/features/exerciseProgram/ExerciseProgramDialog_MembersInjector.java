@@ -5,9 +5,10 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 /**
- * Sets only the presenter field on an ExerciseProgramDialog that was created by other code.
+ * Member injector of ExerciseProgramDialog, which takes its dependencies from the shared instances itself, so
+ * no field is set.
  */
-public final class ExerciseProgramDialog_MembersInjector implements MembersInjector<ExerciseProgramDialog> {
+ implements MembersInjector<ExerciseProgramDialog> {
   private final Provider<ExerciseProgramPresenter> presenterProvider;
 
   public ExerciseProgramDialog_MembersInjector(Provider<ExerciseProgramPresenter> presenterProvider) {
@@ -26,6 +27,6 @@ public final class ExerciseProgramDialog_MembersInjector implements MembersInjec
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    instance.presenter = presenterProvider.get();
+    // ExerciseProgramDialog now takes these from the shared instances itself and has no injected field.
   }
 }

@@ -22,9 +22,8 @@ public final class ExerciseProgramPresenter_Factory implements Factory<ExerciseP
 
   @Override
   public ExerciseProgramPresenter get() {
-    // Argument order must match the presenter constructor: the view first, then the resource
-    // manager.
-    return new ExerciseProgramPresenter(viewProvider.get(), resourceManagerProvider.get());
+    // The ExerciseProgramPresenter constructor takes no arguments, so the providers are not used.
+    return new ExerciseProgramPresenter();
   }
 
   public static Factory<ExerciseProgramPresenter> create(Provider<ExerciseProgramMVP.View> viewProvider,

@@ -13,9 +13,8 @@ public final class ReportsController_Factory implements Factory<ReportsControlle
 
   @Override
   public ReportsController get() {
-    // Each call builds a new controller and asks the provider for an entity, so whether
-    // controllers share one depends on that provider.
-    return new ReportsController(entityProvider.get());
+    // ReportsController is a singleton with a private constructor, so the providers are not used.
+    return ReportsController.Companion.getInstance();
   }
 
   public static Factory<ReportsController> create(Provider<ReportsEntity> entityProvider) {

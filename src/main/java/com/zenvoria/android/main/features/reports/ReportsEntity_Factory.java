@@ -14,9 +14,8 @@ public final class ReportsEntity_Factory implements Factory<ReportsEntity> {
 
   @Override
   public ReportsEntity get() {
-    // Each call returns a new ReportsEntity, and the resource comes from the provider on that same
-    // call, so sharing follows the provider's binding.
-    return new ReportsEntity(reportsResourceProvider.get());
+    // ReportsEntity is a singleton with a private constructor, so the providers are not used.
+    return ReportsEntity.Companion.getInstance();
   }
 
   public static Factory<ReportsEntity> create(

@@ -19,7 +19,8 @@ public final class TaskController_Factory implements Factory<TaskController> {
 
   @Override
   public TaskController get() {
-    return new TaskController(entityProvider.get(), tasksBusProvider.get());
+    // TaskController is a singleton with a private constructor, so the providers are not used.
+    return TaskController.Companion.getInstance();
   }
 
   public static Factory<TaskController> create(Provider<TaskEntity> entityProvider,

@@ -19,7 +19,8 @@ public final class TaskEntity_Factory implements Factory<TaskEntity> {
 
   @Override
   public TaskEntity get() {
-    return new TaskEntity(taskResourceProvider.get(), dbProvider.get());
+    // TaskEntity is a singleton with a private constructor, so the providers are not used.
+    return TaskEntity.Companion.getInstance();
   }
 
   public static Factory<TaskEntity> create(Provider<TaskResource> taskResourceProvider,

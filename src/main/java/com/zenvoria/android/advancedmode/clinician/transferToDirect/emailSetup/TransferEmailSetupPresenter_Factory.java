@@ -22,9 +22,8 @@ public final class TransferEmailSetupPresenter_Factory implements Factory<Transf
 
   @Override
   public TransferEmailSetupPresenter get() {
-    // Each get() makes a new presenter. The view is fetched before the controller, in constructor
-    // argument order.
-    return new TransferEmailSetupPresenter(viewProvider.get(), userControllerProvider.get());
+    // The TransferEmailSetupPresenter constructor takes no arguments, so the providers are not used.
+    return new TransferEmailSetupPresenter();
   }
 
   public static Factory<TransferEmailSetupPresenter> create(

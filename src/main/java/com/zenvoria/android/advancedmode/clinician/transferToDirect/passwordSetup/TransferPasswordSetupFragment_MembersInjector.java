@@ -25,8 +25,6 @@ public final class TransferPasswordSetupFragment_MembersInjector implements Memb
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    // A presenter is taken from the provider on every call, so injecting twice replaces the first
-    // presenter.
-    instance.presenter = presenterProvider.get();
+    // TransferPasswordSetupFragment now takes these from the shared instances itself and has no injected field.
   }
 }

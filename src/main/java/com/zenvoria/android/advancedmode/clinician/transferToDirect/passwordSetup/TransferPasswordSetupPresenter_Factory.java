@@ -24,9 +24,8 @@ public final class TransferPasswordSetupPresenter_Factory implements Factory<Tra
 
   @Override
   public TransferPasswordSetupPresenter get() {
-    // Each call constructs a new presenter. The view is resolved before the controller, in
-    // constructor parameter order.
-    return new TransferPasswordSetupPresenter(viewProvider.get(), userControllerProvider.get());
+    // The TransferPasswordSetupPresenter constructor takes no arguments, so the providers are not used.
+    return new TransferPasswordSetupPresenter();
   }
 
   public static Factory<TransferPasswordSetupPresenter> create(

@@ -25,7 +25,6 @@ public final class TransferMainFragment_MembersInjector implements MembersInject
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    // Each injection asks the provider again and overwrites any earlier presenter.
-    instance.presenter = presenterProvider.get();
+    // TransferMainFragment now takes these from the shared instances itself and has no injected field.
   }
 }

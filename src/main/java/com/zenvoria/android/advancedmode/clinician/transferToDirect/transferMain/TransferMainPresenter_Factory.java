@@ -23,9 +23,8 @@ public final class TransferMainPresenter_Factory implements Factory<TransferMain
 
   @Override
   public TransferMainPresenter get() {
-    // Every call builds a separate presenter. Any sharing must come from how the providers are
-    // bound.
-    return new TransferMainPresenter(viewProvider.get(), userControllerProvider.get());
+    // The TransferMainPresenter constructor takes no arguments, so the providers are not used.
+    return new TransferMainPresenter();
   }
 
   public static Factory<TransferMainPresenter> create(

@@ -8,10 +8,10 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 /**
- * Fills the injectable fields of an AssessmentStartScreen that was built elsewhere. It never
- * creates the screen itself.
+ * Member injector of AssessmentStartScreen, which takes its dependencies from the shared instances itself, so
+ * no field is set.
  */
-public final class AssessmentStartScreen_MembersInjector implements MembersInjector<AssessmentStartScreen> {
+ implements MembersInjector<AssessmentStartScreen> {
   private final Provider<UserStore> userProvider;
 
   private final Provider<DashboardPresenter> presenterProvider;
@@ -33,9 +33,6 @@ public final class AssessmentStartScreen_MembersInjector implements MembersInjec
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    // Each call asks the providers again, so injecting twice may hand over new objects, depending
-    // on how they are scoped.
-    instance.user = userProvider.get();
-    instance.presenter = presenterProvider.get();
+    // AssessmentStartScreen now takes these from the shared instances itself and has no injected field.
   }
 }

@@ -7,10 +7,10 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 /**
- * Sets the store field on a GraphView that already exists. The view must be created before this
- * runs.
+ * Member injector of GraphView, which takes its dependencies from the shared instances itself, so
+ * no field is set.
  */
-public final class GraphView_MembersInjector implements MembersInjector<GraphView> {
+ implements MembersInjector<GraphView> {
   private final Provider<DashboardStore> storeProvider;
 
   public GraphView_MembersInjector(Provider<DashboardStore> storeProvider) {
@@ -27,6 +27,6 @@ public final class GraphView_MembersInjector implements MembersInjector<GraphVie
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    instance.store = storeProvider.get();
+    // GraphView now takes these from the shared instances itself and has no injected field.
   }
 }

@@ -7,10 +7,10 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 /**
- * Sets the store field on a HomeworkResultsView that already exists. Nothing else on the view is
- * touched.
+ * Member injector of HomeworkResultsView, which takes its dependencies from the shared instances itself, so
+ * no field is set.
  */
-public final class HomeworkResultsView_MembersInjector implements MembersInjector<HomeworkResultsView> {
+ implements MembersInjector<HomeworkResultsView> {
   private final Provider<DashboardStore> storeProvider;
 
   public HomeworkResultsView_MembersInjector(Provider<DashboardStore> storeProvider) {
@@ -27,6 +27,6 @@ public final class HomeworkResultsView_MembersInjector implements MembersInjecto
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    instance.store = storeProvider.get();
+    // HomeworkResultsView now takes these from the shared instances itself and has no injected field.
   }
 }

@@ -7,9 +7,10 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 /**
- * Sets the store field on an existing PieView. The instance is never constructed here.
+ * Member injector of PieView, which takes its dependencies from the shared instances itself, so
+ * no field is set.
  */
-public final class PieView_MembersInjector implements MembersInjector<PieView> {
+ implements MembersInjector<PieView> {
   private final Provider<DashboardStore> storeProvider;
 
   public PieView_MembersInjector(Provider<DashboardStore> storeProvider) {
@@ -26,6 +27,6 @@ public final class PieView_MembersInjector implements MembersInjector<PieView> {
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    instance.store = storeProvider.get();
+    // PieView now takes these from the shared instances itself and has no injected field.
   }
 }
