@@ -53,15 +53,15 @@ class SummaryFragment : Fragment(), SummaryPage.ISummaryPageView {
 
     private lateinit var binding: FragmentSummaryBinding
 
-    private lateinit var calendarLayout: View
-    private lateinit var resultsTitle: TextView
-    private lateinit var monthTextView: TextView
-    private lateinit var calendarGridView: ScalableGridLayout
-    private lateinit var resultsLayout: View
-    private lateinit var resultsRecyclerView: RecyclerView
-    private lateinit var resultsLoadingIndicator: View
+    lateinit var calendarLayout: View
+    lateinit var resultsTitle: TextView
+    lateinit var monthTextView: TextView
+    lateinit var calendarGridView: ScalableGridLayout
+    lateinit var resultsLayout: View
+    lateinit var resultsRecyclerView: RecyclerView
+    lateinit var resultsLoadingIndicator: View
     private lateinit var resultsAnimator: ObjectAnimator
-    private lateinit var calendarLoadingIndicator: View
+    lateinit var calendarLoadingIndicator: View
     private lateinit var calendarAnimator: ObjectAnimator
 
     override fun onCreateView(
@@ -251,7 +251,7 @@ class SummaryFragment : Fragment(), SummaryPage.ISummaryPageView {
         resultsTitle.text = header
     }
 
-    private fun resultsHeaderClick() {
+    fun resultsHeaderClick() {
         this.runWithInternet { presenter.resultsHeaderClicked() }
     }
 

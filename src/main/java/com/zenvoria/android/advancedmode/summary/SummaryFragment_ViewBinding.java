@@ -30,7 +30,7 @@ public final class SummaryFragment_ViewBinding implements Unbinder {
 
     View view;
     target.calendarLayout = Utils.findRequiredView(source, R.id.calendar_layout, "field 'calendarLayout'");
-    target.resultsTitleTextView = Utils.findRequiredViewAsType(source, R.id.results_title, "field 'resultsTitleTextView'", TextView.class);
+    target.resultsTitle = Utils.findRequiredViewAsType(source, R.id.results_title, "field 'resultsTitle'", TextView.class);
     target.resultsLayout = Utils.findRequiredView(source, R.id.results_layout, "field 'resultsLayout'");
     target.resultsRecyclerView = Utils.findRequiredViewAsType(source, R.id.results_recycler_view, "field 'resultsRecyclerView'", RecyclerView.class);
     target.resultsLoadingIndicator = Utils.findRequiredView(source, R.id.results_loading_indicator, "field 'resultsLoadingIndicator'");
@@ -57,7 +57,7 @@ public final class SummaryFragment_ViewBinding implements Unbinder {
     this.target = null;
 
     target.calendarLayout = null;
-    target.resultsTitleTextView = null;
+    target.resultsTitle = null;
     target.resultsLayout = null;
     target.resultsRecyclerView = null;
     target.resultsLoadingIndicator = null;

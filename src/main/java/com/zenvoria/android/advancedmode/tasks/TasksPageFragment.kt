@@ -406,7 +406,7 @@ class TasksPageFragment : Fragment(), TasksPage.View, ScheduleAdapter.IHomeworkC
         dragMgr.attachRecyclerView(binding.assignedTasksRecyclerView)
     }
 
-    private fun onOrderHeaderClick(view: View) {
+    fun onOrderHeaderClick(view: View) {
         // Each header view id maps to its sort field, and any other view falls back to DEFAULT.
         val field = when (view.id) {
             R.id.tvTaskList -> HierarchyFilter.OrderField.TASK_NAME
@@ -417,7 +417,7 @@ class TasksPageFragment : Fragment(), TasksPage.View, ScheduleAdapter.IHomeworkC
         presenter.sortHeaderClick(field)
     }
 
-    private fun handleTextChange(editable: Editable?) {
+    fun handleTextChange(editable: Editable?) {
         showHierarchyLoading()
         // The search text is trimmed, and the clear button shows only when text remains. Every
         // change reloads the hierarchy and stores the value.
@@ -427,11 +427,11 @@ class TasksPageFragment : Fragment(), TasksPage.View, ScheduleAdapter.IHomeworkC
         saveSearchState(search)
     }
 
-    private fun onListTypeClick() {
+    fun onListTypeClick() {
         presenter.listTypeClick()
     }
 
-    private fun onClearSearchClick() {
+    fun onClearSearchClick() {
         // Clearing goes through setText so the TextWatcher runs the empty search and stores the
         // empty value.
         binding.searchEditText.setText("")
