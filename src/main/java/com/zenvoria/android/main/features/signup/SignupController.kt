@@ -38,7 +38,7 @@ import com.zenvoria.android.signup.v3.api.SignupFieldError
 import com.zenvoria.android.signup.v3.api.SignupFields
 import com.zenvoria.android.signup.v3.api.SignupForm
 import com.zenvoria.android.signup.v3.api.SignupResponse
-import com.zenvoria.android.signup.v3.api.validation.CtValidator
+import com.zenvoria.services.signup.v3.api.validation.CtValidator
 import com.zenvoria.android.user.CTUser
 import com.zenvoria.android.util.AppsFlyerSdkHelper
 import com.zenvoria.android.util.Constants
@@ -65,7 +65,7 @@ class SignupController private constructor() {
   private val clinicianSignUpService = NetworkRepo.getClinicianSignUpService()
   private val ctPreference = CtPreferences.appSource()
   private val loginController = LoginController.getInstance()
-  private val ctValidator = CtValidator.getInstance()
+  private val ctValidator = CtValidator()
   private val userController = UserController.instance
 
   // Temporarily keeping track of the userId
@@ -180,7 +180,7 @@ class SignupController private constructor() {
     // An email equal to the signed-in user's email counts as valid with no server call, so
     // re-validating an unchanged email works offline.
     if (errors.isEmpty() && page.email() == CTUser.getInstance().email) {
-      val response = SignupResponse.create(true, ctx.getString(R.string.valid_email), errors, null)
+      val response = SignupResponse.create<String>(true, ctx.getString(R.string.valid_email), errors, null)
       return Observable.just(NetworkTry(
         response, null, null))
     } else {
@@ -225,7 +225,7 @@ class SignupController private constructor() {
 
     // The success flag is true even when errors is non-empty, so callers must decide from the
     // errors list.
-    val response = SignupResponse.create(true, null, errors, null)
+    val response = SignupResponse.create<ValidateResponse>(true, null, errors, null)
     return Observable.just(NetworkTry(response, null, null))
   }
 
@@ -276,7 +276,7 @@ class SignupController private constructor() {
     }
 
     // As above, callers decide from the errors list, not the success flag.
-    val response = SignupResponse.create(true, null, errors, null)
+    val response = SignupResponse.create<ValidateResponse>(true, null, errors, null)
     return Observable.just(NetworkTry(response, null, null))
   }
 
@@ -327,7 +327,7 @@ class SignupController private constructor() {
             token = response.response.data()!!.token
             id?.let { userController.updateAllAudioPreferences(it) }
 
-            if (isPlayStoreInstalled(context)) {
+            if (context.isPlayStoreInstalled()) {
               GoogleIAPHelper.instance.setUserId(id.toString())
             } else if (Helper.isKindle()) {
               //Amazon extra steps
@@ -416,7 +416,7 @@ class SignupController private constructor() {
     loginController.token(token, context)
     loginController.id(id)
 
-    if (isPlayStoreInstalled(context)) {
+    if (context.isPlayStoreInstalled()) {
       GoogleIAPHelper.instance.setUserId(createResponse.id.toString())
     } else if (Helper.isKindle()) {
       //Amazon extra steps

@@ -104,9 +104,9 @@ class PatientSignUpActivity : BaseActivity(), DialogEmailInvitationFragment.OkCl
     val userEntity = UserEntity.instance
 
     private val continueAccountSetupService: ContinueAccountSetupService =
-        NetworkRepo.getContinueAccountSetupService()
+        NetworkRepo.continueAccountSetupService
     private val continueAccountSetupUserService: ContinueAccountSetupUserService =
-        NetworkRepo.getContinueAccountSetupUserService()
+        NetworkRepo.continueAccountSetupUserService
 
     private val userController = UserController.instance
 
@@ -173,8 +173,8 @@ class PatientSignUpActivity : BaseActivity(), DialogEmailInvitationFragment.OkCl
             PurchasingService.getUserData()
 
             this.logger("AMZ_IAP").d("Setting CTUser info using (CT) Token")
-            App.amzPurchaseListener.ctUserInfo = com.zenvoria.android.user.CTUser.getInstance()?.accessToken
-            App.amzPurchaseListener.ctUserId = com.zenvoria.android.user.CTUser.getInstance()?.userId.toString()
+            App.amzPurchaseListener.setCtUserInfo(com.zenvoria.android.user.CTUser.getInstance()?.accessToken)
+            App.amzPurchaseListener.setCtUserId(com.zenvoria.android.user.CTUser.getInstance()?.userId.toString())
 
             // Purchase updates are requested only when a current user id exists, and not while
             // subscriptionClickedFlag is set.
@@ -184,12 +184,12 @@ class PatientSignUpActivity : BaseActivity(), DialogEmailInvitationFragment.OkCl
                     PurchasingService.getPurchaseUpdates(false)
                 }
             }
-        }else if (isPlayStoreInstalled(this)){
+        }else if (this.isPlayStoreInstalled()){
             com.zenvoria.android.user.CTUser.getInstance()?.accessToken?.let {
-                GoogleIAPHelper.instance.userToken = it
+                GoogleIAPHelper.instance.setUserToken(it)
             }
             com.zenvoria.android.user.CTUser.getInstance()?.userId?.let {
-                GoogleIAPHelper.instance.userId = com.zenvoria.android.user.CTUser.getInstance().userId.toString()
+                GoogleIAPHelper.instance.setUserId(com.zenvoria.android.user.CTUser.getInstance().userId.toString())
             }
         }
 
@@ -209,7 +209,7 @@ class PatientSignUpActivity : BaseActivity(), DialogEmailInvitationFragment.OkCl
         super.finishWhenStopped()
     }
 
-    override fun getLayoutResId() = R.layout.main_activity
+    override val layoutResId = R.layout.main_activity
 
 
     /**
@@ -250,7 +250,7 @@ class PatientSignUpActivity : BaseActivity(), DialogEmailInvitationFragment.OkCl
         showLogin = SharedPrefHelper.isShowLogin(base)
         // ContinueAccountSetup is only initialised while a setup is in progress. onDestroy clears
         // it again.
-        if (ContinueAccountSetup.isContinueSetupInProgress()) {
+        if (ContinueAccountSetup.isContinueSetupInProgress) {
             ContinueAccountSetup.init(this, continueAccountSetupService, continueAccountSetupUserService)
         }
         changer = Changer()
@@ -262,7 +262,7 @@ class PatientSignUpActivity : BaseActivity(), DialogEmailInvitationFragment.OkCl
             if (showLogin) LoginKey.create(null) else ClinicianLandingKey()
 
         } else {
-            if (SharedPrefHelper.isFirstTimeFlag(base) || ContinueAccountSetup.isContinueSetupInProgress()) {
+            if (SharedPrefHelper.isFirstTimeFlag(base) || ContinueAccountSetup.isContinueSetupInProgress) {
                 LandingKey()
             } else {
                 PatientLoginKey.create(null)
@@ -563,7 +563,7 @@ class PatientSignUpActivity : BaseActivity(), DialogEmailInvitationFragment.OkCl
                 val dialogContext = incomingContexts[dialogKey]!!
                 // The dialog is attached to the current screen view, so screen must already be set
                 // here.
-                visibleDialog = dialogContext.dialog(screen as ViewGroup, dialogKey)
+                visibleDialog = dialog(dialogContext, screen as ViewGroup, dialogKey)
 
                 this.logger().i("showing dialog for key = $dialogKey, visibleDialog=$visibleDialog, from context=$dialogContext")
 
@@ -576,7 +576,7 @@ class PatientSignUpActivity : BaseActivity(), DialogEmailInvitationFragment.OkCl
                 // field. Otherwise only the captured dialog is dismissed.
                 override fun onActivityDestroyed(activity: Activity) {
                     application.unregisterActivityLifecycleCallbacks(this)
-                    if (activity is Parade || activity is NewParade || dialogKey is EulaKey) return
+                    if (activity is Parade<*> || activity is NewParade<*> || dialogKey is EulaKey) return
                     if (dialogToDismiss == visibleDialog) {
                         dismissOldDialog()
                     } else {
@@ -596,7 +596,7 @@ class PatientSignUpActivity : BaseActivity(), DialogEmailInvitationFragment.OkCl
         private fun containerTransition(
             activity: com.zenvoria.android.main.flow.activity.PatientSignUpActivity,
             incomingContexts: MutableMap<Any, Context>,
-            screenKey: Any?,
+            screenKey: Any,
             incomingState:State,
             oldScreenKey: Any?,
             direction: Direction,
@@ -619,7 +619,7 @@ class PatientSignUpActivity : BaseActivity(), DialogEmailInvitationFragment.OkCl
             }
             // Inflate the incoming view.
             val context = incomingContexts[screenKey]!!
-            val incoming = context.layout(activity.content!!, screenKey)
+            val incoming = layout(context, activity.content!!, screenKey!!)
             if (incoming !is Container) {
                 throw IllegalStateException("$screenKey view must be container")
             }

@@ -129,7 +129,7 @@ class DemographicsScreen(context: Context, attrs: AttributeSet)
       ageEdit.setText((demographics.age().toString()), TextView.BufferType.EDITABLE)
     }
 
-    if (ContinueAccountSetup.isContinueSetupInProgress()) {
+    if (ContinueAccountSetup.isContinueSetupInProgress) {
       val title = PostSignUpDataHolder.getString(
           activity,
           "who_will_do_therapy"
@@ -159,7 +159,7 @@ class DemographicsScreen(context: Context, attrs: AttributeSet)
       // During continued setup the age field is hidden; its label is hidden only when setup data
       // supplies an age.
       birthLayout.hide()
-      val setupData = ContinueAccountSetup.getSetupData()
+      val setupData = ContinueAccountSetup.setupData
       if (setupData != null) {
         val setupAge = setupData.age
         if (setupAge != null) {
@@ -214,7 +214,7 @@ class DemographicsScreen(context: Context, attrs: AttributeSet)
             }
           }).skip(1).subscribeWith {
         // The first combined value is dropped, so key().page is replaced only by later emissions.
-        onNext { key().page = it }
+        onNext { key().setPage(it) }
         onError { this.logger().e(it) }
       })
     }
@@ -238,7 +238,7 @@ class DemographicsScreen(context: Context, attrs: AttributeSet)
   override fun goBack(): Boolean {
     when {
       // Back during continued setup logs out and replaces the history with a single login dialog.
-      ContinueAccountSetup.isContinueSetupInProgress() ->{ controller.logout()
+      ContinueAccountSetup.isContinueSetupInProgress ->{ controller.logout()
         Flow.get(this).setHistory(
             History.single(DialogScreen(PatientLoginKey.create(null), null)), Direction.BACKWARD)
       }
