@@ -232,7 +232,7 @@ class AdvancedModeActivity :
                 }
             }
         } else {
-            if (isPlayStoreInstalled(this)) {
+            if (this.isPlayStoreInstalled()) {
                 CTUser.getInstance()?.accessToken?.let {
                     GoogleIAPHelper.instance.setUserToken(it)
                 }
@@ -377,7 +377,7 @@ class AdvancedModeActivity :
         subscriptions.add(
             userStore.subject
                 .first()
-                .map { it.loginInfo.value }
+                .map { UserFromStateMapper(it) }
                 .mergeWithFreshCopyOfUser(userEntity)
                 .delay(1000, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
@@ -669,7 +669,7 @@ class AdvancedModeActivity :
 
     // Store the dynamic screens from the response
     override fun setDynamicScreens(dynamicScreenListObject: DynamicScreenListObject) {
-        ScreenData.initScreens(dynamicScreenListObject.screens)
+        ScreenData.initScreens(dynamicScreenListObject.screens!!)
     }
 
     fun updateSettingsButton() {
@@ -783,8 +783,8 @@ class AdvancedModeActivity :
             RemovePatientActivity.startForResult(
                 this,
                 REMOVE_PATIENT_REQUEST_CODE,
-                user.id().toLong(),
-                user.username()
+                user.id()!!.toLong(),
+                user.username()!!
             )
         } else {
             CanDoHomeworkActivity.newInstance(this, user, TRANSFER_TO_CT_DIRECT_REQUEST_CODE)
@@ -845,7 +845,7 @@ class AdvancedModeActivity :
         }
     }
 
-    override fun listLoadingComplete(users: List<User>?, showLocaleIcons: Boolean) {
+    override fun listLoadingComplete(users: List<User>, showLocaleIcons: Boolean) {
         val user = CTUser.getInstance()
 
         val newPatientName = getNewPatientName()

@@ -110,7 +110,7 @@ class FlowsHelper {
             // The SessionManager is filled before any task screen starts, so the next activity can
             // read the current session from it.
             SessionManager.getInstance().fillData(response.body())
-            val tasks = response.body().tasks
+            val tasks = response.body()!!.tasks
             // first() throws NoSuchElementException when the session has no tasks. Callers only
             // check that tasks is non-null.
             val taskData = tasks.first()
@@ -121,7 +121,7 @@ class FlowsHelper {
             if (taskType == "subjective_assessment" || taskType == "subjective_assessment_es") {
                 // Passing true here never shows the too-hard button, because startNextParade turns
                 // that flag off for both subjective task types.
-                startNextParade(activity, response.body(), taskEntity, true, analyticsBus)
+                startNextParade(activity, response.body()!!, taskEntity, true, analyticsBus)
             } else {
                 val activityIntent = ParadeFactory.getIntentForNextHomeworkInstructions(
                     activity,
@@ -238,11 +238,11 @@ class FlowsHelper {
             // Track session start
             when (val customerStatus = CTUser.getInstance().customerStatus) {
                 null -> {
-                    AppsFlyerSdkHelper.getInstance()?.logEvent(
+                    AppsFlyerSdkHelper.instance?.logEvent(
                         "ct_start_sched_sess",
                         null
                     )
-                    FirebaseAnalyticsHelper.getInstance()?.logEvent(
+                    FirebaseAnalyticsHelper.instance?.logEvent(
                         "ct_start_sched_sess",
                         null
                     )
@@ -250,8 +250,8 @@ class FlowsHelper {
                 else -> {
                     val customerEvent =
                         "ct_start_sched_sess_$customerStatus"
-                    AppsFlyerSdkHelper.getInstance()?.logEvent(customerEvent, null)
-                    FirebaseAnalyticsHelper.getInstance()?.logEvent(customerEvent, null)
+                    AppsFlyerSdkHelper.instance?.logEvent(customerEvent, null)
+                    FirebaseAnalyticsHelper.instance?.logEvent(customerEvent, null)
                 }
             }
 
@@ -309,11 +309,11 @@ class FlowsHelper {
 
             when (val customerStatus = CTUser.getInstance().customerStatus) {
                 null -> {
-                    AppsFlyerSdkHelper.getInstance()?.logEvent(
+                    AppsFlyerSdkHelper.instance?.logEvent(
                         "ct_start_sched_sess",
                         null
                     )
-                    FirebaseAnalyticsHelper.getInstance()?.logEvent(
+                    FirebaseAnalyticsHelper.instance?.logEvent(
                         "ct_start_sched_sess",
                         null
                     )
@@ -321,8 +321,8 @@ class FlowsHelper {
                 else -> {
                     val customerEvent =
                         "ct_start_sched_sess_$customerStatus"
-                    AppsFlyerSdkHelper.getInstance()?.logEvent(customerEvent, null)
-                    FirebaseAnalyticsHelper.getInstance()?.logEvent(customerEvent, null)
+                    AppsFlyerSdkHelper.instance?.logEvent(customerEvent, null)
+                    FirebaseAnalyticsHelper.instance?.logEvent(customerEvent, null)
                 }
             }
 

@@ -40,7 +40,7 @@ class ProgressNotePagePresenter : IProgressNotePagePresenter {
 
     private fun requestBeforeAndAfterReport(patientId: String) {
         reportsController
-                .fetchBeforeAndAfterReportForPatient(patientId)
+                .fetchBeforeAndAfterReportForPatient(patientId)!!
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 // Writes the report HTML to a local file and passes on its file URL

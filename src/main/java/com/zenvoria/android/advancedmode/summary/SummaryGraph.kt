@@ -213,7 +213,7 @@ class SummaryGraph : FrameLayout  {
             .map { it == null || it.isEmpty() }
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe {
-                accuracyAnimator.setDisplayedChildId(if (it) R.id.accuracy_empty else R.id.accuracy_container)
+                accuracyAnimator.displayedChildId = if (it) R.id.accuracy_empty else R.id.accuracy_container
             }
 
 

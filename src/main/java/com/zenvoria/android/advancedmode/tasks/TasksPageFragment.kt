@@ -792,7 +792,7 @@ class TasksPageFragment : Fragment(), TasksPage.View, ScheduleAdapter.IHomeworkC
         val ctx = requireContext()
         showNoInternetDialog(
             ctx,
-            onConnectionRestoredAction = connectionRestoredAction
+            dismissAction = connectionRestoredAction
         )
     }
 

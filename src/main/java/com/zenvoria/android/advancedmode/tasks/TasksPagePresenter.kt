@@ -62,7 +62,7 @@ class TasksPagePresenter(
     }
 
     internal fun saveTaskHierarchy(
-            patientId: Int, locale: String) =
+            patientId: Int, locale: String): Subscription =
             taskController.saveTaskHierarchy(locale)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
@@ -117,7 +117,7 @@ class TasksPagePresenter(
     /**
      * Flow of search task events
      */
-    internal fun search() = tasksBus.toObservable()
+    internal fun search(): Subscription = tasksBus.toObservable()
             .ofType(TasksBus.TaskEvent.Search::class.java)
             .filterNotNull()
             .throttleWithTimeout(1000, TimeUnit.MILLISECONDS)
@@ -140,7 +140,7 @@ class TasksPagePresenter(
             count: Int = 0,
             showSnackBarFlag: Boolean = false,
             showErrorFlag: Boolean = false,
-            scrollToPosition: Int? = null) =
+            scrollToPosition: Int? = null): Subscription =
             taskController.fetchSchedule(this@TasksPagePresenter.patientId!!)
                     .onErrorDefault()
                     .subscribeOn(Schedulers.io())
@@ -297,7 +297,7 @@ class TasksPagePresenter(
                 }
     }
 
-    internal fun tasksFromDb() = taskController.taskHierarchy(filter)
+    internal fun tasksFromDb(): Subscription = taskController.taskHierarchy(filter)
             .subscribeOn(Schedulers.io())
             .map { constructTree(it) }
             .observeOn(AndroidSchedulers.mainThread())

@@ -214,7 +214,7 @@ class SettingsAccountInfoFragment : Fragment(), DeleteClick {
 
         // filterNotNull drops null emissions, so onNext only ever receives a user.
         val subscription = userController.updateCurrentUser(updatedUser)
-                .filterNotNull()
+                .filter { it != null }
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnError { err ->
                     if (err.cause is IllegalArgumentException) {

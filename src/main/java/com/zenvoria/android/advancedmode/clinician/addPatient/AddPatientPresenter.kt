@@ -23,9 +23,9 @@ class AddPatientPresenter : AddPatientMVP.Presenter {
     override fun doneClicked(username: String, password: String, nickname: String) {
         view.showLoading()
         userController.addExistingPatient(
-            userId = CTUser.getInstance().userId,
-            username = username,
-            password = password,
+            clinicianId = CTUser.getInstance().userId,
+            patientName = username,
+            patientPassword = password,
             nickname = nickname
         )
             .subscribeOn(Schedulers.io())
@@ -63,7 +63,7 @@ class AddPatientPresenter : AddPatientMVP.Presenter {
                     val patientList = CTUser.getInstance().patientList
                     // The new patient becomes current only if the refreshed list holds that
                     // username; success is shown either way.
-                    if (patientList.any { it.username() == username }) CTUser.getInstance().currentPatient = username
+                    if (patientList.any { it.username() == username }) CTUser.getInstance().setCurrentPatient(username)
                     view.showSuccess()
                 }
                 onError {

@@ -109,11 +109,11 @@ class PatientSelectionFragment : Fragment(), PatientSelectionMVP.View {
     }
 
     private fun showLoading() {
-        binding.contentAnimator.setDisplayedChildId(R.id.loadingContainer)
+        binding.contentAnimator.displayedChildId = R.id.loadingContainer
     }
 
     private fun doneLoading() {
-        binding.contentAnimator.setDisplayedChildId(R.id.normalContainer)
+        binding.contentAnimator.displayedChildId = R.id.normalContainer
     }
 
     interface LeftDrawerListener {
@@ -124,7 +124,7 @@ class PatientSelectionFragment : Fragment(), PatientSelectionMVP.View {
         fun doTherapyNow(selectedUser: User, showLocaleIcons: Boolean)
         fun removeAClient(selectedUser: User)
         fun removeAClient()
-        fun listLoadingComplete(users: List<User>?, showLocaleIcons: Boolean)
+        fun listLoadingComplete(users: List<User>, showLocaleIcons: Boolean)
         fun listLoadingError(throwable: Throwable)
     }
 }

@@ -14,7 +14,7 @@ import rx.lang.kotlin.subscribeWith
 import rx.schedulers.Schedulers
 
 class DeletePatientViewModel : ViewModel() {
-    private val userService = NetworkRepo.getUserService()
+    private val userService = NetworkRepo.userService
     private val _deletePatientResponse by lazy { MutableLiveData<ServiceSimple>() }
 
     fun getDeletePatientResponse(): LiveData<ServiceSimple> {
@@ -43,13 +43,13 @@ class DeletePatientViewModel : ViewModel() {
             .observeOn(AndroidSchedulers.mainThread())
         observable.subscribeWith {
             onNext { result: Result<ServiceSimple> ->
-                if (result.response().isSuccessful) {
-                    result.response().body()?.let {
+                if (result.response()!!.isSuccessful) {
+                    result.response()!!.body()?.let {
                         onDeleteCompleted(it)
                     }
                 } else {
                     this.logger()
-                        .e(result.response().errorBody().string())
+                        .e(result.response()!!.errorBody()!!.string())
                 }
             }
             onError {

@@ -250,8 +250,8 @@ class CanDoHomeworkActivity : AppCompatActivity(), RemovePatientMVP.View,
                     // The presenter reports back through loadingScreen, then showSuccess or
                     // showError.
                     presenter.dischargePatient(
-                        selectedUser!!.id(),
-                        selectedUser!!.username()
+                        selectedUser!!.id()!!,
+                        selectedUser!!.username()!!
                     )
                 }
             }
@@ -303,7 +303,7 @@ class CanDoHomeworkActivity : AppCompatActivity(), RemovePatientMVP.View,
     }
     override fun loadingScreen() {
         // Disabling Next while the request runs stops a second discharge from being sent.
-        binding.contentAnimator.setDisplayedChildId(R.id.loadingContainer)
+        binding.contentAnimator.displayedChildId = R.id.loadingContainer
         commonBackAndNext.nextButton.isEnabled = false
     }
 
@@ -319,7 +319,7 @@ class CanDoHomeworkActivity : AppCompatActivity(), RemovePatientMVP.View,
                 getPatientIdData(selectedUser!!.id().toString())
             )
         }
-        binding.contentAnimator.setDisplayedChildId(R.id.normalContainer)
+        binding.contentAnimator.displayedChildId = R.id.normalContainer
         // The success dialog gets the launch type, and its OK callback, postOk, closes the screen
         // with RESULT_OK.
         DialogPwdChangedSuccessFragment.newInstance(instanceType!!,message).show(supportFragmentManager, "javaClass")
@@ -335,7 +335,7 @@ class CanDoHomeworkActivity : AppCompatActivity(), RemovePatientMVP.View,
         else if (instanceType != null && instanceType == 9033) {
             analyticsBus.logUserViewScreenEvent(AnalyticsEvent.Types.UserViewScreen.Subtypes.CAN_DO_HW_DISCHARGE_LIST_FAIL, data)
         }
-        binding.contentAnimator.setDisplayedChildId(R.id.normalContainer)
+        binding.contentAnimator.displayedChildId = R.id.normalContainer
         Toast.makeText(this, R.string.description_patient_remove_error, Toast.LENGTH_LONG).show()
         // Next is enabled again so the discharge can be retried after a failure.
         commonBackAndNext.nextButton.isEnabled = true

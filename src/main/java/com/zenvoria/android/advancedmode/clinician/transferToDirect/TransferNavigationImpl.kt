@@ -20,7 +20,7 @@ class TransferNavigationImpl(
     init {
         if (fragmentManager.backStackEntryCount == 0) {
             TransferMainFragment.getInstance(patientId).apply {
-                fragmentManager.beginTransaction()
+                this@TransferNavigationImpl.fragmentManager.beginTransaction()
                     .add(containerid, this)
                     .addToBackStack(this.getFragmentTag())
                     .commitAllowingStateLoss()
@@ -58,7 +58,7 @@ class TransferNavigationImpl(
      * popping back.
      */
     private fun TransferBaseFragment.replaceFragment() {
-        fragmentManager.beginTransaction()
+        this@TransferNavigationImpl.fragmentManager.beginTransaction()
             .setCustomAnimations(
                 R.anim.enter_right,
                 R.anim.exit_left,

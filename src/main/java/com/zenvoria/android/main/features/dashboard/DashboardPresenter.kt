@@ -77,11 +77,11 @@ class DashboardPresenter private constructor() : BasePresenter<DashboardKey>() {
                         // Welcome audio waits until the EULA is accepted and an email exists; when
                         // those dialogs update the user, combineLatest emits again and the audio
                         // plays then.
-                        if (key.welcome && !PatientSignUpActivity.skipDashboardAudio && user.acceptedEULA() && !user.email().isNullOrEmpty()) {
+                        if (key.welcome && !PatientSignUpActivity.skipDashboardAudio && user.acceptedEULA()!! && !user.email().isNullOrEmpty()) {
                             mediaPlayerPool.reserve()
                             mediaPlayerPool.release()
                             mediaPlayerPool.prepare()
-                            mediaPlayerPool.enqueue(it.second)
+                            mediaPlayerPool.enqueue(it.second as List<String>)
                             // Clearing the flag stops later user emissions from replaying the
                             // welcome audio.
                             key.welcome = false
@@ -122,12 +122,12 @@ class DashboardPresenter private constructor() : BasePresenter<DashboardKey>() {
                             val viewFlow = Flow.get(view)
                             // The email check runs only when no password prompt is shown. The EULA
                             // check below runs in either case and is set after the other dialog.
-                            if (it.promptChangePassword()) {
+                            if (it.promptChangePassword()!!) {
                                 val callback = object : ConfirmationCallback {
                                     override fun confirm(context: Context, yes: Boolean, info: String?) {
                                         if (yes) {
                                             ChangePasswordDialog.getInstance(true)
-                                                    .show((activity((view as DashboardScreen) as Container)).supportFragmentManager,
+                                                    .show(((view as DashboardScreen) as Container).activity.supportFragmentManager,
                                                             "ChangePasswordDialog")
                                         } else {
                                             // Declining the password change leaves the screen
@@ -165,7 +165,7 @@ class DashboardPresenter private constructor() : BasePresenter<DashboardKey>() {
                                     )
                                 }
                             }
-                            if (!it.acceptedEULA()) {
+                            if (!it.acceptedEULA()!!) {
                                 viewFlow.set(DialogScreen(
                                         viewFlow.history.topMain(),
                                         EulaKey(HomeworkShim.loggedInKey!!, null, null, false))
@@ -196,7 +196,7 @@ class DashboardPresenter private constructor() : BasePresenter<DashboardKey>() {
                             this.logger().i("user is not logged in, ignoring dashboard errors if any")
                             return@onNext
                         }
-                        showNoInternetDialog(context, onRetry = { refreshDashboard() })
+                        showNoInternetDialog(context, dismissAction = { refreshDashboard() })
                     }
                 }
     }

@@ -82,7 +82,7 @@ class DashboardScreen(context: Context, attrs: AttributeSet?) : CoordinatorLayou
 
     val presenter = DashboardPresenter.instance
     val dashboardStore = DashboardStore.instance
-    private val userBus = UserBus.getInstance()
+    private val userBus = UserBus.instance
     private val userStore = UserStore.instance
     private val userEntity = UserEntity.instance
 
@@ -298,10 +298,10 @@ class DashboardScreen(context: Context, attrs: AttributeSet?) : CoordinatorLayou
                             screen = R.id.dashboard_results
                         }
 
-                        animator.setDisplayedChildId(screen)
+                        animator.displayedChildId = screen
 
                         // dismiss the loading dialog
-                        if (flow.history.topDialog() is LoadingKey) {
+                        if (flow.history.topDialog<Any?>() is LoadingKey) {
                             // Replacing history with only the initial key removes the loading
                             // dialog from the stack.
                             flow.setHistory(History.single(DialogScreen(initialKey, null)), Direction.REPLACE)
@@ -362,7 +362,7 @@ class DashboardScreen(context: Context, attrs: AttributeSet?) : CoordinatorLayou
                         truss.pushSpan(RelativeSizeSpan(0.6f))
                         truss.append(context.getString(R.string.description_logged_in_as))
                         truss.popSpan()
-                        truss.append(user.username())
+                        truss.append(user.username()!!)
                         username.text = truss.build()
                     }
                 }

@@ -8,7 +8,7 @@ class ReportsEntity private constructor(){
     /**
      * Looked up once when the singleton is created, so every report call reuses this service.
      */
-    private val reportsService: ReportsService = NetworkRepo.getReportsService()
+    private val reportsService: ReportsService = NetworkRepo.reportsService
 
     /**
      * Fetch before and after report for a given patient

@@ -37,7 +37,7 @@ class TaskEntity private constructor() {
     private val ROOT_PARENT_ID: Long = -1
 
     init {
-        this.database = GlobalData.databaseInstance
+        this.database = GlobalData.getDatabaseInstance()
         this.taskService = NetworkRepo.taskService
     }
     /**

@@ -483,7 +483,7 @@ class PatientInstructionsActivity : AppCompatActivity(), PatientInstructionsMVP.
                 // make a call to let the clinician hit the API
                 instructionsPresenter.updatePatientPassword(
                     selectedUser!!.id().toString(),
-                    selectedUser!!.username(),
+                    selectedUser!!.username()!!,
                     normalContainer.passwordEditText.text.toString()
                 )
             } else {
@@ -501,8 +501,8 @@ class PatientInstructionsActivity : AppCompatActivity(), PatientInstructionsMVP.
      */
     private fun removePatient() {
         removePatientPresenter.dischargePatient(
-            selectedUser!!.id(),
-            selectedUser!!.username()
+            selectedUser!!.id()!!,
+            selectedUser!!.username()!!
         )
     }
 
@@ -512,11 +512,11 @@ class PatientInstructionsActivity : AppCompatActivity(), PatientInstructionsMVP.
      * by doneLoading on every result path.
      */
     private fun showLoading() {
-        binding.contentAnimator.setDisplayedChildId(R.id.loadingContainer)
+        binding.contentAnimator.displayedChildId = R.id.loadingContainer
     }
 
     private fun doneLoading() {
-        binding.contentAnimator.setDisplayedChildId(R.id.normalContainer)
+        binding.contentAnimator.displayedChildId = R.id.normalContainer
     }
 
     private fun closeActivityWithResultOk() {

@@ -129,7 +129,7 @@ class PatientQRActivity : AppCompatActivity(),
     private fun getPatientQRDetails() {
         selectedUser?.let {
             patientQRViewModel.getQRCode(
-                it.id(), requireNotNull(action)
+                it.id()!!, requireNotNull(action)
             )
         }
         // The loading view stays until the observer's first value. LiveData still delivers a value
@@ -203,11 +203,11 @@ class PatientQRActivity : AppCompatActivity(),
     }
 
     private fun showLoading() {
-        binding.contentAnimator.setDisplayedChildId(R.id.loadingContainer)
+        binding.contentAnimator.displayedChildId = R.id.loadingContainer
     }
 
     private fun doneLoading() {
-        binding.contentAnimator.setDisplayedChildId(R.id.normalContainer)
+        binding.contentAnimator.displayedChildId = R.id.normalContainer
     }
 
     private fun openWebPage(url: String) {

@@ -43,11 +43,11 @@ interface PatientSettingsService {
     @PUT("users/{userId}/password")
     @Headers("Metadata:true")
     fun changePassword(@Path("userId") userId: String?,
-                       @Body changePasswordObject: ChangePasswordObject?): Observable<Result<ChangePasswordSuccessResponse?>?>
+                       @Body changePasswordObject: ChangePasswordObject?): Observable<Result<ChangePasswordSuccessResponse>>
 
     @GET("users/password/requirements")
     @Headers("Authenticated:true", "Metadata:true")
-    fun returnPasswordRequirements(@Query("userId") userId: String?): Observable<Result<PasswordRequirementObject?>?>
+    fun returnPasswordRequirements(@Query("userId") userId: String?): Observable<Result<PasswordRequirementObject>>
 
     @GET("patient/{patientId}/clinician/{clinicianId}/remove")
     @Headers("Authenticated:true", "Metadata:true")
@@ -76,6 +76,6 @@ interface PatientSettingsService {
     @Headers("Authenticated:true", "Metadata:true")
     fun updatePatientHomeworkResponse(@Path("clinicianId") therapistId: String?,
                                       @Path("patientId") patientId: String?,
-                                      @Query("response") responseType: String?): Observable<Result<StatusResponse?>?>
+                                      @Query("response") responseType: String?): Observable<Result<StatusResponse>>
 
 }

@@ -84,9 +84,8 @@ class HomeworkResultsView(context: Context, attrs: AttributeSet?) : FrameLayout(
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe { displayEmpty ->
 
-                    resultsAnimator.setDisplayedChildId(
+                    resultsAnimator.displayedChildId =
                             if (displayEmpty) R.id.homework_empty else R.id.results_recycler
-                    )
 
                 }
     }
