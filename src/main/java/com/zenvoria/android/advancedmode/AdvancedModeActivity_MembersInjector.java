@@ -11,7 +11,7 @@ import javax.inject.Provider;
  * Member injector of AdvancedModeActivity, which takes its dependencies from the shared instances itself, so
  * no field is set.
  */
- implements MembersInjector<AdvancedModeActivity> {
+public final class AdvancedModeActivity_MembersInjector implements MembersInjector<AdvancedModeActivity> {
   private final Provider<UserEntity> userEntityProvider;
 
   private final Provider<AdvancedModePresenter> presenterProvider;

@@ -11,7 +11,7 @@ import javax.inject.Provider;
  * Member injector of PatientHomeActivity, which takes its dependencies from the shared instances itself, so
  * no field is set.
  */
-
+public final class PatientHomeActivity_MembersInjector
     implements MembersInjector<PatientHomeActivity> {
   private final Provider<UserEntity> userEntityProvider;
 

@@ -12,7 +12,7 @@ import javax.inject.Provider;
  * Member injector of TasksPageFragment, which takes its dependencies from the shared instances itself, so
  * no field is set.
  */
- implements MembersInjector<TasksPageFragment> {
+public final class TasksPageFragment_MembersInjector implements MembersInjector<TasksPageFragment> {
   private final Provider<ResourceManager> resourceManagerProvider;
 
   private final Provider<MediaPlayerPool> audioPlayerProvider;

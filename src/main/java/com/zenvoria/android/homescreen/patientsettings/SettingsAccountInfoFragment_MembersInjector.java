@@ -11,7 +11,7 @@ import javax.inject.Provider;
  * Member injector of SettingsAccountInfoFragment, which takes its dependencies from the shared instances itself, so
  * no field is set.
  */
-
+public final class SettingsAccountInfoFragment_MembersInjector
     implements MembersInjector<SettingsAccountInfoFragment> {
   private final Provider<UserController> userControllerProvider;
 

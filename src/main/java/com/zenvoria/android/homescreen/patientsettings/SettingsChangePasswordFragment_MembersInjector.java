@@ -10,7 +10,7 @@ import javax.inject.Provider;
  * Member injector of SettingsChangePasswordFragment, which takes its dependencies from the shared instances itself, so
  * no field is set.
  */
-
+public final class SettingsChangePasswordFragment_MembersInjector
     implements MembersInjector<SettingsChangePasswordFragment> {
   private final Provider<ChangePasswordController> changePasswordControllerProvider;
 

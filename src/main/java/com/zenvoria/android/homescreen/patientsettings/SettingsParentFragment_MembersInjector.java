@@ -10,7 +10,7 @@ import javax.inject.Provider;
  * Member injector of SettingsParentFragment, which takes its dependencies from the shared instances itself, so
  * no field is set.
  */
-
+public final class SettingsParentFragment_MembersInjector
     implements MembersInjector<SettingsParentFragment> {
   private final Provider<AnalyticsBus> analyticsProvider;
 

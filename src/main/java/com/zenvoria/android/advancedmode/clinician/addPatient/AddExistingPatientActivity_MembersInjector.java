@@ -8,7 +8,7 @@ import javax.inject.Provider;
  * Member injector of AddExistingPatientActivity, which takes its dependencies from the shared instances itself, so
  * no field is set.
  */
- implements MembersInjector<AddExistingPatientActivity> {
+public final class AddExistingPatientActivity_MembersInjector implements MembersInjector<AddExistingPatientActivity> {
   private final Provider<AddPatientPresenter> presenterProvider;
 
   public AddExistingPatientActivity_MembersInjector(

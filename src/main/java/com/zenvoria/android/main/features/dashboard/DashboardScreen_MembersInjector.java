@@ -12,7 +12,7 @@ import javax.inject.Provider;
  * Member injector of DashboardScreen, which takes its dependencies from the shared instances itself, so
  * no field is set.
  */
- implements MembersInjector<DashboardScreen> {
+public final class DashboardScreen_MembersInjector implements MembersInjector<DashboardScreen> {
   private final Provider<LoginController> loginProvider;
 
   private final Provider<UserStore> userStoreProvider;

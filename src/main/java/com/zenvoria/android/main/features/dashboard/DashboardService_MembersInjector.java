@@ -8,7 +8,7 @@ import javax.inject.Provider;
  * Member injector of DashboardService, which takes its dependencies from the shared instances itself, so
  * no field is set.
  */
- implements MembersInjector<DashboardService> {
+public final class DashboardService_MembersInjector implements MembersInjector<DashboardService> {
   private final Provider<DashboardPresenter> presenterProvider;
 
   private final Provider<DashboardController> controllerProvider;

@@ -8,7 +8,7 @@ import javax.inject.Provider;
  * Member injector of ExerciseProgramDialog, which takes its dependencies from the shared instances itself, so
  * no field is set.
  */
- implements MembersInjector<ExerciseProgramDialog> {
+public final class ExerciseProgramDialog_MembersInjector implements MembersInjector<ExerciseProgramDialog> {
   private final Provider<ExerciseProgramPresenter> presenterProvider;
 
   public ExerciseProgramDialog_MembersInjector(Provider<ExerciseProgramPresenter> presenterProvider) {

@@ -11,7 +11,7 @@ import javax.inject.Provider;
  * Member injector of AssessmentStartScreen, which takes its dependencies from the shared instances itself, so
  * no field is set.
  */
- implements MembersInjector<AssessmentStartScreen> {
+public final class AssessmentStartScreen_MembersInjector implements MembersInjector<AssessmentStartScreen> {
   private final Provider<UserStore> userProvider;
 
   private final Provider<DashboardPresenter> presenterProvider;

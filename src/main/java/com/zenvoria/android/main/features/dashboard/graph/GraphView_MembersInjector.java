@@ -10,7 +10,7 @@ import javax.inject.Provider;
  * Member injector of GraphView, which takes its dependencies from the shared instances itself, so
  * no field is set.
  */
- implements MembersInjector<GraphView> {
+public final class GraphView_MembersInjector implements MembersInjector<GraphView> {
   private final Provider<DashboardStore> storeProvider;
 
   public GraphView_MembersInjector(Provider<DashboardStore> storeProvider) {

@@ -10,7 +10,7 @@ import javax.inject.Provider;
  * Member injector of HomeworkResultsView, which takes its dependencies from the shared instances itself, so
  * no field is set.
  */
- implements MembersInjector<HomeworkResultsView> {
+public final class HomeworkResultsView_MembersInjector implements MembersInjector<HomeworkResultsView> {
   private final Provider<DashboardStore> storeProvider;
 
   public HomeworkResultsView_MembersInjector(Provider<DashboardStore> storeProvider) {

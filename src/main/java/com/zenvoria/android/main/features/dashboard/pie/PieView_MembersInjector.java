@@ -10,7 +10,7 @@ import javax.inject.Provider;
  * Member injector of PieView, which takes its dependencies from the shared instances itself, so
  * no field is set.
  */
- implements MembersInjector<PieView> {
+public final class PieView_MembersInjector implements MembersInjector<PieView> {
   private final Provider<DashboardStore> storeProvider;
 
   public PieView_MembersInjector(Provider<DashboardStore> storeProvider) {
