@@ -601,7 +601,7 @@ fun DialogFragment.resize(width: Double, height: Double) {
 fun showNoInternetDialog(ctx: Context, dialogTitle: String? = null, openedByUser: Boolean = false, dismissAction:(() -> Unit)? = null){
     val key = CheckNetworkKey.create()
     key.confirmationCallback = object : ConfirmationCallback{
-        override fun confirm(context: Context, yes: Boolean, info: String) {
+        override fun confirm(context: Context, yes: Boolean, info: String?) {
             if (ConnectivityDetector.isInternetAvailable(context)) {
                 dismissAction?.invoke()
             }
