@@ -16,7 +16,7 @@ data class HomeworkPrompt(
     val body: String? = null,
     val highlights: List<String>? = null,
     val buttons: List<Button>? = null,
-    val couponCode: String = ""
+    val couponCode: String? = null
 ) : Parcelable {
 
     @Parcelize

@@ -214,7 +214,7 @@ class DialogInviteForHomeWork : DialogFragment() {
     }
 
     interface ButtonClick {
-        fun postInviteClient(selectedUser: User, couponCode: String)
+        fun postInviteClient(selectedUser: User, couponCode: String?)
         fun notNow()
         fun notApplicableForThisClient()
     }
