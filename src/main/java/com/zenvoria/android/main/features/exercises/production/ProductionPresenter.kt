@@ -133,18 +133,18 @@ class ProductionPresenter : BasePresenter<ProductionScreenState>() {
      * This is a lambda property, so each takeView call creates a fresh subscription.
      */
     private val updateStimulus: () -> Subscription = {
-        screenState.map(::stimulusModelMapper)
+        screenState.map(RecognitionStimulus)
                 .filterNotNull()
-                .subscribe(updateStimulusHandler(this@ProductionPresenter))
+                .subscribe(StimulusSender(this@ProductionPresenter))
     }
 
     /**
      * States whose recognition type model or name maps to null are dropped, so no
      * EnableRealTimeRecognition event is sent for them.
      */
-    private fun recognitionType() = screenState.map(::recognitionTypeModel)
+    private fun recognitionType() = screenState.map(RecognitionStimulus)
             .filterNotNull()
-            .map(::recognitionTypeName)
+            .map(RecognitionText)
             .filterNotNull()
             .subscribe { recognitionType ->
                 productionBus.send(RecordingPresenter.RecordingEvent.EnableRealTimeRecognition(recognitionType))
@@ -210,18 +210,18 @@ class ProductionPresenter : BasePresenter<ProductionScreenState>() {
         var AUDIO_YOU_SAID : String = PostSignUpDataHolder.getAudioPath("you_said_path")
         var AUDIO_ANSWER_IS: String = PostSignUpDataHolder.getAudioPath("the_answer_is_path")
 
-        val autoplay: (Observable<ProductionScreenState>, AudioPlayer, ProductionBus, StimulusBus, NamingPictureTaskData) -> Subscription = autoplayImpl
-        val instructionsClick: (ProductionScreen, Observable<ProductionScreenState>, StimulusBus, AudioPlayer) -> Subscription = instructionsClickImpl
-        val enableInstructions: (ProductionScreen, StimulusBus) -> Subscription = enableInstructionsImpl
-        val disableInstructions: (ProductionScreen, StimulusBus) -> Subscription = disableInstructionsImpl
-        val skip: (ProductionBus, ProductionParade, StimulusBus) -> Subscription = skipImpl
-        val noNetwork: (ProductionBus, ProductionParade) -> Subscription = noNetworkImpl
-        val cueUsed: (StimulusBus, ProductionParade) -> Subscription = cueUsedImpl
-        val instructionReplayed: (StimulusBus, ProductionParade) -> Subscription = instructionReplayedImpl
-        val audioStimulusReplayed: (StimulusBus, ProductionParade) -> Subscription = audioStimulusReplayedImpl
-        val tryAgainUsed: (StimulusBus, ProductionParade) -> Subscription = tryAgainUsedImpl
+        val autoplay: (Observable<ProductionScreenState>, AudioPlayer, ProductionBus, StimulusBus, NamingPictureTaskData) -> Subscription = AutoplayStream
+        val instructionsClick: (ProductionScreen, Observable<ProductionScreenState>, StimulusBus, AudioPlayer) -> Subscription = SubscribeInstructionsClick
+        val enableInstructions: (ProductionScreen, StimulusBus) -> Subscription = SubscribeEnableInstructions
+        val disableInstructions: (ProductionScreen, StimulusBus) -> Subscription = SubscribeDisableInstructions
+        val skip: (ProductionBus, ProductionParade, StimulusBus) -> Subscription = SkipSubscriber
+        val noNetwork: (ProductionBus, ProductionParade) -> Subscription = SubscribeNoNetwork
+        val cueUsed: (StimulusBus, ProductionParade) -> Subscription = CueUsedSubscriber
+        val instructionReplayed: (StimulusBus, ProductionParade) -> Subscription = SubscribeInstructionReplayed
+        val audioStimulusReplayed: (StimulusBus, ProductionParade) -> Subscription = AudioReplaySubscriber
+        val tryAgainUsed: (StimulusBus, ProductionParade) -> Subscription = TryAgainUsedSubscriber
         val validate: (StimulusBus, ProductionBus, Observable<ProductionScreenState>,
-                               ResponseController, ProductionParade, AudioPlayer) -> Subscription = validateImpl
+                               ResponseController, ProductionParade, AudioPlayer) -> Subscription = com.zenvoria.android.main.features.exercises.production.validate
 
         var soundFeedback: Subscription? = null
 
@@ -231,7 +231,7 @@ class ProductionPresenter : BasePresenter<ProductionScreenState>() {
          */
         fun enableStart(stimulusBus: StimulusBus, productionBus: ProductionBus) = stimulusBus.toObservable()
                 .ofType(StimulusPresenter.Events.Finished::class.java)
-                .map(::enableStartMapper)
+                .map(CastFinishedToEvents)
                 .subscribe(EnableStartHandler(productionBus, stimulusBus))
 
         fun map(data: NamingPictureTaskData): ProductionScreenState {

@@ -13,20 +13,21 @@ import rx.lang.kotlin.filterNotNull
 
 /**
  * Only RecordingResults are handled. withLatestFrom drops any result that arrives before the state
- * has emitted. After the 250 ms delay, work moves back to the main thread for sound and UI. Null
- * triples are logged, but they are filtered out before any sound plays.
+ * has emitted. The replay control is hidden for every result, null triples included. After the
+ * 250 ms delay, work moves back to the main thread for sound and UI; null triples are filtered
+ * out before any sound plays.
  */
 internal val validate: (StimulusBus, ProductionBus, Observable<ProductionScreenState>, ResponseController, ProductionParade, AudioPlayer) -> Subscription = { stimulusBus, prodBus, state, response, parade, sound ->
     prodBus.toObservable()
         .ofType(RecordingResults::class.java)
-        .withLatestFrom(state, pairWithState())
-        .map(triplesFor(parade, response))
-        .doOnNext(logStimulus(stimulusBus))
+        .withLatestFrom(state, ResultsWithStatePair)
+        .map(ValidationMapper(parade, response))
+        .doOnNext(ReplayHider(stimulusBus))
         .delay(250L, TimeUnit.MILLISECONDS)
         .observeOn(AndroidSchedulers.mainThread())
         .filterNotNull()
-        .doOnNext(playSound(sound, stimulusBus))
+        .doOnNext(SoundFeedbackHandler(sound, stimulusBus))
         .filterNotNull()
-        .doOnNext(applyParade(parade))
-        .subscribe(publishResult(prodBus))
+        .doOnNext(TaskDoneNotifier(parade))
+        .subscribe(ProductionBusRecorder(prodBus))
 }

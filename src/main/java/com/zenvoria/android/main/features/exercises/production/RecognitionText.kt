@@ -5,4 +5,4 @@ import com.zenvoria.android.main.features.exercises.common.stimulus.StimulusPres
 /**
  * Only styledText is used; every other model field is ignored here.
  */
-internal val RecognitionText: (StimulusPresenter.Model) -> String = { it.styledText }
+internal val RecognitionText: (StimulusPresenter.Model) -> String? = { it.styledText }

@@ -56,7 +56,7 @@ internal class ValidationMapper(
                 // A correct result with a partially_correct icon counts as partial; null feedback
                 // counts as fully correct.
                 if (feedbackToUser == null || feedbackToUser.icon != "partially_correct") {
-                    response.correct().accuracy = accuracy
+                    response.correct().setAccuracy(accuracy)
                     AlertPopup.showCorrectToast(
                         parade as Activity,
                         parade.isHelpCueUsed
@@ -66,15 +66,15 @@ internal class ValidationMapper(
                         ))
                     )
                 } else {
-                    response.partiallyCorrect().accuracy = accuracy
+                    response.partiallyCorrect().setAccuracy(accuracy)
                     AlertPopup.showPartiallyCorrectToast(parade as Activity)
                 }
             } else {
-                response.wrong().accuracy = accuracy
+                response.wrong().setAccuracy(accuracy)
                 AlertPopup.showWrongToast(parade as Activity)
             }
 
-            Triple(correct, pair.first.answerPathFromServer, pair.second)
+            Triple(correct, pair.first.answerPathFromServer ?: emptyList(), pair.second)
         } else {
             // Results that were not preceded by an API call are ignored
             null

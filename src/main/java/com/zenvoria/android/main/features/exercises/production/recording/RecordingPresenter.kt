@@ -129,10 +129,10 @@ class RecordingPresenter : BasePresenter<RecordingPresenter.Model>() {
         val updates = dispatcher
                 .toObservable()
                 .ofType(Model::class.java)
-                .doOnNext(modelUpdateHandler(this))
+                .doOnNext(ModelForwarder(this))
         val modifier = FunctionSubscriberModifier(subscriber<Model>())
-        modifier.onNext(modelNextHandler(this))
-        modifier.onError(modelErrorHandler(modifier))
+        modifier.onNext(ModelLogger(this))
+        modifier.onError(ModelErrorLogger(modifier))
         updates.subscribe(modifier.subscriber)
     }
 
@@ -175,33 +175,33 @@ class RecordingPresenter : BasePresenter<RecordingPresenter.Model>() {
          * Each wiring function is created once, when the companion is initialized, and is shared
          * by every presenter instance.
          */
-        val start: (RecordingView, Activity, SpeechRecognitionClient, ProductionBus, StimulusBus, AudioPlayer, ResponseController) -> Subscription = com.zenvoria.android.main.features.exercises.production.recording.startFunction()
+        val start: (RecordingView, Activity, SpeechRecognitionClient, ProductionBus, StimulusBus, AudioPlayer, ResponseController) -> Subscription = RecordingStart
 
-        val percentPower: (RecordingView, SpeechRecognitionClient) -> Subscription = com.zenvoria.android.main.features.exercises.production.recording.percentPowerFunction()
+        val percentPower: (RecordingView, SpeechRecognitionClient) -> Subscription = PercentPower
 
-        val stop: (RecordingView, SpeechRecognitionClient, ProductionBus, ResponseController) -> Subscription = com.zenvoria.android.main.features.exercises.production.recording.stopFunction()
+        val stop: (RecordingView, SpeechRecognitionClient, ProductionBus, ResponseController) -> Subscription = StopRecording
 
-        val error: (ProductionParade, SpeechRecognitionClient, ProductionBus, StimulusBus) -> Subscription = com.zenvoria.android.main.features.exercises.production.recording.errorFunction()
+        val error: (ProductionParade, SpeechRecognitionClient, ProductionBus, StimulusBus) -> Subscription = RecordingErrorBinder
 
-        val result: (ProductionParade, SpeechRecognitionClient, ProductionBus, StimulusBus, ResponseController) -> Subscription = com.zenvoria.android.main.features.exercises.production.recording.resultFunction()
+        val result: (ProductionParade, SpeechRecognitionClient, ProductionBus, StimulusBus, ResponseController) -> Subscription = ResultStream
 
-        val skip: (SpeechRecognitionClient, ProductionBus, AudioPlayer) -> Subscription = com.zenvoria.android.main.features.exercises.production.recording.skipFunction()
+        val skip: (SpeechRecognitionClient, ProductionBus, AudioPlayer) -> Subscription = RecordingSkip
 
-        val taskFinished: (SpeechRecognitionClient, StimulusBus) -> Subscription = com.zenvoria.android.main.features.exercises.production.recording.taskFinishedFunction()
+        val taskFinished: (SpeechRecognitionClient, StimulusBus) -> Subscription = TaskFinishedCancel
 
-        val onTryAgainClick: (RecordingView, ProductionBus, StimulusBus, AudioPlayer) -> Subscription = com.zenvoria.android.main.features.exercises.production.recording.onTryAgainClickFunction()
+        val onTryAgainClick: (RecordingView, ProductionBus, StimulusBus, AudioPlayer) -> Subscription = TryAgainClickBinder
 
-        val next: (RecordingView, ProductionParade, StimulusBus) -> Subscription = com.zenvoria.android.main.features.exercises.production.recording.nextFunction()
+        val next: (RecordingView, ProductionParade, StimulusBus) -> Subscription = NextBinder
 
-        val markCorrect: (RecordingView, ProductionParade, SpeechRecognitionClient) -> Subscription = com.zenvoria.android.main.features.exercises.production.recording.markCorrectFunction()
+        val markCorrect: (RecordingView, ProductionParade, SpeechRecognitionClient) -> Subscription = MarkCorrectBinder
 
-        val onReplayClick: (RecordingView, StimulusBus, AudioPlayer, ResponseController, SpeechRecognitionClient, () -> String) -> Subscription = com.zenvoria.android.main.features.exercises.production.recording.onReplayClickFunction()
+        val onReplayClick: (RecordingView, StimulusBus, AudioPlayer, ResponseController, SpeechRecognitionClient, () -> String) -> Subscription = ReplayClickBinder
 
-        val startReplays: (ProductionBus, AudioPlayer, SpeechRecognitionClient) -> Subscription = com.zenvoria.android.main.features.exercises.production.recording.startReplaysFunction()
+        val startReplays: (ProductionBus, AudioPlayer, SpeechRecognitionClient) -> Subscription = ReplayStart
 
-        val enableRealTimeRecognition: (ProductionBus, StimulusBus, SpeechRecognitionClient, RecordingView) -> Subscription = com.zenvoria.android.main.features.exercises.production.recording.enableRealTimeRecognitionFunction()
+        val enableRealTimeRecognition: (ProductionBus, StimulusBus, SpeechRecognitionClient, RecordingView) -> Subscription = EnableRealTimeRecognitionBinder
 
-        val realTimeRecognitionFinished: (StimulusBus, SpeechRecognitionClient) -> Subscription = com.zenvoria.android.main.features.exercises.production.recording.realTimeRecognitionFinishedFunction()
+        val realTimeRecognitionFinished: (StimulusBus, SpeechRecognitionClient) -> Subscription = RealTimeRecognitionFinished
 
         private fun recordingInterrupted(
                 view: RecordingView,
@@ -210,11 +210,11 @@ class RecordingPresenter : BasePresenter<RecordingPresenter.Model>() {
                 viewModel: BehaviorSubject<RecordingPresenter.Model>): Subscription {
             // Pause and interrupt events pass through the same filter, which checks them against
             // the current model before the handler runs.
-            return productionBus.toObservable().ofType(StimulusPresenter.Events.ActivityPaused::class.java).map(recordingInterruptedMapper())
+            return productionBus.toObservable().ofType(StimulusPresenter.Events.ActivityPaused::class.java).map(RecordingInterruptedPaused)
                     .mergeWith(productionBus.toObservable().ofType(StimulusPresenter.Events.Interrupted::class.java))
-                    .filter(recordingInterruptedFilter(viewModel))
+                    .filter(RecordingInterruptedHasStarted(viewModel))
                     .doOnNext(RecordingInterruptedHandler(productionBus, speech, view))
-                    .subscribe(recordingInterruptedLogger())
+                    .subscribe(RecordingInterruptedIgnore)
         }
 
         private fun realTimeSpeechContextChanged(
@@ -233,13 +233,13 @@ class RecordingPresenter : BasePresenter<RecordingPresenter.Model>() {
                 actor: ResponseController,
                 state: Observable<RecordingPresenter.Model>
         ): Subscription {
-            // withLatestFrom pairs each event with the current model and never drops one here,
-            // because the model subject passed in always holds a value.
+            // withLatestFrom pairs each event with the current model's skipped flag and never drops
+            // one here, because the model subject passed in always holds a value.
             return stimulusBus
                     .toObservable()
                     .ofType(StimulusPresenter.Events.SetReplayVisibility::class.java)
-                    .withLatestFrom(state) { event, model -> event to model }
-                    .subscribe(setReplayVisibilityHandler(actor, view))
+                    .withLatestFrom(state, ReplayVisibilityPairer)
+                    .subscribe(ReplayVisibilityHandler(actor, view))
         }
 
         fun onSetReplayButtonState(view: RecordingView,
@@ -258,7 +258,7 @@ class RecordingPresenter : BasePresenter<RecordingPresenter.Model>() {
                     .toObservable()
                     .ofType(StimulusPresenter.Events.StimulusManualPlaybackFinished::class.java)
                     .withLatestFrom(viewModel) { _, model -> model }
-                    .filter(manualPlaybackFinishedFilter())
+                    .filter(ModelHasNoCorrectAnswer)
                     .subscribe(ManualPlaybackFinishedHandler(stimulusBus))
         }
     }
@@ -271,8 +271,8 @@ class RecordingPresenter : BasePresenter<RecordingPresenter.Model>() {
         dispatcher
                 .toObservable()
                 .ofType(TaskData::class.java)
-                .doOnNext(taskDataUpdateHandler(this))
-                .subscribe(taskDataNextHandler(this))
+                .doOnNext(TaskDataStore(this))
+                .subscribe(TaskDataLogger(this))
     }
 
     var taskData: TaskData? = null

@@ -9,7 +9,7 @@ import rx.Subscription
 /**
  * Binds replay clicks to playback and returns the Subscription, which the caller must unsubscribe.
  */
-private object ReplayClickBinder: ( // ktlint-disable
+internal object ReplayClickBinder: ( // ktlint-disable
         RecordingView,
         StimulusBus,
         AudioPlayer,

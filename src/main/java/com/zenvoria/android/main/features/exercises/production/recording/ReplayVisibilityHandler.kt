@@ -11,7 +11,7 @@ import com.zenvoria.android.main.features.response.values.Event
  * Shows and enables replay only. A hide request or a skipped model does nothing, so this never
  * hides the button.
  */
-private class ReplayVisibilityHandler(
+internal class ReplayVisibilityHandler(
         val actor: ResponseController,
         val view: RecordingView
 ): (Pair<StimulusPresenter.Events.SetReplayVisibility, Boolean>) -> Unit {

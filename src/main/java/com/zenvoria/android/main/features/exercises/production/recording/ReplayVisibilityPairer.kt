@@ -6,7 +6,7 @@ import com.zenvoria.android.main.features.exercises.common.stimulus.StimulusPres
  * Attaches the model's skipped flag so the visibility handler can hold back replay for skipped
  * items.
  */
-private object ReplayVisibilityPairer: (StimulusPresenter.Events.SetReplayVisibility, RecordingPresenter.Model) -> Pair<StimulusPresenter.Events.SetReplayVisibility, Boolean> {
+internal object ReplayVisibilityPairer: (StimulusPresenter.Events.SetReplayVisibility, RecordingPresenter.Model) -> Pair<StimulusPresenter.Events.SetReplayVisibility, Boolean> {
     override operator fun invoke(
             visible: StimulusPresenter.Events.SetReplayVisibility,
             model: RecordingPresenter.Model
