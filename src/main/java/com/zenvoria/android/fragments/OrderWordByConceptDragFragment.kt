@@ -58,7 +58,7 @@ class OrderWordByConceptDragFragment : GridDragFragment<String>() {
 
     fun updateTableView(sequence: List<String>) {
         @Suppress("UNCHECKED_CAST")
-        releaseAnimatedViews(adapter as ScalableGridLayout.ItemProvider<*>?, true)
+        releaseAnimatedViews(adapter as ScalableGridLayout.ItemProvider?, true)
         resources.clear()
         resources.addAll(sequence)
         val seed = System.nanoTime()
@@ -66,7 +66,7 @@ class OrderWordByConceptDragFragment : GridDragFragment<String>() {
         TextResizer.reset()
         adapter = with(activity) {
             if (this != null) {
-                OrderWordByConceptDragAdapter(this, resources, TextResizer)
+                OrderWordByConceptDragAdapter(this, this@OrderWordByConceptDragFragment.resources, TextResizer)
             } else null
         }
         gridLay.setItemProvider(adapter, 3, sequence.size)

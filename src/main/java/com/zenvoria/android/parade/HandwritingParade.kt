@@ -162,10 +162,10 @@ class HandwritingParade : Parade<HandwritingTaskData>(), QuestionAudioFragment.O
 
     private fun updateLettersContainer() {
         val word = currentTask.item!!.name
-        lettersContainer.setLettersCount(word.length)
+        lettersContainer.lettersCount = word.length
 
         // Opened letters are shown in upper case, e.g. word "cat" at position 2 gives ['C', 'A'].
-        lettersContainer.setOpenedLetters((0 until currentLetterPosition).map { n -> word[n].toUpperCase() })
+        lettersContainer.openedLetters = (0 until currentLetterPosition).map { n -> word[n].toUpperCase() }
     }
 
     private fun populateImageStimulus() {

@@ -10,8 +10,7 @@ import com.zenvoria.android.main.features.response.strategies.Click
 import com.zenvoria.android.share.taskdata.cognitive.memory.SymbolMatchingTaskData
 
 class SymbolMatchingParade : SequentialSelectionParade<SymbolMatchingTaskData>() {
-    override val taskClass: Class<SymbolMatchingTaskData>
-        get() = SymbolMatchingTaskData::class.java
+    override fun getTaskClass(): Class<SymbolMatchingTaskData> = SymbolMatchingTaskData::class.java
 
     override fun getInteractionFragment(taskData: SymbolMatchingTaskData): Fragment {
         return SymbolMatchingFragment.newInstance(taskData)

@@ -42,14 +42,14 @@ class AssistedSessionSummaryActivity : SessionSummaryActivity() {
         // the one string.
         btnNo.setOnClickListener {
             callBaselineService(
-                getSessionIdsCSV(),
+                sessionIdsCSV,
                 getString(R.string.zero)
             )
             finish()
         }
         btnYes.setOnClickListener {
             callBaselineService(
-                getSessionIdsCSV(),
+                sessionIdsCSV,
                 getString(R.string.one)
             )
             finish()
@@ -63,7 +63,7 @@ class AssistedSessionSummaryActivity : SessionSummaryActivity() {
         // "null".
         displayName = intent.getStringExtra("displayName").toString()
         userId = intent.getStringExtra("userId").toString()
-        setSessionIdsCSV(intent.getStringExtra("sessionId").toString())
+        sessionIdsCSV = intent.getStringExtra("sessionId").toString()
         // -1 stands for a missing type id.
         taskTypeId = intent.getIntExtra("typeId", -1)
         loadingSpinningWheel = findViewById<View>(R.id.loading_spinning_wheel) as ProgressBar

@@ -36,10 +36,10 @@ class HomeworkSessionSummaryActivity : SessionSummaryActivity() {
         val ids = intent.getStringExtra("sessionId")
         // A missing extra does not stay null: toString() turns it into the text "null", which is
         // then passed on as the session ID list.
-        this.setSessionIdsCSV(ids.toString())
+        this.sessionIdsCSV = ids.toString()
         val displayName = intent.getStringExtra("displayName")
         // Without the extra the parent session ID is 0.
-        this.setParentSessionId(intent.getIntExtra("parentSessionId", 0))
+        this.parentSessionId = intent.getIntExtra("parentSessionId", 0)
 
         binding.toolbarTitleText.text = displayName
 

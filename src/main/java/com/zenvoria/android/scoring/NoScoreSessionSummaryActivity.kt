@@ -57,7 +57,7 @@ class NoScoreSessionSummaryActivity : SessionSummaryActivity() {
         displayName = intent.getStringExtra("displayName").toString()
         userName = intent.getStringExtra("userName").toString()
         userId = intent.getStringExtra("userId").toString()
-        setSessionIdsCSV(intent.getStringExtra("sessionId").toString())
+        sessionIdsCSV = intent.getStringExtra("sessionId").toString()
         // The task type is -1 when the extra is absent.
         taskTypeId = intent.getIntExtra("typeId", -1)
         setupUsername()

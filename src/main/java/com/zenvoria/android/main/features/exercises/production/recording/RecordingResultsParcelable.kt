@@ -98,7 +98,13 @@ class `RecordingResults$$Parcelable`(private val recordingResults : RecordingRes
                 dest.writeInt(if (recordingResults.correct) 1 else 0)
                 // The same IdentityCollection is passed on, so an object that is referenced more
                 // than once keeps its identity.
-                `FeedbackToUser$$Parcelable`.write(recordingResults.feedbackToUser, dest, flags, parcels)
+                val feedbackToUser = recordingResults.feedbackToUser
+                if (feedbackToUser == null) {
+                    dest.writeInt(-1)
+                } else {
+                    dest.writeInt(1)
+                    `FeedbackToUser$$Parcelable`.write(feedbackToUser, dest, flags, parcels)
+                }
                 val accuracy = recordingResults.accuracy
                 if (accuracy == null) {
                     dest.writeInt(-1)
@@ -187,7 +193,7 @@ class `RecordingResults$$Parcelable`(private val recordingResults : RecordingRes
                     duration = source.readLong()
                 }
                 val correct = source.readInt() == 1
-                val feedbackToUser = `FeedbackToUser$$Parcelable`.read(source, parcels)
+                val feedbackToUser = if (source.readInt() == -1) null else `FeedbackToUser$$Parcelable`.read(source, parcels)
                 val accuracy: Double?
                 if (source.readInt() < 0) {
                     accuracy = null

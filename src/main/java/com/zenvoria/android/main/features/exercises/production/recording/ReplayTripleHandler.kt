@@ -20,9 +20,9 @@ internal class ReplayTripleHandler(
         val bus: StimulusBus,
         val audio: AudioPlayer,
         val resourceBaseUrlProvider: () -> String
-): (Triple<Uri, List<String>, RecordingPresenter.TaskData>) -> Unit {
+): (Triple<Uri?, List<String>?, RecordingPresenter.TaskData?>) -> Unit {
 
-    override fun invoke(triple: Triple<Uri, List<String>, RecordingPresenter.TaskData>) {
+    override fun invoke(triple: Triple<Uri?, List<String>?, RecordingPresenter.TaskData?>) {
         // Records the replay response before any playback starts.
         actor.event(Simple(responseType = Event.Type.replay))
         // The button stays disabled until the completion step below re-enables it, so clicks
@@ -33,11 +33,12 @@ internal class ReplayTripleHandler(
         audio.release()
         audio.prepare()
 
-        if (triple != null) {
+        val recording = triple.first
+        if (recording != null) {
             // The prompt plays first, then the recording Uri from the triple.
             audio.enqueue(
                     listOf(resourceBaseUrlProvider() + ProductionPresenter.AUDIO_YOU_SAID),
-                    listOf(triple.first)
+                    listOf(recording)
             )
 
         } else {
@@ -45,23 +46,18 @@ internal class ReplayTripleHandler(
                     listOf(resourceBaseUrlProvider() + ProductionPresenter.AUDIO_YOU_SAID)
             )
         }
-        val answerPathFromServer = triple.second
+        val answerPathFromServer = triple.second ?: emptyList()
         val recordingTaskData = triple.third
-        // Only the first completion event counts. Replay is re-enabled whichever kind it is, but
-        // only a task-completed event goes on to queue the answer prompt.
+        // Only the first end of playback counts. Replay is re-enabled whether it finished or was
+        // interrupted, but only a finished playback goes on to queue the answer prompt.
         audio
                 .listen()
-                .filter {
-                    it is AudioPlayer.Event.AudioPlayerTaskCompleted
-                            || it is AudioPlayer.Event.AudioPlaybackCompleted
-                }
+                .filter(PlaybackEndFilter)
                 .first()
                 .doOnNext {
                     bus.send(StimulusPresenter.Events.SetReplayState(true))
                 }
-                .filter {
-                    it is AudioPlayer.Event.AudioPlayerTaskCompleted
-                }
+                .filter(FinishedFilter)
                 .subscribe(
                         FunctionSubscriberModifier(subscriber<AudioPlayer.Event>()).apply {
                             onNext(
