@@ -114,7 +114,7 @@ class AdvancedModeActivity :
     private var popoverView: PopoverView? = null
     private val userEntity = UserEntity.instance
 
-    override val settingsDrawer: DrawerLayout get() = binding.rightDrawer
+    override fun getSettingsDrawer(): DrawerLayout = binding.rightDrawer
 
     val presenter = AdvancedModePresenter()
 
@@ -383,12 +383,11 @@ class AdvancedModeActivity :
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith {
                     onNext { user ->
-                        HomeworkShim.setLoggedInKey(
+                        HomeworkShim.loggedInKey =
                             LoggedInKey.create(
                                 BaseKey.create(),
                                 user
                             )
-                        )
                         userStore.subject.call(
                             UserStore.State(
                                 user?.accessToken(),
@@ -846,7 +845,7 @@ class AdvancedModeActivity :
         }
     }
 
-    override fun listLoadingComplete(users: List<User>, showLocaleIcons: Boolean) {
+    override fun listLoadingComplete(users: List<User>?, showLocaleIcons: Boolean) {
         val user = CTUser.getInstance()
 
         val newPatientName = getNewPatientName()

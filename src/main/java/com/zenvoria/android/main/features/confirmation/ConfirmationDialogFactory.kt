@@ -49,7 +49,7 @@ class ConfirmationDialogFactory : DialogFactory<ConfirmationKey> {
             if (Helper.isKindle() || Helper.isWindows()) {
                 try {
                     val origMsg = key.message()!!
-                    val supportPhoneNumber = GlobalAppData.instance.getAppData()?.supportPhoneNumber
+                    val supportPhoneNumber = GlobalAppData.instance.appData?.supportPhoneNumber
                     if (supportPhoneNumber != null) {
                         // If the number is absent, indexOf gives -1, substring throws, and the
                         // catch leaves the unchanged message shown.
@@ -80,7 +80,7 @@ class ConfirmationDialogFactory : DialogFactory<ConfirmationKey> {
 
         if (key.callback == null)
             key.callback = object : ConfirmationCallback {
-                override fun confirm(context: Context, yes: Boolean, info: String) {}
+                override fun confirm(context: Context, yes: Boolean, info: String?) {}
             }
 
         // Stored so a dialog rebuilt without a callback finds it at the lookup above; the dismiss

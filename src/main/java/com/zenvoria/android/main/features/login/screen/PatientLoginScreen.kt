@@ -256,8 +256,8 @@ class PatientLoginScreen(context: Context, attrs: AttributeSet) : CoordinatorLay
                             // no message, the raw exception text is shown instead.
                             val oApiError = Gson().fromJson<ErrorWithStatus>(data.apiException!!.exceptionMessage, ErrorWithStatus::class.java)
                             this.loginLogoutLog("LoginScreen#login() apiException=" + data.apiException)
-                            if (oApiError.getMessage() != null) {
-                                showLoginError(oApiError.getMessage()!!)
+                            if (oApiError.message != null) {
+                                showLoginError(oApiError.message!!)
                             } else {
                                 showLoginError(data.apiException!!.exceptionMessage)
                             }
@@ -344,7 +344,7 @@ class PatientLoginScreen(context: Context, attrs: AttributeSet) : CoordinatorLay
     private fun continueAccountSetup(screen: PatientLoginScreen, data: ContinueAccountSetupData) {
         // The setup data and in-progress flag are set before the sign-up activity is started.
         ContinueAccountSetup.setupData = data
-        ContinueAccountSetup.continueSetupInProgress = true
+        ContinueAccountSetup.isContinueSetupInProgress = true
         screen.activity
                 .startActivity(PatientSignUpActivity.createIntent(screen.activity))
         screen.activity.finish()
