@@ -98,7 +98,7 @@ class MonthAdapter(
             SimpleDateFormat("dd-MM-yyyy", Constants.DEFAULT_LOCALE)
         }
         val dateInString =
-            serverDate.day + context.getString(R.string.hyphen) + serverDate.month + context.getString(
+            serverDate.day.toString() + context.getString(R.string.hyphen) + serverDate.month + context.getString(
                 R.string.hyphen
             ) + serverDate.year
 

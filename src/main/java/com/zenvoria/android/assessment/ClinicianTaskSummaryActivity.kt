@@ -69,37 +69,37 @@ class ClinicianTaskSummaryActivity : BaselineActivity(), DialogInviteForHomeWork
             this.accuracyTitle.text = accuracyTitle
         }
 
-        clinicianTaskSummaryViewModel.totalTaskLevelAndCounts.observe(this) {
+        clinicianTaskSummaryViewModel.getTotalTaskLevelAndCounts().observe(this) {
             binding.taskSummaryLevels.text = it
         }
-        clinicianTaskSummaryViewModel.completedTaskCount.observe(this) {
+        clinicianTaskSummaryViewModel.getCompletedTaskCount().observe(this) {
             binding.noOfItemsCompleted.text = it
         }
-        clinicianTaskSummaryViewModel.avgLatency.observe(this) {
+        clinicianTaskSummaryViewModel.getAvgLatency().observe(this) {
             binding.average.text = it
         }
-        clinicianTaskSummaryViewModel.minLatency.observe(this) {
+        clinicianTaskSummaryViewModel.getMinLatency().observe(this) {
             binding.minimum.text = it
         }
-        clinicianTaskSummaryViewModel.maxLatency.observe(this) {
+        clinicianTaskSummaryViewModel.getMaxLatency().observe(this) {
             binding.maximum.text = it
         }
-        clinicianTaskSummaryViewModel.baseLine.observe(this) {
+        clinicianTaskSummaryViewModel.getBaseLine().observe(this) {
             binding.baseline.text = getString(R.string.task_summary_baseline, it)
         }
-        clinicianTaskSummaryViewModel.baselineDateSet.observe(this) {
+        clinicianTaskSummaryViewModel.getBaselineDateSet().observe(this) {
             binding.dateSet.text = getString(R.string.task_summary_date_set, it)
         }
         // LiveData hands its latest value to every newly attached observer. The completion call
         // follows the action so the one-shot event is acknowledged after it is handled.
-        clinicianTaskSummaryViewModel.eventFinish.observe(this) {
-            if (it) {
+        clinicianTaskSummaryViewModel.getEventFinish().observe(this) {
+            if (it == true) {
                 finish()
                 clinicianTaskSummaryViewModel.completeEventFinish()
             }
         }
-        clinicianTaskSummaryViewModel.eventLogout.observe(this) {
-            if (it) {
+        clinicianTaskSummaryViewModel.getEventLogout().observe(this) {
+            if (it == true) {
                 logout()
                 clinicianTaskSummaryViewModel.completeEventLogout()
             }
@@ -177,11 +177,11 @@ class ClinicianTaskSummaryActivity : BaselineActivity(), DialogInviteForHomeWork
         if (primaryButtonData != null) {
             binding.primaryButton.text = primaryButtonData?.text
             binding.primaryButton.setOnClickListener {
-                val homeworkPrompt: HomeworkPrompt? = clinicianTaskSummaryViewModel.eventHomeworkPrompt.value
+                val homeworkPrompt: HomeworkPrompt? = clinicianTaskSummaryViewModel.getEventHomeworkPrompt().value
                 // The homework dialog replaces the primary action only when the prompt is flagged,
                 // a prompt is present, and no invite has succeeded yet. Otherwise the tap goes
                 // straight to handleAction.
-                if (clinicianTaskSummaryViewModel.eventShowHomeworkPrompt.value == true && homeworkPrompt != null && showDialog) {
+                if (clinicianTaskSummaryViewModel.getEventShowHomeworkPrompt().value == true && homeworkPrompt != null && showDialog) {
                     // With no current patient the tap does nothing: neither the dialog nor the
                     // primary action runs.
                     val currentPatient = CTUser.getInstance().currentPatient ?: return@setOnClickListener
@@ -279,7 +279,7 @@ class ClinicianTaskSummaryActivity : BaselineActivity(), DialogInviteForHomeWork
         finish()
     }
 
-    override fun postInviteClient(selectedUser: User, couponCode: String?) {
+    override fun postInviteClient(selectedUser: User, couponCode: String) {
         PatientEmailActivity.newInstance(
             this,
             selectedUser, couponCode,

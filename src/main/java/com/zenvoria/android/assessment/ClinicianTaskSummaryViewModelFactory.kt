@@ -11,10 +11,10 @@ class ClinicianTaskSummaryViewModelFactory(
     private val taskEntity: TaskEntity
 ) : ViewModelProvider.Factory {
 
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         if (modelClass.isAssignableFrom(ClinicianTaskSummaryViewModel::class.java)) {
             @Suppress("UNCHECKED_CAST")
-            return ClinicianTaskSummaryViewModel(sessionSummaryEntity, taskEntity) as T
+            return ClinicianTaskSummaryViewModel() as T
         }
         throw IllegalArgumentException("Unknown ViewModel class")
     }

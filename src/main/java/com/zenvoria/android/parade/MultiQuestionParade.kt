@@ -317,7 +317,7 @@ class MultiQuestionParade : Parade<MultiQuestionTaskData>(),
             resourceErrorSkipThroughTaskItems()
             return
         }
-        responseActor.overrideTaskId(currentTask.questions[currentQuestion].questionId.toInt())
+        responseActor.overrideTaskId(currentTask.questions[currentQuestion].questionId.toLong())
         responseActor.skip(skipReason)
             .addScreenshot(createScreenshot())
             .done()
@@ -419,7 +419,7 @@ class MultiQuestionParade : Parade<MultiQuestionTaskData>(),
         // Record the event
         responseActor.event(ChoiceSelect(choiceIndex, choices[choiceIndex]))
 
-        responseActor.overrideTaskId(task.questions[currentQuestion].questionId.toInt())
+        responseActor.overrideTaskId(task.questions[currentQuestion].questionId.toLong())
         if (correct) {
             responseActor.correct()
                 .addScreenshot(createScreenshot())

@@ -12,4 +12,5 @@ public class NamingPictureTaskData extends PlainTaskData
 {
     public ItemData item;
     public List<String> answers;
+    public List<String> repeatInstructionAudioPaths;
 }

@@ -316,8 +316,8 @@ class ProductionPresenter : BasePresenter<ProductionScreenState>() {
                 // Any SpeakingTaskData lands here before the generic "speaking" substring branch
                 // further down.
                 data is SpeakingTaskData || data.taskType.contains("sentence_completion_speaking", true) -> {
-                    StimulusPresenter.Model(null, null, data.choices.map { Pair(it.text, it.id) },
-                            data.stimulus[0].audioPaths.toMutableList(), null, null, null, data.choices.map { it.audioPaths },
+                    StimulusPresenter.Model(null, null, data.choices.map { Pair(it.text.orEmpty(), it.id) },
+                            data.stimulus[0].audioPaths.toMutableList(), null, null, null, data.choices.map { it.audioPaths.orEmpty() },
                             taskType = data.taskType, resourcesBaseUrl = data.resourceUrl)
                 }
                 data is PictureDescriptionTaskData -> {

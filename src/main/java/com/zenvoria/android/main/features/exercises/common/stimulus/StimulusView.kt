@@ -171,7 +171,7 @@ class StimulusView(context: Context, attrs: AttributeSet) : FrameLayout(context,
     fun displayedChild(): Action1<Int> {
         return Action1<Int> { integer ->
             this.logger().d("displayedChild:%s", integer)
-            stimulusAnimator.setDisplayedChildId(integer)
+            stimulusAnimator.displayedChildId = integer
         }
     }
 

@@ -133,7 +133,7 @@ class RecordingView(context: Context, attrs: AttributeSet?) : FrameLayout(contex
         // Stay on the active container until the attempt is scored or skipped.
         recordingPresenter.viewModel()
             .map { if (it.correct == null && !it.skipped) R.id.recording_active_container else R.id.recording_finished_container }
-            .subscribe(Action1<Int> { recordingAnimator.setDisplayedChildId(it) })
+            .subscribe(Action1<Int> { recordingAnimator.displayedChildId = it })
     }
 
     /**
