@@ -87,7 +87,7 @@ public class AuditoryCommandDragFragment extends GridDragFragment<Pair<String, S
         // The old provider's views are released before the adapter is replaced.
         releaseAnimatedViews(gridLay.getItemProvider());
         this.taskData = taskData;
-        List<Pair<String, String>> allItems = new ArrayList<>();
+        ArrayList<Pair<String, String>> allItems = new ArrayList<>();
         // The items list is cleared so it holds only the current task.
         items.clear();
         items.addAll(taskData.distractors);

@@ -43,7 +43,6 @@ public abstract class BaseDragFragment<DataType> extends CTAnimatedViewsTaskFrag
         selectedView = v;
     }
 
-    @Override
     public void setDragDropListener(OnDragDropListener dragDropListener) {
         this.dragDropListener = dragDropListener;
     }

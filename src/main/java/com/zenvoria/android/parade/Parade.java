@@ -829,7 +829,7 @@ public abstract class Parade<T extends TaskData>
 	protected abstract int getContainer(int taskTypeId);
 
 	protected void getTasks() {
-		final List<T> taskDataList = getTaskDataList();
+		@SuppressWarnings("unchecked") final List<T> taskDataList = (List<T>) getTaskDataList();
 		// reload into activity if it was disposed
 		if (taskDataList != null && taskDataList.size() != 0) {
 			// Resources arrived while state was saved, so the load skipped then is done now, and

@@ -63,7 +63,7 @@ public abstract class SpellingCompletionParade extends SpellingParade {
         if (writtenDropFrame != null) {
             // The drop frame gets a copy of filledLetterIndices, so changes it makes to the list
             // do not reach the task's own list.
-            List<Integer> placedLetetersIndices = new ArrayList<Integer>();
+            ArrayList<Integer> placedLetetersIndices = new ArrayList<Integer>();
             placedLetetersIndices.addAll(task.filledLetterIndices);
 
             writtenDropFrame.updateTableView(task.item.name, task.itemLetterSoundPaths, placedLetetersIndices);
