@@ -1,20 +1,17 @@
-// Stand-in for the crash-reporting library, which the registry does not serve. Only the members the
-// app calls; a recorded exception is written to the log instead of being sent anywhere.
+// Stand-in for the crash-reporting SDK, which the registry doesn't serve: with no crash service to
+// send to, a recorded exception goes to the device log. Only the members the app calls.
 package com.google.firebase.crashlytics;
 
 import android.util.Log;
 
 public class FirebaseCrashlytics {
+    private static final FirebaseCrashlytics INSTANCE = new FirebaseCrashlytics();
 
-  private static final FirebaseCrashlytics INSTANCE = new FirebaseCrashlytics();
+    public static FirebaseCrashlytics getInstance() {
+        return INSTANCE;
+    }
 
-  private FirebaseCrashlytics() {}
-
-  public static FirebaseCrashlytics getInstance() {
-    return INSTANCE;
-  }
-
-  public void recordException(Throwable throwable) {
-    Log.e("Crashlytics", "Non-fatal exception recorded", throwable);
-  }
+    public void recordException(Throwable throwable) {
+        Log.w("FirebaseCrashlytics", "recorded exception", throwable);
+    }
 }
