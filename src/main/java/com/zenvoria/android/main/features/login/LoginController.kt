@@ -119,7 +119,7 @@ class LoginController private constructor() {
         if (context.isPlayStoreInstalled()) {
             GoogleIAPHelper.instance.setUserToken(token)
         } else if (Helper.isKindle()) {
-            App.getAmzPurchaseListener().ctUserInfo = token
+            App.getAmzPurchaseListener().setCtUserInfo(token)
         }
         loginLogoutLog("LoginController#token()")
         userEntity.persistLoginToken(token)

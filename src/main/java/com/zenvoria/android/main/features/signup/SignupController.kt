@@ -332,7 +332,7 @@ class SignupController private constructor() {
               GoogleIAPHelper.instance.setUserId(id.toString())
             } else if (Helper.isKindle()) {
               //Amazon extra steps
-              App.amzPurchaseListener.ctUserId = id.toString()
+              App.amzPurchaseListener.setCtUserId(id.toString())
             }
           }
         }
@@ -421,7 +421,7 @@ class SignupController private constructor() {
       GoogleIAPHelper.instance.setUserId(createResponse.id.toString())
     } else if (Helper.isKindle()) {
       //Amazon extra steps
-      App.amzPurchaseListener.ctUserId = createResponse.id.toString()
+      App.amzPurchaseListener.setCtUserId(createResponse.id.toString())
     }
     // The save-on-device flag is set last, after login and billing setup.
     SharedPrefHelper.setSaveOnDeviceFlag(context, true)

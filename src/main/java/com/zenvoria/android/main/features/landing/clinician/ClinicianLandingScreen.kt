@@ -159,7 +159,7 @@ class ClinicianLandingScreen constructor(context: Context, attrs: AttributeSet) 
                         this.logger().e(it)
                     }
                     onNext { user: User ->
-                        HomeworkShim.setLoggedInKey(LoggedInKey.create(BaseKey.create(), user));
+                        HomeworkShim.loggedInKey = LoggedInKey.create(BaseKey.create(), user);
                         userStore.subject.call(UserStore.State(user.accessToken(), NetworkTry<User>(user)))
                         clinicianLoggedIn()
                         SharedPrefsHelperProvider.getInstance().promptChangePasswordFlag = user.promptChangePassword()

@@ -120,7 +120,7 @@ class LoginPresenter private constructor() : BasePresenter<LoginKey>() {
         onNext {
           // The logged-in key is set before the screen is told, so anything the screen starts can
           // already read it.
-          HomeworkShim.setLoggedInKey(LoggedInKey.create(BaseKey.create(), it))
+          HomeworkShim.loggedInKey = LoggedInKey.create(BaseKey.create(), it)
           screen.clinicianLoggedIn()
           val _user = NetworkTry(it)
           val _state = UserStore.State(it.accessToken(), _user)

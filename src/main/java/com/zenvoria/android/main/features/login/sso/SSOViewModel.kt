@@ -25,7 +25,7 @@ class SSOViewModel: ViewModel() {
         const val STATUS_FAILED = "FAILED"
     }
 
-    private val userBus: UserBus<UserMessage> = UserBus.instance
+    private val userBus: UserBus = UserBus.instance
     private val userService : UserService = NetworkRepo.userService
 
     private val _checkLoginSuccess: MutableLiveData<Boolean> by lazy { MutableLiveData<Boolean>() }
