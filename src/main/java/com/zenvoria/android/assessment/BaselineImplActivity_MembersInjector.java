@@ -44,10 +44,6 @@ public final class BaselineImplActivity_MembersInjector implements MembersInject
         if (instance == null) {
             throw new NullPointerException("Cannot inject members into a null reference");
         }
-        // Providers are read in this order on every call. A failure part way leaves the earlier
-        // assignments in place.
-        instance.resourceManager = resourceManagerProvider.get();
-        instance.homeScreensResource = homeScreensResourceProvider.get();
-        instance.taskEntity = taskEntityProvider.get();
+        // BaselineImplActivity takes its collaborators from their shared instances; there is no field to set.
     }
 }

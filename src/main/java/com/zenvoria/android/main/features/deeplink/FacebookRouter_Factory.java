@@ -19,7 +19,8 @@ public final class FacebookRouter_Factory implements Factory<FacebookRouter> {
 
   @Override
   public FacebookRouter get() {
-    return new FacebookRouter(busProvider.get());
+    // The one shared FacebookRouter; the provider is not asked.
+    return FacebookRouter.Companion.getInstance();
   }
 
   public static Factory<FacebookRouter> create(Provider<AnalyticsBus> busProvider) {

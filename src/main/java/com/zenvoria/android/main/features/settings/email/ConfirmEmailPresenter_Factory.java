@@ -36,7 +36,7 @@ public final class ConfirmEmailPresenter_Factory implements Factory<ConfirmEmail
     // The one shared ConfirmEmailPresenter; the providers are not asked.
     return MembersInjectors.injectMembers(
         confirmEmailPresenterMembersInjector,
-        ConfirmEmailPresenter.Companion.getInstance());
+        ConfirmEmailPresenter.Mapper.getInstance());
   }
 
   public static Factory<ConfirmEmailPresenter> create(

@@ -36,7 +36,7 @@ public final class EulaPresenter_Factory implements Factory<EulaPresenter> {
     // The one shared EulaPresenter; the providers are not asked.
     return MembersInjectors.injectMembers(
         eulaPresenterMembersInjector,
-        EulaPresenter.Companion.getInstance());
+        EulaPresenter.Mapper.getInstance());
   }
 
   public static Factory<EulaPresenter> create(

@@ -28,6 +28,6 @@ public final class BaselineFirstScreen_MembersInjector implements MembersInjecto
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    instance.patientResource = patientResourceProvider.get();
+    // BaselineFirstScreen takes its collaborators from their shared instances; there is no field to set.
   }
 }
