@@ -285,7 +285,7 @@ abstract class SignupScreen<T : SignupWizardPage> constructor(context: Context, 
         this.hideKeyboard()
         this.requestFocus()
         for (errorable in inputs.values) {
-            errorable.error = null
+            errorable.setError(null)
             (errorable as? CtTextView)?.visibility = View.GONE
         }
 
@@ -316,7 +316,7 @@ abstract class SignupScreen<T : SignupWizardPage> constructor(context: Context, 
                                 // inputs, stay in the list and block advancing.
                                 if (errorItem is View) {
                                     if (errorItem.visibility == View.VISIBLE) {
-                                        errorItem.error = error.error()
+                                        errorItem.setError(error.error())
                                         if (errorItem is CtTextView) {
                                             errorItem.visibility = View.VISIBLE
                                         }
@@ -462,7 +462,7 @@ abstract class SignupScreen<T : SignupWizardPage> constructor(context: Context, 
      * Holds the shared singletons and the views ButterKnife binds in onFinishInflate.
      */
     class SignupHolder {
-        val userBus: UserBus = UserBus.getInstance()
+        val userBus: UserBus = UserBus.instance
         val userStore: UserStore = UserStore.instance
         val controller: SignupController = SignupController.instance
         val vibrator: Vibrator = Vibrator.instance
