@@ -26,8 +26,7 @@ public final class AppVersionScreen_MembersInjector implements MembersInjector<A
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    // The provider is read on each injection, so injecting twice can replace the entity unless the
-    // binding is scoped.
-    instance.userEntity = userEntityProvider.get();
+    // AppVersionScreen takes these from its own singletons when it is built and has no injectable
+    // fields, so nothing is set here.
   }
 }

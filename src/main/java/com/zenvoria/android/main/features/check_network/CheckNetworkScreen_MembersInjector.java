@@ -26,7 +26,7 @@ public final class CheckNetworkScreen_MembersInjector implements MembersInjector
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    // The screen must not use its controller before this assignment has run.
-    instance.controller = controllerProvider.get();
+    // CheckNetworkScreen takes these from its own singletons when it is built and has no injectable
+    // fields, so nothing is set here.
   }
 }

@@ -33,7 +33,7 @@ public final class ForgotPopup_MembersInjector implements MembersInjector<Forgot
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    instance.controller = controllerProvider.get();
-    instance.analytics = analyticsProvider.get();
+    // ForgotPopup takes these from its own singletons when it is built and has no injectable
+    // fields, so nothing is set here.
   }
 }

@@ -30,9 +30,7 @@ public final class HelpScreen_MembersInjector implements MembersInjector<HelpScr
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    // Each injection calls get() on both providers again, so a second injection replaces both
-    // fields.
-    instance.resourceManager = resourceManagerProvider.get();
-    instance.analytics = analyticsProvider.get();
+    // HelpScreen takes these from its own singletons when it is built and has no injectable
+    // fields, so nothing is set here.
   }
 }

@@ -24,7 +24,7 @@ public final class LandingScreen_MembersInjector implements MembersInjector<Land
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    // The field holds the Preference handle, not a Boolean read from it.
-    instance.hasSeen = hasSeenProvider.get();
+    // LandingScreen takes these from its own singletons when it is built and has no injectable
+    // fields, so nothing is set here.
   }
 }

@@ -39,10 +39,7 @@ public final class SplashScreen_MembersInjector implements MembersInjector<Splas
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    // Fields are set in this order, each from its own provider call. They stay unset until
-    // injectMembers runs.
-    instance.hasSeenWelcomeScreen = hasSeenWelcomeScreenProvider.get();
-    instance.user = userProvider.get();
-    instance.resources = resourcesProvider.get();
+    // SplashScreen takes these from its own singletons when it is built and has no injectable
+    // fields, so nothing is set here.
   }
 }

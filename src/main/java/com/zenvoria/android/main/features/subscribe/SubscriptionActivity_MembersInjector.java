@@ -32,8 +32,7 @@ public final class SubscriptionActivity_MembersInjector implements MembersInject
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    instance.user = userProvider.get();
-    instance.analytics = analyticsProvider.get();
-    instance.userResource = userResourceProvider.get();
+    // SubscriptionActivity takes these from its own singletons when it is built and has no injectable
+    // fields, so nothing is set here.
   }
 }

@@ -27,6 +27,7 @@ public final class WelcomeScreen_MembersInjector implements MembersInjector<Welc
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    instance.hasSeen = hasSeenProvider.get();
+    // WelcomeScreen takes these from its own singletons when it is built and has no injectable
+    // fields, so nothing is set here.
   }
 }

@@ -51,11 +51,7 @@ public final class PatientSignUpActivity_MembersInjector
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    // Fields are filled in constructor-parameter order. If a provider throws, the fields before it
-    // are already set and the ones after it stay untouched.
-    instance.userEntity = userEntityProvider.get();
-    instance.continueAccountSetupResource = continueAccountSetupResourceProvider.get();
-    instance.continueAccountSetupUserResource = continueAccountSetupUserResourceProvider.get();
-    instance.resourceManager = resourceManagerProvider.get();
+    // PatientSignUpActivity takes these from its own singletons when it is built and has no injectable
+    // fields, so nothing is set here.
   }
 }

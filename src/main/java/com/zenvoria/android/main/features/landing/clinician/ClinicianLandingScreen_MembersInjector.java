@@ -25,8 +25,7 @@ public final class ClinicianLandingScreen_MembersInjector
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    // The field holds the Preference handle, not a Boolean read from it, so later reads see values
-    // stored afterwards.
-    instance.hasSeen = hasSeenProvider.get();
+    // ClinicianLandingScreen takes these from its own singletons when it is built and has no injectable
+    // fields, so nothing is set here.
   }
 }

@@ -28,8 +28,7 @@ public final class LoginScreen_MembersInjector implements MembersInjector<LoginS
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    // Each injection asks the presenter provider again, which may build a new presenter each time.
-    instance.presenter = presenterProvider.get();
-    instance.store = storeProvider.get();
+    // LoginScreen takes these from its own singletons when it is built and has no injectable
+    // fields, so nothing is set here.
   }
 }

@@ -28,9 +28,7 @@ public final class PatientLoginScreen_MembersInjector implements MembersInjector
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    // The presenter is requested on every injection, so a repeat injection may replace it with a
-    // new instance.
-    instance.presenter = presenterProvider.get();
-    instance.store = storeProvider.get();
+    // PatientLoginScreen takes these from its own singletons when it is built and has no injectable
+    // fields, so nothing is set here.
   }
 }

@@ -22,8 +22,7 @@ public final class ConfirmEmailScreen_MembersInjector implements MembersInjector
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    // This overwrites presenter with whatever the provider returns, and each further injectMembers
-    // call reassigns it.
-    instance.presenter = presenterProvider.get();
+    // ConfirmEmailScreen takes these from its own singletons when it is built and has no injectable
+    // fields, so nothing is set here.
   }
 }

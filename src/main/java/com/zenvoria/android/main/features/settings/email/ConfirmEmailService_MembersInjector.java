@@ -22,8 +22,7 @@ public final class ConfirmEmailService_MembersInjector implements MembersInjecto
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    // This overwrites presenter with whatever the provider returns, and each further injectMembers
-    // call reassigns it.
-    instance.presenter = presenterProvider.get();
+    // ConfirmEmailService takes these from its own singletons when it is built and has no injectable
+    // fields, so nothing is set here.
   }
 }

@@ -21,8 +21,7 @@ public final class EulaService_MembersInjector implements MembersInjector<EulaSe
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    // This assigns whatever the provider returns, and each repeated injection replaces the
-    // previous presenter.
-    instance.presenter = presenterProvider.get();
+    // EulaService takes these from its own singletons when it is built and has no injectable
+    // fields, so nothing is set here.
   }
 }

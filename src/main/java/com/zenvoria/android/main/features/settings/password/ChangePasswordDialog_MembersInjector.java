@@ -28,9 +28,7 @@ public final class ChangePasswordDialog_MembersInjector
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    // The presenter is set before the controller, each from its own provider. The dialog's
-    // controller is the presenter's object only if that provider shares one.
-    instance.presenter = presenterProvider.get();
-    instance.controller = controllerProvider.get();
+    // ChangePasswordDialog takes these from its own singletons when it is built and has no injectable
+    // fields, so nothing is set here.
   }
 }

@@ -34,9 +34,7 @@ public final class AcceptEulaScreen_MembersInjector implements MembersInjector<A
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    // get() runs on every injection, so whether screens share a controller depends on the
-    // provider's scope.
-    instance.userController = userControllerProvider.get();
-    instance.loginController = loginControllerProvider.get();
+    // AcceptEulaScreen takes these from its own singletons when it is built and has no injectable
+    // fields, so nothing is set here.
   }
 }

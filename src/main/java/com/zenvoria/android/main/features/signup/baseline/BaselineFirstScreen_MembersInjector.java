@@ -28,6 +28,7 @@ public final class BaselineFirstScreen_MembersInjector implements MembersInjecto
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    instance.patientResource = patientResourceProvider.get();
+    // BaselineFirstScreen takes these from its own singletons when it is built and has no injectable
+    // fields, so nothing is set here.
   }
 }

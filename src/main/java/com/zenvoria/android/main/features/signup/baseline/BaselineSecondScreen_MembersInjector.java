@@ -32,8 +32,7 @@ public final class BaselineSecondScreen_MembersInjector implements MembersInject
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    // Fields are set in this order, so if the taskEntity provider throws, analytics stays unset.
-    instance.taskEntity = taskEntityProvider.get();
-    instance.analytics = analyticsProvider.get();
+    // BaselineSecondScreen takes these from its own singletons when it is built and has no injectable
+    // fields, so nothing is set here.
   }
 }

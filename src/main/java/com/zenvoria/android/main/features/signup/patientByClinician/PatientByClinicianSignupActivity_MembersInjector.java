@@ -26,8 +26,7 @@ public final class PatientByClinicianSignupActivity_MembersInjector
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    // The provider is called on every injection. Whether the same presenter comes back depends on
-    // how it is scoped.
-    instance.presenter = presenterProvider.get();
+    // PatientByClinicianSignupActivity takes these from its own singletons when it is built and has no injectable
+    // fields, so nothing is set here.
   }
 }
