@@ -19,7 +19,7 @@ public final class FacebookRouter_Factory implements Factory<FacebookRouter> {
 
   @Override
   public FacebookRouter get() {
-    return new FacebookRouter(busProvider.get());
+    return FacebookRouter.Companion.getInstance();
   }
 
   public static Factory<FacebookRouter> create(Provider<AnalyticsBus> busProvider) {

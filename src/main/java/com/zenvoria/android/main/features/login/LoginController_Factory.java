@@ -28,9 +28,9 @@ public final class LoginController_Factory implements Factory<LoginController> {
 
   @Override
   public LoginController get() {
-    // Every get() builds a new LoginController. The arguments must stay in the constructor's
-    // order: bus, entity, store, then the clinician flag.
-    return new LoginController(busProvider.get(), entityProvider.get(), storeProvider.get(), isClinicianAppProvider.get());
+    // LoginController keeps one shared instance behind a private constructor and takes its bus,
+    // entity and store itself.
+    return LoginController.Companion.getInstance();
   }
 
   public static Factory<LoginController> create(Provider<UserBus> busProvider,

@@ -51,9 +51,9 @@ public final class LoginPresenter_Factory implements Factory<LoginPresenter> {
 
   @Override
   public LoginPresenter get() {
-    // The constructor runs before member injection, so injected fields are still unset while the
-    // constructor executes. Each get() returns a new presenter.
-    return MembersInjectors.injectMembers(loginPresenterMembersInjector, new LoginPresenter(audioProvider.get(), userProvider.get(), controllerProvider.get(), userEntityProvider.get(), serviceBusProvider.get(), userBusProvider.get(), isClinicianAppProvider.get()));
+    // LoginPresenter keeps one shared instance behind a private constructor; member injection
+    // runs on that instance.
+    return MembersInjectors.injectMembers(loginPresenterMembersInjector, LoginPresenter.Companion.getInstance());
   }
 
   public static Factory<LoginPresenter> create(

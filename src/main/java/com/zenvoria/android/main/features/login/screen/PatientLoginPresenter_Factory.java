@@ -51,9 +51,9 @@ public final class PatientLoginPresenter_Factory implements Factory<PatientLogin
 
   @Override
   public PatientLoginPresenter get() {
-    // The constructor runs before member injection, so injected fields are unset inside the
-    // constructor. Every get() returns a new presenter.
-    return MembersInjectors.injectMembers(patientLoginPresenterMembersInjector, new PatientLoginPresenter(audioProvider.get(), userProvider.get(), controllerProvider.get(), userEntityProvider.get(), serviceBusProvider.get(), userBusProvider.get(), isClinicianAppProvider.get()));
+    // PatientLoginPresenter keeps one shared instance behind a private constructor; member
+    // injection runs on that instance.
+    return MembersInjectors.injectMembers(patientLoginPresenterMembersInjector, PatientLoginPresenter.Companion.getInstance());
   }
 
   public static Factory<PatientLoginPresenter> create(

@@ -33,13 +33,11 @@ public final class ConfirmEmailPresenter_Factory implements Factory<ConfirmEmail
 
   @Override
   public ConfirmEmailPresenter get() {
-    // The constructor runs first with its three dependencies, and only then does the members
-    // injector set the presenter's injected fields. Those fields are therefore still unset inside
-    // the constructor.
+    // ConfirmEmailPresenter keeps one shared instance behind a private constructor; member
+    // injection runs on that instance.
     return MembersInjectors.injectMembers(
         confirmEmailPresenterMembersInjector,
-        new ConfirmEmailPresenter(
-            logInActorProvider.get(), userActorProvider.get(), userStoreProvider.get()));
+        ConfirmEmailPresenter.Mapper.getInstance());
   }
 
   public static Factory<ConfirmEmailPresenter> create(

@@ -33,12 +33,11 @@ public final class EulaPresenter_Factory implements Factory<EulaPresenter> {
 
   @Override
   public EulaPresenter get() {
-    // The constructor runs first with its three dependencies, and only afterwards are the injected
-    // fields filled. Those fields are therefore still unset during construction.
+    // EulaPresenter keeps one shared instance behind a private constructor; member injection runs
+    // on that instance.
     return MembersInjectors.injectMembers(
         eulaPresenterMembersInjector,
-        new EulaPresenter(
-            userControllerProvider.get(), loginControllerProvider.get(), userStoreProvider.get()));
+        EulaPresenter.Mapper.getInstance());
   }
 
   public static Factory<EulaPresenter> create(

@@ -26,10 +26,9 @@ public final class ChangePasswordController_Factory implements Factory<ChangePas
 
   @Override
   public ChangePasswordController get() {
-    // Only constructor injection happens here; no members injector runs. Anything the controller
-    // needs must come through these three arguments, passed in entity, resource, store order.
-    return new ChangePasswordController(
-        entityProvider.get(), resourceProvider.get(), storeProvider.get());
+    // ChangePasswordController keeps one shared instance behind a private constructor and takes
+    // its entity and store itself.
+    return ChangePasswordController.Companion.getInstance();
   }
 
   public static Factory<ChangePasswordController> create(

@@ -19,10 +19,11 @@ public final class ChangePasswordPresenterNew_Factory
 
   @Override
   public ChangePasswordPresenterNew get() {
-    // Each call builds a new presenter from a freshly requested view and controller. The
-    // controller provider is named changePasswordActorProvider, but its type is
-    // ChangePasswordController.
-    return new ChangePasswordPresenterNew(viewProvider.get(), changePasswordActorProvider.get());
+    // Each call builds a new presenter and hands it a freshly requested view; the presenter takes
+    // the shared ChangePasswordController itself.
+    ChangePasswordPresenterNew presenter = new ChangePasswordPresenterNew();
+    presenter.initView(viewProvider.get());
+    return presenter;
   }
 
   public static Factory<ChangePasswordPresenterNew> create(

@@ -5,8 +5,8 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * Every get() builds a new PbcSignupPresenter, pulling the view before the resource from their
- * providers.
+ * Every get() builds a new PbcSignupPresenter and hands it the view; the presenter reaches its
+ * signup services itself.
  */
 public final class PbcSignupPresenter_Factory implements Factory<PbcSignupPresenter> {
   private final Provider<PbcSignupMvp.View> viewProvider;
@@ -21,7 +21,9 @@ public final class PbcSignupPresenter_Factory implements Factory<PbcSignupPresen
 
   @Override
   public PbcSignupPresenter get() {
-    return new PbcSignupPresenter(viewProvider.get(), resourceProvider.get());
+    PbcSignupPresenter presenter = new PbcSignupPresenter();
+    presenter.initView(viewProvider.get());
+    return presenter;
   }
 
   public static Factory<PbcSignupPresenter> create(
