@@ -26,7 +26,6 @@ public final class AppVersionScreen_MembersInjector implements MembersInjector<A
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    // AppVersionScreen takes these from its own singletons when it is built and has no injectable
-    // fields, so nothing is set here.
+    // AppVersionScreen takes its collaborators from their shared instances; there is no field to set.
   }
 }

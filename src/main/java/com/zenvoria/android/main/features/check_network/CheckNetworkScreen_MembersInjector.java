@@ -26,7 +26,6 @@ public final class CheckNetworkScreen_MembersInjector implements MembersInjector
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    // CheckNetworkScreen takes these from its own singletons when it is built and has no injectable
-    // fields, so nothing is set here.
+    // CheckNetworkScreen takes its collaborators from their shared instances; there is no field to set.
   }
 }

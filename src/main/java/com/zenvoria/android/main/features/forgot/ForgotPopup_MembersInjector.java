@@ -33,7 +33,6 @@ public final class ForgotPopup_MembersInjector implements MembersInjector<Forgot
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    // ForgotPopup takes these from its own singletons when it is built and has no injectable
-    // fields, so nothing is set here.
+    // ForgotPopup takes its collaborators from their shared instances; there is no field to set.
   }
 }

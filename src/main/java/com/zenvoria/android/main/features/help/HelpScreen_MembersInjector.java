@@ -30,7 +30,6 @@ public final class HelpScreen_MembersInjector implements MembersInjector<HelpScr
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    // HelpScreen takes these from its own singletons when it is built and has no injectable
-    // fields, so nothing is set here.
+    // HelpScreen takes its collaborators from their shared instances; there is no field to set.
   }
 }

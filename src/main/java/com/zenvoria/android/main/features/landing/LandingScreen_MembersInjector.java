@@ -24,7 +24,6 @@ public final class LandingScreen_MembersInjector implements MembersInjector<Land
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    // LandingScreen takes these from its own singletons when it is built and has no injectable
-    // fields, so nothing is set here.
+    // LandingScreen takes its collaborators from their shared instances; there is no field to set.
   }
 }

@@ -28,8 +28,7 @@ public final class LoginController_Factory implements Factory<LoginController> {
 
   @Override
   public LoginController get() {
-    // LoginController keeps one shared instance behind a private constructor and takes its bus,
-    // entity and store itself.
+    // The one shared LoginController; the providers are not asked.
     return LoginController.Companion.getInstance();
   }
 

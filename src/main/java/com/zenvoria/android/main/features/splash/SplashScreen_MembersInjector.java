@@ -39,7 +39,6 @@ public final class SplashScreen_MembersInjector implements MembersInjector<Splas
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    // SplashScreen takes these from its own singletons when it is built and has no injectable
-    // fields, so nothing is set here.
+    // SplashScreen takes its collaborators from their shared instances; there is no field to set.
   }
 }

@@ -32,7 +32,6 @@ public final class SubscriptionActivity_MembersInjector implements MembersInject
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    // SubscriptionActivity takes these from its own singletons when it is built and has no injectable
-    // fields, so nothing is set here.
+    // SubscriptionActivity takes its collaborators from their shared instances; there is no field to set.
   }
 }

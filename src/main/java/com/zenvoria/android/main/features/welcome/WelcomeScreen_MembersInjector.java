@@ -27,7 +27,6 @@ public final class WelcomeScreen_MembersInjector implements MembersInjector<Welc
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    // WelcomeScreen takes these from its own singletons when it is built and has no injectable
-    // fields, so nothing is set here.
+    // WelcomeScreen takes its collaborators from their shared instances; there is no field to set.
   }
 }

@@ -51,7 +51,6 @@ public final class PatientSignUpActivity_MembersInjector
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    // PatientSignUpActivity takes these from its own singletons when it is built and has no injectable
-    // fields, so nothing is set here.
+    // PatientSignUpActivity takes its collaborators from their shared instances; there is no field to set.
   }
 }

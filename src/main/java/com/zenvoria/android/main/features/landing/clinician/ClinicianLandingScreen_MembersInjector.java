@@ -25,7 +25,6 @@ public final class ClinicianLandingScreen_MembersInjector
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    // ClinicianLandingScreen takes these from its own singletons when it is built and has no injectable
-    // fields, so nothing is set here.
+    // ClinicianLandingScreen takes its collaborators from their shared instances; there is no field to set.
   }
 }

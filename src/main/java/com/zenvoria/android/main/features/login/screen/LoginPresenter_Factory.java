@@ -51,8 +51,7 @@ public final class LoginPresenter_Factory implements Factory<LoginPresenter> {
 
   @Override
   public LoginPresenter get() {
-    // LoginPresenter keeps one shared instance behind a private constructor; member injection
-    // runs on that instance.
+    // The one shared LoginPresenter; the providers are not asked.
     return MembersInjectors.injectMembers(loginPresenterMembersInjector, LoginPresenter.Companion.getInstance());
   }
 

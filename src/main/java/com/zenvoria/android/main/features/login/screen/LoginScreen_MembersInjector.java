@@ -28,7 +28,6 @@ public final class LoginScreen_MembersInjector implements MembersInjector<LoginS
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    // LoginScreen takes these from its own singletons when it is built and has no injectable
-    // fields, so nothing is set here.
+    // LoginScreen takes its collaborators from their shared instances; there is no field to set.
   }
 }

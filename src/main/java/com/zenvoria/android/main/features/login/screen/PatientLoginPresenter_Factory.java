@@ -51,8 +51,7 @@ public final class PatientLoginPresenter_Factory implements Factory<PatientLogin
 
   @Override
   public PatientLoginPresenter get() {
-    // PatientLoginPresenter keeps one shared instance behind a private constructor; member
-    // injection runs on that instance.
+    // The one shared PatientLoginPresenter; the providers are not asked.
     return MembersInjectors.injectMembers(patientLoginPresenterMembersInjector, PatientLoginPresenter.Companion.getInstance());
   }
 

@@ -28,7 +28,6 @@ public final class PatientLoginScreen_MembersInjector implements MembersInjector
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    // PatientLoginScreen takes these from its own singletons when it is built and has no injectable
-    // fields, so nothing is set here.
+    // PatientLoginScreen takes its collaborators from their shared instances; there is no field to set.
   }
 }

@@ -33,11 +33,10 @@ public final class ConfirmEmailPresenter_Factory implements Factory<ConfirmEmail
 
   @Override
   public ConfirmEmailPresenter get() {
-    // ConfirmEmailPresenter keeps one shared instance behind a private constructor; member
-    // injection runs on that instance.
+    // The one shared ConfirmEmailPresenter; the providers are not asked.
     return MembersInjectors.injectMembers(
         confirmEmailPresenterMembersInjector,
-        ConfirmEmailPresenter.Mapper.getInstance());
+        ConfirmEmailPresenter.Companion.getInstance());
   }
 
   public static Factory<ConfirmEmailPresenter> create(

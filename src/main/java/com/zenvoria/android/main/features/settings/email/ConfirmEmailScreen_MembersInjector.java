@@ -22,7 +22,6 @@ public final class ConfirmEmailScreen_MembersInjector implements MembersInjector
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    // ConfirmEmailScreen takes these from its own singletons when it is built and has no injectable
-    // fields, so nothing is set here.
+    // ConfirmEmailScreen takes its collaborators from their shared instances; there is no field to set.
   }
 }

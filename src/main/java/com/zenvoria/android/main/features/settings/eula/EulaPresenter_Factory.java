@@ -33,11 +33,10 @@ public final class EulaPresenter_Factory implements Factory<EulaPresenter> {
 
   @Override
   public EulaPresenter get() {
-    // EulaPresenter keeps one shared instance behind a private constructor; member injection runs
-    // on that instance.
+    // The one shared EulaPresenter; the providers are not asked.
     return MembersInjectors.injectMembers(
         eulaPresenterMembersInjector,
-        EulaPresenter.Mapper.getInstance());
+        EulaPresenter.Companion.getInstance());
   }
 
   public static Factory<EulaPresenter> create(

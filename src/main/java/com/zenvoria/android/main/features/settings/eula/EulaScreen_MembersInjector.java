@@ -21,7 +21,6 @@ public final class EulaScreen_MembersInjector implements MembersInjector<EulaScr
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    // EulaScreen takes these from its own singletons when it is built and has no injectable
-    // fields, so nothing is set here.
+    // EulaScreen takes its collaborators from their shared instances; there is no field to set.
   }
 }

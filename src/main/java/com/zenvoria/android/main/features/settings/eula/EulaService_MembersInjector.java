@@ -21,7 +21,6 @@ public final class EulaService_MembersInjector implements MembersInjector<EulaSe
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    // EulaService takes these from its own singletons when it is built and has no injectable
-    // fields, so nothing is set here.
+    // EulaService takes its collaborators from their shared instances; there is no field to set.
   }
 }

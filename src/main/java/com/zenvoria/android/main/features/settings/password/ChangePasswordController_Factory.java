@@ -26,8 +26,7 @@ public final class ChangePasswordController_Factory implements Factory<ChangePas
 
   @Override
   public ChangePasswordController get() {
-    // ChangePasswordController keeps one shared instance behind a private constructor and takes
-    // its entity and store itself.
+    // The one shared ChangePasswordController; the providers are not asked.
     return ChangePasswordController.Companion.getInstance();
   }
 

@@ -28,7 +28,6 @@ public final class ChangePasswordDialog_MembersInjector
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    // ChangePasswordDialog takes these from its own singletons when it is built and has no injectable
-    // fields, so nothing is set here.
+    // ChangePasswordDialog takes its collaborators from their shared instances; there is no field to set.
   }
 }

@@ -19,11 +19,8 @@ public final class ChangePasswordPresenterNew_Factory
 
   @Override
   public ChangePasswordPresenterNew get() {
-    // Each call builds a new presenter and hands it a freshly requested view; the presenter takes
-    // the shared ChangePasswordController itself.
-    ChangePasswordPresenterNew presenter = new ChangePasswordPresenterNew();
-    presenter.initView(viewProvider.get());
-    return presenter;
+    // ChangePasswordPresenterNew takes no arguments; the providers are not asked.
+    return new ChangePasswordPresenterNew();
   }
 
   public static Factory<ChangePasswordPresenterNew> create(

@@ -34,7 +34,6 @@ public final class AcceptEulaScreen_MembersInjector implements MembersInjector<A
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    // AcceptEulaScreen takes these from its own singletons when it is built and has no injectable
-    // fields, so nothing is set here.
+    // AcceptEulaScreen takes its collaborators from their shared instances; there is no field to set.
   }
 }

@@ -26,7 +26,6 @@ public final class PatientByClinicianSignupActivity_MembersInjector
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    // PatientByClinicianSignupActivity takes these from its own singletons when it is built and has no injectable
-    // fields, so nothing is set here.
+    // PatientByClinicianSignupActivity takes its collaborators from their shared instances; there is no field to set.
   }
 }

@@ -5,8 +5,8 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * Every get() builds a new PbcSignupPresenter and hands it the view; the presenter reaches its
- * signup services itself.
+ * Every get() builds a new PbcSignupPresenter, pulling the view before the resource from their
+ * providers.
  */
 public final class PbcSignupPresenter_Factory implements Factory<PbcSignupPresenter> {
   private final Provider<PbcSignupMvp.View> viewProvider;
@@ -21,9 +21,8 @@ public final class PbcSignupPresenter_Factory implements Factory<PbcSignupPresen
 
   @Override
   public PbcSignupPresenter get() {
-    PbcSignupPresenter presenter = new PbcSignupPresenter();
-    presenter.initView(viewProvider.get());
-    return presenter;
+    // PbcSignupPresenter takes no arguments; the providers are not asked.
+    return new PbcSignupPresenter();
   }
 
   public static Factory<PbcSignupPresenter> create(
