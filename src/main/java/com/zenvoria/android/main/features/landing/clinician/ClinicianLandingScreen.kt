@@ -162,7 +162,7 @@ class ClinicianLandingScreen constructor(context: Context, attrs: AttributeSet) 
                         HomeworkShim.loggedInKey = LoggedInKey.create(BaseKey.create(), user);
                         userStore.subject.call(UserStore.State(user.accessToken(), NetworkTry<User>(user)))
                         clinicianLoggedIn()
-                        SharedPrefsHelperProvider.getInstance().promptChangePasswordFlag = user.promptChangePassword()
+                        SharedPrefsHelperProvider.getInstance().promptChangePasswordFlag = user.promptChangePassword()!!
                     }
                 }
     }

@@ -125,7 +125,7 @@ class LoginPresenter private constructor() : BasePresenter<LoginKey>() {
           val _user = NetworkTry(it)
           val _state = UserStore.State(it.accessToken(), _user)
           userStore.subject.call(_state)
-          SharedPrefsHelperProvider.getInstance().promptChangePasswordFlag = it.promptChangePassword()
+          SharedPrefsHelperProvider.getInstance().promptChangePasswordFlag = it.promptChangePassword()!!
         }
       }
   }
@@ -168,7 +168,7 @@ class LoginPresenter private constructor() : BasePresenter<LoginKey>() {
       .map { state -> state.user?.response }
       .filterNotNull()
       .filter { response -> response.isLoggedIn }
-      .filter { response -> response.isAccountActive.not() }
+      .filter { response -> response.isAccountActive!!.not() }
       .subscribeWith {
         onError { this.logger().e(it) }
         onNext { }

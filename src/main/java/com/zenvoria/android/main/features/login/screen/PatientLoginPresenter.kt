@@ -140,7 +140,7 @@ class PatientLoginPresenter private constructor() : BasePresenter<PatientLoginKe
                     .map { it.user?.response }
                     .filterNotNull()
                     .filter { it.isLoggedIn() }
-                    .filter { !it.isAccountActive() }
+                    .filter { !it.isAccountActive()!! }
                     .subscribeWith {
                         onError { this.logger().e(it) }
                         onNext { }
@@ -193,10 +193,10 @@ class PatientLoginPresenter private constructor() : BasePresenter<PatientLoginKe
                             // Publishes the logged-in user and access token to every subscriber of
                             // the user store.
                             userStore.subject.call(state)
-                            userController.updateAllAudioPreferences(user.id().toInt())
+                            userController.updateAllAudioPreferences(user.id()!!.toInt())
                             // Stores the server's prompt-change-password flag in shared
                             // preferences, replacing any previously stored value.
-                            SharedPrefsHelperProvider.getInstance().promptChangePasswordFlag = user.promptChangePassword()
+                            SharedPrefsHelperProvider.getInstance().promptChangePasswordFlag = user.promptChangePassword()!!
                         }
                     }
 }

@@ -197,7 +197,7 @@ class TherapySettingsDialog : DialogFragmentExtended() {
                             // Handedness is read from the current patient after the patient list
                             // is fetched, not from the emitted value.
                             val isRightHanded = !CTUser.getInstance()
-                                    .currentPatient.isLeftHanded
+                                    .currentPatient.isLeftHanded!!
                             if (isRightHandedSharedPref != isRightHanded) {
                                 SharedPrefHelper.setUserRightHanded(context, isRightHanded)
                                 switchIsRightHanded.isChecked = isRightHanded
@@ -217,7 +217,7 @@ class TherapySettingsDialog : DialogFragmentExtended() {
             // For clinicians the switch describes the selected client, not the signed-in user.
             isRightHandedTextView.text = getString(R.string.is_this_client_right_handed)
         } else {
-            subscriptions += controller.checkIfCurrentUserRightHanded()
+            subscriptions += controller.checkIfUserLeftHanded(CTUser.getInstance().userId.toString()).map { !it }
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribeWith {
                         onNext { isRightHanded ->

@@ -259,7 +259,7 @@ class LanguageScreen(context: Context, attrs: AttributeSet) : SignupScreen<Langu
                                         showErrorAlert(it.apiException.message!!)
                                     } else if (it.netException != null) {
                                         showErrorAlert(it.netException.message!!)
-                                    } else if (it.response != null && (it.response.errors() == null || it.response.errors().isEmpty())) {
+                                    } else if (it.response != null && (it.response.errors() == null || it.response.errors()!!.isEmpty())) {
                                         val response = it.response.data()
                                         val zipUrl = response!!.resourceZipUrl
                                         if (zipUrl != null) {

@@ -53,9 +53,9 @@ class McRemovePresenter private constructor(): BasePresenter<McRemoveKey>() {
                 .flatMap {
                     // the text entered on the screen is sent along with the requester's username
                     entity.removeClinicianCall(
-                            it.second.id(),
-                            it.first.second.checked.id(),
-                            it.second.username() to it.first.first
+                            it.second.id()!!,
+                            it.first.second.checked.id()!!,
+                            it.second.username()!! to it.first.first
                     )
                 }
                 .withLatestFrom(state) { nt, mcRemoveKey ->
