@@ -205,7 +205,7 @@ class PatientSignUpActivity : BaseActivity(), DialogEmailInvitationFragment.OkCl
         }
     }
 
-    override fun finishWhenStopped() {
+    public override fun finishWhenStopped() {
         super.finishWhenStopped()
     }
 

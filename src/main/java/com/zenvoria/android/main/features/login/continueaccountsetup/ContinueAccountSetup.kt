@@ -329,7 +329,7 @@ object ContinueAccountSetup : LifecycleObserver {
             careGiven = signupFields.isCaregiver() ?: false,
             acceptedEULA = signupFields.acceptedEula() ?: false
         )
-        val call: Observable<Response<Void>>? = continueAccountUserSetupService?.
+        val call: Observable<Response<Void?>?>? = continueAccountUserSetupService?.
                     updateEmail(CTUser.getInstance().patientIdForDisplay, data)
         serverCall(call, {
             Timber.tag(TAG).d("updateEmail() - SUCCESS")
@@ -352,7 +352,7 @@ object ContinueAccountSetup : LifecycleObserver {
         nextScreenAction: (ClassKey?, Exception?) -> Unit
     ) {
         Timber.tag(TAG).d("updateEula()")
-        val call: Observable<Response<Void>>? = continueAccountUserSetupService?.acceptEula()
+        val call: Observable<Response<Void?>?>? = continueAccountUserSetupService?.acceptEula()
         serverCall(call, {
             Timber.tag(TAG).d("updateEula() - SUCCESS")
             updateSetupData(setupData?.copy(acceptedEula = true))
@@ -371,7 +371,7 @@ object ContinueAccountSetup : LifecycleObserver {
     ) {
         Timber.tag(TAG).d("updateSkillsAndDiagnosis()")
         val diagnosis = findPage(form, Diagnosis::class.java)
-        val call: Observable<Response<Void>>? =
+        val call: Observable<Response<Void?>?>? =
             continueAccountSetupService?.updateSkillsAndDiagnosis(CTUser.getInstance().patientIdForDisplay, diagnosis)
         serverCall(call, {
             Timber.tag(TAG).d("updateSkillsAndDiagnosis() - SUCCESS")
@@ -392,14 +392,14 @@ object ContinueAccountSetup : LifecycleObserver {
      * Exception; the null case fires synchronously.
      */
     private fun serverCall(
-        call: Observable<Response<Void>>?,
+        call: Observable<Response<Void?>?>?,
         onSuccess: () -> Unit, onError: (Exception) -> Unit
     ) {
         if (call != null) {
-            val modifier = FunctionSubscriberModifier(subscriber<Response<Void>>())
+            val modifier = FunctionSubscriberModifier(subscriber<Response<Void?>?>())
             modifier.onNext {
                 // Retrofit treats codes 200–299 as successful. The Void body is never read.
-                if (it.isSuccessful)
+                if (it!!.isSuccessful)
                     onSuccess()
                 else
                     onError(Exception("Something went wrong"))
