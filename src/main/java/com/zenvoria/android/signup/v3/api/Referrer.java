@@ -1,6 +1,6 @@
 package com.zenvoria.android.signup.v3.api;
 
-import android.support.annotation.Nullable;
+import androidx.annotation.Nullable;
 
 import com.zenvoria.services.signup.v3.api.validation.Length;
 import com.fasterxml.jackson.annotation.JsonProperty;
