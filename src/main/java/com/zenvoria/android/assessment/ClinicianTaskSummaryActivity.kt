@@ -279,7 +279,7 @@ class ClinicianTaskSummaryActivity : BaselineActivity(), DialogInviteForHomeWork
         finish()
     }
 
-    override fun postInviteClient(selectedUser: User, couponCode: String) {
+    override fun postInviteClient(selectedUser: User, couponCode: String?) {
         PatientEmailActivity.newInstance(
             this,
             selectedUser, couponCode,
