@@ -46,7 +46,7 @@ import com.zenvoria.android.util.Constants
 import com.zenvoria.android.util.FirebaseAnalyticsHelper
 import com.zenvoria.android.util.SharedPrefHelper
 import com.google.android.material.snackbar.Snackbar
-import com.google.firebase.messaging.FirebaseMessaging
+import com.google.firebase.iid.FirebaseInstanceId
 
 import java.util.concurrent.TimeUnit
 
@@ -98,7 +98,7 @@ class SplashScreenActivity : AppCompatActivity() {
                 .subscribeWith {
                     onError { this.logger().e("Error in API response $it") }
                     onNext { response ->
-                        GlobalAppData.instance.setAppData(response.response)
+                        GlobalAppData.instance.appData = response.response
                         response.response?.let {
                             it.resourceURL?.let { it1 ->
                                 initResources(it1)
@@ -219,8 +219,8 @@ class SplashScreenActivity : AppCompatActivity() {
     }
 
     private fun navigateToScreens(user: User?) {
-        user?.let { AppsFlyerSdkHelper.getInstance()?.setCustomerId(user.id().toString()) }
-        AppsFlyerSdkHelper.getInstance()?.start()
+        user?.let { AppsFlyerSdkHelper.instance?.setCustomerId(user.id().toString()) }
+        AppsFlyerSdkHelper.instance?.start()
 
         if (user != null) {
             if (isClinicianApp()) {
@@ -245,7 +245,7 @@ class SplashScreenActivity : AppCompatActivity() {
                         navigateToScreens(currentUserPair)
                         if (currentUserPair != null) {
                             SharedPrefsHelperProvider.getInstance()
-                                .setPromptChangePasswordFlag(currentUserPair.promptChangePassword())
+                                .promptChangePasswordFlag = currentUserPair.promptChangePassword() == true
                         }
                     }
                     onError { throwable: Throwable ->
@@ -277,7 +277,7 @@ class SplashScreenActivity : AppCompatActivity() {
                         navigateToScreens(user)
                         if (user != null) {
                             SharedPrefsHelperProvider.getInstance()
-                                .setPromptChangePasswordFlag(user.promptChangePassword())
+                                .promptChangePasswordFlag = user.promptChangePassword() == true
                         }
                     }
                     onError {
@@ -297,7 +297,7 @@ class SplashScreenActivity : AppCompatActivity() {
     }
 
     private fun showClinicianHomeScreen(user: User, extras: Bundle?) {
-        HomeworkShim.setLoggedInKey(LoggedInKey.create(BaseKey.create(), user))
+        HomeworkShim.loggedInKey = LoggedInKey.create(BaseKey.create(), user)
         val intent = AdvancedModeActivity.getIntent(this)
         if (extras != null && !extras.isEmpty) {
             intent.putExtras(extras)
@@ -307,10 +307,10 @@ class SplashScreenActivity : AppCompatActivity() {
     }
 
     private fun goToHomeScreen() {
-        AppsFlyerSdkHelper.getInstance()
+        AppsFlyerSdkHelper.instance
             ?.logEvent("af_complete_registration", null)
-        AppsFlyerSdkHelper.getInstance()?.logEvent("ct_finish_signup", null)
-        FirebaseAnalyticsHelper.getInstance()?.logEvent("ct_finish_signup", null)
+        AppsFlyerSdkHelper.instance?.logEvent("ct_finish_signup", null)
+        FirebaseAnalyticsHelper.instance?.logEvent("ct_finish_signup", null)
         val intent: Intent =
             if (SharedPrefHelper.isUseSelfGuidedModeEnabled(this@SplashScreenActivity)) {
                 AdvancedModeActivity.getIntent(applicationContext)
@@ -324,8 +324,8 @@ class SplashScreenActivity : AppCompatActivity() {
     }
 
     private fun continueAccountSetup(data: ContinueAccountSetupData) {
-        ContinueAccountSetup.setSetupData(data)
-        ContinueAccountSetup.setContinueSetupInProgress(true)
+        ContinueAccountSetup.setupData = data
+        ContinueAccountSetup.isContinueSetupInProgress = true
         startActivity(
             PatientSignUpActivity.createIntent(
                 this@SplashScreenActivity
@@ -335,7 +335,7 @@ class SplashScreenActivity : AppCompatActivity() {
     }
 
     private fun showHomeScreen(user: User) {
-        userController.updateAllAudioPreferences(user.id().toInt())
+        userController.updateAllAudioPreferences(user.id()!!.toInt())
         val contAccSetup = ContinueAccountSetup.getContinueAccountSetupDataFrom(user)
         if (contAccSetup.isSetupCompleted) {
             Timber.tag(ContinueAccountSetup.TAG)
@@ -363,16 +363,16 @@ class SplashScreenActivity : AppCompatActivity() {
 
         fun initFirebase() {
             // Fetch the Firebase messaging token and store it
-            FirebaseMessaging.getInstance().token.addOnCompleteListener {
+            FirebaseInstanceId.getInstance().instanceId.addOnCompleteListener {
                 if (!it.isSuccessful) {
                     this.logger().e("Fetching FCM registration token failed " + it.exception)
                     return@addOnCompleteListener
                 }
 
                 // Get the FCM token
-                val fcmToken = it.result
+                val fcmToken = it.result!!.token
                 this.logger().i("Firebase token received")
-                SharedPrefsHelperProvider.getInstance().setFireBaseToken(fcmToken)
+                SharedPrefsHelperProvider.getInstance().fireBaseToken = fcmToken
             }
         }
     }

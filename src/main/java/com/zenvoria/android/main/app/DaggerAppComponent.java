@@ -133,7 +133,6 @@ import com.zenvoria.android.homescreen.screen.HomeSubscribe03Fragment_MembersInj
 import com.zenvoria.android.main.BaselineActivity;
 import com.zenvoria.android.main.Database;
 import com.zenvoria.android.main.SplashScreenActivity;
-import com.zenvoria.android.main.SplashScreenActivity_MembersInjector;
 import com.zenvoria.android.main.app.viewmodelhelpers.ViewModelFactory;
 import com.zenvoria.android.main.app.viewmodelhelpers.ViewModelFactory_Factory;
 import com.zenvoria.android.main.data.DataModule;
@@ -908,12 +907,9 @@ public final class DaggerAppComponent implements AppComponent {
             userEntityProvider,
             homeScreensResourceProvider,
             analyticsBusProvider);
-    this.splashScreenActivityMembersInjector =
-        SplashScreenActivity_MembersInjector.create(
-            userControllerProvider,
-            userStoreProvider,
-            userEntityProvider,
-            resourceManagerProvider);
+    // SplashScreenActivity takes its collaborators from their shared instances and has no
+    // injected members.
+    this.splashScreenActivityMembersInjector = MembersInjectors.<SplashScreenActivity>noOp();
     // BaselineActivity takes its collaborators from their shared instances and has no injected
     // members.
     this.baselineActivityMembersInjector = MembersInjectors.<BaselineActivity>noOp();
