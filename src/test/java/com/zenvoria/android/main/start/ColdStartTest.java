@@ -1,0 +1,29 @@
+package com.zenvoria.android.main.start;
+
+import com.zenvoria.android.main.R;
+import org.junit.Test;
+
+/** A1: the app loads its app data from the server, then routes by the stored session. */
+public class ColdStartTest extends AppTest {
+
+    @Test
+    public void withoutSessionShowsClinicianLanding() {
+        launch();
+        reach(SIGN_UP);
+        shown(R.id.login);
+        shown(R.id.signup);
+        shown(R.id.goToPatientApp);
+    }
+
+    @Test
+    public void storedSessionOpensClinicianHome() {
+        launch();
+        reach(SIGN_UP);
+        logIn("clinician1", "Therapy2024");
+        reach(CLINICIAN_HOME);
+
+        closeAll();
+        launch();
+        reach(CLINICIAN_HOME);
+    }
+}

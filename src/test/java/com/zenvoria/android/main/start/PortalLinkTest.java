@@ -1,0 +1,30 @@
+package com.zenvoria.android.main.start;
+
+import org.junit.Test;
+
+/** A2: the portal's login link opens the app, logs in with its token and selects the patient. */
+public class PortalLinkTest extends AppTest {
+
+    @Test
+    public void linkLogsInAndSelectsPatient() {
+        String token = server.state().issueToken("clinician1");
+        open("https://app.acmeclinic.example/clinician/login?token=" + token + "&selectedPatientId=201");
+        reach(CLINICIAN_HOME);
+        showsText("Alex");
+    }
+
+    @Test
+    public void linkWithUnknownTokenShowsLanding() {
+        open("https://appstaging.acmeclinic.example/clinician/login?token=0000");
+        reach(SIGN_UP);
+        shown(com.zenvoria.android.main.R.id.login);
+    }
+
+    @Test
+    public void linkNamingAnotherClinicsPatientSaysSo() {
+        String token = server.state().issueToken("clinician1");
+        open("https://appdev.acmeclinic.example/clinician/login?token=" + token + "&selectedPatientId=203");
+        reach(CLINICIAN_HOME);
+        showsText("Patient selection invalid");
+    }
+}

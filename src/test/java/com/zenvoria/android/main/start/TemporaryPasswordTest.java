@@ -1,0 +1,38 @@
+package com.zenvoria.android.main.start;
+
+import static org.junit.Assert.assertEquals;
+
+import com.zenvoria.android.main.R;
+import org.junit.Test;
+
+/** A15: after logging in with a temporary password the clinician is asked to choose a new one. */
+public class TemporaryPasswordTest extends AppTest {
+
+    @Test
+    public void wrongCurrentPasswordThenNewPasswordIsSaved() {
+        server.state().account("clinician1").user.put("promptChangePassword", true);
+        launch();
+        reach(SIGN_UP);
+        logIn("clinician1", "Therapy2024");
+        reach(CLINICIAN_HOME);
+        tap(R.id.okButton);
+        reach(NEW_PASSWORD);
+
+        fill("Therapy2025", "Better2025");
+        showsText("The current password is incorrect.");
+        tap(R.id.okButton);
+
+        fill("Therapy2024", "Better2025");
+        until("the new password saved", () -> server.state().account("clinician1").password.equals("Better2025"));
+        tap(R.id.okButton);
+        reach(CLINICIAN_HOME);
+        assertEquals(false, server.state().account("clinician1").user.path("promptChangePassword").asBoolean());
+    }
+
+    private void fill(String current, String fresh) {
+        type(R.id.currentPasswordEdit, current);
+        type(R.id.newPasswordEdit, fresh);
+        type(R.id.repeatPasswordEdit, fresh);
+        tap(R.id.nextButton);
+    }
+}
