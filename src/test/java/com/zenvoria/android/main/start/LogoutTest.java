@@ -14,7 +14,7 @@ public class LogoutTest extends AppTest {
         reach(CLINICIAN_HOME);
 
         tap(R.id.clinicianSettingsButton);
-        tap(R.id.settings_logout_button);
+        tap(R.id.settingsLogoutButton);
         tapText("Yes");
         reach(SIGN_UP);
         shown(R.id.login);
