@@ -8,7 +8,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.ComponentName;
+import android.content.ContentProvider;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+import android.content.pm.ProviderInfo;
 import android.content.pm.ResolveInfo;
 import android.os.Looper;
 import android.view.View;
@@ -76,9 +80,29 @@ public abstract class AppTest {
         port = URI.create(server.url()).getPort();
         String url = server.url();
         pointAtStandIn = (app, stage) -> {
-            if (stage == ApplicationStage.PRE_ON_CREATE) SharedPrefHelper.setCurrentServerUrl(app, url);
+            if (stage == ApplicationStage.PRE_ON_CREATE) {
+                SharedPrefHelper.setCurrentServerUrl(app, url);
+                installProviders(app);
+            }
         };
         ApplicationLifecycleMonitorRegistry.getInstance().addLifecycleCallback(pointAtStandIn);
+    }
+
+    /** As Android does before Application.onCreate (Robolectric doesn't): the manifest's providers start. */
+    private static void installProviders(Application app) {
+        try {
+            PackageInfo info = app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS);
+            if (info.providers == null) return;
+            List<ProviderInfo> providers = new ArrayList<>(List.of(info.providers));
+            providers.sort((a, b) -> Integer.compare(b.initOrder, a.initOrder));
+            for (ProviderInfo p : providers) {
+                ContentProvider provider = Class.forName(p.name).asSubclass(ContentProvider.class)
+                        .getDeclaredConstructor().newInstance();
+                provider.attachInfo(app, p);
+            }
+        } catch (ReflectiveOperationException | PackageManager.NameNotFoundException e) {
+            throw new AssertionError("a provider the manifest names can't start", e);
+        }
     }
 
     @After
