@@ -134,7 +134,6 @@ import com.zenvoria.android.main.BaselineActivity;
 import com.zenvoria.android.main.BaselineActivity_MembersInjector;
 import com.zenvoria.android.main.Database;
 import com.zenvoria.android.main.SplashScreenActivity;
-import com.zenvoria.android.main.SplashScreenActivity_MembersInjector;
 import com.zenvoria.android.main.app.viewmodelhelpers.ViewModelFactory;
 import com.zenvoria.android.main.app.viewmodelhelpers.ViewModelFactory_Factory;
 import com.zenvoria.android.main.data.DataModule;
@@ -911,12 +910,9 @@ public final class DaggerAppComponent implements AppComponent {
             userEntityProvider,
             homeScreensResourceProvider,
             analyticsBusProvider);
-    this.splashScreenActivityMembersInjector =
-        SplashScreenActivity_MembersInjector.create(
-            userControllerProvider,
-            userStoreProvider,
-            userEntityProvider,
-            resourceManagerProvider);
+    // SplashScreenActivity takes its collaborators from their shared instances and has no
+    // injected members.
+    this.splashScreenActivityMembersInjector = MembersInjectors.<SplashScreenActivity>noOp();
     this.baselineActivityMembersInjector =
         BaselineActivity_MembersInjector.create(
             resourceManagerProvider,
