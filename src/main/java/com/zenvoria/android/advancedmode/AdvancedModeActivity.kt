@@ -401,7 +401,7 @@ class AdvancedModeActivity :
         )
     }
 
-    private fun onGenderSelected(button: RadioButton, checked: Boolean) {
+    fun onGenderSelected(button: RadioButton, checked: Boolean) {
         // Each radio switch fires once for the unchecked button and once for the checked one. Only
         // the checked event is handled. With no selected patient, the placeholder is shown instead
         // of a tab. Only the three wired buttons may reach the when below.
@@ -446,7 +446,7 @@ class AdvancedModeActivity :
         this@AdvancedModeActivity.finish()
     }
 
-    private fun onHelpIconClick() {
+    fun onHelpIconClick() {
         binding.leftDrawer.openDrawer(Gravity.START)
         analyticsBus.send(
             AnalyticsEvent(
@@ -457,15 +457,15 @@ class AdvancedModeActivity :
         )
     }
 
-    private fun onPatientSettingsClick() {
+    fun onPatientSettingsClick() {
         binding.rightDrawer.openDrawer(Gravity.END)
     }
 
-    private fun onClinicianSettingsClick() {
+    fun onClinicianSettingsClick() {
         binding.rightDrawer.openDrawer(Gravity.END)
     }
 
-    private fun onReportsClick() {
+    fun onReportsClick() {
         startActivity(ReportsActivity.createIntent(this))
         analyticsBus.send(
             AnalyticsEvent(
@@ -476,7 +476,7 @@ class AdvancedModeActivity :
         )
     }
 
-    private fun noPatientsClicked() {
+    fun noPatientsClicked() {
         showPatientSelection()
     }
 
@@ -680,7 +680,7 @@ class AdvancedModeActivity :
             user.displayName
     }
 
-    private fun patientSelectionButtonClicked() {
+    fun patientSelectionButtonClicked() {
         showPatientSelection()
     }
 

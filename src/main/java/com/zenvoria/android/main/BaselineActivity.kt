@@ -24,7 +24,7 @@ import rx.lang.kotlin.subscribeWith
 abstract class BaselineActivity : BaseActivity() {
 
     private lateinit var simpleAudioPlayer: SimpleAudioPlayer
-    private val resourceManager = ResourceManager.instance
+    val resourceManager = ResourceManager.instance
     val taskEntity = TaskEntity.instance
 
     abstract val titleTextView: TextView?

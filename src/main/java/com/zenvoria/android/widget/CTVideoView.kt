@@ -33,7 +33,7 @@ class CTVideoView @JvmOverloads constructor(ctx: Context, attributeSet: Attribut
         registerListeners()
     }
 
-    private fun videoStartClick() {
+    fun videoStartClick() {
         startVideo()
         // The start listener fires only for taps on the placeholder or resume button, never for
         // taps on the video itself.
@@ -50,7 +50,7 @@ class CTVideoView @JvmOverloads constructor(ctx: Context, attributeSet: Attribut
         }
     }
 
-    private fun pauseResumeVideo() {
+    fun pauseResumeVideo() {
         if (binding.videoView.isPlaying) {
             binding.videoView.pause()
             binding.resumeButton.fadeIn(null)

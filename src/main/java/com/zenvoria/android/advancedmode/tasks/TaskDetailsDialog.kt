@@ -54,18 +54,18 @@ class TaskDetailsDialog(
 ) : Dialog(activity, R.style.TaskDetailsPopup) {
     private val responseController = ResponseController.instance
     lateinit var binding: ActivityTaskIntroBinding
-    private lateinit var displayNameTextView: TextView
-    private lateinit var descriptionTextView: TextView
-    private lateinit var levelTextView: TextView
-    private lateinit var levelLabelTextView: TextView
-    private lateinit var itemsCountTextView: TextView
-    private lateinit var countLabelTextView: TextView
+    lateinit var displayNameTextView: TextView
+    lateinit var descriptionTextView: TextView
+    lateinit var levelTextView: TextView
+    lateinit var levelLabelTextView: TextView
+    lateinit var itemsCountTextView: TextView
+    lateinit var countLabelTextView: TextView
 
     private var levelChangeListener: ((Int) -> Unit)? = null
     private var countChangeListener: ((Int) -> Unit)? = null
     lateinit var subscriptions: CompositeSubscription
 
-    private lateinit var ctVideoView: CustomTextureView
+    lateinit var ctVideoView: CustomTextureView
     private lateinit var simpleAudioPlayer: SimpleAudioPlayer
     val analyticsBus: AnalyticsBus = AnalyticsBus.instance
     private var startClickListener: (() -> Unit)? = null
@@ -237,12 +237,12 @@ class TaskDetailsDialog(
             }
     }
 
-    private fun onBackClicked() {
+    fun onBackClicked() {
         ctVideoView.stop()
         dismiss()
     }
 
-    private fun onHelpClicked() {
+    fun onHelpClicked() {
         analyticsBus.send(AnalyticsEvent(
             AnalyticsEvent.Types.UserTap,
             AnalyticsEvent.Types.UserTap.Subtypes.GLOBAL_NAV_HELP,
@@ -251,7 +251,7 @@ class TaskDetailsDialog(
         binding.helpDrawer.openDrawer(START)
     }
 
-    private fun onHelpCloseClicked() {
+    fun onHelpCloseClicked() {
         binding.helpDrawer.closeDrawer(START)
     }
 
@@ -285,7 +285,7 @@ class TaskDetailsDialog(
         }
     }
 
-    private fun taskLevelClicked(parent: View) {
+    fun taskLevelClicked(parent: View) {
         val popupView = layoutInflater.inflate(R.layout.task_level_popup, null)
         val selectDifficultyLevelString = PostSignUpDataHolder.getString(context, "select_difficulty_level")
         popupView.findViewById<TextView>(butterknife.R.id.title).text = selectDifficultyLevelString
@@ -319,7 +319,7 @@ class TaskDetailsDialog(
         binding.dimmedBackground.fadeIn()
     }
 
-    private fun onDoneClicked() {
+    fun onDoneClicked() {
         saveLevelAndCount()
         dismiss()
     }

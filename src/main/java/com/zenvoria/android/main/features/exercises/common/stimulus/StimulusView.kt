@@ -60,35 +60,35 @@ class StimulusView(context: Context, attrs: AttributeSet) : FrameLayout(context,
         const val STIMULUS_VIEW_SEEK_BAR_UPDATE_RATE = 200L
     }
 
-    private lateinit var stimulusText: TextView
-    private lateinit var stimulusImage: ImageView
+    lateinit var stimulusText: TextView
+    lateinit var stimulusImage: ImageView
     lateinit var stimulusVideo: VideoView
-    private lateinit var stimulusVideoContainer: View
+    lateinit var stimulusVideoContainer: View
     lateinit var stimulusVideoSeekBar: SeekBar
     internal lateinit var stimulusVideoReplay: FloatingActionButton
-    private lateinit var stimulusAnimator: BetterViewAnimator
-    private lateinit var stimulusAudio: ImageView
+    lateinit var stimulusAnimator: BetterViewAnimator
+    lateinit var stimulusAudio: ImageView
     internal lateinit var graphemicCueTextView: TextView
-    private lateinit var allCuesContainer: View
-    private lateinit var activeCuesContainer: View
-    private lateinit var cuesButton: Button
-    private lateinit var semanticCue: Button
-    private lateinit var phonemicCue: Button
-    private lateinit var graphemicCue: Button
-    private lateinit var fullAudioCue: Button
-    private lateinit var threeTextContainer: ViewGroup
-    private lateinit var textPartTop: TextView
-    private lateinit var textPartMiddle: TextView
-    private lateinit var textPartBottom: TextView
-    private lateinit var textPartTopIndex: TextView
-    private lateinit var textPartMiddleIndex: TextView
-    private lateinit var textPartBottomIndex: TextView
-    private lateinit var topPartLayout: View
-    private lateinit var middlePartLayout: View
-    private lateinit var bottomPartLayout: View
-    private lateinit var imageContainer: View
-    private lateinit var tapImageMessageView: TextView
-    private lateinit var skipWordButton: Button
+    lateinit var allCuesContainer: View
+    lateinit var activeCuesContainer: View
+    lateinit var cuesButton: Button
+    lateinit var semanticCue: Button
+    lateinit var phonemicCue: Button
+    lateinit var graphemicCue: Button
+    lateinit var fullAudioCue: Button
+    lateinit var threeTextContainer: ViewGroup
+    lateinit var textPartTop: TextView
+    lateinit var textPartMiddle: TextView
+    lateinit var textPartBottom: TextView
+    lateinit var textPartTopIndex: TextView
+    lateinit var textPartMiddleIndex: TextView
+    lateinit var textPartBottomIndex: TextView
+    lateinit var topPartLayout: View
+    lateinit var middlePartLayout: View
+    lateinit var bottomPartLayout: View
+    lateinit var imageContainer: View
+    lateinit var tapImageMessageView: TextView
+    lateinit var skipWordButton: Button
 
     private val presenter = StimulusPresenter()
 

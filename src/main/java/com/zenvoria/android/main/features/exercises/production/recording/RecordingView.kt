@@ -31,17 +31,17 @@ class RecordingView(context: Context, attrs: AttributeSet?) : FrameLayout(contex
 
     lateinit var binding: RecordingViewBinding
 
-    private lateinit var recordingMarkCorrect: Button
-    private lateinit var recordingReplay: Button
-    private lateinit var recordingTryAgain: Button
-    private lateinit var recordingMeter: ProgressBar
-    private lateinit var recordingMeterLayout: View
-    private lateinit var recordingStart: Button
-    private lateinit var recordingStop: Button
-    private lateinit var recordingLoudCaption: TextView
-    private lateinit var recordingTitle: TextView
-    private lateinit var recordingAnimator: BetterViewAnimator
-    private lateinit var loadingIndicator: View
+    lateinit var recordingMarkCorrect: Button
+    lateinit var recordingReplay: Button
+    lateinit var recordingTryAgain: Button
+    lateinit var recordingMeter: ProgressBar
+    lateinit var recordingMeterLayout: View
+    lateinit var recordingStart: Button
+    lateinit var recordingStop: Button
+    lateinit var recordingLoudCaption: TextView
+    lateinit var recordingTitle: TextView
+    lateinit var recordingAnimator: BetterViewAnimator
+    lateinit var loadingIndicator: View
 
     val recordingPresenter = RecordingPresenter()
 
