@@ -71,14 +71,14 @@ class PatientAndClinicianMismatchScreen(context: Context, attrs: AttributeSet): 
         }
     }
 
-    private fun help() {
+    fun help() {
         activity.analyticsBus.send(AnalyticsEvent(AnalyticsEvent.Types.UserTap,
                 AnalyticsEvent.Types.UserTap.Subtypes.GLOBAL_NAV_HELP,
                 AnalyticsEvent.createEventDataForHelpButton()))
         activity.showHelpDrawer()
     }
 
-    private fun next() {
+    fun next() {
         var url = if(isClinicianApp()) {
             if(App.isAmazonDevice()) {
                 "amzn://apps/android?p=com.zenvoria.android.main"
@@ -148,7 +148,7 @@ class PatientAndClinicianMismatchScreen(context: Context, attrs: AttributeSet): 
         }
     }
 
-    private fun back() {
+    fun back() {
         goBack()
     }
 

@@ -68,9 +68,9 @@ class LoginScreen : CoordinatorLayout, Container {
 
     private lateinit var binding: LoginScreenBinding
 
-    private lateinit var userEdit: TextInputEditText
-    private lateinit var passwordEdit: TextInputEditText
-    private lateinit var passwordInputLayout: TextInputLayout
+    lateinit var userEdit: TextInputEditText
+    lateinit var passwordEdit: TextInputEditText
+    lateinit var passwordInputLayout: TextInputLayout
     private lateinit var emailInputLayout: TextInputLayout
     private lateinit var passwordTitle:TextView
     lateinit var loginScreenErrorLabel: TextView
@@ -263,7 +263,7 @@ class LoginScreen : CoordinatorLayout, Container {
     }
 
     //endregion
-    private fun help() {
+    fun help() {
         this.activity.analyticsBus.send(
             AnalyticsEvent(
                 Types.UserTap,
@@ -275,7 +275,7 @@ class LoginScreen : CoordinatorLayout, Container {
         this.activity.showHelpDrawer()
     }
 
-    private fun onBackClick() {
+    fun onBackClick() {
         goBack()
     }
 

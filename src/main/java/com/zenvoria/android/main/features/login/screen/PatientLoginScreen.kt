@@ -179,7 +179,7 @@ class PatientLoginScreen(context: Context, attrs: AttributeSet) : CoordinatorLay
         subscriptions.clear()
     }
 
-    private fun help() {
+    fun help() {
         this.activity.analyticsBus.send(AnalyticsEvent(AnalyticsEvent.Types.UserTap, AnalyticsEvent.Types.UserTap.Subtypes.GLOBAL_NAV_HELP, AnalyticsEvent.createEventDataForHelpButton()))
         this.hideKeyboard()
         this.activity.showHelpDrawer()
@@ -308,7 +308,7 @@ class PatientLoginScreen(context: Context, attrs: AttributeSet) : CoordinatorLay
         }
     }
 
-    private fun signup() {
+    fun signup() {
         MarketingSDKHelper.initiateRegistration()
         SignupScreen.SignupHolder().controller.begin(context, Constants.ACCOUNT_TYPE, true)
     }

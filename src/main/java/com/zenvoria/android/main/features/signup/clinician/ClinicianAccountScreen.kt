@@ -82,7 +82,7 @@ class ClinicianAccountScreen(context: Context, attrs: AttributeSet)
 
   private lateinit var eulaLink: Button
 
-  private lateinit var eulaCheckBox: CheckBox
+  lateinit var eulaCheckBox: CheckBox
 
   lateinit var nextButton: Button
 
@@ -272,7 +272,7 @@ class ClinicianAccountScreen(context: Context, attrs: AttributeSet)
         }
   }
 
-  private fun showEula() {
+  fun showEula() {
     // Save the current value so they don't have to retype it when they go back
     SharedPrefHelper.setAccountUsername(context, emailEdit.text.toString())
     SharedPrefHelper.setAccountPassword(context, passwordEdit.text.toString())
@@ -371,7 +371,7 @@ class ClinicianAccountScreen(context: Context, attrs: AttributeSet)
         .addTo(subscriptions)
   }
 
-  private fun backClick() {
+  fun backClick() {
     SharedPrefHelper.setAccountUsername(context, "")
     SharedPrefHelper.setAccountPassword(context, "")
 

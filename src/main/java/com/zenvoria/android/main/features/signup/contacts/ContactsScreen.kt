@@ -68,15 +68,15 @@ class ContactsScreen(context: Context, attrs: AttributeSet) : SignupScreen<Conta
 
     private lateinit var phoneNumberLabel: TextView
 
-    private lateinit var phoneLayout: CtTextInputLayout
+    lateinit var phoneLayout: CtTextInputLayout
 
-    private lateinit var phoneEdit: TextInputEditText
+    lateinit var phoneEdit: TextInputEditText
 
     private lateinit var didClinicianRecommend: TextView
 
-    private lateinit var positiveButton: Button
+    lateinit var positiveButton: Button
 
-    private lateinit var negativeButton: Button
+    lateinit var negativeButton: Button
 
     private lateinit var therapistError: TextView
 
@@ -110,7 +110,7 @@ class ContactsScreen(context: Context, attrs: AttributeSet) : SignupScreen<Conta
     
     lateinit var details: Observable<String>
 
-    private lateinit var therapistEnabledText: View
+    lateinit var therapistEnabledText: View
 
     private lateinit var therapistEnabledClinicianEmail: View
 
@@ -550,7 +550,7 @@ class ContactsScreen(context: Context, attrs: AttributeSet) : SignupScreen<Conta
      * Submits the answers and shows a loading dialog over the current screen until the controller
      * responds.
      */
-    private fun next() {
+    fun next() {
         this.hideKeyboard()
         // Blocks repeat submissions while the request is in flight. Each error branch below
         // re-enables the button.

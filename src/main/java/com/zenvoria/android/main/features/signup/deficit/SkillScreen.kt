@@ -230,7 +230,7 @@ class SkillScreen(context: Context, attrs: AttributeSet): SignupScreen<SkillKey>
         return true
     }
 
-    private fun next(view: View) {
+    fun next(view: View) {
         val skills = this.key().page().skills()
         // && stops after the first check, so the Other check runs only once something is selected.
         if(hasFieldsSelected(skills) && checkForEmptyOtherField(skills)) {
@@ -245,7 +245,7 @@ class SkillScreen(context: Context, attrs: AttributeSet): SignupScreen<SkillKey>
         binding.signupSkillWrapper.signupAccountCommonBackAndNextButtons.logoutButton.visibility = View.VISIBLE
     }
 
-    private fun logout() {
+    fun logout() {
         val title = PostSignUpDataHolder.getString(this.activity, "are_you_sure_you_want_to_logout")
         ConfirmationDialog.getInstance(title,
                 positiveAction = {

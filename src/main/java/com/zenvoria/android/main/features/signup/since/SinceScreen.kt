@@ -40,8 +40,8 @@ import rx.lang.kotlin.subscribeWith
 class SinceScreen @JvmOverloads constructor(context: Context, attrs: AttributeSet) :
     SignupScreen<SinceKey>(context, attrs) {
 
-    private lateinit var sinceContainerFirst: RadioGroup
-    private lateinit var sinceContainerSecond: RadioGroup
+    lateinit var sinceContainerFirst: RadioGroup
+    lateinit var sinceContainerSecond: RadioGroup
     private var sinceViews: Map<String, RadioButton> = mapOf()
     private var indexed: Map<Int, String> = mapOf()
     lateinit var error: TextView
@@ -224,7 +224,7 @@ class SinceScreen @JvmOverloads constructor(context: Context, attrs: AttributeSe
         }
     }
 
-    private fun next() {
+    fun next() {
         MarketingSDKHelper.registration()
         // Disabled so a second tap can't submit twice; every failure path below enables it again.
         nextButton.isEnabled = false
