@@ -245,7 +245,7 @@ class SkillScreen(context: Context, attrs: AttributeSet): SignupScreen<SkillKey>
         binding.signupSkillWrapper.signupAccountCommonBackAndNextButtons.logoutButton.visibility = View.VISIBLE
     }
 
-    private fun logout() {
+    fun logout() {
         val title = PostSignUpDataHolder.getString(this.activity, "are_you_sure_you_want_to_logout")
         ConfirmationDialog.getInstance(title,
                 positiveAction = {
