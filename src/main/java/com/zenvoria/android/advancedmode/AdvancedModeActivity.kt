@@ -783,8 +783,8 @@ class AdvancedModeActivity :
             RemovePatientActivity.startForResult(
                 this,
                 REMOVE_PATIENT_REQUEST_CODE,
-                user.id()!!.toLong(),
-                user.username()!!
+                user.id().toLong(),
+                user.username()
             )
         } else {
             CanDoHomeworkActivity.newInstance(this, user, TRANSFER_TO_CT_DIRECT_REQUEST_CODE)

@@ -168,7 +168,7 @@ class AdvancedModePresenter : AdvancedMode.Presenter {
         // Falls back to "en-US" when no current user has been selected yet.
         val locale = if (CTUser.getInstance().hasSelectedCurrentUser()) CTUser.getInstance().getCurrentPatient().locale() else "en-US"
         currentFragment = f
-        view.showFragment(f, shouldShowDemo, locale!!)
+        view.showFragment(f, shouldShowDemo, locale)
     }
 
     fun playClinicianInitialPrompt() {
@@ -218,7 +218,7 @@ class AdvancedModePresenter : AdvancedMode.Presenter {
     }
 
     override fun getAllAudioPreferences(selectedUser: User) {
-        userController.updateAllAudioPreferences(selectedUser.id()!!.toInt())
+        userController.updateAllAudioPreferences(selectedUser.id().toInt())
     }
 
     override fun nudgeClinician (selectedUser: User, showLocaleIcons: Boolean) {
@@ -230,14 +230,14 @@ class AdvancedModePresenter : AdvancedMode.Presenter {
                 .observeOn(mainThread())
                 .subscribeWith {
                     onNext { it ->
-                        if( it.response()!!.isSuccessful ) {
+                        if( it.response().isSuccessful ) {
                             // A successful response with an empty body shows no dialog.
-                            val nodeResponse = it.response()!!.body() as NudgeResponse?
+                            val nodeResponse = it.response().body() as NudgeResponse?
                             if (nodeResponse != null) {
                                 view.showNudgeDialog(nodeResponse, selectedUser, showLocaleIcons)
                             }
                         } else { // nudge was not successful
-                            this.logger().e(it.response()!!.errorBody()!!.string())
+                            this.logger().e(it.response().errorBody().string())
                         }
                     }
                     onError { e ->

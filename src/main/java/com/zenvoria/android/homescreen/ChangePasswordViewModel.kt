@@ -33,7 +33,7 @@ class ChangePasswordViewModel : ViewModel() {
             .subscribeWith {
                 // body() can be null. A null body then picks the same message as a missing
                 // description.
-                onNext { result -> passwordFunc(result.response()!!.body()) }
+                onNext { result -> passwordFunc(result.response().body()) }
                 // A failed request also passes null, so the dialog is still shown, using the
                 // fallback message.
                 onError { passwordFunc(null) }

@@ -110,7 +110,7 @@ class FlowsHelper {
             // The SessionManager is filled before any task screen starts, so the next activity can
             // read the current session from it.
             SessionManager.getInstance().fillData(response.body())
-            val tasks = response.body()!!.tasks
+            val tasks = response.body().tasks
             // first() throws NoSuchElementException when the session has no tasks. Callers only
             // check that tasks is non-null.
             val taskData = tasks.first()
@@ -121,7 +121,7 @@ class FlowsHelper {
             if (taskType == "subjective_assessment" || taskType == "subjective_assessment_es") {
                 // Passing true here never shows the too-hard button, because startNextParade turns
                 // that flag off for both subjective task types.
-                startNextParade(activity, response.body()!!, taskEntity, true, analyticsBus)
+                startNextParade(activity, response.body(), taskEntity, true, analyticsBus)
             } else {
                 val activityIntent = ParadeFactory.getIntentForNextHomeworkInstructions(
                     activity,

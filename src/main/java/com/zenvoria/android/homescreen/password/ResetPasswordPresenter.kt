@@ -43,7 +43,7 @@ class ResetPasswordPresenter private constructor() : ResetPasswordMVP.Presenter 
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith {
                     onNext { result: Result<PasswordRequirementObject> ->
-                        view.showPasswordRequirements(result.response()!!.body())
+                        view.showPasswordRequirements(result.response().body())
                     }
                     onError { e: Throwable -> this.logger().e(e) }
                 }
@@ -68,8 +68,8 @@ class ResetPasswordPresenter private constructor() : ResetPasswordMVP.Presenter 
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith {
                     onNext { result: Result<ChangePasswordSuccessResponse> ->
-                        if (result.response()!!.isSuccessful) {
-                            val successResponse = result.response()!!.body()
+                        if (result.response().isSuccessful) {
+                            val successResponse = result.response().body()
                             if (successResponse != null) {
                                 // alertMessage is only overwritten when the body carries a success
                                 // text. Otherwise the value from an earlier call on this shared
@@ -101,7 +101,7 @@ class ResetPasswordPresenter private constructor() : ResetPasswordMVP.Presenter 
                                         onError { error: Throwable -> this.logger().i(error) }
                                     }
                         } else {
-                            val errorString = result.response()!!.errorBody()!!.string()
+                            val errorString = result.response().errorBody().string()
                             val error = Gson().fromJson(errorString, Error::class.java)
                             view.changePasswordError(error)
                         }

@@ -335,10 +335,10 @@ class SettingsViewModel : ViewModel() {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith {
                     onNext {
-                        val response = it.response()!!.body()
+                        val response = it.response().body()
                         this.logger().d("Add therapist response: $response")
                         // True only when the response body carries no error.
-                        result.value = response!!.error == null
+                        result.value = response.error == null
                     }
                     onError {
                         this.logger().e(it)
@@ -361,7 +361,7 @@ class SettingsViewModel : ViewModel() {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith {
                     onNext {
-                        val response = it.response()!!.body()
+                        val response = it.response().body()
                         this.logger().d("Add therapist response: $response")
                         // Success requires both a body and no error in it; an empty body counts as
                         // failure.
@@ -389,7 +389,7 @@ class SettingsViewModel : ViewModel() {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith {
                     onNext {
-                        val response = it.response()!!.body()
+                        val response = it.response().body()
                         this.logger().d("Fetch therapists response: $response")
                         _therapists.value = Resource.success(response)
                     }

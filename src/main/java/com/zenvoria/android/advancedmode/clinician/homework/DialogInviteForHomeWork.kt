@@ -187,16 +187,16 @@ class DialogInviteForHomeWork : DialogFragment() {
             // Each button only sends its response type. The observer in initLiveData calls the
             // host once the result arrives.
             binding.yesButton.setOnClickListener {
-                inviteForHomeWorkViewModel.updatePatientsResponse(selectedUser!!.id()!!, INVITE_FOR_HOMEWORK)
+                inviteForHomeWorkViewModel.updatePatientsResponse(selectedUser!!.id(), INVITE_FOR_HOMEWORK)
             }
 
             binding.notNowButton.setOnClickListener {
-                inviteForHomeWorkViewModel.updatePatientsResponse(selectedUser!!.id()!!, NOT_NOW)
+                inviteForHomeWorkViewModel.updatePatientsResponse(selectedUser!!.id(), NOT_NOW)
             }
 
             binding.notApplicableButton.setOnClickListener {
                 inviteForHomeWorkViewModel.updatePatientsResponse(
-                    selectedUser!!.id()!!,
+                    selectedUser!!.id(),
                     NOT_APPLICABLE
                 )
             }

@@ -39,14 +39,14 @@ class InviteForHomeWorkViewModel : ViewModel(){
                 // A successful status with an empty body publishes nothing, and a failed status
                 // only logs the error body.
                 onNext { body ->
-                    if (body.response()!!.isSuccessful) {
-                        body.response()!!.body()?.let { statusResponse ->
+                    if (body.response().isSuccessful) {
+                        body.response().body()?.let { statusResponse ->
 
                             onHomeWorkResponseObtained(statusResponse, responseType)
                         }
 
                     } else {
-                        this.logger().e(body.response()!!.errorBody()!!.string())
+                        this.logger().e(body.response().errorBody().string())
                     }
                 }
                 // Network or parsing failures are only logged, so observers are never told the

@@ -206,8 +206,8 @@ class PatientListActivity: AppCompatActivity(), PatientSelectionMVP.View,
                 RemovePatientActivity.startForResult(
                     this,
                     9032,
-                    user.id()!!,
-                    user.username()!!
+                    user.id(),
+                    user.username()
                 )
             } else {
                 CanDoHomeworkActivity.newInstance(
@@ -289,7 +289,7 @@ class PatientListActivity: AppCompatActivity(), PatientSelectionMVP.View,
         val filteredNames: ArrayList<User> = ArrayList()
         for (user in listOfUsers) {
             if (user.nickname().isNullOrEmpty()) {
-                if (user.username()!!.lowercase().contains(text.lowercase())) filteredNames.add(user)
+                if (user.username().lowercase().contains(text.lowercase())) filteredNames.add(user)
             } else {
                 if (user.nickname().toString().lowercase().contains(text.lowercase())) filteredNames.add(user)
             }

@@ -177,7 +177,7 @@ class PatientSelectionRecyclerAdapter(
                 // same name PatientViewHolder.bind shows. Only the name is lowercased here, so
                 // text must already be lowercase with Locale.ROOT.
                 if (user.nickname().isNullOrEmpty()) {
-                    if (user.username()!!.lowercase(Locale.ROOT).contains(text)) {
+                    if (user.username().lowercase(Locale.ROOT).contains(text)) {
                         newSearchList.add(item)
                     }
                 } else if (user.nickname().toString().lowercase(Locale.ROOT).contains(text)) {

@@ -130,7 +130,7 @@ class DialogDeletePatientFragment : DialogFragment() {
             binding.deleteButton.setOnClickListener {
                 selectedUser?.let { patient ->
                     deletePatientViewModel.deletePatient(
-                        patient.id()!!,
+                        patient.id(),
                         isDiscontinue
                     )
                 }

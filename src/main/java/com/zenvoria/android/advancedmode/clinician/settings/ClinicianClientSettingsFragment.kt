@@ -48,7 +48,7 @@ class ClinicianClientSettingsFragment : Fragment() {
         // the loading indicator is never cleared. This runs after onCreateView, so binding is
         // already initialized.
         ctUser?.let { user ->
-            val userId = user.id()!!
+            val userId = user.id()
             val useLeftHandedLayoutHeader = PostSignUpDataHolder.getString(
                 requireContext(), "use_left-handed_layout"
             )

@@ -250,8 +250,8 @@ class CanDoHomeworkActivity : AppCompatActivity(), RemovePatientMVP.View,
                     // The presenter reports back through loadingScreen, then showSuccess or
                     // showError.
                     presenter.dischargePatient(
-                        selectedUser!!.id()!!,
-                        selectedUser!!.username()!!
+                        selectedUser!!.id(),
+                        selectedUser!!.username()
                     )
                 }
             }

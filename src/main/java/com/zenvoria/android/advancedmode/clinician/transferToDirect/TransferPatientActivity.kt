@@ -44,7 +44,7 @@ class TransferPatientActivity : AppCompatActivity(), TransferNavigationProvider 
         // patient stays unset and that read throws.
         updatePatient()
         // The callback reloads the patient and title before each back step.
-        transferNavigation = TransferNavigationImpl(supportFragmentManager, contentContainer.id, patient.id()!!) {
+        transferNavigation = TransferNavigationImpl(supportFragmentManager, contentContainer.id, patient.id()) {
             updatePatient()
         }
     }

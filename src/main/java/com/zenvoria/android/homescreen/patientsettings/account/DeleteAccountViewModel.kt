@@ -51,8 +51,8 @@ class DeleteAccountViewModel : ViewModel() {
 
         subscription.subscribeWith {
             onNext { result: Result<ServiceSimple> ->
-                if (result.response()!!.isSuccessful) {
-                    val simple: ServiceSimple? = result.response()!!.body()
+                if (result.response().isSuccessful) {
+                    val simple: ServiceSimple? = result.response().body()
                     if (simple != null) {
                         // A successful HTTP response can still carry an error field, which is
                         // treated as a failure.
@@ -68,7 +68,7 @@ class DeleteAccountViewModel : ViewModel() {
                     }
                 } else {
                     // the error body can only be read once
-                    val string = result.response()!!.errorBody()!!.string()
+                    val string = result.response().errorBody().string()
                     onDeleteAccountFailure(string)
                     this.logger().e(string)
 

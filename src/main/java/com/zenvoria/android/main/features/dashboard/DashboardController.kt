@@ -51,13 +51,13 @@ import rx.subscriptions.CompositeSubscription
                             event as DashboardMessage.Load to user
                 }
                 .flatMap{ (load, user) ->
-                    taskEntity.fetchSchedule(user.id()!!.toInt()).flatMap{
-                        patientEntity.dashboardCall(user.id()!!, load.type)
+                    taskEntity.fetchSchedule(user.id().toInt()).flatMap{
+                        patientEntity.dashboardCall(user.id(), load.type)
                                 .doOnNext{
                                     // Save the dashboard unless the server reported an auth error; otherwise report the failure
                                     val response = it.response
                                     if(response != null && response.authError.isNullOrBlank()){
-                                        patientEntity.saveDashboard(user.id()!!, load.type, response)
+                                        patientEntity.saveDashboard(user.id(), load.type, response)
                                     }
                                     else if(response != null){
                                         // A response with a non-blank authError is reported as a
@@ -102,7 +102,7 @@ import rx.subscriptions.CompositeSubscription
         // switchMap drops the previous user's local dashboard stream when the user changes, so
         // Update messages only carry the current user's homescreen dashboard.
         return userStore.subject.map { it.user?.response }.filterNotNull().switchMap { user ->
-            val dashboard = patientEntity.localDashboardForUser(user.id()!!, DashboardType.homescreen)
+            val dashboard = patientEntity.localDashboardForUser(user.id(), DashboardType.homescreen)
             dashboard
         }.doOnNext {
             dashBoardBus.send(DashboardMessage.Update(it))

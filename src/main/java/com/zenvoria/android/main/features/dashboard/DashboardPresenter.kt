@@ -77,7 +77,7 @@ class DashboardPresenter private constructor() : BasePresenter<DashboardKey>() {
                         // Welcome audio waits until the EULA is accepted and an email exists; when
                         // those dialogs update the user, combineLatest emits again and the audio
                         // plays then.
-                        if (key.welcome && !PatientSignUpActivity.skipDashboardAudio && user.acceptedEULA()!! && !user.email().isNullOrEmpty()) {
+                        if (key.welcome && !PatientSignUpActivity.skipDashboardAudio && user.acceptedEULA() && !user.email().isNullOrEmpty()) {
                             mediaPlayerPool.reserve()
                             mediaPlayerPool.release()
                             mediaPlayerPool.prepare()
@@ -122,7 +122,7 @@ class DashboardPresenter private constructor() : BasePresenter<DashboardKey>() {
                             val viewFlow = Flow.get(view)
                             // The email check runs only when no password prompt is shown. The EULA
                             // check below runs in either case and is set after the other dialog.
-                            if (it.promptChangePassword()!!) {
+                            if (it.promptChangePassword()) {
                                 val callback = object : ConfirmationCallback {
                                     override fun confirm(context: Context, yes: Boolean, info: String?) {
                                         if (yes) {
@@ -165,7 +165,7 @@ class DashboardPresenter private constructor() : BasePresenter<DashboardKey>() {
                                     )
                                 }
                             }
-                            if (!it.acceptedEULA()!!) {
+                            if (!it.acceptedEULA()) {
                                 viewFlow.set(DialogScreen(
                                         viewFlow.history.topMain(),
                                         EulaKey(HomeworkShim.loggedInKey!!, null, null, false))

@@ -362,7 +362,7 @@ class DashboardScreen(context: Context, attrs: AttributeSet?) : CoordinatorLayou
                         truss.pushSpan(RelativeSizeSpan(0.6f))
                         truss.append(context.getString(R.string.description_logged_in_as))
                         truss.popSpan()
-                        truss.append(user.username()!!)
+                        truss.append(user.username())
                         username.text = truss.build()
                     }
                 }

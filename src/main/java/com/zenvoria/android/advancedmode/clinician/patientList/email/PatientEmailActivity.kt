@@ -452,7 +452,7 @@ class PatientEmailActivity : AppCompatActivity(), PatientEmailMVP.View,
                 // The untrimmed text is sent; trimming is used only for the blank check.
                 presenter.invitePatientEmail(
                     normalContainer.emailEditText.text.toString(),
-                    selectedUser!!.id()!!, couponCode
+                    selectedUser!!.id(), couponCode
                 )
             } else {
                 moveToPatientPasswordScreen("")

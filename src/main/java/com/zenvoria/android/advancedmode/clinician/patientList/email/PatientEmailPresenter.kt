@@ -32,12 +32,12 @@ class PatientEmailPresenter : PatientEmailMVP.Presenter {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith {
                         onNext {
-                            if (it.response()!!.isSuccessful){
-                                it.response()!!.body()?.success?.let { view.invitedPatient(it) }
+                            if (it.response().isSuccessful){
+                                it.response().body()?.success?.let { view.invitedPatient(it) }
                             } else {
                                 // A non-2xx body is parsed as the shared Error JSON; only a
                                 // non-null error message reaches the view.
-                                Gson().fromJson(it.response()!!.errorBody()!!.string(), com.zenvoria.android.homescreen.password.Error::class.java).error?.let { view.apiError(it) }
+                                Gson().fromJson(it.response().errorBody().string(), com.zenvoria.android.homescreen.password.Error::class.java).error?.let { view.apiError(it) }
                             }
                         }
                         // Transport failures are only logged; the view is not notified.
@@ -51,10 +51,10 @@ class PatientEmailPresenter : PatientEmailMVP.Presenter {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith {
                         onNext {
-                            if (it.response()!!.isSuccessful) {
-                                it.response()!!.body()?.let { it.screenData?.let { view.updateStaticUI(it) } }
+                            if (it.response().isSuccessful) {
+                                it.response().body()?.let { it.screenData?.let { view.updateStaticUI(it) } }
                             } else {
-                                Gson().fromJson(it.response()!!.errorBody()!!.string(), com.zenvoria.android.homescreen.password.Error::class.java).error?.let { view.apiError(it) }
+                                Gson().fromJson(it.response().errorBody().string(), com.zenvoria.android.homescreen.password.Error::class.java).error?.let { view.apiError(it) }
                             }
                         }
                         onError { this.logger().e(it) }

@@ -483,7 +483,7 @@ class PatientInstructionsActivity : AppCompatActivity(), PatientInstructionsMVP.
                 // make a call to let the clinician hit the API
                 instructionsPresenter.updatePatientPassword(
                     selectedUser!!.id().toString(),
-                    selectedUser!!.username()!!,
+                    selectedUser!!.username(),
                     normalContainer.passwordEditText.text.toString()
                 )
             } else {
@@ -501,8 +501,8 @@ class PatientInstructionsActivity : AppCompatActivity(), PatientInstructionsMVP.
      */
     private fun removePatient() {
         removePatientPresenter.dischargePatient(
-            selectedUser!!.id()!!,
-            selectedUser!!.username()!!
+            selectedUser!!.id(),
+            selectedUser!!.username()
         )
     }
 

@@ -129,7 +129,7 @@ class PatientQRActivity : AppCompatActivity(),
     private fun getPatientQRDetails() {
         selectedUser?.let {
             patientQRViewModel.getQRCode(
-                it.id()!!, requireNotNull(action)
+                it.id(), requireNotNull(action)
             )
         }
         // The loading view stays until the observer's first value. LiveData still delivers a value

@@ -36,16 +36,16 @@ class PatientQRViewModel : ViewModel() {
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith {
                     onNext {
-                        if (it.response()!!.isSuccessful)
+                        if (it.response().isSuccessful)
                             // A successful response with an empty body leaves the LiveData
                             // unchanged.
-                            it.response()!!.body()?.let { qrResponse ->
+                            it.response().body()?.let { qrResponse ->
                                 onQrCodeObtained(qrResponse)
                             }
                         else {
                             // Failed HTTP responses are only logged, so observers never see an
                             // error state.
-                            this.logger().e(it.response()!!.errorBody()!!.string())
+                            this.logger().e(it.response().errorBody().string())
                         }
                     }
                     onError { this.logger().e(it) }

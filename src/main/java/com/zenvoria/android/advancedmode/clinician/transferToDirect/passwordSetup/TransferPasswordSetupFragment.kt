@@ -162,7 +162,7 @@ class TransferPasswordSetupFragment : TransferBaseFragment(), TransferPasswordSe
         val invitationEmail = getNewPatientEmail()
         val password = passwordEditText.text.toString()
         presenter.finishPatientTransfer(
-            patient.id()!!,
+            patient.id(),
             invitationEmail,
             password,
             requireArguments().getBoolean(IS_CAREGIVER)
