@@ -432,7 +432,7 @@ class AdvancedModeActivity :
         }
     }
 
-    private fun switchToSimpleMode() {
+    fun switchToSimpleMode() {
         val intent = PatientHomeActivity.createIntent(
             this,
             NavigationContext.TAPPED_HOMESCREEN_BUTTON

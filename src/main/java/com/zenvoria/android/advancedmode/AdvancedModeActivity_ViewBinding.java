@@ -44,8 +44,6 @@ public final class AdvancedModeActivity_ViewBinding implements Unbinder {
     View view;
     // findRequiredView throws when the id is absent, and the message names the field or method. A
     // layout missing any of these views fails here at bind time, not later at first use.
-    target.noPatientsLayout = Utils.findRequiredView(source, R.id.no_patients_container, "field 'noPatientsLayout'");
-    target.patientLoadingLayout = Utils.findRequiredView(source, R.id.patient_loading_layout, "field 'patientLoadingLayout'");
     // These three ids come from the clinician R class rather than the main one. All three route
     // checked changes to the same method.
     view = Utils.findRequiredView(source, com.zenvoria.android.main.clinician.R.id.tasksButton, "method 'onGenderSelected'");
@@ -74,14 +72,14 @@ public final class AdvancedModeActivity_ViewBinding implements Unbinder {
       }
     });
     settingsButtonView = view;
-    view = Utils.findRequiredView(source, R.id.exitButton, "method 'onSimpleModeClick'");
+    view = Utils.findRequiredView(source, R.id.exitButton, "method 'switchToSimpleMode'");
     exitButtonView = view;
     // DebouncingOnClickListener drops rapid repeat clicks, and the window it uses is shared across
     // all such listeners.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
-        target.onSimpleModeClick();
+        target.switchToSimpleMode();
       }
     });
     view = Utils.findRequiredView(source, com.zenvoria.android.main.clinician.R.id.toolbarHelpButton, "method 'onHelpIconClick'");
@@ -143,8 +141,6 @@ public final class AdvancedModeActivity_ViewBinding implements Unbinder {
     this.target = null;
 
     // Clears the activity's view fields so that it no longer holds the views after unbind.
-    target.noPatientsLayout = null;
-    target.patientLoadingLayout = null;
 
     ((CompoundButton) tasksButtonView).setOnCheckedChangeListener(null);
     tasksButtonView = null;

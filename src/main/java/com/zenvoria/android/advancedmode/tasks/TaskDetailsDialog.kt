@@ -255,7 +255,7 @@ class TaskDetailsDialog(
         binding.helpDrawer.closeDrawer(START)
     }
 
-    internal fun startButtonClicked() {
+    fun startButtonClicked() {
         // Choices are reported before the connectivity check, so they are saved even when offline.
         // Each retry from the no-internet dialog reports them again.
         saveLevelAndCount()

@@ -11,7 +11,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.zenvoria.android.main.R;
-import com.zenvoria.android.widget.CTVideoView;
+import com.zenvoria.android.widget.CustomTextureView;
 
 /**
  * Binds the dialog's view fields and click handlers to views in its layout. unbind() reverses this
@@ -48,7 +48,6 @@ public final class TaskDetailsDialog_ViewBinding implements Unbinder {
     View view;
     // Each findRequired call throws if the id is missing or the view has another type, so a
     // mismatched layout fails here and not at first use.
-    target.rootView = Utils.findRequiredViewAsType(source, R.id.taskIntroContainer, "field 'rootView'", ViewGroup.class);
     view = Utils.findRequiredView(source, R.id.tvLevelDropDown, "field 'levelTextView' and method 'taskLevelClicked'");
     target.levelTextView = Utils.castView(view, R.id.tvLevelDropDown, "field 'levelTextView'", TextView.class);
     // The view is kept so unbind() can detach its listener. The same view also fills
@@ -76,7 +75,7 @@ public final class TaskDetailsDialog_ViewBinding implements Unbinder {
     target.countLabelTextView = Utils.findRequiredViewAsType(source, R.id.tvRepeat, "field 'countLabelTextView'", TextView.class);
     target.descriptionTextView = Utils.findRequiredViewAsType(source, R.id.tvInstructions, "field 'descriptionTextView'", TextView.class);
     target.displayNameTextView = Utils.findRequiredViewAsType(source, com.zenvoria.android.main.clinician.R.id.toolbarTitleText, "field 'displayNameTextView'", TextView.class);
-    target.ctVideoView = Utils.findRequiredViewAsType(source, R.id.ct_video_view, "field 'ctVideoView'", CTVideoView.class);
+    target.ctVideoView = Utils.findRequiredViewAsType(source, R.id.ct_video_view, "field 'ctVideoView'", CustomTextureView.class);
     // Only the click is bound here. No dialog field refers to this view.
     view = Utils.findRequiredView(source, com.zenvoria.android.main.clinician.R.id.toolbarHomeButton, "method 'onBackClicked'");
     view7f0a0526 = view;
@@ -129,7 +128,6 @@ public final class TaskDetailsDialog_ViewBinding implements Unbinder {
     // let go of it.
     this.target = null;
 
-    target.rootView = null;
     target.levelTextView = null;
     target.levelLabelTextView = null;
     target.itemsCountTextView = null;
