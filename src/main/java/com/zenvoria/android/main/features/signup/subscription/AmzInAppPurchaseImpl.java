@@ -427,7 +427,7 @@ public class AmzInAppPurchaseImpl implements PurchasingListener {
   private void doThePurchase(String sku) {
     this.subscriptionClickedFlag = true;
     Timber.d("Calling PurchasingService.purchase( sku " + sku + " )");
-    final String requestId = PurchasingService.purchase(sku);
+    final String requestId = PurchasingService.purchase(sku).toString();
     Timber.d("Purchase request issued! requestId: %s", requestId);
   }
 
