@@ -19,10 +19,7 @@ public final class FacebookRouter_Factory implements Factory<FacebookRouter> {
 
   @Override
   public FacebookRouter get() {
-<<<<<<< HEAD
     // The one shared FacebookRouter; the provider is not asked.
-=======
->>>>>>> main
     return FacebookRouter.Companion.getInstance();
   }
 
