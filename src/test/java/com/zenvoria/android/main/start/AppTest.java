@@ -30,7 +30,9 @@ import java.io.IOException;
 import java.net.URI;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 import org.junit.After;
 import org.junit.Before;
@@ -40,12 +42,14 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
+import org.robolectric.shadows.ShadowContentResolver;
 
 /**
  * Starts the app as Android does, against the server stand-in: the stand-in runs in this JVM on
  * 127.0.0.1, its URL goes into the app's own server setting (SharedPrefHelper's current server URL,
- * the one the choose-server screen writes) once App is attached and before App.onCreate runs, then
- * the manifest's launcher intent starts the launcher activity. Activities the app starts are
+ * the one the choose-server screen writes) once App is attached and before App.onCreate runs, the
+ * manifest's content providers start as Android starts them there, then the manifest's launcher
+ * intent starts the launcher activity. Activities the app starts are
  * followed as the system would start them; other intents (store, browser, other apps) are kept.
  *
  * <p>The network singletons read the server URL once per process, and Robolectric keeps one
@@ -63,11 +67,13 @@ public abstract class AppTest {
 
     private static final long TIMEOUT_MS = 20_000;
     private static int port;
+    private static final Map<String, ContentProvider> STARTED_PROVIDERS = new HashMap<>();
 
     protected static StubServer server;
 
     /** Held here: the monitor keeps its callbacks only weakly. */
     private ApplicationLifecycleCallback pointAtStandIn;
+    private Throwable startFailure;
 
     protected Activity current;
     protected final List<Intent> outside = new ArrayList<>();
@@ -80,15 +86,21 @@ public abstract class AppTest {
         port = URI.create(server.url()).getPort();
         String url = server.url();
         pointAtStandIn = (app, stage) -> {
-            if (stage == ApplicationStage.PRE_ON_CREATE) {
+            if (stage != ApplicationStage.PRE_ON_CREATE) return;
+            try {
                 SharedPrefHelper.setCurrentServerUrl(app, url);
                 installProviders(app);
+            } catch (RuntimeException | Error e) {
+                startFailure = e; // the monitor would only log it
             }
         };
         ApplicationLifecycleMonitorRegistry.getInstance().addLifecycleCallback(pointAtStandIn);
     }
 
-    /** As Android does before Application.onCreate (Robolectric doesn't): the manifest's providers start. */
+    /**
+     * As Android does before Application.onCreate (Robolectric doesn't): the manifest's providers
+     * start, once per process like the other singletons, and are published for the resolver.
+     */
     private static void installProviders(Application app) {
         try {
             PackageInfo info = app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS);
@@ -96,9 +108,16 @@ public abstract class AppTest {
             List<ProviderInfo> providers = new ArrayList<>(List.of(info.providers));
             providers.sort((a, b) -> Integer.compare(b.initOrder, a.initOrder));
             for (ProviderInfo p : providers) {
-                ContentProvider provider = Class.forName(p.name).asSubclass(ContentProvider.class)
-                        .getDeclaredConstructor().newInstance();
-                provider.attachInfo(app, p);
+                ContentProvider provider = STARTED_PROVIDERS.get(p.name);
+                if (provider == null) {
+                    provider = Class.forName(p.name).asSubclass(ContentProvider.class)
+                            .getDeclaredConstructor().newInstance();
+                    provider.attachInfo(app, p);
+                    STARTED_PROVIDERS.put(p.name, provider);
+                }
+                for (String authority : p.authority.split(";")) {
+                    ShadowContentResolver.registerProviderInternal(authority, provider);
+                }
             }
         } catch (ReflectiveOperationException | PackageManager.NameNotFoundException e) {
             throw new AssertionError("a provider the manifest names can't start", e);
@@ -117,7 +136,9 @@ public abstract class AppTest {
     }
 
     protected Application app() {
-        return ApplicationProvider.getApplicationContext();
+        Application app = ApplicationProvider.getApplicationContext();
+        if (startFailure != null) throw new AssertionError("the app's start failed", startFailure);
+        return app;
     }
 
     /** The user taps the app's icon: the manifest's launcher intent starts its activity. */
