@@ -14,6 +14,8 @@ public class SessionData
 {
     public int id;
     public List<TaskData> tasks;
+    /** The session's item count when the server gives one; null otherwise. */
+    public Integer totalTaskCount;
 
     /** Path segment of a session request, e.g. "scheduled". */
     public enum SessionType
