@@ -252,7 +252,7 @@ public abstract class AppTest {
 
     /** Landing screen: log in, user name, next, then password, next. */
     protected void logIn(String user, String password) {
-        tap(com.zenvoria.android.main.R.id.login);
+        tap(com.zenvoria.android.main.R.id.landingLoginButton);
         type(com.zenvoria.android.main.R.id.login_user_edit, user);
         tap(com.zenvoria.android.main.R.id.next_button);
         type(com.zenvoria.android.main.R.id.login_password_edit, password);

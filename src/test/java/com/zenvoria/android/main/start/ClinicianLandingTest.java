@@ -17,7 +17,7 @@ public class ClinicianLandingTest extends AppTest {
     public void patientAppMissingOpensItsStorePage() {
         launch();
         reach(SIGN_UP);
-        tap(R.id.goToPatientApp);
+        tap(R.id.getPatientsVersionButton);
         until("the store page opened", () -> !outside.isEmpty());
         Intent store = outside.get(0);
         assertEquals(Intent.ACTION_VIEW, store.getAction());
@@ -34,7 +34,7 @@ public class ClinicianLandingTest extends AppTest {
 
         launch();
         reach(SIGN_UP);
-        tap(R.id.goToPatientApp);
+        tap(R.id.getPatientsVersionButton);
         until("the patient app opened", () -> !outside.isEmpty());
         assertEquals(patientApp, outside.get(0).getComponent());
     }
@@ -43,10 +43,10 @@ public class ClinicianLandingTest extends AppTest {
     public void loginAndSignUpOpenTheirScreens() {
         launch();
         reach(SIGN_UP);
-        tap(R.id.login);
+        tap(R.id.landingLoginButton);
         shown(R.id.login_user_edit);
         pressBack();
-        tap(R.id.signup);
+        tap(R.id.landingSignupButton);
         shown(R.id.signup_account_email_layout);
     }
 }

@@ -10,9 +10,9 @@ public class ColdStartTest extends AppTest {
     public void withoutSessionShowsClinicianLanding() {
         launch();
         reach(SIGN_UP);
-        shown(R.id.login);
-        shown(R.id.signup);
-        shown(R.id.goToPatientApp);
+        shown(R.id.landingLoginButton);
+        shown(R.id.landingSignupButton);
+        shown(R.id.getPatientsVersionButton);
     }
 
     @Test

@@ -13,7 +13,7 @@ public class ForgotPasswordTest extends AppTest {
     public void unknownNameIsToldThenResetIsSent() {
         launch();
         reach(SIGN_UP);
-        tap(R.id.login);
+        tap(R.id.landingLoginButton);
         type(R.id.login_user_edit, "clinician9");
         tap(R.id.next_button);
         tap(R.id.login_forgot);

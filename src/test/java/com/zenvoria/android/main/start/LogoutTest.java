@@ -17,11 +17,11 @@ public class LogoutTest extends AppTest {
         tap(R.id.settingsLogoutButton);
         tapText("Yes");
         reach(SIGN_UP);
-        shown(R.id.login);
+        shown(R.id.landingLoginButton);
 
         closeAll();
         launch();
         reach(SIGN_UP);
-        shown(R.id.login);
+        shown(R.id.landingLoginButton);
     }
 }

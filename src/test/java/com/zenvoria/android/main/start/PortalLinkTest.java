@@ -17,7 +17,7 @@ public class PortalLinkTest extends AppTest {
     public void linkWithUnknownTokenShowsLanding() {
         open("https://appstaging.acmeclinic.example/clinician/login?token=0000");
         reach(SIGN_UP);
-        shown(com.zenvoria.android.main.R.id.login);
+        shown(com.zenvoria.android.main.R.id.landingLoginButton);
     }
 
     @Test

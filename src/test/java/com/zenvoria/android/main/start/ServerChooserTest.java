@@ -18,7 +18,7 @@ public class ServerChooserTest extends AppTest {
     public void shortHoldOpensNothingLongHoldChoosesServers() {
         launch();
         reach(SIGN_UP);
-        tap(R.id.login);
+        tap(R.id.landingLoginButton);
         View help = shown(R.id.commonToolbarHelpButton);
 
         help.performLongClick();

@@ -17,6 +17,6 @@ public class SessionEndedTest extends AppTest {
         closeAll();
         launch();
         reach(SIGN_UP);
-        shown(R.id.login);
+        shown(R.id.landingLoginButton);
     }
 }

@@ -25,7 +25,7 @@ public class SsoLoginTest extends AppTest {
     public void webSignInLogsIn() throws Exception {
         launch();
         reach(SIGN_UP);
-        tap(R.id.login);
+        tap(R.id.landingLoginButton);
         type(R.id.login_user_edit, "clinician3");
         tap(R.id.next_button);
 

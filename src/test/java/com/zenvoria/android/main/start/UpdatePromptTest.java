@@ -24,7 +24,7 @@ public class UpdatePromptTest extends AppTest {
         reach(SIGN_UP);
         showsText("Update available");
         tap(R.id.alert_close_btn);
-        tap(R.id.login);
+        tap(R.id.landingLoginButton);
         shown(R.id.login_user_edit);
     }
 
