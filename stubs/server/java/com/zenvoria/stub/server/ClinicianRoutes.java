@@ -167,7 +167,12 @@ final class ClinicianRoutes {
             r.auth();
             return ok(state.seed.path("audioSpeeds"));
         });
-        s.on("GET", "api", "user/(\\d+)/preference/(?:enum/)?([a-z_]+)", r -> {
+        // The user's speed as its name and playback rate, e.g. {"fast": "1.25"}.
+        s.on("GET", "api", "user/(\\d+)/preference/enum/speed_audio", r -> {
+            String name = r.patient(1).preferences.get("speed_audio");
+            return ok(obj(name, state.seed.path("audioSpeeds").path(name).asText()));
+        });
+        s.on("GET", "api", "user/(\\d+)/preference/([a-z_]+)", r -> {
             String value = r.patient(1).preferences.get(r.p(2));
             return value == null ? ok(obj("error", "No such preference")) : ok(obj(r.p(2), value));
         });
