@@ -209,7 +209,9 @@ final class ClinicianRoutes {
         s.on("POST", "api", "patient/(\\d+)/clinicians/invite", addClinician);
         s.on("GET", "api", "patient/(\\d+)/clinician/(\\d+)/remove", r -> {
             StubState.Account p = r.patient(1);
-            if (!p.username().equalsIgnoreCase(String.valueOf(r.q("pu"))) || !p.password.equals(r.q("pp"))) {
+            // The settings screen sends the signed-in patient's name with an empty password; a given one must match.
+            String pp = r.q("pp");
+            if (!p.username().equalsIgnoreCase(String.valueOf(r.q("pu"))) || (pp != null && !pp.isEmpty() && !p.password.equals(pp))) {
                 return error("Incorrect username or password.");
             }
             StubState.Account c = state.account(r.id(2));

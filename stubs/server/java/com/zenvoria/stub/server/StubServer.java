@@ -293,7 +293,7 @@ public final class StubServer {
             return ok(s);
         });
         on("GET", "api", "locales", r -> ok(state.seed.path("locales")));
-        on("GET", "api", "test", r -> success("Server is available"));
+        on("GET", "api", "test", r -> success("Server is available [Version " + state.appData().path("availableVersion").asText() + "]"));
         on("GET", "api", "user/eula", r -> html(state.seed.path("eula").asText()));
         on("GET", "api", "user/privacy", r -> html(state.seed.path("privacy").asText()));
 
