@@ -112,6 +112,7 @@ public final class StubServer {
         }));
         accountRoutes();
         ClinicianRoutes.register(this, state);
+        ReportRoutes.register(this, state);
     }
 
     /** Starts the server on 127.0.0.1 (port 0 picks a free one) with state fresh from the seed. */
@@ -292,7 +293,7 @@ public final class StubServer {
             return ok(s);
         });
         on("GET", "api", "locales", r -> ok(state.seed.path("locales")));
-        on("GET", "api", "test", r -> success("Server is available"));
+        on("GET", "api", "test", r -> success("Server is available [Version " + state.appData().path("availableVersion").asText() + "]"));
         on("GET", "api", "user/eula", r -> html(state.seed.path("eula").asText()));
         on("GET", "api", "user/privacy", r -> html(state.seed.path("privacy").asText()));
 
