@@ -1,5 +1,7 @@
 package com.zenvoria.android.parade;
 
+import com.zenvoria.android.fragments.NotepadFragment;
+
 import android.graphics.drawable.Drawable;
 import android.text.InputType;
 import android.view.View;
@@ -30,7 +32,7 @@ import com.zenvoria.android.util.Helper;
 public class CurrencyParade extends Parade<CurrencyTaskData>
         implements QuestionAudioFragment.OnQuestionAudioFrameClickListener,
         ImageFragment.OnImageClickListener,
-        CurrencyFragment.onCheckCurrencyClickListener {
+        CurrencyFragment.onCheckCurrencyClickListener, NotepadFragment.Listener, NotepadFragment.DrawChangeListener {
 
     /** Frame that shows the image */
     ImageFragment imageFrame;

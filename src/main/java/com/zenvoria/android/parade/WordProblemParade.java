@@ -1,5 +1,7 @@
 package com.zenvoria.android.parade;
 
+import com.zenvoria.android.fragments.NotepadFragment;
+
 import android.content.Context;
 import android.content.DialogInterface;
 import android.os.Bundle;
@@ -26,7 +28,7 @@ import com.zenvoria.android.task.TaskState;
  */
 public class WordProblemParade extends NewParade<MathDataState>
         implements QuestionAudioFragment.OnQuestionAudioFrameClickListener, DialogInterface.OnCancelListener,
-        WordProblemFragment.IOnCheckWordProblemClickListener {
+        WordProblemFragment.IOnCheckWordProblemClickListener, NotepadFragment.Listener, NotepadFragment.DrawChangeListener {
 
     protected static final String LOG_TAG = "WordProblemParade";
 
