@@ -12,10 +12,11 @@ EXTRA=(com.zenvoria.android com.zenvoria.android.main.clinician org.jetbrains.an
 unpack() { # $1: folder of per-artifact folders, $2: where the classes go
   [ -d "$1" ] || return 0
   for d in "$1"/*/; do
-    d=${d%/}; [ -f "$d/.unpacked" ] && continue
+    d=${d%/}; a=$(ls "$d"/*.aar | head -1); name=$(basename "$a" .aar)
+    # The marker holds the AAR's checksum, so an AAR replaced under the same folder is unpacked again.
+    sum=$(cksum < "$a"); [ "$(cat "$d/.unpacked" 2>/dev/null)" = "$sum" ] && continue
     # test scope repeats the main AARs: unpack only those that differ
     [[ $1 == */test-aars ]] && cmp -s "$d"/*.aar "$T/aars/$(basename "$d")"/*.aar 2>/dev/null && continue
-    a=$(ls "$d"/*.aar | head -1); name=$(basename "$a" .aar)
     if [[ $JETIFY == *" $name "* ]]; then
       mkdir -p "$d/jetified"; java -cp "$JCP" build/Jetify.java "$a" "$d/jetified/$name.aar" 2>/dev/null
       [ -f "$d/jetified/$name.aar" ] && a="$d/jetified/$name.aar"
@@ -26,7 +27,7 @@ unpack() { # $1: folder of per-artifact folders, $2: where the classes go
       # Kotlin finds a library's top-level functions (viewModels, bundleOf...) through these.
       [ -f "$j" ] && unzip -qo "$j" 'META-INF/*.kotlin_module' -d "$2" 2>/dev/null || true
     done
-    touch "$d/.unpacked"
+    echo "$sum" > "$d/.unpacked"
   done
 }
 mkdir -p "$T/classes" "$T/test-classes"
