@@ -1,5 +1,5 @@
 // Stand-in for the app's backend, which can't be had: the stub server's routes for a clinician's
-// clients (jobs C1-C7), the exercise library and homework schedule (D1-D2) and per-user settings
+// clients (jobs C1-C9), the exercise library and homework schedule (D1-D2) and per-user settings
 // (C7, H7). Used by the tests and by the README's start command, through StubServer.
 package com.zenvoria.stub.server;
 
@@ -36,6 +36,19 @@ final class ClinicianRoutes {
         if (node.path("typeId").asInt(-1) == typeId && node.path("tasksHierarchyLevel1").isEmpty()) return true;
         for (JsonNode c : node.path("tasksHierarchyLevel1")) if (hasTaskType(c, typeId)) return true;
         return false;
+    }
+
+    /** A PNG of the text's bits, eight black-or-white squares a byte (a plain image, not a scannable code), in Base64. */
+    private static String grid(String text) throws java.io.IOException {
+        byte[] b = text.getBytes(java.nio.charset.StandardCharsets.UTF_8);
+        java.awt.image.BufferedImage img = new java.awt.image.BufferedImage(8 * 4, b.length * 4,
+                java.awt.image.BufferedImage.TYPE_BYTE_BINARY);
+        for (int y = 0; y < b.length * 4; y++) {
+            for (int x = 0; x < 32; x++) img.setRGB(x, y, (b[y / 4] >> (7 - x / 4) & 1) == 1 ? 0 : 0xFFFFFF);
+        }
+        java.io.ByteArrayOutputStream png = new java.io.ByteArrayOutputStream();
+        javax.imageio.ImageIO.write(img, "png", png);
+        return java.util.Base64.getEncoder().encodeToString(png.toByteArray());
     }
 
     private static StubServer.Reply taken() {
@@ -123,7 +136,9 @@ final class ClinicianRoutes {
             ObjectNode link = pid == null ? null : c.patients.get(Long.parseLong(pid));
             if (link == null) return ok(obj("invalidPatientIdError", "No such client"));
             String email = field(b, "patientEmail", "email");
-            if (email == null || !email.contains("@")) return error("Please enter a valid email address.");
+            if (email == null || !email.contains("@")) {
+                return StubServer.json(400, obj("error", "Please enter a valid email address."));
+            }
             link.put("invitationEmail", email);
             state.account(Long.parseLong(pid)).user.put("email", email);
             return success("An invitation has been sent to " + email + ".");
@@ -150,7 +165,28 @@ final class ClinicianRoutes {
         s.on("POST", "api", "clinician/(\\d+)/patient/(\\d+)/discharge", r -> {
             StubState.Account c = r.clinician(1);
             if (c.patients.remove(r.id(2)) == null) return ok(obj("invalidPatientIdError", "No such client"));
+            String email = field(r.json(), "invitationEmail");
+            if (email != null) state.account(r.id(2)).user.put("email", email);
             return success("The client has been discharged.");
+        });
+        // C8: the link a client opens to start homework, with its QR image.
+        s.on("GET", "api", "clinicians/(\\d+)/patients/(\\d+)/hw-invite", r -> {
+            ObjectNode link = r.clinician(1).patients.get(r.id(2));
+            if (link == null) return StubServer.json(404, obj("invalidPatientIdError", "No such client"));
+            if (!java.util.List.of("invite", "discharge").contains(String.valueOf(r.q("action")))) {
+                return StubServer.json(400, obj("error", "Unknown action"));
+            }
+            if (!link.has("inviteToken")) link.put("inviteToken", StubState.randomHex(8));
+            link.put("inviteAction", r.q("action"));
+            String url = s.url() + "/invite/" + link.get("inviteToken").asText();
+            return ok(obj("qrCode", obj("image", grid(url), "type", "image/png", "encoding", "base64"),
+                    "invitationUrl", url));
+        });
+        // C9: whether an email is still free for a new account.
+        s.on("GET", "api", "validateemail", r -> {
+            String email = String.valueOf(r.q("email"));
+            return ok(obj("exists", String.valueOf(state.accounts.values().stream()
+                    .anyMatch(a -> email.equalsIgnoreCase(a.email())))));
         });
         // C7 / H7: per-user settings.
         s.on("GET", "api", "clinician/bot/status/(\\d+)", r -> ok(obj("onBot", r.patient(1).onBot)));

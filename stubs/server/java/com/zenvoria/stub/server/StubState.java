@@ -190,6 +190,17 @@ public final class StubState {
         return a;
     }
 
+    /** A new client account linked to the clinician (for tests that need a longer client list). */
+    public synchronized Account addClient(String clinicianUsername, String firstName, boolean hasDoneHomework) {
+        ObjectNode user = JSON.createObjectNode().put("type", "patient").put("username", firstName.toLowerCase())
+                .put("firstName", firstName).put("nickname", firstName).put("acceptedEULA", true)
+                .put("hasDoneHomework", hasDoneHomework).put("locale", "en-US").put("language", "en");
+        Account p = createAccount(user, "Client" + firstName + "1");
+        Account c = account(clinicianUsername);
+        c.patients.put(p.id, link(c, p.id, null));
+        return p;
+    }
+
     ObjectNode link(Account clinician, long patientId, String nickname) {
         ObjectNode l = JSON.createObjectNode();
         l.put("patientId", patientId);

@@ -381,4 +381,21 @@ public abstract class AppTest {
     protected static void assertScreen(Class<? extends Activity> expected, Activity actual) {
         assertEquals(expected, actual == null ? null : actual.getClass());
     }
+
+    /**
+     * As the system does when a screen started for a result has finished: the screen that asked,
+     * covered until now, restarts and gets the result in onActivityResult.
+     */
+    protected void resultReturnsFrom(Activity finished) {
+        until(finished.getClass().getSimpleName() + " closed", finished::isDestroyed);
+        for (ActivityController<? extends Activity> c : controllers) {
+            if (c.get() != current) continue;
+            c.pause().stop().restart();
+            shadowOf(current).receiveResult(finished.getIntent(),
+                    shadowOf(finished).getResultCode(), shadowOf(finished).getResultIntent());
+            c.resume();
+            break;
+        }
+        step();
+    }
 }

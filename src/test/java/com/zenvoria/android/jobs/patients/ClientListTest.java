@@ -1,0 +1,34 @@
+package com.zenvoria.android.jobs.patients;
+
+import static org.junit.Assert.assertEquals;
+
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import com.zenvoria.android.main.R;
+import java.util.List;
+import org.junit.Test;
+import org.robolectric.annotation.Config;
+import org.robolectric.util.ReflectionHelpers;
+
+/** C1: the clinician's client list in the left drawer, refreshed by a pull and searched on a tablet. */
+@Config(qualifiers = "sw800dp-w1280dp-h800dp-land")
+public class ClientListTest extends PatientsTest {
+
+    @Test
+    public void listRefreshesAndIsSearched() {
+        signIn();
+        assertEquals(List.of("Alex", "Sam"), names(R.id.clientList, R.id.patientName));
+
+        for (String name : List.of("Jordan", "Jesse", "Riley", "Taylor", "Quinn", "Avery", "Drew", "Blake")) {
+            server.state().addClient("clinician1", name, false);
+        }
+        // The user pulls the list down.
+        SwipeRefreshLayout refresh = (SwipeRefreshLayout) here(R.id.refreshClients);
+        ReflectionHelpers.<SwipeRefreshLayout.OnRefreshListener>getField(refresh, "mListener").onRefresh();
+        until("ten clients and the search field", () -> names(R.id.clientList, R.id.patientName).size() == 10
+                && here(R.id.searchClients) != null);
+
+        enter(R.id.searchClients, "S");
+        until("the clients whose name holds an s", () ->
+                names(R.id.clientList, R.id.patientName).equals(List.of("Sam", "Jesse")));
+    }
+}

@@ -1,0 +1,59 @@
+package com.zenvoria.android.jobs.patients;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+
+import android.widget.TextView;
+import androidx.appcompat.app.AppCompatActivity;
+import com.zenvoria.android.advancedmode.clinician.patientList.qr.PatientQRActivity;
+import com.zenvoria.android.advancedmode.clinician.transferToDirect.TransferPatientActivity;
+import com.zenvoria.android.main.R;
+import com.zenvoria.android.main.features.user.User;
+import com.zenvoria.android.user.CTUser;
+import org.junit.Test;
+
+/**
+ * C8 and C9: nothing in the app routes to the QR invitation screen or the transfer-to-direct
+ * wizard; started by their own intents from the clinician's home, they run against the server.
+ */
+public class UnroutedScreensTest extends PatientsTest {
+
+    private User client(String username) {
+        for (User u : CTUser.getInstance().getPatientList()) if (username.equals(u.username())) return u;
+        throw new AssertionError(username + " is not among the clinician's clients");
+    }
+
+    @Test
+    public void qrInvitationShowsTheClientsLink() {
+        signIn();
+        PatientQRActivity.Companion.newInstance((AppCompatActivity) current, client("patient2"),
+                PatientQRActivity.ACTION_INVITE, 9005);
+        PatientQRActivity qr = reach(PatientQRActivity.class);
+        until("the invitation loaded", () -> here(R.id.patientQRTitle) != null
+                && clinician().patients.get(202L).has("inviteToken"));
+        assertEquals(qr.getString(R.string.patient_email_title, "Sam"),
+                ((TextView) here(R.id.patientQRTitle)).getText().toString());
+        assertEquals("invite", clinician().patients.get(202L).path("inviteAction").asText());
+    }
+
+    @Test
+    public void transferWizardChecksTheEmailAndHandsTheClientOn() {
+        signIn();
+        TransferPatientActivity.Companion.startForResult(current, 9002, 202L);
+        reach(TransferPatientActivity.class);
+        press(R.id.transferPositiveButton);
+        press(R.id.next_button);
+
+        enter(R.id.emailEdit, "clinician1@acmeclinic.example");
+        press(R.id.next_button);
+        until("a taken email told", () -> ((TextView) here(R.id.emailEdit)).getError() != null);
+        enter(R.id.emailEdit, "sam@home.example");
+        press(R.id.next_button);
+
+        enter(R.id.emailPresentPasswordEdit, "Direct2024");
+        press(R.id.next_button);
+        until("Sam handed on", () -> !clinician().patients.containsKey(202L));
+        assertEquals("sam@home.example", server.state().account("patient2").email());
+        assertFalse(clinician().patients.containsKey(202L));
+    }
+}
