@@ -164,9 +164,15 @@ public class CTUser {
         return currentPatient;
     }
 
-    /** Picks the patient with this username; an unknown name leaves no patient picked. */
+    /**
+     * Picks the patient with this username, or else with this nickname (the client list selects by
+     * the name it shows); an unknown name leaves no patient picked.
+     */
     public void setCurrentPatient(String username) {
         currentPatient = findByUsername(username);
+        for (int i = 0; currentPatient == null && username != null && i < patients.size(); i++) {
+            if (username.equals(patients.get(i).nickname())) currentPatient = patients.get(i);
+        }
     }
 
     public void clearCurrentPatient() {

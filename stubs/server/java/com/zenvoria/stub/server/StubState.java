@@ -93,7 +93,7 @@ public final class StubState {
             acc.sso = user.path("sso").asBoolean(false);
             JsonNode links = user.remove("patients");
             user.remove(List.of("mfa", "sso"));
-            user.put("isAccountActive", true);
+            withDefaults(user);
             seed.path("defaultPreferences").fields()
                     .forEachRemaining(e -> acc.preferences.put(e.getKey(), e.getValue().asText()));
             accounts.put(acc.id, acc);
@@ -116,6 +116,15 @@ public final class StubState {
         } catch (IOException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    /** The account flags every user record of the service carries (the app's User requires them). */
+    private static void withDefaults(ObjectNode user) {
+        user.put("isAccountActive", true);
+        ObjectNode d = JSON.createObjectNode().put("customerStatus", "active").put("isDemo", false)
+                .put("promptChangePassword", false).put("isLeftHanded", false).put("doNotContact", false)
+                .put("isLoggedIn", false).put("acceptedEULA", false);
+        d.fields().forEachRemaining(e -> { if (!user.hasNonNull(e.getKey())) user.set(e.getKey(), e.getValue()); });
     }
 
     private static String textOf(JsonNode n) { return n == null || n.isNull() ? null : n.asText(); }
@@ -182,7 +191,7 @@ public final class StubState {
     synchronized Account createAccount(ObjectNode user, String password) {
         Account a = new Account(nextId++, user);
         user.put("id", a.id);
-        user.put("isAccountActive", true);
+        withDefaults(user);
         a.password = password;
         seed.path("defaultPreferences").fields()
                 .forEachRemaining(e -> a.preferences.put(e.getKey(), e.getValue().asText()));

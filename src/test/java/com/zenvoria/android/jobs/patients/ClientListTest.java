@@ -2,6 +2,7 @@ package com.zenvoria.android.jobs.patients;
 
 import static org.junit.Assert.assertEquals;
 
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.zenvoria.android.main.R;
 import java.util.List;
@@ -24,8 +25,9 @@ public class ClientListTest extends PatientsTest {
         // The user pulls the list down.
         SwipeRefreshLayout refresh = (SwipeRefreshLayout) here(R.id.refreshClients);
         ReflectionHelpers.<SwipeRefreshLayout.OnRefreshListener>getField(refresh, "mListener").onRefresh();
-        until("ten clients and the search field", () -> names(R.id.clientList, R.id.patientName).size() == 10
-                && here(R.id.searchClients) != null);
+        // Four actions, the header, the search field, then the ten clients.
+        until("ten clients and the search field", () -> here(R.id.searchClients) != null
+                && ((RecyclerView) here(R.id.clientList)).getAdapter().getItemCount() == 16);
 
         enter(R.id.searchClients, "S");
         until("the clients whose name holds an s", () ->

@@ -1,6 +1,8 @@
 package com.zenvoria.android.jobs.patients;
 
 import android.app.Activity;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -24,8 +26,14 @@ abstract class PatientsTest extends AppTest {
     protected Activity signIn() {
         launch();
         reach(SIGN_UP);
-        logIn("clinician1", "Therapy2024");
+        tap(R.id.landingLoginButton);
+        type(R.id.login_user_edit, "clinician1");
+        tap(R.id.next_button);
+        type(R.id.login_password_edit, "Therapy2024");
+        tap(R.id.next_button);
         Activity home = reach(CLINICIAN_HOME);
+        // The list opens by itself while no client is picked; the clients button opens it too.
+        press(R.id.clientsButton);
         until("the client list", () -> names(R.id.clientList, R.id.patientName).size() >= 2);
         return home;
     }
@@ -56,8 +64,19 @@ abstract class PatientsTest extends AppTest {
         step();
     }
 
+    /**
+     * The screen in front draws a frame, as the display would: sliding drawers move on only when
+     * drawn (they compute their scroll while drawing).
+     */
+    protected void frame() {
+        View decor = current.getWindow().getDecorView();
+        decor.draw(new Canvas(Bitmap.createBitmap(Math.max(1, decor.getWidth()), Math.max(1, decor.getHeight()),
+                Bitmap.Config.ARGB_8888)));
+    }
+
     /** The names shown in a list of the screen in front. */
     protected List<String> names(int listId, int nameId) {
+        frame();
         List<String> out = new ArrayList<>();
         RecyclerView list = (RecyclerView) here(listId);
         for (int i = 0; list != null && i < list.getChildCount(); i++) {
@@ -69,6 +88,7 @@ abstract class PatientsTest extends AppTest {
 
     /** The row of a list of the screen in front that shows this name. */
     protected View row(int listId, int nameId, String name) {
+        frame();
         RecyclerView list = (RecyclerView) here(listId);
         for (int i = 0; list != null && i < list.getChildCount(); i++) {
             TextView t = list.getChildAt(i).findViewById(nameId);
