@@ -30,6 +30,7 @@ public class AddExistingClientTest extends PatientsTest {
         press(R.id.next_button);
         resultReturnsFrom(add);
         assertTrue(clinician().patients.containsKey(203L));
+        press(R.id.clientsButton);
         until("Kim listed", () -> names(R.id.clientList, R.id.patientName).contains("Kim"));
         assertEquals(3, names(R.id.clientList, R.id.patientName).size());
     }
