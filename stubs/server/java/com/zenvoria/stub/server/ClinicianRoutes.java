@@ -105,6 +105,8 @@ final class ClinicianRoutes {
                     "locale", field(b, "locale"), "acceptedEULA", false, "haveClinician", true);
             StubState.Account p = state.createAccount(user, field(b, "password"));
             c.patients.put(p.id, state.link(c, p.id, null));
+            // A new client starts with the clinic's starter program as its schedule.
+            state.saveSchedule(p.id, state.seed.path("starterSchedule").deepCopy());
             return ok(obj("success", true, "data", obj("id", p.id, "username", username)));
         });
         // The username or email a new client would get must be free.

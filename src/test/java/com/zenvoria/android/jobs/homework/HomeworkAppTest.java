@@ -1,0 +1,89 @@
+package com.zenvoria.android.jobs.homework;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
+import com.zenvoria.android.main.start.AppTest;
+import java.util.ArrayList;
+import java.util.List;
+
+/** The clinician's way to a client's Tasks page: launch, log in as clinician1, pick the client. */
+public abstract class HomeworkAppTest extends AppTest {
+
+    /** From the launcher to the Tasks page of the client shown under this name. */
+    protected void openTasksOf(String client) {
+        launch();
+        reach(SIGN_UP);
+        logIn("clinician1", "Therapy2024");
+        reach(CLINICIAN_HOME);
+        tapRow(client);
+        shown(com.zenvoria.android.main.R.id.tasksRecyclerView);
+    }
+
+    /** Taps the list row (the item of a RecyclerView) that shows this text. */
+    protected void tapRow(String text) {
+        until("a row \"" + text + "\"", () -> row(text) != null);
+        row(text).performClick();
+        step();
+    }
+
+    private View row(String text) {
+        for (View v : textViews()) {
+            if (!text.contentEquals(((TextView) v).getText())) continue;
+            View child = v;
+            while (child.getParent() instanceof View && !(child.getParent() instanceof RecyclerView)) {
+                child = (View) child.getParent();
+            }
+            if (child.getParent() instanceof RecyclerView) return child;
+        }
+        return null;
+    }
+
+    /** The texts of the rows a RecyclerView shows, top to bottom (one text view per row: the first). */
+    protected List<String> rowTexts(int recyclerId, int textId) {
+        List<String> out = new ArrayList<>();
+        RecyclerView list = (RecyclerView) find(recyclerId);
+        if (list == null) return out;
+        for (int i = 0; i < list.getChildCount(); i++) {
+            TextView t = list.getChildAt(i).findViewById(textId);
+            if (t != null && t.isShown()) out.add(t.getText().toString());
+        }
+        return out;
+    }
+
+    /** Taps the view with this id inside the row of the list whose text view shows this text. */
+    protected void tapInRow(int recyclerId, int textId, String text, int id) {
+        until("a row \"" + text + "\" with " + app().getResources().getResourceEntryName(id),
+                () -> rowView(recyclerId, textId, text, id) != null);
+        rowView(recyclerId, textId, text, id).performClick();
+        step();
+    }
+
+    private View rowView(int recyclerId, int textId, String text, int id) {
+        RecyclerView list = (RecyclerView) find(recyclerId);
+        if (list == null) return null;
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View row = list.getChildAt(i);
+            TextView t = row.findViewById(textId);
+            View v = row.findViewById(id);
+            if (t != null && text.contentEquals(t.getText()) && v != null && v.isShown()) return v;
+        }
+        return null;
+    }
+
+    private List<View> textViews() {
+        List<View> out = new ArrayList<>();
+        if (current != null) collect(current.getWindow().getDecorView(), out);
+        return out;
+    }
+
+    private static void collect(View v, List<View> out) {
+        if (!v.isShown()) return;
+        if (v instanceof TextView) out.add(v);
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) collect(g.getChildAt(i), out);
+        }
+    }
+}
