@@ -169,7 +169,12 @@ final class ClinicianRoutes {
             r.auth();
             return ok(state.seed.path("audioSpeeds"));
         });
-        s.on("GET", "api", "user/(\\d+)/preference/(?:enum/)?([a-z_]+)", r -> {
+        // The user's speed as its name and playback rate, e.g. {"fast": "1.25"}.
+        s.on("GET", "api", "user/(\\d+)/preference/enum/speed_audio", r -> {
+            String name = r.patient(1).preferences.get("speed_audio");
+            return ok(obj(name, state.seed.path("audioSpeeds").path(name).asText()));
+        });
+        s.on("GET", "api", "user/(\\d+)/preference/([a-z_]+)", r -> {
             String value = r.patient(1).preferences.get(r.p(2));
             return value == null ? ok(obj("error", "No such preference")) : ok(obj(r.p(2), value));
         });
@@ -206,7 +211,9 @@ final class ClinicianRoutes {
         s.on("POST", "api", "patient/(\\d+)/clinicians/invite", addClinician);
         s.on("GET", "api", "patient/(\\d+)/clinician/(\\d+)/remove", r -> {
             StubState.Account p = r.patient(1);
-            if (!p.username().equalsIgnoreCase(String.valueOf(r.q("pu"))) || !p.password.equals(r.q("pp"))) {
+            // The settings screen sends the signed-in patient's name with an empty password; a given one must match.
+            String pp = r.q("pp");
+            if (!p.username().equalsIgnoreCase(String.valueOf(r.q("pu"))) || (pp != null && !pp.isEmpty() && !p.password.equals(pp))) {
                 return error("Incorrect username or password.");
             }
             StubState.Account c = state.account(r.id(2));
