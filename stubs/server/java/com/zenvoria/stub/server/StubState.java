@@ -40,6 +40,10 @@ public final class StubState {
         Account(long id, ObjectNode user) {
             this.id = id;
             this.user = user;
+            // The service sends every user's flags; those a record lacks are false.
+            for (String flag : List.of("isDemo", "isLeftHanded", "doNotContact", "promptChangePassword")) {
+                if (!user.hasNonNull(flag)) user.put(flag, false);
+            }
         }
 
         public String username() { return user.path("username").asText(null); }

@@ -11,13 +11,14 @@ import java.util.List;
 /** The clinician's way to a client's Tasks page: launch, log in as clinician1, pick the client. */
 public abstract class HomeworkAppTest extends AppTest {
 
-    /** From the launcher to the Tasks page of the client shown under this name. */
-    protected void openTasksOf(String client) {
-        launch();
-        reach(SIGN_UP);
-        logIn("clinician1", "Therapy2024");
+    /**
+     * The clinician opens the portal's login link for client 201 ("Alex"): the app logs in with the
+     * link's token, selects the client and shows its Tasks page.
+     */
+    protected void openTasksOfAlex() {
+        String token = server.state().issueToken("clinician1");
+        open("https://app.acmeclinic.example/clinician/login?token=" + token + "&selectedPatientId=201");
         reach(CLINICIAN_HOME);
-        tapRow(client);
         shown(com.zenvoria.android.main.R.id.tasksRecyclerView);
     }
 

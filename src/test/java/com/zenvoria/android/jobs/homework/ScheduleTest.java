@@ -29,7 +29,7 @@ public class ScheduleTest extends HomeworkAppTest {
 
     @Test
     public void buildSaveAndReload() {
-        openTasksOf("Alex");
+        openTasksOfAlex();
         shown(R.id.emptyScheduleContainer);
 
         tapInRow(R.id.tasksRecyclerView, R.id.tvItem, "Money", R.id.addTaskIv);

@@ -19,7 +19,7 @@ public class TaskLibraryTest extends HomeworkAppTest {
 
     @Test
     public void browseSearchAndSort() {
-        openTasksOf("Alex");
+        openTasksOfAlex();
         // The two groups of the stand-in's library, both opened, with their exercises.
         libraryIs("Reading", "Reading words", "Reading sentences", "Math", "Arithmetic", "Money");
 
