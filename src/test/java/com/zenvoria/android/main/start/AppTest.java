@@ -360,4 +360,14 @@ public abstract class AppTest {
     protected static void assertScreen(Class<? extends Activity> expected, Activity actual) {
         assertEquals(expected, actual == null ? null : actual.getClass());
     }
+
+    /** Waits until a list shows this text and returns its row (the list's child holding it). */
+    protected View row(String text) {
+        until("a row \"" + text + "\"", () -> withText(text) != null);
+        View v = withText(text);
+        while (v.getParent() instanceof View && !(v.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) {
+            v = (View) v.getParent();
+        }
+        return v;
+    }
 }
