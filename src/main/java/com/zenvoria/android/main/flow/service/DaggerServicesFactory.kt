@@ -29,7 +29,7 @@ object DaggerServicesFactory : ServicesFactory() {
                 .filter { services.getService<Any?>(it.simpleName) == null }
                 .map { daggerServiceClass ->
                     daggerServiceClass.constructors.first()
-                            .newInstance(null) as DaggerService
+                            .newInstance() as DaggerService
                 }.forEach {
                     DaggerServicesFactory.logger().i("setup and bind for $it")
                     // Setup runs before bind, so the service cannot look itself up while setting
