@@ -398,4 +398,14 @@ public abstract class AppTest {
         }
         step();
     }
+
+    /** Waits until a list shows this text and returns its row (the list's child holding it). */
+    protected View row(String text) {
+        until("a row \"" + text + "\"", () -> withText(text) != null);
+        View v = withText(text);
+        while (v.getParent() instanceof View && !(v.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) {
+            v = (View) v.getParent();
+        }
+        return v;
+    }
 }
