@@ -194,7 +194,7 @@ class PatientLoginScreen(context: Context, attrs: AttributeSet) : CoordinatorLay
         flow.set(DialogScreen(flow.history.topMain(), ChooseServerKey.create()))
     }
 
-    internal fun login() {
+    fun login() {
         this.hideKeyboard()
         loginScreenErrorLabel.hide()
         // The loading dialog is pushed before validation. Every exit path, including the

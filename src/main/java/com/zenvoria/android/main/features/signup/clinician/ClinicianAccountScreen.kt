@@ -314,7 +314,7 @@ class ClinicianAccountScreen(context: Context, attrs: AttributeSet)
         acceptedEula = eulaCheckBox.isChecked))
   }
 
-  internal fun next() {
+  fun next() {
     SharedPrefHelper.setAccountUsername(context, "")
     SharedPrefHelper.setAccountPassword(context, "")
     updateAccount()

@@ -47,7 +47,7 @@ public final class SkillScreen_ViewBinding extends SignupScreen_ViewBinding {
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
-        target.logout(clickedView);
+        target.logout();
       }
     });
   }
