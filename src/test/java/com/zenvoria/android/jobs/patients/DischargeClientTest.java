@@ -35,6 +35,7 @@ public class DischargeClientTest extends PatientsTest {
         resultReturnsFrom(remove);
 
         assertFalse(clinician().patients.containsKey(201L));
+        press(R.id.clientsButton);
         until("Alex gone", () -> names(R.id.clientList, R.id.patientName).equals(List.of("Sam")));
     }
 
@@ -57,6 +58,7 @@ public class DischargeClientTest extends PatientsTest {
         resultReturnsFrom(list);
 
         assertFalse(clinician().patients.containsKey(202L));
+        press(R.id.clientsButton);
         until("Sam gone", () -> names(R.id.clientList, R.id.patientName).equals(List.of("Alex")));
     }
 
