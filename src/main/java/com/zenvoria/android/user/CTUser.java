@@ -164,7 +164,7 @@ public class CTUser {
         return currentPatient;
     }
 
-    /** Picks the patient with this username; an unknown name leaves no patient picked. */
+    /** Picks the patient with this username or nickname; an unknown name leaves no patient picked. */
     public void setCurrentPatient(String username) {
         currentPatient = findByUsername(username);
     }
@@ -238,6 +238,10 @@ public class CTUser {
         if (username == null) return null;
         for (User patient : patients) {
             if (username.equals(patient.username())) return patient;
+        }
+        // The client list picks a client by its tag, the nickname when it has one.
+        for (User patient : patients) {
+            if (username.equals(patient.nickname())) return patient;
         }
         return null;
     }

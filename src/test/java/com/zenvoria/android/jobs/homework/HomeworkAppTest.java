@@ -7,8 +7,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.zenvoria.android.main.start.AppTest;
 import java.util.ArrayList;
 import java.util.List;
+import org.robolectric.annotation.Config;
 
-/** The clinician's way to a client's Tasks page: launch, log in as clinician1, pick the client. */
+/** The clinician's way to a client's Tasks page, on a screen tall enough to show the whole library. */
+@Config(qualifiers = "w800dp-h1280dp")
 public abstract class HomeworkAppTest extends AppTest {
 
     /**

@@ -58,6 +58,8 @@ import java.util.concurrent.TimeUnit
 
 import retrofit2.adapter.rxjava.Result
 
+import app.cash.sqldelight.Query
+import rx.Emitter
 import rx.Observable
 import rx.lang.kotlin.filterNotNull
 import rx.lang.kotlin.subscribeWith
@@ -118,8 +120,14 @@ class UserEntity private constructor() {
      * Observable reuses that one result.
      */
     fun loggedInUser(): Observable<User?> =
-        Observable.just(this.database.userQueries.logged_in_user()
-            .executeAsOneOrNull())
+        Observable.create<Users?>({ emitter ->
+            // A live query: the row is read again each time the users table changes.
+            val query = this.database.userQueries.logged_in_user()
+            val listener = Query.Listener { emitter.onNext(query.executeAsOneOrNull()) }
+            query.addListener(listener)
+            emitter.setCancellation { query.removeListener(listener) }
+            emitter.onNext(query.executeAsOneOrNull())
+        }, Emitter.BackpressureMode.LATEST)
             .map { UsersToUser(it) }
             .subscribeOn(Schedulers.io())
 
