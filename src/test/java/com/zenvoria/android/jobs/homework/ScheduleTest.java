@@ -46,6 +46,7 @@ public class ScheduleTest extends HomeworkAppTest {
         scheduleIs("Money", "Reading words");
 
         // Removing every task saves an empty schedule, and the page says there is none.
+        until("the library loaded", () -> rowTexts(R.id.tasksRecyclerView, R.id.tvItem).contains("Money"));
         tap(R.id.editModeTextView);
         tapInRow(R.id.assignedTasksRecyclerView, R.id.tvItem, "Money", R.id.imageDelete);
         scheduleIs("Reading words");
