@@ -31,7 +31,8 @@ public abstract class HomeworkAppTest extends AppTest {
         step();
     }
 
-    private View row(String text) {
+    @Override
+    protected View row(String text) {
         for (View v : textViews()) {
             if (!text.contentEquals(((TextView) v).getText())) continue;
             View child = v;
