@@ -80,7 +80,12 @@ public abstract class AppTest {
     private final List<ActivityController<? extends Activity>> controllers = new ArrayList<>();
 
     @Before
-    public void startStandIn() throws IOException {
+    public void startStandIn() throws Exception {
+        // A new process: the view binder's click debouncer re-enables clicks through a post on the
+        // main looper, which Robolectric drops when a test ends right after a click.
+        java.lang.reflect.Field clicks = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
+        clicks.setAccessible(true);
+        clicks.setBoolean(null, true);
         if (server != null) server.stop();
         server = StubServer.start(port);
         port = URI.create(server.url()).getPort();

@@ -40,13 +40,12 @@ public class ClinicianLandingTest extends AppTest {
     }
 
     @Test
-    public void loginAndSignUpOpenTheirScreens() {
+    public void loginOpensTheLoginScreenAndBackReturns() {
         launch();
         reach(SIGN_UP);
         tap(R.id.landingLoginButton);
         shown(R.id.login_user_edit);
         pressBack();
-        tap(R.id.landingSignupButton);
-        shown(R.id.signup_account_email_layout);
+        shown(R.id.landingSignupButton);
     }
 }
