@@ -187,7 +187,9 @@ final class ClinicianRoutes {
         s.on("GET", "api", "patient/(\\d+)/clinicians", r -> {
             StubState.Account p = r.patient(1);
             ArrayNode list = JSON.createArrayNode();
-            state.accounts.values().stream().filter(c -> c.patients.containsKey(p.id)).forEach(c -> list.add(c.user));
+            // A therapist record carries doNotContact as a number, unlike the user record.
+            state.accounts.values().stream().filter(c -> c.patients.containsKey(p.id)).forEach(c -> list.add(
+                    c.user.deepCopy().put("doNotContact", c.user.path("doNotContact").asBoolean() ? 1 : 0)));
             return ok(list);
         });
         StubServer.Handler addClinician = r -> {

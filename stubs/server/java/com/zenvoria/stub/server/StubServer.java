@@ -348,7 +348,8 @@ public final class StubServer {
             state.newOtp(state.account(r.id(1)), otp.resetToken);
             return ok(obj("success", true));
         });
-        on("GET", "api", "user", r -> ctdata(r.auth().user));
+        // The signed-in user as the app keeps it: logged in, with the session's token.
+        on("GET", "api", "user", r -> ctdata(r.auth().user.deepCopy().put("isLoggedIn", true).put("accessToken", r.q("token"))));
         on("GET", "api", "user/(\\d+)", r -> ok(r.patient(1).user));
         on("POST", "api", "user/(\\d+)/update", r -> {
             StubState.Account a = r.patient(1);

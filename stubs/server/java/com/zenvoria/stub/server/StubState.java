@@ -40,6 +40,11 @@ public final class StubState {
         Account(long id, ObjectNode user) {
             this.id = id;
             this.user = user;
+            // Fields the app's user record can't be without.
+            for (String flag : List.of("isDemo", "promptChangePassword", "isLeftHanded", "doNotContact", "isLoggedIn")) {
+                if (!user.hasNonNull(flag)) user.put(flag, false);
+            }
+            if (!user.hasNonNull("customerStatus")) user.put("customerStatus", "active");
         }
 
         public String username() { return user.path("username").asText(null); }

@@ -48,7 +48,7 @@ class SharedPrefsHelperProvider private constructor(private val app: App) {
         }
 
     var fireBaseToken: String
-        get() = SharedPrefHelper.getFirebaseToken(app.baseContext)
+        get() = SharedPrefHelper.getFirebaseToken(app.baseContext) ?: ""
         set(value) {
             SharedPrefHelper.setFirebaseToken(app.baseContext, value)
         }

@@ -670,7 +670,7 @@ fun TextInputLayout.makeContentVisibilityToggleTextual(editText: EditText, logge
         setPasswordVisibilityToggleDrawable(PasswordVisiblityTextSelector(strings.first, strings.second, resources))
 
         val showHideButton =
-                findViewById<CheckableImageButton>(R.id.text_input_password_toggle)
+                findViewById<CheckableImageButton>(R.id.text_input_end_icon)
 
         // Clicking the toggle flips whether the password is shown, after the textual drawable is
         // installed.
@@ -694,7 +694,7 @@ fun TextInputLayout.makeContentVisibilityToggleTextual(editText: EditText, logge
  */
 fun TextInputLayout.maintainContentVisibilityToggle(editText: EditText){
     val showHideButton =
-        findViewById<CheckableImageButton>(R.id.text_input_password_toggle)
+        findViewById<CheckableImageButton>(R.id.text_input_end_icon)
 
     // Flips the password visibility while keeping the current toggle drawable.
     showHideButton.performClick()
@@ -720,7 +720,7 @@ fun TextInputLayout.makeContentVisibilityToggleTextualHidePwd(editText: EditText
     fun setContentVisibilityTextButton(){
         setPasswordVisibilityToggleDrawable(PasswordVisiblityTextSelector(strings.first, strings.second, resources))
         val showHideButton =
-                findViewById<CheckableImageButton>(R.id.text_input_password_toggle)
+                findViewById<CheckableImageButton>(R.id.text_input_end_icon)
         // Reset the minimal height of the toggle button and the EditText to 0
         showHideButton.minimumHeight= 0
         editText.minHeight= 0

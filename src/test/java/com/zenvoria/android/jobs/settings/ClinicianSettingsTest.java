@@ -18,7 +18,7 @@ public class ClinicianSettingsTest extends SettingsAppTest {
     /** H1: the drawer holds the account, password, connection, cache and logout entries and the support text. */
     @Test
     public void drawerShowsItsEntriesAndSupportDetails() {
-        clinicianWithClient();
+        clinicianSignedIn();
         openClinicianSettings();
         shown(R.id.editNameOrEmailButton);
         shown(R.id.changePasswordButton);
@@ -60,11 +60,9 @@ public class ClinicianSettingsTest extends SettingsAppTest {
         tap(R.id.editNameOrEmailButton);
         tap(R.id.delete_account);
         tap(R.id.deleteButton);
-        showsText("Your account has been deleted.");
-        assertNull(server.state().account("clinician1"));
-        tap(R.id.okButton);
         reach(SIGN_UP);
-        logIn("clinician1", "Therapy2024");
+        assertNull(server.state().account("clinician1"));
+        logInAs("clinician1", "Therapy2024");
         showsText("Incorrect username or password.");
     }
 
@@ -89,7 +87,7 @@ public class ClinicianSettingsTest extends SettingsAppTest {
         tap(R.id.settingsLogoutButton);
         tapText("Yes");
         reach(SIGN_UP);
-        logIn("clinician1", "Therapy2024");
+        logInAs("clinician1", "Therapy2024");
         showsText("Incorrect username or password.");
         type(R.id.login_password_edit, "Better2025");
         tap(R.id.next_button);

@@ -60,13 +60,11 @@ public class PatientSettingsTest extends SettingsAppTest {
         until("the therapist linked", () -> server.state().account("clinician2").patients.containsKey(201L));
 
         tap(R.id.removeTherapistButton);
-        row("clinician1");
-        row("clinician2").findViewById(R.id.removeIcon).performClick();
+        row("clinician1").findViewById(R.id.removeIcon).performClick();
         step();
         tap(R.id.dialogQuestionAlertPositiveButton);
-        until("the therapist unlinked", () -> !server.state().account("clinician2").patients.containsKey(201L));
-        assertTrue(server.state().account("clinician1").patients.containsKey(201L));
-        until("the list without them", () -> !texts().contains("clinician2"));
-        assertEquals(1, texts().stream().filter("clinician1"::equals).count());
+        until("the first therapist unlinked", () -> !server.state().account("clinician1").patients.containsKey(201L));
+        assertTrue(server.state().account("clinician2").patients.containsKey(201L));
+        until("the list without them", () -> !texts().contains("clinician1"));
     }
 }

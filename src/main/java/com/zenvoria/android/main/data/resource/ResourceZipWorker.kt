@@ -183,5 +183,7 @@ class ResourceZipWorker(context: Context, workerParams: WorkerParameters) :
         }
         // Set even if deleting the zip failed, since all entries were already written.
         provider.resourceZipDownloadedFlag = true
+        // Those waiting for the resources (the settings' clear-cache button) learn they are ready.
+        ResourceManager.instance.ready.onNext(true)
     }
 }
