@@ -40,8 +40,8 @@ public final class StubState {
         Account(long id, ObjectNode user) {
             this.id = id;
             this.user = user;
-            // Fields the app's user record can't be without.
-            for (String flag : List.of("isDemo", "promptChangePassword", "isLeftHanded", "doNotContact", "isLoggedIn")) {
+            // The service sends every user's flags; those a record lacks are false.
+            for (String flag : List.of("isDemo", "isLeftHanded", "doNotContact", "promptChangePassword", "isLoggedIn")) {
                 if (!user.hasNonNull(flag)) user.put(flag, false);
             }
             if (!user.hasNonNull("customerStatus")) user.put("customerStatus", "active");
@@ -98,7 +98,7 @@ public final class StubState {
             acc.sso = user.path("sso").asBoolean(false);
             JsonNode links = user.remove("patients");
             user.remove(List.of("mfa", "sso"));
-            user.put("isAccountActive", true);
+            withDefaults(user);
             seed.path("defaultPreferences").fields()
                     .forEachRemaining(e -> acc.preferences.put(e.getKey(), e.getValue().asText()));
             accounts.put(acc.id, acc);
@@ -121,6 +121,15 @@ public final class StubState {
         } catch (IOException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    /** The account flags every user record of the service carries (the app's User requires them). */
+    private static void withDefaults(ObjectNode user) {
+        user.put("isAccountActive", true);
+        ObjectNode d = JSON.createObjectNode().put("customerStatus", "active").put("isDemo", false)
+                .put("promptChangePassword", false).put("isLeftHanded", false).put("doNotContact", false)
+                .put("isLoggedIn", false).put("acceptedEULA", false);
+        d.fields().forEachRemaining(e -> { if (!user.hasNonNull(e.getKey())) user.set(e.getKey(), e.getValue()); });
     }
 
     private static String textOf(JsonNode n) { return n == null || n.isNull() ? null : n.asText(); }
@@ -187,12 +196,23 @@ public final class StubState {
     synchronized Account createAccount(ObjectNode user, String password) {
         Account a = new Account(nextId++, user);
         user.put("id", a.id);
-        user.put("isAccountActive", true);
+        withDefaults(user);
         a.password = password;
         seed.path("defaultPreferences").fields()
                 .forEachRemaining(e -> a.preferences.put(e.getKey(), e.getValue().asText()));
         accounts.put(a.id, a);
         return a;
+    }
+
+    /** A new client account linked to the clinician (for tests that need a longer client list). */
+    public synchronized Account addClient(String clinicianUsername, String firstName, boolean hasDoneHomework) {
+        ObjectNode user = JSON.createObjectNode().put("type", "patient").put("username", firstName.toLowerCase())
+                .put("firstName", firstName).put("nickname", firstName).put("acceptedEULA", true)
+                .put("hasDoneHomework", hasDoneHomework).put("locale", "en-US").put("language", "en");
+        Account p = createAccount(user, "Client" + firstName + "1");
+        Account c = account(clinicianUsername);
+        c.patients.put(p.id, link(c, p.id, null));
+        return p;
     }
 
     ObjectNode link(Account clinician, long patientId, String nickname) {
