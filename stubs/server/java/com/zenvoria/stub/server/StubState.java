@@ -41,10 +41,9 @@ public final class StubState {
             this.id = id;
             this.user = user;
             // The service sends every user's flags; those a record lacks are false.
-            for (String flag : List.of("isDemo", "isLeftHanded", "doNotContact", "promptChangePassword", "isLoggedIn")) {
+            for (String flag : List.of("isDemo", "isLeftHanded", "doNotContact", "promptChangePassword")) {
                 if (!user.hasNonNull(flag)) user.put(flag, false);
             }
-            if (!user.hasNonNull("customerStatus")) user.put("customerStatus", "active");
         }
 
         public String username() { return user.path("username").asText(null); }
