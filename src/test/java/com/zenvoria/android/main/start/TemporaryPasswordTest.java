@@ -24,7 +24,8 @@ public class TemporaryPasswordTest extends AppTest {
 
         fill("Therapy2024", "Better2025");
         until("the new password saved", () -> server.state().account("clinician1").password.equals("Better2025"));
-        tap(R.id.okButton);
+        showsText("Password successfully changed");
+        tapText("Ok");
         reach(CLINICIAN_HOME);
         assertEquals(false, server.state().account("clinician1").user.path("promptChangePassword").asBoolean());
     }
