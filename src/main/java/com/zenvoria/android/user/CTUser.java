@@ -164,9 +164,15 @@ public class CTUser {
         return currentPatient;
     }
 
-    /** Picks the patient with this username or nickname; an unknown name leaves no patient picked. */
+    /**
+     * Picks the patient with this username, or else with this nickname (the client list selects by
+     * the name it shows); an unknown name leaves no patient picked.
+     */
     public void setCurrentPatient(String username) {
         currentPatient = findByUsername(username);
+        for (int i = 0; currentPatient == null && username != null && i < patients.size(); i++) {
+            if (username.equals(patients.get(i).nickname())) currentPatient = patients.get(i);
+        }
     }
 
     public void clearCurrentPatient() {
@@ -238,10 +244,6 @@ public class CTUser {
         if (username == null) return null;
         for (User patient : patients) {
             if (username.equals(patient.username())) return patient;
-        }
-        // The client list picks a client by its tag, the nickname when it has one.
-        for (User patient : patients) {
-            if (username.equals(patient.nickname())) return patient;
         }
         return null;
     }
