@@ -1,7 +1,6 @@
 package com.zenvoria.android.jobs.homework;
 
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import com.zenvoria.android.main.start.AppTest;
@@ -10,7 +9,7 @@ import java.util.List;
 import org.robolectric.annotation.Config;
 
 /** The clinician's way to a client's Tasks page, on a screen tall enough to show the whole library. */
-@Config(qualifiers = "w800dp-h1280dp")
+@Config(qualifiers = "w400dp-h1280dp")
 public abstract class HomeworkAppTest extends AppTest {
 
     /**
@@ -26,22 +25,8 @@ public abstract class HomeworkAppTest extends AppTest {
 
     /** Taps the list row (the item of a RecyclerView) that shows this text. */
     protected void tapRow(String text) {
-        until("a row \"" + text + "\"", () -> row(text) != null);
         row(text).performClick();
         step();
-    }
-
-    @Override
-    protected View row(String text) {
-        for (View v : textViews()) {
-            if (!text.contentEquals(((TextView) v).getText())) continue;
-            View child = v;
-            while (child.getParent() instanceof View && !(child.getParent() instanceof RecyclerView)) {
-                child = (View) child.getParent();
-            }
-            if (child.getParent() instanceof RecyclerView) return child;
-        }
-        return null;
     }
 
     /** The texts of the rows a RecyclerView shows, top to bottom (one text view per row: the first). */
@@ -74,20 +59,5 @@ public abstract class HomeworkAppTest extends AppTest {
             if (t != null && text.contentEquals(t.getText()) && v != null && v.isShown()) return v;
         }
         return null;
-    }
-
-    private List<View> textViews() {
-        List<View> out = new ArrayList<>();
-        if (current != null) collect(current.getWindow().getDecorView(), out);
-        return out;
-    }
-
-    private static void collect(View v, List<View> out) {
-        if (!v.isShown()) return;
-        if (v instanceof TextView) out.add(v);
-        if (v instanceof ViewGroup) {
-            ViewGroup g = (ViewGroup) v;
-            for (int i = 0; i < g.getChildCount(); i++) collect(g.getChildAt(i), out);
-        }
     }
 }
