@@ -27,21 +27,21 @@ public class ReportsTest extends SettingsAppTest {
         showsText(label("progress_note"));
     }
 
-    /** G2: the latest day's results show first; choosing another day fetches that day's results. */
+    /** G2: the latest day's results show first (reading at 80 %); choosing an earlier day fetches that day's (50 %). */
     @Test
     public void summaryShowsLatestResultsAndAnotherDayOnRequest() {
         clinicianWithClient();
         tap(R.id.reportsButton);
         showsText("Reading words");
-        showsText("Money");
+        showsText("80 %");
         showsText("2026-12-09");
 
         tap(R.id.results_header);
         row("2026-11-02").performClick();
         step();
         tap(R.id.okButton);
-        showsText("Arithmetic");
-        until("the other day's results replace the latest", () -> !texts().contains("Money"));
+        showsText("50 %");
+        until("the chosen day's results replace the latest", () -> !texts().contains("80 %"));
     }
 
     /** G3: the progress note shows each task type's first and latest accuracy. */
