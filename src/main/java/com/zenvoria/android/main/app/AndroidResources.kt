@@ -11,6 +11,7 @@ import androidx.core.app.NotificationManagerCompat
 import androidx.core.content.ContextCompat
 import com.amazon.device.messaging.ADM
 import com.zenvoria.android.main.R
+import com.zenvoria.android.main.data.network.values.StringKeys
 import java.io.File
 import java.io.FileOutputStream
 import java.util.Locale
@@ -44,7 +45,7 @@ class AndroidResources private constructor() {
             return context.createConfigurationContext(configuration).getString(stringId(key))
         }
 
-        private fun stringId(key: String): Int =
+        private fun stringId(key: String): Int = StringKeys.stringMap[key] ?:
             try {
                 R.string::class.java.getField(key).getInt(null)
             } catch (e: NoSuchFieldException) {
