@@ -18,9 +18,10 @@ fun <T> autoValidate(obj: T, aklazz: Class<T>, cv: CtValidator): Set<CtViolation
     val klazz = climbToNotAutoValue(aklazz)
 
     // Any annotation qualifies a method, not only validation ones. Inherited public methods are
-    // included. An exception from a getter surfaces wrapped by Method.invoke.
+    // included, but not Object's (the JVM marks notify() and wait() with annotations). An exception
+    // from a getter surfaces wrapped by Method.invoke.
     return klazz.methods
-        .filter { it.annotations.isNotEmpty() }
+        .filter { it.annotations.isNotEmpty() && it.declaringClass != Any::class.java }
         .filter { it.parameterTypes.isEmpty() }
         .fold(setOf<CtViolation<T>>()) { violations, m ->
             violations + cv.validateReturnValue(obj, m, m.invoke(obj))

@@ -92,7 +92,7 @@ class SignupController private constructor() {
       .gender(Demographics.Gender.Other)
 
     // Account
-    val accountBuilder = Account.builder().accountType(Constants.ACCOUNT_TYPE)
+    val accountBuilder = Account.builder().accountType(type)
 
     if (DevConstants.PRE_FILL_INPUT_FIELDS) {
       demographicsBuilder.firstName("Prefilled Name").age(99)
