@@ -58,7 +58,7 @@ final class SignupRoutes {
                     "nickname", b.path("firstName").asText(null), "age", b.path("age").asInt(), "acceptedEULA", true,
                     "careGiver", b.path("careGiver").asBoolean(), "locale", b.path("locale").asText("en-US"),
                     "language", b.path("locale").asText("en-US").substring(0, 2), "haveSkills", false,
-                    "haveClinician", false, "managedByNPE", false, "customerStatus", "trial", "hasDoneHomework", false);
+                    "haveClinician", false, "managedByNPE", false, "customerStatus", "account_created", "hasDoneHomework", false);
             StubState.Account a = state.createAccount(user, password);
             return reply(null, null, obj("id", a.id, "token", state.issueToken(a),
                     "resourceZipUrl", s.url() + "/resources/resources.zip"));

@@ -143,6 +143,7 @@ class LanguageScreen(context: Context, attrs: AttributeSet) : SignupScreen<Langu
 
     private fun getLocales() {
         this.activity.userEntity.locale
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith {
                     // If the locale list cannot be loaded, the user is sent back rather than shown
                     // an empty selector.
