@@ -27,10 +27,9 @@ public class ResumeSignupTest extends SignupAppTest {
         reach(SIGN_UP);
         SignupController.Companion.getInstance().begin(current, Account.Type.patient, false);
 
-        type(R.id.signup_additional_info_phone_edit, "555-0177");
         tap(R.id.therapist_negative_button);
         tap(R.id.next_button);
         showsText("Choose plan later");
-        assertEquals("555-0177", server.state().account("kim.ray@mail.example").user.path("clinicianContact").path("phoneNumber").asText());
+        assertEquals(1, server.state().account("kim.ray@mail.example").user.path("clinicianContact").path("isAssisted").asInt());
     }
 }
