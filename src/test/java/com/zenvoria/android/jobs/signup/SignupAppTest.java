@@ -1,10 +1,12 @@
 package com.zenvoria.android.jobs.signup;
 
+import android.view.View;
+import android.widget.TextView;
 import com.zenvoria.android.main.R;
 import com.zenvoria.android.main.features.signup.SignupController;
 import com.zenvoria.android.signup.v3.api.Account;
-import com.zenvoria.android.main.features.signup.SignupController;
 import com.zenvoria.android.main.start.AppTest;
+import java.util.ArrayList;
 
 /**
  * B1-B6: a patient signs up. The clinician build opens on the clinician landing page, so the
@@ -36,5 +38,18 @@ public abstract class SignupAppTest extends AppTest {
         tapText("English (US)");
         tap(R.id.next_button);
         shown(R.id.contacts_and_therapist_phone_input_block);
+    }
+
+    /** Taps the tile (picture and label) whose label reads this, as a finger on the label does. */
+    protected void tapTile(String label) {
+        ArrayList<View> found = new ArrayList<>();
+        until("a tile \"" + label + "\"", () -> {
+            found.clear();
+            current.getWindow().getDecorView().findViewsWithText(found, label, View.FIND_VIEWS_WITH_TEXT);
+            found.removeIf(v -> !v.isShown() || !label.contentEquals(((TextView) v).getText()));
+            return !found.isEmpty();
+        });
+        ((View) found.get(0).getParent()).performClick();
+        step();
     }
 }
