@@ -30,8 +30,8 @@ class AndroidResources private constructor() {
         }
 
         /**
-         * The string resource named key in the current language. A key with no string resource
-         * throws IllegalArgumentException.
+         * The string resource for key (a wire key of StringKeys.stringMap, else a resource name) in
+         * the current language. A key with no string resource throws IllegalArgumentException.
          */
         fun getString(key: String): String = context.getString(stringId(key))
 
@@ -45,7 +45,7 @@ class AndroidResources private constructor() {
         }
 
         private fun stringId(key: String): Int =
-            try {
+            com.zenvoria.android.main.data.network.values.StringKeys.stringMap[key] ?: try {
                 R.string::class.java.getField(key).getInt(null)
             } catch (e: NoSuchFieldException) {
                 throw IllegalArgumentException("No string resource named $key", e)

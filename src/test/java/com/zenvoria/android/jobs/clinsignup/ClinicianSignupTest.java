@@ -1,0 +1,62 @@
+package com.zenvoria.android.jobs.clinsignup;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+
+import android.widget.CheckBox;
+import android.widget.Spinner;
+import com.google.android.material.textfield.TextInputLayout;
+import com.zenvoria.android.main.R;
+import com.zenvoria.android.main.start.AppTest;
+import com.zenvoria.stub.server.StubState;
+import org.junit.Test;
+
+/** B7: a clinician signs up from the landing screen. */
+public class ClinicianSignupTest extends AppTest {
+
+    private void choose(int spinnerId, int position) {
+        Spinner s = shown(spinnerId);
+        s.setSelection(position);
+        step();
+    }
+
+    @Test
+    public void clinicianSignsUpAndIsLoggedIn() {
+        launch();
+        reach(SIGN_UP);
+        tap(R.id.landingSignupButton);
+        // A mistake: the email lacks its domain, which the page flags on Next.
+        type(R.id.signup_account_email_edit, "dana.new");
+        type(R.id.signup_account_password_edit, "Speech2025!");
+        ((CheckBox) shown(R.id.signup_account_eula_checkbox)).setChecked(true);
+        tap(R.id.next_button);
+        TextInputLayout email = shown(R.id.signup_account_email_layout);
+        until("the email flagged", () -> email.getError() != null);
+        shown(R.id.signup_account_email_edit);
+
+        type(R.id.signup_account_email_edit, "dana.new@acmeclinic.example");
+        type(R.id.signup_account_password_edit, "Speech2025!");
+        tap(R.id.next_button);
+
+        type(R.id.signup_demographics_first_name_edit, "Dana");
+        type(R.id.signup_demographics_last_name_edit, "Novak");
+        choose(R.id.signup_clinician_details_role_spinner, 1);
+        type(R.id.signup_additional_info_phone_edit, "555-0100");
+        tap(R.id.next_button);
+
+        choose(R.id.signup_clinician_leadsource_setting_spinner, 6);
+        type(R.id.signup_clinician_leadsource_facility_edit, "Harbor Rehab");
+        type(R.id.signup_clinician_leadsource_address_edit, "1 Quay St");
+        type(R.id.signup_clinician_leadsource_zip_code_edit, "02110");
+        tap(R.id.next_button);
+
+        reach(CLINICIAN_HOME);
+        StubState.Account dana = server.state().account("dana.new@acmeclinic.example");
+        assertNotNull(dana);
+        assertEquals("Novak", dana.user.path("lastName").asText());
+        assertEquals("SLP", dana.user.path("role").asText());
+        assertEquals("OUT_REH", dana.user.path("setting").asText());
+        assertEquals("Speech2025!", dana.password);
+    }
+}
