@@ -115,7 +115,8 @@ final class ClinicianRoutes {
                         obj("page", "", "field", "password", "error", "You can't leave this empty"))));
             }
             ObjectNode user = obj("username", username, "type", "patient", "age", b.get("age"),
-                    "locale", field(b, "locale"), "acceptedEULA", false, "haveClinician", true);
+                    "locale", field(b, "locale"), "acceptedEULA", false, "haveClinician", true,
+                    "gender", b.get("gender"), "education", b.get("education"), "diagnosis", b.get("diagnosis"));
             StubState.Account p = state.createAccount(user, field(b, "password"));
             c.patients.put(p.id, state.link(c, p.id, null));
             // A new client starts with the clinic's starter program as its schedule.
