@@ -3,6 +3,7 @@ package com.zenvoria.android.jobs.clinsignup;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.graphics.Bitmap;
@@ -163,6 +164,35 @@ public class NewClientTest extends AppTest {
         tapCue(R.id.secondCueTextView);
         tap(R.id.getStartedButton);
         until("the clients button back", () -> here(R.id.clientsButton).isEnabled());
+    }
+
+    @Test
+    public void aUsernameTakenMeanwhileIsToldAtFinish() {
+        PatientByClinicianSignupActivity form = openNewClientForm();
+        enter(R.id.usernameEdit, "robin.k");
+        enter(R.id.passwordEdit, "Robin2025");
+        until("the username accepted", () -> here(R.id.next_button).isEnabled());
+        // Another clinician's new client takes the name before this form is finished.
+        server.state().addClient("clinician2", "Robin.K", false);
+        fillForm("robin.k", "Robin2025");
+        showsText(app().getString(R.string.an_signup_error_title));
+        assertFalse(form.isFinishing());
+        assertEquals(2, server.state().account("clinician1").patients.size());
+    }
+
+    @Test
+    public void aNewClientWithoutAProgramGetsNoWalkthrough() {
+        ((com.fasterxml.jackson.databind.node.ObjectNode) server.state().seed.path("starterSchedule"))
+                .putArray("scheduledTaskTypes");
+        PatientByClinicianSignupActivity form = openNewClientForm();
+        fillForm("jo.park", "JoPark2025");
+        resultReturnsFrom(form);
+        shown(R.id.tasksRecyclerView);
+        // The drawer, shut for the walkthrough, opens again at once, and no cue appears.
+        until("the clients button back", () -> here(R.id.clientsButton).isEnabled());
+        pass(java.time.Duration.ofSeconds(2));
+        assertNull(find(R.id.nextButton));
+        assertEquals(List.of(), rowTexts());
     }
 
     /** The names the Tasks page's schedule shows, top to bottom. */

@@ -22,6 +22,7 @@ import com.zenvoria.android.main.features.signup.patientByClinician.PatientByCli
 import com.zenvoria.android.main.features.signup.patientByClinician.PbcBaseFragment
 import com.zenvoria.android.main.features.user.UserEntity
 import com.zenvoria.android.user.CTUser
+import rx.android.schedulers.AndroidSchedulers
 import rx.lang.kotlin.subscribeWith
 import unnamed.LocaleDropDownAdapter
 
@@ -106,7 +107,7 @@ class PbcLanguageFragment : PbcBaseFragment() {
     }
 
     private fun getLocales() {
-        userEntity.locale.subscribeWith {
+        userEntity.locale.observeOn(AndroidSchedulers.mainThread()).subscribeWith {
             onError {
                 this.logger().e("Error in API response $it")
                 // Saves any locale already chosen, as a normal back press does.
