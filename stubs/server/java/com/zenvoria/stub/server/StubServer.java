@@ -58,11 +58,14 @@ public final class StubServer {
         final Matcher m;
         final Map<String, String> query;
         final String body;
+        /** The body's bytes, for binary uploads. */
+        final byte[] raw;
 
-        Req(Matcher m, Map<String, String> query, String body) {
+        Req(Matcher m, Map<String, String> query, byte[] raw) {
             this.m = m;
             this.query = query;
-            this.body = body;
+            this.raw = raw;
+            this.body = new String(raw, StandardCharsets.UTF_8);
         }
 
         String p(int group) { return m.group(group); }
@@ -110,6 +113,7 @@ public final class StubServer {
             t.setDaemon(true);
             return t;
         }));
+        ExerciseRoutes.register(this, state);
         accountRoutes();
         ClinicianRoutes.register(this, state);
         ReportRoutes.register(this, state);
@@ -189,7 +193,8 @@ public final class StubServer {
     private void serve(HttpExchange ex) throws IOException {
         Reply reply;
         try (ex) {
-            String body = new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+            byte[] raw = ex.getRequestBody().readAllBytes();
+            String body = new String(raw, StandardCharsets.UTF_8);
             Matcher pm = PREFIX.matcher(ex.getRequestURI().getPath());
             reply = json(404, obj("error", "Not found"));
             if (pm.matches()) {
@@ -203,7 +208,7 @@ public final class StubServer {
                 for (Route r : routes) {
                     Matcher m = r.path.matcher(pm.group(4));
                     if (r.base.equals(base) && r.method.equals(ex.getRequestMethod()) && m.matches()) {
-                        reply = handle(r, new Req(m, query, body));
+                        reply = handle(r, new Req(m, query, raw));
                         break;
                     }
                 }

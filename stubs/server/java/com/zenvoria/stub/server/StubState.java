@@ -82,6 +82,8 @@ public final class StubState {
     public final List<String> passwordResetRequests = new ArrayList<>();
     /** Analytics events posted by the app. */
     public final List<ObjectNode> events = new ArrayList<>();
+    /** What the speech and letter recognisers were sent and answered, in order. */
+    public final List<ObjectNode> recognitions = new ArrayList<>();
     public final JsonNode seed;
     public long otpLifetimeMillis = 10 * 60 * 1000;
     private long nextId = 1000;
