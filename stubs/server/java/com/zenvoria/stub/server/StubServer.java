@@ -113,6 +113,7 @@ public final class StubServer {
         accountRoutes();
         ClinicianRoutes.register(this, state);
         ReportRoutes.register(this, state);
+        SessionRoutes.register(this, state);
     }
 
     /** Starts the server on 127.0.0.1 (port 0 picks a free one) with state fresh from the seed. */

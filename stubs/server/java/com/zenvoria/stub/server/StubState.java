@@ -78,6 +78,9 @@ public final class StubState {
     public final Map<String, SsoSession> ssoSessions = new HashMap<>();
     /** Saved schedules per patient, oldest first; the last one is active. */
     public final Map<Long, List<ObjectNode>> schedules = new HashMap<>();
+    /** Therapy sessions by id (SessionRoutes), and the responses posted to them, by response id - 1. */
+    public final Map<Integer, ObjectNode> sessions = new LinkedHashMap<>();
+    public final List<ObjectNode> responses = new ArrayList<>();
     /** Users who asked for a password reset (username), in order. */
     public final List<String> passwordResetRequests = new ArrayList<>();
     /** Analytics events posted by the app. */

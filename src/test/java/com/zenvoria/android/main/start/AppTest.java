@@ -413,4 +413,26 @@ public abstract class AppTest {
         }
         return v;
     }
+
+    private int serviceStarts;
+
+    /**
+     * As the system does for the services the app started: each of the app's own services is
+     * created and gets its intent (an IntentService works it on its own thread); others are kept.
+     */
+    protected void runStartedServices() {
+        Intent next;
+        while ((next = shadowOf(app()).getNextStartedService()) != null) {
+            if (next.getComponent() == null || !app().getPackageName().equals(next.getComponent().getPackageName())) {
+                outside.add(next);
+                continue;
+            }
+            try {
+                Robolectric.buildService(Class.forName(next.getComponent().getClassName())
+                        .asSubclass(android.app.Service.class), next).create().startCommand(0, ++serviceStarts);
+            } catch (ClassNotFoundException e) {
+                throw new AssertionError("the app starts a service the build lacks", e);
+            }
+        }
+    }
 }
