@@ -85,7 +85,8 @@ public final class ExerciseRoutes {
             leaves.addObject().put("typeId", id).put("displayName", type.path("displayName").asText())
                     .put("systemName", type.path("systemName").asText()).put("description", type.path("description").asText())
                     .put("level", 2).put("maxLevel", type.path("maxLevel").asInt(3)).put("maxSet", type.path("maxSet").asInt(10))
-                    .put("tags", "exercise");
+                    .put("tags", "exercise").put("iconPath", "exercises/icons/" + type.path("systemName").asText() + ".png")
+                    .put("instructionalVideoPath", "exercises/videos/" + type.path("systemName").asText() + ".mp4");
         }
         groups.insert(0, group);
     }
@@ -143,6 +144,7 @@ public final class ExerciseRoutes {
     private static boolean named(StubState state, String path) {
         Set<String> all = new LinkedHashSet<>();
         types(state).forEach(t -> resources(t, all));
+        resources(state.seed.path("taskHierarchy"), all);
         return all.contains(path);
     }
 

@@ -1,0 +1,78 @@
+package com.zenvoria.android.jobs.exercises;
+
+import android.content.Context;
+import android.media.AudioManager;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import com.fasterxml.jackson.databind.node.ObjectNode;
+import com.zenvoria.android.jobs.homework.HomeworkAppTest;
+import com.zenvoria.android.main.R;
+import com.zenvoria.stub.server.ExerciseRoutes;
+import java.util.ArrayList;
+import org.junit.Before;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import java.util.List;
+
+/**
+ * The clinician's way into an exercise: the clinic's library offers the exercise type, the
+ * clinician opens client 201's Tasks page, taps the exercise and starts it from its details.
+ */
+public abstract class ExerciseAppTest extends HomeworkAppTest {
+
+    /** The device plays every sound the app gives it, each a quarter of a second long. */
+    @Before
+    public void playSounds() {
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(250, 0));
+    }
+
+    /** The exercise asks for its session through the app's sync service, which the system runs. */
+    @Override
+    protected void step() {
+        super.step();
+        runStartedServices();
+    }
+
+    protected void startExercise(int typeId, String name) {
+        // The device's sound is on, as the exercises with sound ask.
+        AudioManager audio = (AudioManager) app().getSystemService(Context.AUDIO_SERVICE);
+        audio.setStreamVolume(AudioManager.STREAM_MUSIC, audio.getStreamMaxVolume(AudioManager.STREAM_MUSIC) / 2, 0);
+        ExerciseRoutes.addToLibrary(server.state(), typeId);
+        openTasksOfAlex();
+        tapRow(name);
+        tap(R.id.startButton);
+    }
+
+    /** Taps the answer card (the clickable view around the text) that shows this text. */
+    protected void tapAnswer(int textId, String text) {
+        until("an answer \"" + text + "\"", () -> answer(textId, text) != null);
+        answer(textId, text).performClick();
+        step();
+    }
+
+    private View answer(int textId, String text) {
+        View root = current.getWindow().getDecorView();
+        List<View> views = new ArrayList<>();
+        collect(root, textId, views);
+        for (View v : views) {
+            if (!v.isShown() || !text.contentEquals(((TextView) v).getText())) continue;
+            while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
+            return v;
+        }
+        return null;
+    }
+
+    private static void collect(View v, int id, List<View> out) {
+        if (v.getId() == id) out.add(v);
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collect(((ViewGroup) v).getChildAt(i), id, out);
+        }
+    }
+
+    /** The responses the stand-in holds for client 201, in the order posted. */
+    protected List<ObjectNode> responses() {
+        List<ObjectNode> out = new ArrayList<>();
+        for (ObjectNode r : server.state().responses) if (r.path("patientId").asLong() == 201) out.add(r);
+        return out;
+    }
+}
