@@ -45,6 +45,10 @@ final class SessionRoutes {
                 "sessionData", sessionData, "alerts", JSON.createArrayNode());
     }
 
+    private static boolean skipped(JsonNode response) {
+        return !response.path("skipType").asText("NONE").equals("NONE");
+    }
+
     private static String percent(double accuracy) {
         return Math.round(accuracy * 100) + "%";
     }
@@ -105,7 +109,7 @@ final class SessionRoutes {
                 for (ObjectNode r : state.responses) {
                     if (!ids.contains(r.path("sessionId").asInt())) continue;
                     n++;
-                    sum += r.path("skipType").isTextual() ? 0 : r.path("accuracy").asDouble(0);
+                    sum += skipped(r) ? 0 : r.path("accuracy").asDouble(0);
                 }
                 return n == 0 ? null : sum / n;
             }
@@ -321,7 +325,7 @@ final class SessionRoutes {
             ObjectNode screenData = obj("messageText1", typeName + " done.",
                     "messageText2", accuracy == null ? "No items answered." : "Accuracy: " + percent(accuracy),
                     "sessionAccuracy", accuracy == null ? null : percent(accuracy),
-                    "primaryButton", more ? button("CONTINUE", "Continue") : button("GO_TO_HOMESCREEN", "Done"),
+                    "primaryButton", more || parent == null ? button("CONTINUE", "Keep going") : button("GO_TO_HOMESCREEN", "Done"),
                     "secondaryButton", button("EMAIL_REPORT", "Email report"));
             return ok(screen("TaskSummary", resources, screenData, sessionData));
         });
@@ -331,7 +335,7 @@ final class SessionRoutes {
             StubState.Account p = r.patient(1);
             ObjectNode x = state.sessions.get(Integer.parseInt(r.p(2)));
             if (x == null || x.path("patientId").asLong() != p.id) return StubServer.json(404, obj("error", "No such session."));
-            boolean baseline = Boolean.parseBoolean(r.q("isBaseline"));
+            boolean baseline = "1".equals(r.q("isBaseline")) || Boolean.parseBoolean(r.q("isBaseline"));
             x.put("isBaseline", baseline);
             Double accuracy = sessions.accuracy(List.of(x.get("id").asInt()));
             if (baseline && accuracy != null) {
@@ -343,25 +347,40 @@ final class SessionRoutes {
         });
         s.on("GET", "api", "patient/(\\d+)/dashboard/summary/sessionId:([0-9,]+)", r -> {
             StubState.Account p = r.patient(1);
-            List<Integer> ids = sessions.ids(r.p(2));
-            int correct = 0, wrong = 0, skipped = 0;
+            int[] all = new int[3];
             ArrayNode results = JSON.createArrayNode();
-            for (ObjectNode resp : state.responses) {
-                if (resp.path("patientId").asLong() != p.id || !ids.contains(resp.path("sessionId").asInt())) continue;
-                if (resp.path("skipType").isTextual()) skipped++;
-                else if (resp.path("accuracy").asDouble() >= 1) correct++;
-                else wrong++;
-            }
-            int n = correct + wrong + skipped;
-            for (int id : ids) {
+            for (int id : sessions.ids(r.p(2))) {
                 ObjectNode x = state.sessions.get(id);
-                if (x == null) continue;
-                Double a = sessions.accuracy(List.of(id));
-                results.add(obj("taskTypeId", x.path("taskTypeId").asInt(), "accuracy", a == null ? 0 : a));
+                if (x == null || x.path("patientId").asLong() != p.id) return StubServer.json(404, obj("error", "No such session."));
+                List<Integer> ids = new ArrayList<>(List.of(id));
+                x.path("subSessions").forEach(sub -> ids.add(sub.asInt()));
+                for (int sid : ids) {
+                    ObjectNode sub = state.sessions.get(sid);
+                    if (!sub.has("taskTypeId")) continue;
+                    int[] n = new int[3];
+                    List<Double> latencies = new ArrayList<>();
+                    for (ObjectNode resp : state.responses) {
+                        if (resp.path("sessionId").asInt() != sid) continue;
+                        n[skipped(resp) ? 2 : resp.path("accuracy").asDouble() >= 1 ? 0 : 1]++;
+                        if (resp.hasNonNull("latency")) latencies.add(resp.get("latency").asDouble());
+                    }
+                    int done = n[0] + n[1] + n[2];
+                    for (int i = 0; i < 3; i++) all[i] += n[i];
+                    JsonNode type = taskType(state.seed.path("taskHierarchy"), sub.get("taskTypeId").asInt());
+                    results.add(obj("taskTypeSystemName", type.path("systemName").asText(), "taskTypeId", sub.get("taskTypeId"),
+                            "taskType", type.path("displayName").asText(), "taskLevel", sub.path("taskLevel").asInt(),
+                            "percentCorrect", done == 0 ? 0 : 100.0 * n[0] / done, "percentIncorrect", done == 0 ? 0 : 100.0 * n[1] / done,
+                            "percentSkipped", done == 0 ? 0 : 100.0 * n[2] / done, "accuracy", done == 0 ? 0 : (double) n[0] / done,
+                            "completedTaskCount", done, "totalTaskCount", sub.path("tasks").size(),
+                            "avgLatency", latencies.stream().mapToDouble(d -> d).average().orElse(0),
+                            "minLatency", latencies.stream().mapToDouble(d -> d).min().orElse(0),
+                            "maxLatency", latencies.stream().mapToDouble(d -> d).max().orElse(0)));
+                }
             }
-            return ok(obj("completedTaskCount", n, "percentCorrect", n == 0 ? 0 : 100.0 * correct / n,
-                    "percentIncorrect", n == 0 ? 0 : 100.0 * wrong / n, "percentSkipped", n == 0 ? 0 : 100.0 * skipped / n,
-                    "accuracy", n == 0 ? 0 : (double) correct / n, "taskResults", results, "showHomeworkPrompt", false));
+            int n = all[0] + all[1] + all[2];
+            return ok(obj("completedTaskCount", n, "percentCorrect", n == 0 ? 0 : 100.0 * all[0] / n,
+                    "percentIncorrect", n == 0 ? 0 : 100.0 * all[1] / n, "percentSkipped", n == 0 ? 0 : 100.0 * all[2] / n,
+                    "accuracy", n == 0 ? 0 : (double) all[0] / n, "taskResults", results, "showHomeworkPrompt", false));
         });
 
         // E8: the SOAP note of a session, as an email's subject and HTML body.
