@@ -119,7 +119,7 @@ class ActionButtonHandler(private val activity: AppCompatActivity) {
         // Lowercasing with a fixed locale keeps the action text the same on every device; under a
         // Turkish default locale, "I" would not become "i". A null call makes the !! below throw
         // before any flow starts.
-        val call = homeScreenService.sessionAction("${CTUser.getInstance().userId}", actionType.toString().lowercase(Constants.DEFAULT_LOCALE), TaskSessionData.SessionType.SCHEDULED, actionButtonData.scheduleId)
+        val call = homeScreenService.sessionAction("${CTUser.getInstance().patientIdForDisplay}", actionType.toString().lowercase(Constants.DEFAULT_LOCALE), TaskSessionData.SessionType.SCHEDULED, actionButtonData.scheduleId)
         FlowsHelper.startTherapySession(call!!, activity, taskEntity)
     }
 

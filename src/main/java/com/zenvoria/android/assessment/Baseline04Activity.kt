@@ -83,7 +83,7 @@ class Baseline04Activity : BaselineActivity() {
 
                     // The call is built before branching but used only for therapy sessions. A
                     // null scheduleId is sent as the text "null".
-                    val call = homeScreenService.sessionAction("${CTUser.getInstance().userId}", actionType.toString().lowercase(Locale.getDefault()), SessionData.SessionType.SCHEDULED, "$scheduleId")
+                    val call = homeScreenService.sessionAction("${CTUser.getInstance().patientIdForDisplay}", actionType.toString().lowercase(Locale.getDefault()), SessionData.SessionType.SCHEDULED, "$scheduleId")
                     if (sessionData.homescreenAction == "START_THERAPY_SESSION") {
                         this.logger().d("Start therapy session")
                         FlowsHelper.startTherapySession(call!!, this, taskEntity)

@@ -68,7 +68,7 @@ class FlowsHelper {
             // START_THERAPY_SESSION branch. The assessment branch builds and sends its own call,
             // and any other homescreenAction value leaves this call unused and does nothing.
             val therapyCallback = homeScreensService.sessionAction(
-                CTUser.getInstance().userId.toString(),
+                CTUser.getInstance().patientIdForDisplay,
                 actionType.toString().toLowerCase(Constants.DEFAULT_LOCALE),
                 SessionData.SessionType.SCHEDULED,
                 scheduleId
@@ -161,7 +161,7 @@ class FlowsHelper {
             // this screen. Paths that finish the activity or go home skip them.
             if (activity is HomeActionHandler) activity.handleActionLoadingStarted()
             val navCtx = NavigationContext.SELECTED_DO_LATER
-            homeScreensService.getNextActivity(CTUser.getInstance().userId.toString(), navCtx)
+            homeScreensService.getNextActivity(CTUser.getInstance().patientIdForDisplay, navCtx)
                 .enqueue(object : Callback<NextActivityResponse> {
 
 
@@ -227,7 +227,7 @@ class FlowsHelper {
 
             this.logger().d("Start assessment session")
             val callback = homeScreensService.sessionAction(
-                CTUser.getInstance().userId.toString(),
+                CTUser.getInstance().patientIdForDisplay,
                 actionType.toString().toLowerCase(Constants.DEFAULT_LOCALE),
                 SessionData.SessionType.SCHEDULED,
                 scheduleId
@@ -410,7 +410,7 @@ class FlowsHelper {
             if (activity is HomeActionHandler) activity.handleActionLoadingStarted()
 
             homeScreensService.deferAssessment(
-                CTUser.getInstance().userId.toString(),
+                CTUser.getInstance().patientIdForDisplay,
                 deferScheduleId, assessmentScheduleId
             )
                 .enqueue(object : Callback<SessionData> {

@@ -257,6 +257,12 @@ final class SessionRoutes {
             StubState.Account p = r.patient(1);
             ArrayNode summaries = JSON.createArrayNode();
             for (JsonNode in : r.json()) {
+                // A response sent again (same uuid) is the one already kept.
+                ObjectNode known = state.responses.stream().filter(x -> x.path("uuid").equals(in.path("uuid"))).findFirst().orElse(null);
+                if (known != null) {
+                    summaries.add(known);
+                    continue;
+                }
                 ObjectNode resp = in.deepCopy();
                 resp.put("responseId", state.responses.size() + 1);
                 resp.put("patientId", p.id);
@@ -316,8 +322,8 @@ final class SessionRoutes {
                         "secondaryButton", more ? button("SELECTED_DO_LATER", "Do later") : button("GO_TO_HOMESCREEN", "Home"));
                 return ok(screen(more ? "Baseline_04" : "Baseline_07", resources, screenData, sessionData));
             }
-            // A scheduled part without a scored item goes straight on to the next part.
-            if (more && accuracy == null) {
+            // A part of the schedule leads straight on to the next part; the last one gets the summary.
+            if (more) {
                 return ok(screen("NONE", resources, obj("primaryButton", button("CONTINUE", "Continue")), sessionData));
             }
             String typeName = taskType(state.seed.path("taskHierarchy"), typeId) == null ? ""
@@ -325,7 +331,7 @@ final class SessionRoutes {
             ObjectNode screenData = obj("messageText1", typeName + " done.",
                     "messageText2", accuracy == null ? "No items answered." : "Accuracy: " + percent(accuracy),
                     "sessionAccuracy", accuracy == null ? null : percent(accuracy),
-                    "primaryButton", more || parent == null ? button("CONTINUE", "Keep going") : button("GO_TO_HOMESCREEN", "Done"),
+                    "primaryButton", parent == null ? button("CONTINUE", "Keep going") : button("GO_TO_HOMESCREEN", "Done"),
                     "secondaryButton", button("EMAIL_REPORT", "Email report"));
             return ok(screen("TaskSummary", resources, screenData, sessionData));
         });

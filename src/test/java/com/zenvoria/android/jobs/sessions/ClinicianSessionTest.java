@@ -1,18 +1,24 @@
 package com.zenvoria.android.jobs.sessions;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import com.fasterxml.jackson.databind.JsonNode;
 import com.zenvoria.android.assessment.ClinicianTaskSummaryActivity;
 import com.zenvoria.android.main.R;
 import org.junit.Test;
 
-/** E5, E6: the clinician finishes an exercise with the client and reviews it. */
+/** E4-E6, E11: the clinician works through an exercise with the client and reviews it. */
 public class ClinicianSessionTest extends SessionAppTest {
 
     @Test
-    public void finishExerciseThenMarkItAsTheBaseline() {
+    public void finishExerciseMarkItAsTheBaselineAndKeepGoing() {
         startReadingWordsWithAlex();
+        // Done without an answer: the exercise asks for one first.
+        until("the first item", () -> find(R.id.firstNo) != null);
+        tap(R.id.arithmeticDoneButton);
+        showsText("Please enter a response first");
+        tapText("Ok");
         answer("2", "5");
         tap(R.id.btnNext);
         answer("4", "9");
@@ -23,14 +29,48 @@ public class ClinicianSessionTest extends SessionAppTest {
         // The session ends at the server, and the clinician's summary shows its scores.
         reach(ClinicianTaskSummaryActivity.class);
         JsonNode session = server.state().sessions.get(1);
-        assertEquals(true, session.path("ended").asBoolean());
-        assertEquals(3, server.state().responses.size());
+        assertTrue(session.path("ended").asBoolean());
+        until("the three answers posted", () -> server.state().responses.size() == 3);
         showsText("(level 1, 3 items)");
         showsText("3 ITEMS COMPLETED");
         showsText("66.66667%");
 
         tap(R.id.newBaseline);
-        until("the session marked as the baseline", () -> server.state().sessions.get(1).path("isBaseline").asBoolean());
+        until("the session marked as the baseline", () -> session.path("isBaseline").asBoolean());
         showsText("66.67");
+        assertEquals(2.0 / 3, server.state().seed.path("scores").path("201").path("11").path("accuracyBaseline").asDouble(), 1e-9);
+
+        // Keep going: the task's instructions come first, then the exercise again.
+        tapText("Keep going");
+        reach("com.zenvoria.android.main.HomeworkInstructionsActivity");
+        showsText("Reading words");
+        tap(R.id.startButton);
+        reach(EXERCISE);
+        answer("2", "5");
+    }
+
+    @Test
+    public void skipAnItemWatchTheVideoThenLeave() {
+        startReadingWordsWithAlex();
+        until("the first item", () -> find(R.id.firstNo) != null);
+        tap(R.id.tvSkip);
+        tap(R.id.button_too_easy);
+        until("the skip posted", () -> server.state().responses.size() == 1);
+        JsonNode skipped = server.state().responses.get(0);
+        assertEquals("SINGLE_ITEM", skipped.path("skipType").asText());
+        assertEquals("TooEasy", skipped.path("skipReason").asText());
+        tap(R.id.btnNext);
+
+        answer("4", "8");
+        // "Show me" plays the task's video; closing it returns to the item.
+        tap(R.id.showMeButton);
+        shown(R.id.ct_video_view);
+        tap(R.id.ivCloseBtn);
+        until("the video closed", () -> find(R.id.ct_video_view) == null);
+
+        // Home leaves the exercise for the clinician's workspace.
+        tap(R.id.toolbarHomeButton);
+        reach(CLINICIAN_HOME);
+        until("both answers posted", () -> server.state().responses.size() == 2);
     }
 }

@@ -23,6 +23,7 @@ public abstract class SessionAppTest extends HomeworkAppTest {
     protected void step() {
         super.step();
         runStartedServices();
+        stopCoveredActivities();
     }
 
     /** The clinician starts the client's "Reading words" task from its details, as given there. */

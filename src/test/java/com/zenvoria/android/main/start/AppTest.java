@@ -435,4 +435,21 @@ public abstract class AppTest {
             }
         }
     }
+
+    private final java.util.Set<Activity> stopped = new java.util.HashSet<>();
+
+    /**
+     * As the system does with screens that others cover: each covered screen stops (one that
+     * finishes then is destroyed); a stopped screen that comes back to the front restarts as it
+     * resumes.
+     */
+    protected void stopCoveredActivities() {
+        stopped.remove(current);
+        for (ActivityController<? extends Activity> c : controllers) {
+            Activity a = c.get();
+            if (a == current || a.isDestroyed()) continue;
+            if (stopped.add(a)) c.pause().stop();
+            if (a.isFinishing()) c.destroy();
+        }
+    }
 }
