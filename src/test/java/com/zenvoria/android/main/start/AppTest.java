@@ -413,4 +413,43 @@ public abstract class AppTest {
         }
         return v;
     }
+
+    private int serviceStarts;
+
+    /**
+     * As the system does for the services the app started: each of the app's own services is
+     * created and gets its intent (an IntentService works it on its own thread); others are kept.
+     */
+    protected void runStartedServices() {
+        Intent next;
+        while ((next = shadowOf(app()).getNextStartedService()) != null) {
+            if (next.getComponent() == null || !app().getPackageName().equals(next.getComponent().getPackageName())) {
+                outside.add(next);
+                continue;
+            }
+            try {
+                Robolectric.buildService(Class.forName(next.getComponent().getClassName())
+                        .asSubclass(android.app.Service.class), next).create().startCommand(0, ++serviceStarts);
+            } catch (ClassNotFoundException e) {
+                throw new AssertionError("the app starts a service the build lacks", e);
+            }
+        }
+    }
+
+    private final java.util.Set<Activity> stopped = new java.util.HashSet<>();
+
+    /**
+     * As the system does with screens that others cover: each covered screen stops (one that
+     * finishes then is destroyed); a stopped screen that comes back to the front restarts as it
+     * resumes.
+     */
+    protected void stopCoveredActivities() {
+        stopped.remove(current);
+        for (ActivityController<? extends Activity> c : controllers) {
+            Activity a = c.get();
+            if (a == current || a.isDestroyed()) continue;
+            if (stopped.add(a)) c.pause().stop();
+            if (a.isFinishing()) c.destroy();
+        }
+    }
 }
