@@ -434,7 +434,7 @@ public final class StubServer {
         });
         on("GET", "resources", "(.+)", r -> {
             JsonNode f = state.seed.path("resources").get(r.p(1));
-            if (f == null) return json(404, obj("error", "No such resource"));
+            if (f == null) return SyncRoutes.icon(state, r.p(1));
             String type = r.p(1).endsWith(".json") ? "application/json" : "text/plain";
             return new Reply(200, type + "; charset=utf-8", f.asText().getBytes(StandardCharsets.UTF_8));
         });

@@ -1,0 +1,90 @@
+package com.zenvoria.android.jobs.sync;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.widget.TextView;
+import com.fasterxml.jackson.databind.node.ObjectNode;
+import com.zenvoria.android.jobs.settings.SettingsAppTest;
+import com.zenvoria.android.main.R;
+import com.zenvoria.android.main.app.SharedPrefsHelperProvider;
+import java.io.File;
+import java.nio.file.Files;
+import java.util.List;
+import org.junit.Test;
+
+/** L1, M1, K2, K4: what the app fetches, shows and reports around the user's own steps. */
+public class ResourcesAndHelpTest extends SettingsAppTest {
+
+    /** L1: at the first start WorkManager runs the bundle download; the zip is unpacked under files/resources. */
+    @Test
+    public void resourceBundleIsDownloadedAndUnpackedAtStart() throws Exception {
+        launch();
+        reach(SIGN_UP);
+        File unpacked = new File(app().getFilesDir(), "resources/en/resources.json");
+        until("the bundle unpacked", unpacked::exists);
+        until("the bundle marked downloaded", () -> SharedPrefsHelperProvider.Companion.getInstance().getResourceZipDownloadedFlag());
+        assertEquals(server.state().seed.path("resources").path("en/resources.json").asText(),
+                new String(Files.readAllBytes(unpacked.toPath()), "UTF-8"));
+        assertTrue("the zip itself is removed", !new File(app().getFilesDir(), "resources/resources.zip").exists());
+    }
+
+    /** M1, K2: the patient opens help and calls support; the taps reach the server as events. */
+    @Test
+    public void helpDrawerCallsSupport() {
+        patientSignedIn();
+        tap(R.id.toolbarHelpButton);
+        TextView callUs = shown(R.id.call_us_text);
+        until("the support number shown", () -> callUs.getText().toString().contains("555-0100"));
+        tap(R.id.phone_layout);
+        until("the dialer opened", () -> outside.stream().anyMatch(i -> Intent.ACTION_DIAL.equals(i.getAction())
+                && i.getData().toString().endsWith("5550100")));
+        until("the help tap logged at the server", () -> events("UserTap", "global_nav").stream()
+                .anyMatch(e -> e.path("data").asText().contains("\"Help\"") && e.path("userId").asLong() == 201));
+        until("the call tap logged at the server", () -> events("UserTap", "global_nav").stream()
+                .anyMatch(e -> e.path("data").asText().contains("\"Call support\"") && e.path("userId").asLong() == 201));
+    }
+
+    /** K4: the network drops on the landing screen: the check dialog shows; once the server is back, try again clears it. */
+    @Test
+    public void networkLostShowsTheCheckAndRetries() throws Exception {
+        launch();
+        reach(SIGN_UP);
+        int port = java.net.URI.create(server.url()).getPort();
+        server.stop();
+        ConnectivityManager cm = (ConnectivityManager) app().getSystemService(android.content.Context.CONNECTIVITY_SERVICE);
+        shadowOf(cm).setActiveNetworkInfo(null);
+        connectivityChanged();
+        TextView serverStatus = shown(R.id.text_server_status);
+        showsText(label("an_network_connection_status"));
+        until("the server unreachable", () -> serverStatus.getText().toString().equals(label("not_available")));
+
+        server = com.zenvoria.stub.server.StubServer.start(port);
+        tapText(label("try_again"));
+        until("the server reached again", () -> serverStatus.getText().toString().startsWith(label("available") + " (8.2.0.2)"));
+        until("the dialog closed by itself", () -> find(R.id.text_server_status) == null);
+    }
+
+    /**
+     * The system's connectivity broadcast reaches the receivers the screen in front registered, with
+     * that screen as their context, as Android hands it (Robolectric would hand its base context).
+     */
+    private void connectivityChanged() {
+        Intent change = new Intent(ConnectivityManager.CONNECTIVITY_ACTION);
+        for (org.robolectric.shadows.ShadowApplication.Wrapper w : shadowOf(app()).getRegisteredReceivers()) {
+            if (w.getIntentFilter().hasAction(change.getAction())) w.getBroadcastReceiver().onReceive(current, change);
+        }
+        step();
+    }
+
+    private static List<ObjectNode> events(String type, String subType) {
+        synchronized (server.state()) {
+            return server.state().events.stream()
+                    .filter(e -> type.equals(e.path("type").asText()) && subType.equals(e.path("subType").asText()))
+                    .toList();
+        }
+    }
+}
