@@ -140,6 +140,14 @@ public final class StubServer {
     /** Subscription state answers unpaid unless a test sets it. */
     public void setSubscribed(String username, boolean subscribed) { state.setSubscribed(username, subscribed); }
 
+    private final List<String> failNext = new java.util.concurrent.CopyOnWriteArrayList<>();
+
+    /** The next request of this method to this path (after the service prefix) answers 500, as a failing server does. */
+    public void failNext(String method, String path) { failNext.add(method + " " + path); }
+
+    /** Whether a failure set by failNext still waits for its request. */
+    public boolean failurePending() { return !failNext.isEmpty(); }
+
     public static void main(String[] args) throws IOException {
         StubServer s = start(args.length > 0 ? Integer.parseInt(args[0]) : 8700);
         System.out.println("Stub server listening; set the app's server URL to " + s.url());
@@ -206,7 +214,9 @@ public final class StubServer {
                         && ex.getRequestHeaders().getFirst("Content-Type").startsWith("application/x-www-form-urlencoded")) {
                     params(body).forEach(query::putIfAbsent);
                 }
-                for (Route r : routes) {
+                if (failNext.remove(ex.getRequestMethod() + " " + pm.group(4))) {
+                    reply = json(500, obj("error", "Internal server error"));
+                } else for (Route r : routes) {
                     Matcher m = r.path.matcher(pm.group(4));
                     if (r.base.equals(base) && r.method.equals(ex.getRequestMethod()) && m.matches()) {
                         reply = handle(r, new Req(m, query, raw));
@@ -414,7 +424,8 @@ public final class StubServer {
         });
         on("POST", "api", "user/(\\d+)/event/log/([^/]+)", r -> {
             if (r.id(1) != 0) r.self(1);
-            state.events.add(obj("userId", r.id(1), "type", r.p(2), "subType", r.q("eventSubType"), "data", r.body));
+            state.events.add(obj("userId", r.id(1), "type", r.p(2), "subType", r.q("eventSubType"), "data", r.body,
+                    "anonymousId", r.q("anonymousId")));
             return ok(obj("success", true));
         });
         on("GET", "api", "user/(\\d+)/subscription/status", r -> {

@@ -87,6 +87,8 @@ public final class StubState {
     public final List<ObjectNode> events = new ArrayList<>();
     /** What the speech and letter recognisers were sent and answered, in order. */
     public final List<ObjectNode> recognitions = new ArrayList<>();
+    /** Paths of the icons the resource host was asked for (SyncRoutes). */
+    public final List<String> iconRequests = new ArrayList<>();
     public final JsonNode seed;
     public long otpLifetimeMillis = 10 * 60 * 1000;
     private long nextId = 1000;

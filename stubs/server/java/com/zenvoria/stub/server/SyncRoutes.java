@@ -21,6 +21,7 @@ final class SyncRoutes {
 
     /** The icon at this path on the resource host, or 404 when no task type names it. */
     static StubServer.Reply icon(StubState state, String path) throws IOException {
+        state.iconRequests.add(path);
         if (!namesIcon(state.seed.path("taskHierarchy"), path)) return StubServer.json(404, obj("error", "No such resource"));
         BufferedImage img = new BufferedImage(64, 64, BufferedImage.TYPE_INT_RGB);
         java.awt.Graphics2D g = img.createGraphics();

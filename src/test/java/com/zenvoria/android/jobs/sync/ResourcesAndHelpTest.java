@@ -32,7 +32,7 @@ public class ResourcesAndHelpTest extends SettingsAppTest {
         assertTrue("the zip itself is removed", !new File(app().getFilesDir(), "resources/resources.zip").exists());
     }
 
-    /** M1, K2: the patient opens help and calls support; the taps reach the server as events. */
+    /** M1: the patient opens help and calls support; the taps reach the server as events. */
     @Test
     public void helpDrawerCallsSupport() {
         patientSignedIn();
@@ -46,6 +46,38 @@ public class ResourcesAndHelpTest extends SettingsAppTest {
                 .anyMatch(e -> e.path("data").asText().contains("\"Help\"") && e.path("userId").asLong() == 201));
         until("the call tap logged at the server", () -> events("UserTap", "global_nav").stream()
                 .anyMatch(e -> e.path("data").asText().contains("\"Call support\"") && e.path("userId").asLong() == 201));
+    }
+
+    /**
+     * K2: before login a help tap waits for the user while the forgot-password view goes out
+     * anonymously with the device's details; after login the help tap goes out under the user,
+     * both with the one anonymous id the app keeps.
+     */
+    @Test
+    public void eventsBeforeLoginWaitForTheUserAndShareOneAnonymousId() {
+        launch();
+        reach(SIGN_UP);
+        tap(R.id.landingLoginButton);
+        type(R.id.login_user_edit, "clinician1");
+        tap(R.id.next_button);
+        tap(R.id.commonToolbarHelpButton);
+        tap(R.id.helpCloseButton);
+        tap(R.id.login_forgot);
+        until("the anonymous view at the server", () -> !events("UserViewScreen", "login_forgot_password").isEmpty());
+        ObjectNode anonymous = events("UserViewScreen", "login_forgot_password").get(0);
+        assertEquals(0, anonymous.path("userId").asLong());
+        assertTrue(anonymous.path("data").asText(), anonymous.path("data").asText().contains("\"app\":\"Therapy\""));
+        assertTrue("the help tap waits for the user", events("UserTap", "global_nav").isEmpty());
+
+        tap(R.id.forgot_password_back_button);
+        type(R.id.login_password_edit, "Therapy2024");
+        tap(R.id.next_button);
+        reach(CLINICIAN_HOME);
+        until("the help tap sent under the user", () -> !events("UserTap", "global_nav").isEmpty());
+        ObjectNode help = events("UserTap", "global_nav").get(0);
+        assertEquals(101, help.path("userId").asLong());
+        assertEquals(anonymous.path("anonymousId").asText(), help.path("anonymousId").asText());
+        assertTrue(help.path("anonymousId").asText().length() > 0);
     }
 
     /** K4: the network drops on the landing screen: the check dialog shows; once the server is back, try again clears it. */
