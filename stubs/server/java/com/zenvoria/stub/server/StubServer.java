@@ -113,6 +113,7 @@ public final class StubServer {
         accountRoutes();
         ClinicianRoutes.register(this, state);
         ReportRoutes.register(this, state);
+        SubscriptionRoutes.register(this, state);
     }
 
     /** Starts the server on 127.0.0.1 (port 0 picks a free one) with state fresh from the seed. */
@@ -219,7 +220,7 @@ public final class StubServer {
     private Reply handle(Route r, Req req) {
         try {
             synchronized (state) {
-                return r.handler.handle(req);
+                return SubscriptionRoutes.withAlerts(state, r.path.pattern(), req.q("token"), r.handler.handle(req));
             }
         } catch (Halt h) {
             return h.reply;

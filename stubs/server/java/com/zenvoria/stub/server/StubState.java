@@ -82,6 +82,8 @@ public final class StubState {
     public final List<String> passwordResetRequests = new ArrayList<>();
     /** Analytics events posted by the app. */
     public final List<ObjectNode> events = new ArrayList<>();
+    /** Store receipts the app sent to be checked, in order. */
+    public final List<ObjectNode> receipts = new ArrayList<>();
     public final JsonNode seed;
     public long otpLifetimeMillis = 10 * 60 * 1000;
     private long nextId = 1000;

@@ -1,0 +1,132 @@
+package com.zenvoria.android.jobs.subscription;
+
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.pm.PackageInfo;
+import androidx.test.runner.lifecycle.ApplicationLifecycleCallback;
+import androidx.test.runner.lifecycle.ApplicationLifecycleMonitorRegistry;
+import androidx.test.runner.lifecycle.ApplicationStage;
+import com.zenvoria.android.homescreen.PatientHomeActivity;
+import com.zenvoria.android.jobs.settings.SettingsAppTest;
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.Purchase;
+import com.zenvoria.android.main.R;
+import com.zenvoria.android.main.features.signup.subscription.GoogleIAPHelper;
+import com.zenvoria.android.main.features.subscribe.SubscriptionActivity;
+import org.junit.After;
+import org.junit.Test;
+import java.util.List;
+
+/** I1-I4: the patient's subscription: the plans, the stores, the service's alerts. */
+public class SubscriptionTest extends SettingsAppTest {
+
+    static {
+        // As on a device: the HTTP libraries see the Android runtime and hand their answers to the
+        // main thread (the patient's home screen sets its LiveData from them).
+        System.setProperty("java.vm.name", "Dalvik");
+    }
+
+    /** Held here: the monitor keeps its callbacks only weakly. */
+    private ApplicationLifecycleCallback device;
+
+    @After
+    public void forgetDevice() {
+        if (device != null) ApplicationLifecycleMonitorRegistry.getInstance().removeLifecycleCallback(device);
+    }
+
+    /** The phone has the app store of the system's maker installed before the app starts. */
+    private void phoneWithPlayStore() {
+        device = (app, stage) -> {
+            if (stage != ApplicationStage.PRE_ON_CREATE) return;
+            PackageInfo store = new PackageInfo();
+            store.packageName = "com.android.vending";
+            shadowOf(app.getPackageManager()).installPackage(store);
+        };
+        ApplicationLifecycleMonitorRegistry.getInstance().addLifecycleCallback(device);
+    }
+
+    /** The portal's login link for the patient, which ends any earlier session on the device first. */
+    private void patientOpensPortalLink(String username) {
+        open("https://app.acmeclinic.example/clinician/login?forceLogout=1&token=" + server.state().issueToken(username));
+        reach(CLINICIAN_HOME);
+    }
+
+    /** The patient signs in, leaves the self-guided workspace for the home screen and taps Subscribe. */
+    private void patientTapsSubscribe() {
+        patientOpensPortalLink("patient1");
+        tap(R.id.exitButton);
+        reach(PatientHomeActivity.class);
+        tap(R.id.subscribeToolbarButton);
+    }
+
+    /** I1: with the store unable to sell, the plans can't be priced: the patient is told, and stays unpaid. */
+    @Test
+    public void subscribingWhenTheStoreCannotSellSaysSo() {
+        phoneWithPlayStore();
+        patientTapsSubscribe();
+        reach(SubscriptionActivity.class);
+        showsText(label("error_loading_subscription_plans_text"));
+        tap(R.id.okButton);
+        reach(PatientHomeActivity.class);
+        assertFalse(server.state().account("patient1").subscribed);
+    }
+
+    /** I1 without a store: the server's plans show their prices; a plan starts no purchase on its own. */
+    @Test
+    public void plansShowServerPricesWithoutAStore() {
+        patientTapsSubscribe();
+        reach(SubscriptionActivity.class);
+        showsText("Choose your plan");
+        tapText("$9.99 a month");
+        pass(java.time.Duration.ofSeconds(1));
+        assertFalse(server.state().account("patient1").subscribed);
+    }
+
+    /** I1: paid meanwhile elsewhere, the patient is told so and the plans don't open. */
+    @Test
+    public void alreadySubscribedIsToldSo() {
+        patientOpensPortalLink("patient1");
+        tap(R.id.exitButton);
+        reach(PatientHomeActivity.class);
+        shown(R.id.subscribeToolbarButton);
+        server.setSubscribed("patient1", true);
+        tap(R.id.subscribeToolbarButton);
+        showsText(label("an_already_subscribed"));
+        assertFalse(current instanceof SubscriptionActivity);
+    }
+
+    /** I3: a purchase the store reports is sent, with the session the app resumed with, to be checked; unconfirmed, it unlocks nothing. */
+    @Test
+    public void storePurchaseIsCheckedWithTheResumedSession() {
+        phoneWithPlayStore();
+        patientOpensPortalLink("patient1");
+        GoogleIAPHelper.Companion.getInstance().onPurchasesUpdated(
+                BillingResult.newBuilder().setResponseCode(BillingClient.BillingResponseCode.OK).build(),
+                new java.util.ArrayList<>(List.of(purchase("purchase-1"))));
+        until("the receipt sent", () -> server.state().receipts.stream().anyMatch(r ->
+                "purchase-1".equals(r.path("receipt").asText()) && r.path("userId").asLong() == 201));
+        pass(java.time.Duration.ofSeconds(1));
+        assertFalse(server.state().account("patient1").subscribed);
+    }
+
+    /** A purchase as the store's billing service reports it. */
+    private static Purchase purchase(String token) {
+        try {
+            return new Purchase("{\"orderId\":\"order-" + token + "\",\"purchaseToken\":\"" + token
+                    + "\",\"purchaseTime\":1765000000000,\"purchaseState\":0,\"acknowledged\":false}", "");
+        } catch (org.json.JSONException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** I4: the service's first answer to a patient whose subscription ended brings its alert as a dialog. */
+    @Test
+    public void endedSubscriptionAlertIsShown() {
+        patientOpensPortalLink("patient3");
+        showsText("Subscription expired");
+        showsText("Your subscription ended on 2026-11-30.");
+        tapText("OK");
+    }
+}
