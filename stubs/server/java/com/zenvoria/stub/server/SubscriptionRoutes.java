@@ -71,13 +71,13 @@ final class SubscriptionRoutes {
     }
 
     /**
-     * I4: the first answer in a session of a patient whose subscription has ended, and who hasn't
-     * paid since, carries the service's messages: show the payment options, and an alert saying so.
-     * The user record that starts a session carries none.
+     * I4: the first answer about a patient's practice (paths under patient/) in a session of a
+     * patient whose subscription has ended, and who hasn't paid since, carries the service's
+     * messages: show the payment options, and an alert saying so.
      */
     static StubServer.Reply withAlerts(StubState state, String path, String token, StubServer.Reply reply) throws java.io.IOException {
         StubState.Account a = state.byToken(token);
-        if (a == null || a.subscribed || path.equals("user") || !reply.type().startsWith("application/json")) return reply;
+        if (a == null || a.subscribed || !path.startsWith("patient/") || !reply.type().startsWith("application/json")) return reply;
         String ended = seed(state).path("ended").path(String.valueOf(a.id)).asText(null);
         JsonNode body = JSON.readTree(reply.body());
         if (ended == null || !body.isObject() || !TOLD.add(token)) return reply;

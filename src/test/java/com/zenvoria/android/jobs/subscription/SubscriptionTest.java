@@ -17,6 +17,14 @@ import com.zenvoria.android.main.features.signup.subscription.GoogleIAPHelper;
 import com.zenvoria.android.main.features.subscribe.SubscriptionActivity;
 import org.junit.After;
 import org.junit.Test;
+import android.content.Intent;
+import com.zenvoria.android.main.features.signup.SignupKey;
+import com.zenvoria.android.main.features.signup.subscription.GreetingKey;
+import com.zenvoria.android.main.features.signup.subscription.SubscriptionKey;
+import com.zenvoria.android.main.flow.DialogScreen;
+import com.zenvoria.android.main.flow.activity.PatientSignUpActivity;
+import com.zenvoria.android.signup.v3.api.Account;
+import flow.Flow;
 import java.util.List;
 
 /** I1-I4: the patient's subscription: the plans, the stores, the service's alerts. */
@@ -95,6 +103,21 @@ public class SubscriptionTest extends SettingsAppTest {
         tap(R.id.subscribeToolbarButton);
         showsText(label("an_already_subscribed"));
         assertFalse(current instanceof SubscriptionActivity);
+    }
+
+    /** I2: the signup wizard's plan step offers the trial plans; choosing later goes on to the greeting. */
+    @Test
+    public void signupPlanStepOffersTrialPlansAndChoosingLaterGoesOn() {
+        patientOpensPortalLink("patient2");
+        app().startActivity(new Intent(app(), PatientSignUpActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+        reach(PatientSignUpActivity.class);
+        // As the wizard's page before it does on Next.
+        Flow.get(current).set(new DialogScreen(SubscriptionKey.create(SignupKey.create(null, Account.Type.patient, null)), null));
+        showsText("Start with a free trial");
+        showsText("$99.99 a year");
+        tap(R.id.subscription_choose_later);
+        until("the greeting step", () -> ((DialogScreen) Flow.get(current).getHistory().top()).getMain() instanceof GreetingKey);
+        assertFalse(server.state().account("patient2").subscribed);
     }
 
     /** I3: a purchase the store reports is sent, with the session the app resumed with, to be checked; unconfirmed, it unlocks nothing. */
