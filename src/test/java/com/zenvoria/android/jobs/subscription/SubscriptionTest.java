@@ -1,5 +1,6 @@
 package com.zenvoria.android.jobs.subscription;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -17,6 +18,7 @@ import com.zenvoria.android.main.features.signup.subscription.GoogleIAPHelper;
 import com.zenvoria.android.main.features.subscribe.SubscriptionActivity;
 import org.junit.After;
 import org.junit.Test;
+import org.robolectric.shadows.ShadowBuild;
 import android.content.Intent;
 import com.zenvoria.android.main.features.signup.SignupKey;
 import com.zenvoria.android.main.features.signup.subscription.GreetingKey;
@@ -90,6 +92,18 @@ public class SubscriptionTest extends SettingsAppTest {
         tapText("$9.99 a month");
         pass(java.time.Duration.ofSeconds(1));
         assertFalse(server.state().account("patient1").subscribed);
+    }
+
+    /** I1 on Windows: the plans come from a host with no local form; its call ends in the network-error path, no plan shows. */
+    @Test
+    public void windowsPlansHostUnreachableShowsNoPlans() {
+        ShadowBuild.setManufacturer("Microsoft Corporation");
+        patientTapsSubscribe();
+        SubscriptionActivity screen = reach(SubscriptionActivity.class);
+        showsText("Choose your plan");
+        pass(java.time.Duration.ofSeconds(5));
+        assertEquals(0, ((android.view.ViewGroup) screen.findViewById(R.id.subscriptionButtonLayout)).getChildCount());
+        assertFalse(screen.isFinishing());
     }
 
     /** I1: paid meanwhile elsewhere, the patient is told so and the plans don't open. */
