@@ -114,6 +114,7 @@ public final class StubServer {
         ClinicianRoutes.register(this, state);
         ReportRoutes.register(this, state);
         SubscriptionRoutes.register(this, state);
+        ClinicianSignupRoutes.register(this, state);
     }
 
     /** Starts the server on 127.0.0.1 (port 0 picks a free one) with state fresh from the seed. */
