@@ -117,6 +117,7 @@ public final class StubServer {
         accountRoutes();
         ClinicianRoutes.register(this, state);
         ReportRoutes.register(this, state);
+        SubscriptionRoutes.register(this, state);
         ClinicianSignupRoutes.register(this, state);
         SessionRoutes.register(this, state);
     }
@@ -236,7 +237,7 @@ public final class StubServer {
     private Reply handle(Route r, Req req) {
         try {
             synchronized (state) {
-                return r.handler.handle(req);
+                return SubscriptionRoutes.withAlerts(state, r.path.pattern(), req.q("token"), r.handler.handle(req));
             }
         } catch (Halt h) {
             return h.reply;
