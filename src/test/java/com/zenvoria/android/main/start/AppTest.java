@@ -10,6 +10,7 @@ import android.app.Application;
 import android.content.ComponentName;
 import android.content.ContentProvider;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.content.pm.ProviderInfo;
@@ -186,7 +187,9 @@ public abstract class AppTest {
                     ? app().getPackageManager().resolveActivity(next, 0) : null;
             if (own != null && app().getPackageName().equals(own.activityInfo.packageName)) {
                 Activity before = current;
-                start(next.setComponent(new ComponentName(own.activityInfo.packageName, own.activityInfo.name)));
+                if (!toRunningSingleTask(next, own.activityInfo)) {
+                    start(next.setComponent(new ComponentName(own.activityInfo.packageName, own.activityInfo.name)));
+                }
                 if (before != null && before.isFinishing()) finishAndDestroy(before);
             } else {
                 outside.add(next);
@@ -196,6 +199,26 @@ public abstract class AppTest {
             finishAndDestroy(current);
             current = topLiving();
         }
+    }
+
+    /**
+     * As Android does for a singleTask activity that is already running: the screens above it
+     * close and it gets the intent in onNewIntent.
+     */
+    private boolean toRunningSingleTask(Intent next, ActivityInfo info) {
+        if (info.launchMode != ActivityInfo.LAUNCH_SINGLE_TASK) return false;
+        for (int i = controllers.size() - 1; i >= 0; i--) {
+            ActivityController<? extends Activity> c = controllers.get(i);
+            if (c.get().isFinishing() || !c.get().getClass().getName().equals(info.name)) continue;
+            for (int j = controllers.size() - 1; j > i; j--) {
+                if (!controllers.get(j).get().isFinishing()) controllers.get(j).get().finish();
+                finishAndDestroy(controllers.get(j).get());
+            }
+            c.newIntent(next);
+            current = c.get();
+            return true;
+        }
+        return false;
     }
 
     private void finishAndDestroy(Activity a) {

@@ -1,19 +1,20 @@
 package com.zenvoria.android.main.start;
 
+import com.zenvoria.android.jobs.settings.SettingsAppTest;
 import com.zenvoria.android.main.R;
 import org.junit.Test;
 
-/** A11: a clinician logs out from the settings; the next start shows the landing screen. */
-public class LogoutTest extends AppTest {
+/**
+ * A11: a clinician logs out from the settings; the next start shows the landing screen. The
+ * settings drawer slides open only as frames are drawn, which the settings jobs' harness does.
+ */
+public class LogoutTest extends SettingsAppTest {
 
     @Test
     public void logoutEndsTheSession() {
-        launch();
-        reach(SIGN_UP);
-        logIn("clinician1", "Therapy2024");
-        reach(CLINICIAN_HOME);
+        clinicianSignedIn();
 
-        tap(R.id.clinicianSettingsButton);
+        openClinicianSettings();
         tap(R.id.settingsLogoutButton);
         tapText("Yes");
         reach(SIGN_UP);

@@ -23,7 +23,9 @@ public class PortalLinkTest extends AppTest {
     @Test
     public void linkNamingAnotherClinicsPatientSaysSo() {
         String token = server.state().issueToken("clinician1");
-        open("https://appdev.acmeclinic.example/clinician/login?token=" + token + "&selectedPatientId=203");
+        // The process may still hold an earlier test's login, which would ask first whether to log
+        // out; the portal's forceLogout ends it without asking.
+        open("https://appdev.acmeclinic.example/clinician/login?token=" + token + "&forceLogout=1&selectedPatientId=203");
         reach(CLINICIAN_HOME);
         showsText("Patient selection invalid");
     }

@@ -2,7 +2,12 @@ package com.zenvoria.android.main.start;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
+import android.net.Uri;
 import com.zenvoria.android.main.R;
 import com.zenvoria.android.main.features.app_version.AppVersionScreen;
 import org.junit.After;
@@ -31,6 +36,13 @@ public class UpdatePromptTest extends AppTest {
     @Test
     public void requiredUpdateOnlyOffersTheStore() {
         server.state().appData().put("minimumVersion", "9.0");
+        // The device has the store app, which opens market:// links.
+        ResolveInfo store = new ResolveInfo();
+        store.activityInfo = new ActivityInfo();
+        store.activityInfo.packageName = "com.android.vending";
+        store.activityInfo.name = "com.android.vending.AssetBrowserActivity";
+        shadowOf(app().getPackageManager()).addResolveInfoForIntent(new Intent(Intent.ACTION_VIEW,
+                Uri.parse("market://details?id=com.zenvoria.android.main.clinician")).setPackage("com.android.vending"), store);
         launch();
         reach(SIGN_UP);
         shown(R.id.alert_install_btn_rect);
