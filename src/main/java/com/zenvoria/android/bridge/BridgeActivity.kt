@@ -6,9 +6,11 @@ import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import com.zenvoria.android.main.features.splash.SplashKey
 import com.zenvoria.android.main.flow.DialogScreen
+import com.zenvoria.android.main.flow.activity.PatientSignUpActivity
 import com.zenvoria.android.main.flow.parceler.BasicParceler
 import flow.Direction
 import flow.Flow
+import flow.History
 import flow.KeyChanger
 import flow.State
 import flow.TraversalCallback
@@ -18,6 +20,12 @@ class BridgeActivity : AppCompatActivity() {
 
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
+    // The legacy screens run in PatientSignUpActivity's Flow (they look that activity up), so the
+    // bridge hands its history on to it.
+    val intent = PatientSignUpActivity.createIntent(this)
+    Flow.addHistory(intent, History.single(DialogScreen(SplashKey.create(), null)), BasicParceler)
+    startActivity(intent)
+    finish()
   }
 
   override fun onNewIntent(intent: Intent) {

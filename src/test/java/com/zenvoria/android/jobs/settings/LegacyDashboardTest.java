@@ -5,16 +5,24 @@ import static org.junit.Assert.assertNotNull;
 import android.content.ComponentName;
 import android.content.Intent;
 import com.zenvoria.android.bridge.BridgeActivity;
+import com.zenvoria.android.main.R;
 import org.junit.Test;
 
-/** H9: nothing routes to the legacy Flow host BridgeActivity; it stands in the manifest and starts by its own intent. */
+/**
+ * H9: nothing routes to the legacy Flow host BridgeActivity; started by its own intent, it hands
+ * its history (the legacy splash) on to the Flow activity, which shows a patient the dashboard.
+ */
 public class LegacyDashboardTest extends SettingsAppTest {
 
     @Test
-    public void bridgeActivityStartsByItsOwnIntent() {
+    public void bridgeShowsThePatientTheLegacyDashboard() {
+        patientSignedIn();
         Intent own = new Intent().setComponent(new ComponentName(app(), BridgeActivity.class));
         assertNotNull(app().getPackageManager().resolveActivity(own, 0));
-        app().startActivity(own.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
-        reach(BridgeActivity.class);
+        current.startActivity(own);
+        step();
+        reach(SIGN_UP);
+        shown(R.id.dashboard_settings);
+        showsText("patient1");
     }
 }

@@ -36,6 +36,8 @@ import com.zenvoria.android.main.features.signup.subscription.SubscriptionKey
 import com.zenvoria.android.signup.v3.api.Skill
 import com.zenvoria.android.task.SessionManager
 
+import com.zenvoria.android.main.features.dashboard.DashboardKey
+import com.zenvoria.android.main.features.splash.SplashKey
 import flow.MultiKey
 import flow.TreeKey
 
@@ -212,7 +214,7 @@ data class AnalyticsEvent @JvmOverloads constructor(
                  */
                 fun canHandleFlowScreen(key: Any) =
                         key is TreeKey && key !is GreetingKey && key !is BaselineFirstKey && key !is BaselineSecondKey
-                            && key !is ChooseServerKey && key !is MultiKey
+                            && key !is ChooseServerKey && key !is MultiKey && key !is SplashKey && key !is DashboardKey
 
                 @Suppress("ComplexMethod")
                 fun fromFlowScreen(screenKey: TreeKey): Subtype {
