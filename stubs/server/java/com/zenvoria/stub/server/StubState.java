@@ -78,10 +78,15 @@ public final class StubState {
     public final Map<String, SsoSession> ssoSessions = new HashMap<>();
     /** Saved schedules per patient, oldest first; the last one is active. */
     public final Map<Long, List<ObjectNode>> schedules = new HashMap<>();
+    /** Therapy sessions by id (SessionRoutes), and the responses posted to them, by response id - 1. */
+    public final Map<Integer, ObjectNode> sessions = new LinkedHashMap<>();
+    public final List<ObjectNode> responses = new ArrayList<>();
     /** Users who asked for a password reset (username), in order. */
     public final List<String> passwordResetRequests = new ArrayList<>();
     /** Analytics events posted by the app. */
     public final List<ObjectNode> events = new ArrayList<>();
+    /** What the speech and letter recognisers were sent and answered, in order. */
+    public final List<ObjectNode> recognitions = new ArrayList<>();
     public final JsonNode seed;
     public long otpLifetimeMillis = 10 * 60 * 1000;
     private long nextId = 1000;
