@@ -120,6 +120,7 @@ public final class StubServer {
         SubscriptionRoutes.register(this, state);
         ClinicianSignupRoutes.register(this, state);
         SessionRoutes.register(this, state);
+        SignupRoutes.register(this, state);
     }
 
     /** Starts the server on 127.0.0.1 (port 0 picks a free one) with state fresh from the seed. */
