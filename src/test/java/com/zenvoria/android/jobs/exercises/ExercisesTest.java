@@ -26,6 +26,23 @@ public class ExercisesTest extends ExerciseAppTest {
         assertAnswer(responses().get(1), "phoneme_identification", 1, "\"value\":\"m\"");
     }
 
+    /** F3: the client reads a short story and answers its two questions, the first wrongly. */
+    @Test
+    public void passageThenQuestions() {
+        startExercise(33, "Short stories");
+        reach("com.zenvoria.android.parade.MultiQuestionParade");
+        showsText("Where did Ana go?");
+        tapAnswer(R.id.tvChoice, "To the shop");
+        tap(R.id.next_question_button);
+        showsText("What did she take?");
+        tapAnswer(R.id.tvChoice, "A ball");
+
+        until("both answers at the server", () -> responses().size() == 2);
+        assertAnswer(responses().get(0), "short_story_comprehension", 0, "\"value\":\"To the shop\"");
+        assertAnswer(responses().get(1), "short_story_comprehension", 1, "\"value\":\"A ball\"");
+        assertEquals(3302, responses().get(1).path("taskId").asInt());
+    }
+
     /** A response as the stand-in holds it: the item's type, its score and the user's answer. */
     private static void assertAnswer(ObjectNode response, String taskType, double accuracy, String event) {
         assertEquals(taskType, response.path("taskType").asText());
