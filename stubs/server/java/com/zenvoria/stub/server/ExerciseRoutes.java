@@ -261,7 +261,7 @@ public final class ExerciseRoutes {
 
     /**
      * Each letter's likeness to the drawing, as the service's probability map: the ink (pixels
-     * unlike the corner's colour) is fitted into a square grid and compared with each letter's
+     * of the colour most unlike the corner's) is fitted into a square grid and compared with each letter's
      * strokes drawn there, by the mean distance from each filled cell to the nearest of the other.
      * A drawing with no ink gets an empty map.
      */
@@ -284,16 +284,27 @@ public final class ExerciseRoutes {
         return out;
     }
 
+    private static int distance(int c, int d) {
+        return Math.abs((c >>> 24) - (d >>> 24)) + Math.abs(((c >> 16) & 255) - ((d >> 16) & 255))
+                + Math.abs(((c >> 8) & 255) - ((d >> 8) & 255)) + Math.abs((c & 255) - (d & 255));
+    }
+
     private static boolean[][] ink(BufferedImage img) {
-        int bg = img.getRGB(0, 0);
+        // The paper is the corner's colour; the ink is the colour most unlike it (ruled lines and
+        // a frame in fainter colours are not ink).
+        int bg = img.getRGB(0, 0), far = bg;
+        for (int y = 0; y < img.getHeight(); y++) {
+            for (int x = 0; x < img.getWidth(); x++) {
+                if (distance(img.getRGB(x, y), bg) > distance(far, bg)) far = img.getRGB(x, y);
+            }
+        }
+        if (distance(far, bg) <= 96) return null;
         int minX = Integer.MAX_VALUE, minY = Integer.MAX_VALUE, maxX = -1, maxY = -1;
         boolean[][] on = new boolean[img.getHeight()][img.getWidth()];
         for (int y = 0; y < img.getHeight(); y++) {
             for (int x = 0; x < img.getWidth(); x++) {
                 int c = img.getRGB(x, y);
-                int diff = Math.abs((c >>> 24) - (bg >>> 24)) + Math.abs(((c >> 16) & 255) - ((bg >> 16) & 255))
-                        + Math.abs(((c >> 8) & 255) - ((bg >> 8) & 255)) + Math.abs((c & 255) - (bg & 255));
-                if (diff > 96) {
+                if (distance(c, far) < 128 && distance(c, bg) > 96) {
                     on[y][x] = true;
                     minX = Math.min(minX, x); maxX = Math.max(maxX, x);
                     minY = Math.min(minY, y); maxY = Math.max(maxY, y);
