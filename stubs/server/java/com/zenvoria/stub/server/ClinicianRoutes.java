@@ -130,7 +130,6 @@ final class ClinicianRoutes {
             return taken();
         };
         s.on("GET", "signup", "validateUsername", free);
-        s.on("POST", "signup", "form/validateEmail", free);
         // C4: homework invitation by email, and setting the client's home login.
         s.on("POST", "api", "clinician/(\\d+)/patients/homework/invite", r -> {
             StubState.Account c = r.clinician(1);

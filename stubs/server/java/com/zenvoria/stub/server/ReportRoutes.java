@@ -143,11 +143,5 @@ final class ReportRoutes {
             });
             return ok(obj("soapnotes", note.append("</table></body></html>").toString()));
         });
-        // H9: the legacy confirm-email screen asks whether an account already holds the address.
-        s.on("GET", "api", "validateemail", r -> {
-            r.auth();
-            String email = r.q("email") == null ? "" : r.q("email");
-            return ok(obj("exists", String.valueOf(state.accounts.values().stream().anyMatch(a -> email.equalsIgnoreCase(a.email())))));
-        });
     }
 }

@@ -29,18 +29,6 @@ final class SubscriptionRoutes {
 
     static void register(StubServer s, StubState state) {
         TOLD.clear();
-        // I1: the patient's home screen offers the subscription while the patient hasn't paid.
-        s.on("GET", "api", "patient/(\\d+)/nextActivity", r -> {
-            StubState.Account p = r.patient(1);
-            String daysLeft = seed(state).path("trialDaysLeft").path(String.valueOf(p.id)).asText("0");
-            ObjectNode screen = p.subscribed
-                    ? obj("messageText1", "Welcome back, " + p.user.path("firstName").asText() + ".", "showSubscribe", false)
-                    : obj("messageText1", "Your free trial has " + daysLeft + " days left.", "trialDaysLeft", daysLeft,
-                            "showSubscribe", true, "primaryButton", obj("action", "SUBSCRIBE", "text", "Subscribe"));
-            return ok(obj("screenType", p.subscribed ? "HomeNormal_01" : "HomeSubscribe_01",
-                    "resourceUrl", s.url() + "/resources/", "screenData", screen,
-                    "sessionData", obj("patientId", String.valueOf(p.id)), "alerts", JSON.createArrayNode()));
-        });
         // I1, I2: the plans on sale to this user.
         s.on("GET", "api", "user/(\\d+)/subscription/iap/products", r -> {
             r.self(1);
