@@ -31,8 +31,8 @@ class AndroidResources private constructor() {
         }
 
         /**
-         * The string resource named key in the current language. A key with no string resource
-         * throws IllegalArgumentException.
+         * The string resource for key (a wire key of StringKeys.stringMap, else a resource name) in
+         * the current language. A key with no string resource throws IllegalArgumentException.
          */
         fun getString(key: String): String = context.getString(stringId(key))
 
