@@ -6,7 +6,7 @@ import com.fasterxml.jackson.databind.JsonNode;
 import com.zenvoria.android.main.R;
 import org.junit.Test;
 
-/** B3 and B4: a new patient chooses what to work on and meets the first assessment. */
+/** B3: a new patient chooses what to work on. */
 public class SignupGoalsTest extends SignupAppTest {
     /** B3: the skills to work on, the conditions, and how long ago they began; the baseline intro follows. */
     @Test
@@ -15,6 +15,7 @@ public class SignupGoalsTest extends SignupAppTest {
         tap(R.id.therapist_negative_button);
         tap(R.id.next_button);
         tapText("Choose plan later");
+        showsText("You must select an option");
         tapTile("Speaking");
         tapTile("Reading");
         tap(R.id.next_button);
