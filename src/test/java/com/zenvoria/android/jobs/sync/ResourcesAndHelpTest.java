@@ -32,6 +32,25 @@ public class ResourcesAndHelpTest extends SettingsAppTest {
         assertTrue("the zip itself is removed", !new File(app().getFilesDir(), "resources/resources.zip").exists());
     }
 
+    /** L1: a download the server fails leaves nothing unpacked and unmarked; the next start downloads it. */
+    @Test
+    public void failedBundleDownloadIsRetriedAtTheNextStart() {
+        server.failNext("GET", "resources.zip");
+        launch();
+        reach(SIGN_UP);
+        until("the failed download tried", () -> !server.failurePending());
+        pass(java.time.Duration.ofSeconds(1));
+        File unpacked = new File(app().getFilesDir(), "resources/en/resources.json");
+        assertTrue("nothing unpacked", !unpacked.exists());
+        assertTrue("not marked downloaded", !SharedPrefsHelperProvider.Companion.getInstance().getResourceZipDownloadedFlag());
+
+        closeAll();
+        launch();
+        reach(SIGN_UP);
+        until("the bundle unpacked at the next start", unpacked::exists);
+        until("the bundle marked downloaded", () -> SharedPrefsHelperProvider.Companion.getInstance().getResourceZipDownloadedFlag());
+    }
+
     /** M1: the patient opens help and calls support; the taps reach the server as events. */
     @Test
     public void helpDrawerCallsSupport() {
