@@ -3,7 +3,6 @@ package com.zenvoria.android.jobs.sync;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.widget.TextView;
 import com.fasterxml.jackson.databind.node.ObjectNode;
 import com.zenvoria.android.jobs.sessions.SessionAppTest;
 import com.zenvoria.android.main.R;

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.database.Cursor;
-import android.widget.TextView;
 import com.fasterxml.jackson.databind.JsonNode;
 import com.zenvoria.android.jobs.sessions.SessionAppTest;
 import com.zenvoria.android.main.R;
