@@ -56,6 +56,23 @@ final class ClinicianRoutes {
                 obj("page", "", "field", "username", "error", "This username is taken"))));
     }
 
+    /**
+     * C6: after a session with a client who does no homework yet, the clinician is asked once to
+     * invite the client; an invitation sent or an answer given ends the asking. Null: no prompt.
+     */
+    static ObjectNode homeworkPrompt(StubState state, StubState.Account caller, StubState.Account patient) {
+        ObjectNode link = caller.patients.get(patient.id);
+        if (link == null || patient.user.path("hasDoneHomework").asBoolean() || state.activeSchedule(patient.id) != null
+                || link.has("invitationEmail") || link.has("homeworkResponse")) {
+            return null;
+        }
+        String name = patient.user.path("firstName").asText();
+        return obj("title", "Homework for " + name + "?",
+                "body", name + " can practise these exercises at home between sessions.",
+                "highlights", java.util.List.of("at home"),
+                "buttons", java.util.List.of(obj("label", "Not for this client"), obj("label", "Not now"), obj("label", "Invite")));
+    }
+
     static void register(StubServer s, StubState state) {
         // C1: the client list and the paged home-screen data.
         s.on("GET", "api", "clinician/(\\d+)/patients", r -> ok(state.patientsOf(r.clinician(1))));
@@ -161,7 +178,7 @@ final class ClinicianRoutes {
             ObjectNode link = c.patients.get(r.id(2));
             if (link == null) return StubServer.json(404, obj("error", "No such client"));
             link.put("homeworkResponse", r.q("response"));
-            return ok(obj("status", "saved"));
+            return ok(obj("status", "ok"));
         });
         // C5: discharging a client ends the link, not the client's account.
         s.on("POST", "api", "clinician/(\\d+)/patient/(\\d+)/discharge", r -> {

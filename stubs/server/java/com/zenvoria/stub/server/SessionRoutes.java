@@ -378,9 +378,10 @@ final class SessionRoutes {
                 }
             }
             int n = all[0] + all[1] + all[2];
+            ObjectNode prompt = ClinicianRoutes.homeworkPrompt(state, r.auth(), p);
             return ok(obj("completedTaskCount", n, "percentCorrect", n == 0 ? 0 : 100.0 * all[0] / n,
                     "percentIncorrect", n == 0 ? 0 : 100.0 * all[1] / n, "percentSkipped", n == 0 ? 0 : 100.0 * all[2] / n,
-                    "accuracy", n == 0 ? 0 : (double) all[0] / n, "taskResults", results, "showHomeworkPrompt", false));
+                    "accuracy", n == 0 ? 0 : (double) all[0] / n, "taskResults", results, "showHomeworkPrompt", prompt != null, "homeworkPrompt", prompt));
         });
 
         // E8: the SOAP note of a session, as an email's subject and HTML body.

@@ -9,10 +9,12 @@ import com.zenvoria.android.main.R;
 import com.zenvoria.stub.server.StubState;
 import java.util.List;
 import org.junit.Test;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
 /**
  * C4: the clinician invites a client who has no homework yet by email (an address without @ is
- * told first), then sets the client's home login.
+ * told first), then sets the client's home login. C6: the invitation offered after a session.
  */
 public class HomeworkInviteTest extends PatientsTest {
 
@@ -46,5 +48,46 @@ public class HomeworkInviteTest extends PatientsTest {
         assertEquals("sam@home.example", sam.email());
         assertEquals("Homework2024", sam.password);
         assertEquals("sam@home.example", clinician().patients.get(202L).path("invitationEmail").asText());
+    }
+
+    /**
+     * C6: after an exercise with Sam, who does no homework yet, the clinician is asked whether to
+     * invite Sam to homework, answers yes and invites Sam by email; the answer is kept at the server.
+     */
+    @Test
+    @Config(qualifiers = "w400dp-h1280dp") // tall enough to show the task library's rows
+    public void clinicianAcceptsTheHomeworkPromptAfterAnExercise() {
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(250, 0));
+        signIn();
+        tapClient("Sam");
+        tap(R.id.noButton);
+        row("Reading words").performClick();
+        step();
+        tap(R.id.startButton);
+        reach("com.zenvoria.android.parade.MathParade");
+        for (int item = 0; item < 3; item++) {
+            tap(R.id.tvSkip);
+            tap(R.id.button_too_easy);
+            tap(R.id.btnNext);
+        }
+
+        reach("com.zenvoria.android.assessment.ClinicianTaskSummaryActivity");
+        showsText("3 ITEMS COMPLETED");
+        tap(R.id.primaryButton);
+        showsText("Homework for Sam?");
+        tapText("Invite");
+        reach(PatientEmailActivity.class);
+        assertEquals("Yes", clinician().patients.get(202L).path("homeworkResponse").asText());
+        enter(R.id.emailEditText, "sam@home.example");
+        press(R.id.next_button);
+        showsText("An invitation has been sent to sam@home.example.");
+        assertEquals("sam@home.example", clinician().patients.get(202L).path("invitationEmail").asText());
+    }
+
+    /** The exercise asks for its session through the app's sync service, which the system runs. */
+    @Override
+    protected void step() {
+        super.step();
+        runStartedServices();
     }
 }
