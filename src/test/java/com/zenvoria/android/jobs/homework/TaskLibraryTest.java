@@ -1,12 +1,23 @@
 package com.zenvoria.android.jobs.homework;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.VideoView;
 import com.zenvoria.android.main.R;
 import java.util.List;
 import org.junit.Test;
 
-/** D1: the clinician browses, searches and sorts the task library on the client's Tasks page. */
+/**
+ * D1: the clinician browses, searches and sorts the task library on the client's Tasks page. D4:
+ * the exercise program's help video that ends a new client's walkthrough of that page.
+ */
 public class TaskLibraryTest extends HomeworkAppTest {
 
     private List<String> library() {
@@ -39,5 +50,73 @@ public class TaskLibraryTest extends HomeworkAppTest {
         tap(R.id.tvTaskList);
         libraryIs("Reading", "Reading words", "Reading sentences", "Math", "Arithmetic", "Money");
         assertEquals(180f, find(R.id.imgTaskList).getRotation(), 0f);
+    }
+
+    /**
+     * D4: a clinician sets up a new client (robin), whose Tasks page then walks through its starter
+     * program; the walkthrough ends with the exercise program's help video, which plays when
+     * started, and the help it gave reaches the server.
+     */
+    @Test
+    public void newClientsWalkthroughEndsWithTheExerciseProgramVideo() {
+        launch();
+        reach(SIGN_UP);
+        logIn("clinician1", "Therapy2024");
+        reach(CLINICIAN_HOME);
+        tap(R.id.clientsButton);
+        until("the client drawer open", () -> {
+            drawFrame();
+            return texts().contains("Create new client account");
+        });
+        row("Create new client account").performClick();
+        step();
+        Activity signup = reach("com.zenvoria.android.main.features.signup.patientByClinician.PatientByClinicianSignupActivity");
+        type(R.id.usernameEdit, "robin");
+        type(R.id.passwordEdit, "Robin2024");
+        tap(R.id.next_button);
+        type(R.id.ageEdit, "58");
+        tap(R.id.next_button);
+        tap(R.id.language_selector);
+        row("English (US)").performClick();
+        step();
+        tap(R.id.next_button);
+        tapText("Stroke");
+        tap(R.id.next_button);
+        tapText("2-3 months");
+        tap(R.id.next_button);
+        tapText("Speaking");
+        tap(R.id.next_button);
+        resultReturnsFrom(signup);
+
+        // The walkthrough's two cues, each dismissed with a tap, then the exercise program.
+        for (int cue = 0; cue < 2; cue++) {
+            until("a walkthrough cue", () -> overlay() != null);
+            overlay().performClick();
+            step();
+        }
+        showsText("Exercise program description1 robin");
+        tap(R.id.videoPlaceholder);
+        VideoView video = shown(R.id.video_view);
+        assertTrue(shadowOf(video).getVideoURIString(), shadowOf(video).getVideoURIString().endsWith("en/help/homework_instructions.mp4"));
+        until("the help video's use at the server", () -> {
+            synchronized (server.state()) {
+                return server.state().events.stream().anyMatch(e -> "HelpUsed".equals(e.path("type").asText())
+                        && "homework_video".equals(e.path("subType").asText()));
+            }
+        });
+        tap(R.id.getStartedButton);
+    }
+
+    /** The screen in front draws a frame, as the display would (a sliding drawer moves on). */
+    private void drawFrame() {
+        View decor = current.getWindow().getDecorView();
+        decor.draw(new Canvas(Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888)));
+    }
+
+    /** The walkthrough's dimming overlay: the id-less view laid over the whole screen, on top. */
+    private View overlay() {
+        ViewGroup decor = (ViewGroup) current.getWindow().getDecorView();
+        View top = decor.getChildAt(decor.getChildCount() - 1);
+        return decor.getChildCount() > 1 && top.getId() == View.NO_ID ? top : null;
     }
 }
