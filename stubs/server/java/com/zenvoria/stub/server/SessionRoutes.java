@@ -134,6 +134,29 @@ final class SessionRoutes {
                 return null;
             }
 
+            /** B4: the pending first assessment, made on first ask from the task types of the patient's chosen skills. */
+            ObjectNode firstAssessment(StubState.Account p) {
+                ArrayNode list = ((ObjectNode) state.seed.path("assessments")).withArray("/" + p.id);
+                if (list.isEmpty()) {
+                    ObjectNode a = obj("id", 900000 + p.id, "text", "A short check of the skills you chose.");
+                    ArrayNode types = a.putArray("scheduledTaskTypes");
+                    for (JsonNode skill : p.user.path("skills")) {
+                        String code = skill.path("@type").asText();
+                        for (JsonNode area : state.seed.path("taskHierarchy").path("tasksHierarchyLevel1")) {
+                            if (!code.endsWith("$" + area.path("systemName").asText())) continue;
+                            for (JsonNode t : area.path("tasksHierarchyLevel1")) {
+                                if (state.seed.path("sessionItems").has(t.path("typeId").asText())) {
+                                    if (types.isEmpty()) a.set("imagePath", t.path("iconPath"));
+                                    types.add(obj("taskTypeId", t.get("typeId"), "taskLevel", 1, "taskCount", 2));
+                                }
+                            }
+                        }
+                    }
+                    if (!types.isEmpty()) list.add(a);
+                }
+                return pendingAssessment(p);
+            }
+
             /** Sessions of the schedule done today. */
             boolean doneToday(StubState.Account p, JsonNode schedule) {
                 String today = java.time.LocalDate.now().toString();
@@ -167,6 +190,16 @@ final class SessionRoutes {
             ObjectNode sessionData = obj("patientId", String.valueOf(p.id), "scheduleId", scheduleId,
                     "activeTherapyScheduleId", scheduleId);
             String name = p.user.path("nickname").asText(p.user.path("firstName").asText());
+            // B4: right after signup, the first assessment of the chosen skills, unless done or put off.
+            ObjectNode first = "COMPLETED_SIGNUP".equals(r.q("previousActivity")) ? sessions.firstAssessment(p) : null;
+            if (first != null) {
+                // Its picture is fetched through the app's resource store, which takes the URL's path under the resource host.
+                return ok(screen("Baseline_02", s.url() + "/", obj("messageText1", "Let's see where you are, " + name + ".",
+                        "messageText2", first.path("text").asText(), "audioPaths", JSON.createArrayNode(),
+                        "imagePath", first.path("imagePath").asText(),
+                        "primaryButton", button("START_ASSESSMENT_SESSION", "Start", "scheduleId", first.get("id"))),
+                        sessionData.put("homescreenAction", "START_ASSESSMENT_SESSION")));
+            }
             if ("SELECTED_DO_LATER".equals(r.q("previousActivity"))) {
                 ObjectNode a = sessions.pendingAssessment(p);
                 if (a != null) a.put("deferred", true);

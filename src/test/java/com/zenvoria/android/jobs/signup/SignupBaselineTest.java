@@ -1,5 +1,7 @@
 package com.zenvoria.android.jobs.signup;
 
+import static org.junit.Assert.assertEquals;
+
 import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry;
 import androidx.test.runner.lifecycle.Stage;
 import com.zenvoria.android.main.R;
@@ -15,14 +17,14 @@ public class SignupBaselineTest extends SignupAppTest {
         System.setProperty("java.vm.name", "Dalvik");
     }
 
-    /** B4: after choosing what to work on, the baseline pages introduce the first assessment; the patient starts it. */
+    /** B4: after choosing what to work on, the baseline pages introduce the first assessment; the patient starts it and its first exercise opens. */
     @Test
     public void patientStartsTheFirstAssessment() {
         signUp("rue.dale@mail.example");
         tap(R.id.therapist_negative_button);
         tap(R.id.next_button);
         tapText("Choose plan later");
-        tapTile("Writing");
+        tapTile("Reading");
         tap(R.id.next_button);
         tapText("Stroke");
         tap(R.id.next_button);
@@ -32,7 +34,9 @@ public class SignupBaselineTest extends SignupAppTest {
         RuntimeEnvironment.setQualifiers("+land");
         current.recreate();
         current = ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(Stage.RESUMED).iterator().next();
-        tap(R.id.signup_baseline_second_start_button);
-        reach("com.zenvoria.android.main.HomeworkInstructionsActivity");
+        showsText("Let's see where you are, Lee.");
+        tapText("Start"); // the button, not the row around it that shares its id
+        reach("com.zenvoria.android.parade.MathParade");
+        assertEquals("assessment", server.state().sessions.get(1).path("kind").asText());
     }
 }
