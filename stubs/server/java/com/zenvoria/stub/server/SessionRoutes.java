@@ -127,6 +127,21 @@ final class SessionRoutes {
                 return null;
             }
 
+            /** An assessment not done yet, put off or not. */
+            ObjectNode dueAssessment(StubState.Account p) {
+                for (JsonNode a : state.seed.path("assessments").path(String.valueOf(p.id))) {
+                    if (!a.path("done").asBoolean()) return (ObjectNode) a;
+                }
+                return null;
+            }
+
+            /** The session's own id and its parts' ids. */
+            List<Integer> ids(ObjectNode session) {
+                List<Integer> ids = new ArrayList<>(List.of(session.get("id").asInt()));
+                session.path("subSessions").forEach(id -> ids.add(id.asInt()));
+                return ids;
+            }
+
             ObjectNode assessment(StubState.Account p, int scheduleId) {
                 for (JsonNode a : state.seed.path("assessments").path(String.valueOf(p.id))) {
                     if (a.path("id").asInt() == scheduleId) return (ObjectNode) a;
@@ -168,12 +183,9 @@ final class SessionRoutes {
                     "activeTherapyScheduleId", scheduleId);
             String name = p.user.path("nickname").asText(p.user.path("firstName").asText());
             if ("SELECTED_DO_LATER".equals(r.q("previousActivity"))) {
-                ObjectNode a = sessions.pendingAssessment(p);
-                if (a != null) a.put("deferred", true);
                 return ok(screen("Baseline_07a", resources, obj("messageText1", "No problem, " + name + ".",
-                        "messageText2", "We will ask again next time.",
-                        "primaryButton", button("START_THERAPY_SESSION", "Start practice", "scheduleId", scheduleId),
-                        "secondaryButton", button("GO_TO_HOMESCREEN", "Home")), sessionData));
+                        "messageText2", "Practise when you are ready.",
+                        "primaryButton", button("GO_TO_HOMESCREEN", "Home")), sessionData));
             }
             int trialDays = state.seed.path("trialDays").path(String.valueOf(p.id)).asInt(0);
             if (!p.subscribed) {
@@ -312,19 +324,26 @@ final class SessionRoutes {
                 ObjectNode score = ((ObjectNode) state.seed.path("scores")).withObject("/" + p.id).withObject("/" + typeId);
                 score.put("taskTypeId", typeId).put("accuracyMean", accuracy).put("lastSessionId", last.get("id").asInt());
             }
-            if (parent != null && parent.path("kind").asText().equals("assessment")) {
-                ObjectNode a = sessions.assessment(p, parent.path("scheduleId").asInt());
-                if (!more && a != null) a.put("done", true);
-                ObjectNode screenData = obj("messageText1", more ? "Part done." : "Assessment done.",
-                        "messageText2", "Your score: " + percent(accuracy == null ? 0 : accuracy),
-                        "sessionAccuracy", percent(accuracy == null ? 0 : accuracy),
-                        "primaryButton", more ? button("CONTINUE", "Continue") : button("START_THERAPY_SESSION", "Start practice", "scheduleId", scheduleId),
-                        "secondaryButton", more ? button("SELECTED_DO_LATER", "Do later") : button("GO_TO_HOMESCREEN", "Home"));
-                return ok(screen(more ? "Baseline_04" : "Baseline_07", resources, screenData, sessionData));
-            }
-            // A part of the schedule leads straight on to the next part; the last one gets the summary.
+            // A part of a scheduled session or assessment leads straight on to the next part.
             if (more) {
                 return ok(screen("NONE", resources, obj("primaryButton", button("CONTINUE", "Continue")), sessionData));
+            }
+            if (parent != null && parent.path("kind").asText().equals("assessment")) {
+                ObjectNode a = sessions.assessment(p, parent.path("scheduleId").asInt());
+                if (a != null) a.put("done", true);
+                Double all = sessions.accuracy(sessions.ids(parent));
+                return ok(screen("Baseline_07", resources, obj("messageText1", "Assessment done.",
+                        "messageText2", "Your score: " + percent(all == null ? 0 : all), "sessionAccuracy", percent(all == null ? 0 : all),
+                        "primaryButton", button("START_THERAPY_SESSION", "Start practice", "scheduleId", scheduleId),
+                        "secondaryButton", button("SELECTED_DO_LATER", "Later")),
+                        sessionData.put("homescreenAction", "START_THERAPY_SESSION")));
+            }
+            // After the day's practice, an assessment still due comes next.
+            ObjectNode due = parent == null ? null : sessions.dueAssessment(p);
+            if (due != null) {
+                return ok(screen("Baseline_04", resources, obj("messageText1", "Next: a short check.",
+                        "messageText2", due.path("text").asText()),
+                        sessionData.put("scheduleId", due.get("id").asInt()).put("homescreenAction", "START_ASSESSMENT_SESSION")));
             }
             String typeName = taskType(state.seed.path("taskHierarchy"), typeId) == null ? ""
                     : taskType(state.seed.path("taskHierarchy"), typeId).path("displayName").asText();

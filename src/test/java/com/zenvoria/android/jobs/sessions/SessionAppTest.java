@@ -1,6 +1,11 @@
 package com.zenvoria.android.jobs.sessions;
 
 import com.zenvoria.android.jobs.homework.HomeworkAppTest;
+import android.content.Intent;
+import com.fasterxml.jackson.databind.ObjectMapper;
+import com.fasterxml.jackson.databind.node.ObjectNode;
+import com.zenvoria.android.homescreen.NavigationContext;
+import com.zenvoria.android.homescreen.PatientHomeActivity;
 import com.zenvoria.android.main.R;
 
 /**
@@ -11,6 +16,12 @@ import com.zenvoria.android.main.R;
 public abstract class SessionAppTest extends HomeworkAppTest {
 
     protected static final String EXERCISE = "com.zenvoria.android.parade.MathParade";
+
+    static {
+        // The host is the device's VM: the network library then answers the app's queued calls on
+        // the main thread, as on a device.
+        System.setProperty("java.vm.name", "Dalvik");
+    }
 
     /** The device plays every sound the app gives it, each a quarter of a second long. */
     @org.junit.Before
@@ -56,5 +67,49 @@ public abstract class SessionAppTest extends HomeworkAppTest {
             }
         }
         throw new AssertionError("no key " + text + "\n" + screen());
+    }
+
+    protected static final String INSTRUCTIONS = "com.zenvoria.android.main.HomeworkInstructionsActivity";
+
+    /** The clinician logs in, picks the client from the list, and the app opens the client's home. */
+    protected void openHomeOf(String name) {
+        launch();
+        logIn("clinician1", "Therapy2024");
+        reach(CLINICIAN_HOME);
+        tap(R.id.clientsButton);
+        until(name + " listed", () -> client(name) != null);
+        client(name).performClick();
+        until(name + " selected", () -> find(R.id.clientNameTextView) != null
+                && name.contentEquals(((android.widget.TextView) find(R.id.clientNameTextView)).getText()));
+        openHome(NavigationContext.LOGGED_IN);
+    }
+
+    /** The row of the drawer's client list that shows this name (the drawer drawn once, as on screen). */
+    private android.view.View client(String name) {
+        android.view.View decor = current.getWindow().getDecorView();
+        decor.draw(new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(Math.max(1, decor.getWidth()),
+                Math.max(1, decor.getHeight()), android.graphics.Bitmap.Config.ARGB_8888)));
+        androidx.recyclerview.widget.RecyclerView list = current.findViewById(R.id.clientList);
+        for (int i = 0; list != null && i < list.getChildCount(); i++) {
+            android.widget.TextView t = list.getChildAt(i).findViewById(R.id.patientName);
+            if (t != null && t.isShown() && name.contentEquals(t.getText())) return list.getChildAt(i);
+        }
+        return null;
+    }
+
+    protected void openHome(NavigationContext how) {
+        app().startActivity(PatientHomeActivity.createIntent(app(), how).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+        reach(PatientHomeActivity.class);
+    }
+
+    /** The client pays, and the clinician has set this schedule: task type id and item count, in pairs. */
+    protected void subscribedWithSchedule(String username, long clientId, int... typeAndCount) {
+        server.setSubscribed(username, true);
+        ObjectNode schedule = new ObjectMapper().createObjectNode().put("scheduleType", "homework");
+        for (int i = 0; i < typeAndCount.length; i += 2) {
+            schedule.withArray("scheduledTaskTypes").addObject().put("taskTypeId", typeAndCount[i])
+                    .put("taskLevel", 1).put("taskCount", typeAndCount[i + 1]);
+        }
+        server.state().saveSchedule(clientId, schedule);
     }
 }

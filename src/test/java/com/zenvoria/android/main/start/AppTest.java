@@ -440,15 +440,18 @@ public abstract class AppTest {
 
     /**
      * As the system does with screens that others cover: each covered screen stops (one that
-     * finishes then is destroyed); a stopped screen that comes back to the front restarts as it
-     * resumes.
+     * finishes then is destroyed) and its window hides; a stopped screen that comes back to the
+     * front restarts as it resumes and shows again.
      */
     protected void stopCoveredActivities() {
-        stopped.remove(current);
+        if (current != null && stopped.remove(current)) current.getWindow().getDecorView().setVisibility(View.VISIBLE);
         for (ActivityController<? extends Activity> c : controllers) {
             Activity a = c.get();
             if (a == current || a.isDestroyed()) continue;
-            if (stopped.add(a)) c.pause().stop();
+            if (stopped.add(a)) {
+                c.pause().stop();
+                a.getWindow().getDecorView().setVisibility(View.INVISIBLE);
+            }
             if (a.isFinishing()) c.destroy();
         }
     }
