@@ -1,22 +1,28 @@
 package com.zenvoria.android.jobs.sessions;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import com.fasterxml.jackson.databind.JsonNode;
 import com.zenvoria.android.assessment.Baseline04Activity;
-import com.zenvoria.android.assessment.Baseline07Activity;
-import com.zenvoria.android.assessment.Baseline07aActivity;
-import com.zenvoria.android.homescreen.NavigationContext;
 import com.zenvoria.android.main.R;
-import com.zenvoria.android.scoring.HomeworkSessionSummaryActivity;
 import org.junit.Test;
 
 /** E3, E9: the client puts the assessment off until after the day's practice; it is introduced then. */
 public class AssessmentDeferTest extends SessionAppTest {
 
+    /** The screens the app has shown, in order. */
+    private final java.util.List<Class<?>> shownScreens = new java.util.ArrayList<>();
+
     @Test
     public void putTheAssessmentOffUntilAfterPractice() {
+        app().registerActivityLifecycleCallbacks(new android.app.Application.ActivityLifecycleCallbacks() {
+            @Override public void onActivityCreated(android.app.Activity a, android.os.Bundle b) { shownScreens.add(a.getClass()); }
+            @Override public void onActivityStarted(android.app.Activity a) {}
+            @Override public void onActivityResumed(android.app.Activity a) {}
+            @Override public void onActivityPaused(android.app.Activity a) {}
+            @Override public void onActivityStopped(android.app.Activity a) {}
+            @Override public void onActivitySaveInstanceState(android.app.Activity a, android.os.Bundle b) {}
+            @Override public void onActivityDestroyed(android.app.Activity a) {}
+        });
         subscribedWithSchedule("patient2", 202, 11, 1);
         openHomeOf("Sam");
         showsText("Time to check your progress, Sam.");
@@ -29,9 +35,9 @@ public class AssessmentDeferTest extends SessionAppTest {
         answer("2", "5");
         tap(R.id.btnNext);
 
-        // After practice the assessment still due comes next, introduced, then started.
-        reach(Baseline04Activity.class);
-        showsText("Next: a short check.");
+        // After practice the assessment still due comes next: its introduction, which goes on by
+        // itself once its sound has played, then the assessment's first instructions.
+        until("the assessment introduced", () -> shownScreens.contains(Baseline04Activity.class));
         reach(INSTRUCTIONS);
         until("the assessment session", () -> server.state().sessions.values().stream()
                 .anyMatch(s -> "assessment".equals(s.path("kind").asText())));

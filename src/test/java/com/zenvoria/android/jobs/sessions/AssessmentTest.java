@@ -1,15 +1,10 @@
 package com.zenvoria.android.jobs.sessions;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import com.fasterxml.jackson.databind.JsonNode;
-import com.zenvoria.android.assessment.Baseline04Activity;
 import com.zenvoria.android.assessment.Baseline07Activity;
 import com.zenvoria.android.assessment.Baseline07aActivity;
-import com.zenvoria.android.homescreen.NavigationContext;
 import com.zenvoria.android.main.R;
-import com.zenvoria.android.scoring.HomeworkSessionSummaryActivity;
 import org.junit.Test;
 
 /** E3, E9: the client does the assessment, sees the result, and chooses to practise later. */

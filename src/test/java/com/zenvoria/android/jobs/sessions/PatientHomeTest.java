@@ -4,9 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import com.fasterxml.jackson.databind.JsonNode;
-import com.zenvoria.android.assessment.Baseline04Activity;
-import com.zenvoria.android.assessment.Baseline07Activity;
-import com.zenvoria.android.assessment.Baseline07aActivity;
 import com.zenvoria.android.homescreen.NavigationContext;
 import com.zenvoria.android.main.R;
 import com.zenvoria.android.scoring.HomeworkSessionSummaryActivity;

@@ -100,6 +100,9 @@ public abstract class SessionAppTest extends HomeworkAppTest {
     protected void openHome(NavigationContext how) {
         app().startActivity(PatientHomeActivity.createIntent(app(), how).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
         reach(PatientHomeActivity.class);
+        // The home fetches the task types as it opens; the client's next tap waits for them.
+        until("the task types loaded", () -> !com.zenvoria.android.task.TaskTypeCache.getInstance(app()).updateInProgress
+                && !com.zenvoria.android.task.TaskTypeCache.getInstance(app()).isEmpty());
     }
 
     /** The client pays, and the clinician has set this schedule: task type id and item count, in pairs. */
