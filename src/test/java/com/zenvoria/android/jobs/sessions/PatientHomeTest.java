@@ -10,7 +10,7 @@ import com.zenvoria.android.scoring.HomeworkSessionSummaryActivity;
 import org.junit.Test;
 
 /**
- * E1, E2, E10: the client's home with its next activity, and the day's session it starts. (Each
+ * E1, E2, E10, E12: the client's home with its next activity, and the day's session it starts. (Each
  * class runs one exercise: the app's singletons outlive a test, and a second exercise in the same
  * process meets the first one's response queue.)
  */
@@ -55,5 +55,27 @@ public class PatientHomeTest extends SessionAppTest {
         reach(HomeworkSessionSummaryActivity.class);
         showsText("Percentage result template 50");
         showsText("Homework session activity right level");
+    }
+
+    /** The screen in front is drawn frame by frame for a moment, as a sliding drawer needs. */
+    private void frames() {
+        for (int i = 0; i < 40; i++) {
+            android.view.View decor = current.getWindow().getDecorView();
+            decor.draw(new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(Math.max(1, decor.getWidth()),
+                    Math.max(1, decor.getHeight()), android.graphics.Bitmap.Config.ARGB_8888)));
+            pass(java.time.Duration.ofMillis(16));
+        }
+    }
+
+    @Test
+    public void switchToSelfGuidedMode() {
+        openHomeOf("Alex");
+        tap(R.id.settingsToolbarButton);
+        frames();
+        // The switch saves the choice and closes the settings; once closed, self-guided mode opens.
+        tap(R.id.settingSwitch);
+        frames();
+        reach(CLINICIAN_HOME);
+        assertTrue(com.zenvoria.android.util.SharedPrefHelper.isUseSelfGuidedModeEnabled(app()));
     }
 }
