@@ -114,10 +114,11 @@ public final class ExerciseRoutes {
             byte[] recording = parts.get("recording");
             if (recording == null) return StubServer.json(400, obj("error", "No recording"));
             JsonNode task = parts.containsKey("task") ? JSON.readTree(parts.get("task")) : JSON.createObjectNode();
-            List<String> words = new ArrayList<>();
-            if (r.q("words") != null) for (String w : r.q("words").split(",")) if (!w.isBlank()) words.add(w.trim());
-            String name = task.path("item").path("name").asText(null);
-            if (name != null) words.add(0, name);
+            // The words that count: the item's name, then the synonyms the app sends.
+            Set<String> expected = new LinkedHashSet<>();
+            if (task.path("item").hasNonNull("name")) expected.add(task.path("item").path("name").asText());
+            if (r.q("words") != null) for (String w : r.q("words").split(",")) if (!w.isBlank()) expected.add(w.trim());
+            List<String> words = new ArrayList<>(expected);
             double level = loudness(recording);
             boolean heard = level > 0.02 && !words.isEmpty();
             String recordingId = "rec-" + (state.recognitions.size() + 1);

@@ -1,23 +1,87 @@
 package com.zenvoria.android.jobs.exercises;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.graphics.Rect;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ProgressBar;
 import android.widget.TextView;
-import com.zenvoria.android.main.R;
-import java.time.Duration;
-import org.robolectric.annotation.GraphicsMode;
 import com.fasterxml.jackson.core.JsonProcessingException;
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.ObjectMapper;
 import com.fasterxml.jackson.databind.node.ObjectNode;
+import com.zenvoria.android.main.R;
+import java.time.Duration;
 import org.junit.Test;
+import org.robolectric.shadows.ShadowAudioRecord;
 
-/** F1-F5: the client does each family of exercises with the clinician, from the task library. */
+/**
+ * F1-F4: the client does each family of exercises with the clinician, started from the task
+ * library (F5 waits in HandwritingTest).
+ */
 public class ExercisesTest extends ExerciseAppTest {
+
+    /** What the device's microphone hears, in real time: silence, or the client's voice (a hum). */
+    private volatile boolean speaking;
+
+    /**
+     * F1: the client names each picture aloud: silent at first, which the recogniser hears as no
+     * answer, then saying it; the recordings go to the recogniser and the responses and their
+     * recordings to the server.
+     */
+    @Test
+    public void namePicturesAloud() {
+        ShadowAudioRecord.setSource(new ShadowAudioRecord.AudioRecordSource() {
+            private int t;
+
+            @Override
+            public int readInShortArray(short[] data, int offset, int size, boolean blocking) {
+                for (int i = 0; i < size; i++, t++) data[offset + i] = speaking ? (short) (Math.sin(t * 0.12) * 9000) : 0;
+                try {
+                    Thread.sleep(size / 16); // 16 samples a millisecond
+                } catch (InterruptedException e) {
+                    Thread.currentThread().interrupt();
+                }
+                return size;
+            }
+        });
+        shadowOf(app()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        startExercise(19, "Naming pictures");
+        reach("com.zenvoria.android.parade.ProductionParade");
+        tap(R.id.recording_start);
+        moment();
+        tap(R.id.recording_stop);
+        until("the first recording heard", () -> server.state().recognitions.size() == 1);
+        tap(R.id.btnNext);
+        speaking = true;
+        tap(R.id.recording_start);
+        ProgressBar meter = shown(R.id.recording_db_meter);
+        until("the meter showing the voice", () -> meter.getProgress() > 0);
+        moment();
+        tap(R.id.recording_stop);
+        until("the second recording heard", () -> server.state().recognitions.size() == 2);
+        tap(R.id.btnNext);
+
+        until("both answers at the server", () -> responses().size() == 2);
+        JsonNode silent = server.state().recognitions.get(0), spoken = server.state().recognitions.get(1);
+        assertEquals("[\"apple\"]", silent.path("words").toString());
+        assertEquals(false, silent.path("result").path("correct").asBoolean());
+        assertEquals("[\"chair\"]", spoken.path("result").path("resultWords").toString());
+        assertEquals("picture_naming", responses().get(0).path("taskType").asText());
+        assertEquals(0, responses().get(0).path("accuracy").asDouble(), 0);
+        assertEquals(1, responses().get(1).path("accuracy").asDouble(), 0);
+        until("the recording uploaded", () -> responses().get(1).path("uploads").toString().contains("\"recording\""));
+    }
+
+    /** The client speaks (or stays silent) for a moment of real time, as the recorder runs. */
+    private void moment() {
+        long end = System.currentTimeMillis() + 400;
+        until("a moment", () -> System.currentTimeMillis() > end);
+    }
 
     /** F2: the client taps the sound each word starts with, first wrongly. */
     @Test
