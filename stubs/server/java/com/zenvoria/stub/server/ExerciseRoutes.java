@@ -122,7 +122,7 @@ public final class ExerciseRoutes {
             double level = loudness(recording);
             boolean heard = level > 0.02 && !words.isEmpty();
             String recordingId = "rec-" + (state.recognitions.size() + 1);
-            ObjectNode result = obj("correct", heard, "accuracy", heard ? Math.min(1.0, level * 5) : 0.0,
+            ObjectNode result = obj("correct", heard, "accuracy", heard ? 1.0 : 0.0,
                     "recordingId", recordingId, "message", heard ? null : "Nothing was heard.");
             result.set("resultWords", heard ? JSON.createArrayNode().add(words.get(0)) : JSON.createArrayNode());
             result.set("answerAudioPath", JSON.createArrayNode());

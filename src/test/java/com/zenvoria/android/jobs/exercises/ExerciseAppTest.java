@@ -1,22 +1,29 @@
 package com.zenvoria.android.jobs.exercises;
 
+import static org.junit.Assert.assertEquals;
+
 import android.content.Context;
 import android.media.AudioManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import com.fasterxml.jackson.core.JsonProcessingException;
+import com.fasterxml.jackson.databind.JsonNode;
+import com.fasterxml.jackson.databind.ObjectMapper;
 import com.fasterxml.jackson.databind.node.ObjectNode;
 import com.zenvoria.android.jobs.homework.HomeworkAppTest;
 import com.zenvoria.android.main.R;
 import com.zenvoria.stub.server.ExerciseRoutes;
 import java.util.ArrayList;
+import java.util.List;
 import org.junit.Before;
 import org.robolectric.shadows.ShadowMediaPlayer;
-import java.util.List;
 
 /**
  * The clinician's way into an exercise: the clinic's library offers the exercise type, the
  * clinician opens client 201's Tasks page, taps the exercise and starts it from its details.
+ * One class a family: run one after another in one test process, later exercises' responses at
+ * times never reached the server, so each family runs in a process of its own.
  */
 public abstract class ExerciseAppTest extends HomeworkAppTest {
 
@@ -74,5 +81,22 @@ public abstract class ExerciseAppTest extends HomeworkAppTest {
         List<ObjectNode> out = new ArrayList<>();
         for (ObjectNode r : server.state().responses) if (r.path("patientId").asLong() == 201) out.add(r);
         return out;
+    }
+
+    /**
+     * A response as the stand-in holds it: the item's type, its score and, among its events, the
+     * user's answer (the event of this type and value); returns that event.
+     */
+    protected static JsonNode assertAnswer(ObjectNode response, String taskType, double accuracy, String type, String value) {
+        assertEquals(taskType, response.path("taskType").asText());
+        assertEquals(accuracy, response.path("accuracy").asDouble(), 0);
+        try {
+            for (JsonNode e : new ObjectMapper().readTree(response.path("additionalDataJson").asText()).path("events")) {
+                if (type.equals(e.path("type").asText()) && value.equals(e.path("value").asText())) return e;
+            }
+        } catch (JsonProcessingException e) {
+            throw new AssertionError(e);
+        }
+        throw new AssertionError("no " + type + " " + value + " in " + response);
     }
 }

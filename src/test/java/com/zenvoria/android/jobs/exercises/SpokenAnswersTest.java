@@ -1,0 +1,75 @@
+package com.zenvoria.android.jobs.exercises;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.widget.ProgressBar;
+import com.fasterxml.jackson.databind.JsonNode;
+import com.zenvoria.android.main.R;
+import org.junit.Test;
+import org.robolectric.shadows.ShadowAudioRecord;
+
+/** F1: the client speaks its answers (one class a family: see ExerciseAppTest). */
+public class SpokenAnswersTest extends ExerciseAppTest {
+
+    /** What the device's microphone hears, in real time: silence, or the client's voice (a hum). */
+    private volatile boolean speaking;
+
+    /**
+     * The client names each picture aloud: silent at first, which the recogniser hears as no
+     * answer, then saying it; each recording goes up to the recogniser, the responses to the
+     * server.
+     */
+    @Test
+    public void namePicturesAloud() {
+        ShadowAudioRecord.setSource(new ShadowAudioRecord.AudioRecordSource() {
+            private int t;
+
+            @Override
+            public int readInShortArray(short[] data, int offset, int size, boolean blocking) {
+                for (int i = 0; i < size; i++, t++) data[offset + i] = speaking ? (short) (Math.sin(t * 0.12) * 9000) : 0;
+                try {
+                    Thread.sleep(size / 16); // 16 samples a millisecond
+                } catch (InterruptedException e) {
+                    Thread.currentThread().interrupt();
+                }
+                return size;
+            }
+        });
+        shadowOf(app()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        startExercise(19, "Naming pictures");
+        reach("com.zenvoria.android.parade.ProductionParade");
+        tap(R.id.recording_start);
+        moment(400);
+        tap(R.id.recording_stop);
+        until("the first recording heard", () -> server.state().recognitions.size() == 1);
+        tap(R.id.btnNext);
+        long firstNext = System.currentTimeMillis();
+        speaking = true;
+        tap(R.id.recording_start);
+        ProgressBar meter = shown(R.id.recording_db_meter);
+        until("the meter showing the voice", () -> meter.getProgress() > 0);
+        moment(400);
+        tap(R.id.recording_stop);
+        until("the second recording heard", () -> server.state().recognitions.size() == 2);
+        // The next button takes one tap in five seconds.
+        moment(firstNext + 5100 - System.currentTimeMillis());
+        tap(R.id.btnNext);
+
+        until("both answers at the server", () -> responses().size() == 2);
+        JsonNode silent = server.state().recognitions.get(0), spoken = server.state().recognitions.get(1);
+        assertEquals("[\"apple\"]", silent.path("words").toString());
+        assertEquals(false, silent.path("result").path("correct").asBoolean());
+        assertEquals("[\"chair\"]", spoken.path("result").path("resultWords").toString());
+        assertEquals("picture_naming", responses().get(0).path("taskType").asText());
+        assertEquals(0, responses().get(0).path("accuracy").asDouble(), 0);
+        assertEquals(1, responses().get(1).path("accuracy").asDouble(), 0);
+    }
+
+    /** Real time passes (the recorder and the app's timers run on it) while the client speaks or waits. */
+    private void moment(long millis) {
+        long end = System.currentTimeMillis() + millis;
+        until("a moment", () -> System.currentTimeMillis() > end);
+    }
+}
