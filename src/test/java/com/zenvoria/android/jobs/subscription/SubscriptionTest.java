@@ -57,8 +57,15 @@ public class SubscriptionTest extends SettingsAppTest {
         ApplicationLifecycleMonitorRegistry.getInstance().addLifecycleCallback(device);
     }
 
-    /** The portal's login link for the patient, which ends any earlier session on the device first. */
+    /**
+     * The patient opens the portal's login link, which ends any earlier session on the device
+     * first. Before that the app is started as it was left: a session the restarted server no
+     * longer knows ends on the landing page, and its last calls are answered.
+     */
     private void patientOpensPortalLink(String username) {
+        launch();
+        shown(R.id.landingLoginButton);
+        pass(java.time.Duration.ofSeconds(3));
         open("https://app.acmeclinic.example/clinician/login?forceLogout=1&token=" + server.state().issueToken(username));
         reach(CLINICIAN_HOME);
     }
