@@ -58,11 +58,14 @@ public final class StubServer {
         final Matcher m;
         final Map<String, String> query;
         final String body;
+        /** The body's bytes, for binary uploads. */
+        final byte[] raw;
 
-        Req(Matcher m, Map<String, String> query, String body) {
+        Req(Matcher m, Map<String, String> query, byte[] raw) {
             this.m = m;
             this.query = query;
-            this.body = body;
+            this.raw = raw;
+            this.body = new String(raw, StandardCharsets.UTF_8);
         }
 
         String p(int group) { return m.group(group); }
@@ -110,11 +113,14 @@ public final class StubServer {
             t.setDaemon(true);
             return t;
         }));
+        ExerciseRoutes.register(this, state);
         accountRoutes();
         ClinicianRoutes.register(this, state);
         ReportRoutes.register(this, state);
         SubscriptionRoutes.register(this, state);
         ClinicianSignupRoutes.register(this, state);
+        SessionRoutes.register(this, state);
+        SignupRoutes.register(this, state);
     }
 
     /** Starts the server on 127.0.0.1 (port 0 picks a free one) with state fresh from the seed. */
@@ -136,6 +142,14 @@ public final class StubServer {
 
     /** Subscription state answers unpaid unless a test sets it. */
     public void setSubscribed(String username, boolean subscribed) { state.setSubscribed(username, subscribed); }
+
+    private final List<String> failNext = new java.util.concurrent.CopyOnWriteArrayList<>();
+
+    /** The next request of this method to this path (after the service prefix) answers 500, as a failing server does. */
+    public void failNext(String method, String path) { failNext.add(method + " " + path); }
+
+    /** Whether a failure set by failNext still waits for its request. */
+    public boolean failurePending() { return !failNext.isEmpty(); }
 
     public static void main(String[] args) throws IOException {
         StubServer s = start(args.length > 0 ? Integer.parseInt(args[0]) : 8700);
@@ -191,7 +205,8 @@ public final class StubServer {
     private void serve(HttpExchange ex) throws IOException {
         Reply reply;
         try (ex) {
-            String body = new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+            byte[] raw = ex.getRequestBody().readAllBytes();
+            String body = new String(raw, StandardCharsets.UTF_8);
             Matcher pm = PREFIX.matcher(ex.getRequestURI().getPath());
             reply = json(404, obj("error", "Not found"));
             if (pm.matches()) {
@@ -202,10 +217,12 @@ public final class StubServer {
                         && ex.getRequestHeaders().getFirst("Content-Type").startsWith("application/x-www-form-urlencoded")) {
                     params(body).forEach(query::putIfAbsent);
                 }
-                for (Route r : routes) {
+                if (failNext.remove(ex.getRequestMethod() + " " + pm.group(4))) {
+                    reply = json(500, obj("error", "Internal server error"));
+                } else for (Route r : routes) {
                     Matcher m = r.path.matcher(pm.group(4));
                     if (r.base.equals(base) && r.method.equals(ex.getRequestMethod()) && m.matches()) {
-                        reply = handle(r, new Req(m, query, body));
+                        reply = handle(r, new Req(m, query, raw));
                         break;
                     }
                 }
@@ -410,7 +427,8 @@ public final class StubServer {
         });
         on("POST", "api", "user/(\\d+)/event/log/([^/]+)", r -> {
             if (r.id(1) != 0) r.self(1);
-            state.events.add(obj("userId", r.id(1), "type", r.p(2), "subType", r.q("eventSubType"), "data", r.body));
+            state.events.add(obj("userId", r.id(1), "type", r.p(2), "subType", r.q("eventSubType"), "data", r.body,
+                    "anonymousId", r.q("anonymousId")));
             return ok(obj("success", true));
         });
         on("GET", "api", "user/(\\d+)/subscription/status", r -> {
@@ -436,7 +454,7 @@ public final class StubServer {
         });
         on("GET", "resources", "(.+)", r -> {
             JsonNode f = state.seed.path("resources").get(r.p(1));
-            if (f == null) return json(404, obj("error", "No such resource"));
+            if (f == null) return SyncRoutes.icon(state, r.p(1));
             String type = r.p(1).endsWith(".json") ? "application/json" : "text/plain";
             return new Reply(200, type + "; charset=utf-8", f.asText().getBytes(StandardCharsets.UTF_8));
         });
