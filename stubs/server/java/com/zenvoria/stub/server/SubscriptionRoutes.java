@@ -1,7 +1,7 @@
 // Stand-in for the app's backend, which can't be had: the stub server's subscription routes (jobs
-// I1-I4): the patient's home screen that offers the subscription, the plans to choose from, the
-// store receipts sent after a purchase, and the alert the service adds to its answers once a
-// patient's subscription has ended. Plans and subscription dates come from the seed
+// I1-I4): the plans to choose from, the store receipts sent after a purchase, and the alert the
+// service adds to its answers once a patient's subscription has ended (the home screen that offers
+// the subscription is SessionRoutes' nextActivity). Plans and subscription dates come from the seed
 // ("subscriptions"); paid state is the account's, unpaid unless a test sets it. Used by the tests
 // and by the README's start command, through StubServer.
 package com.zenvoria.stub.server;

@@ -2,6 +2,7 @@ package com.zenvoria.android.jobs.subscription;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.pm.PackageInfo;
@@ -26,6 +27,8 @@ import com.zenvoria.android.main.features.signup.subscription.SubscriptionKey;
 import com.zenvoria.android.main.flow.DialogScreen;
 import com.zenvoria.android.main.flow.activity.PatientSignUpActivity;
 import com.zenvoria.android.signup.v3.api.Account;
+import com.zenvoria.android.util.Prompt;
+import com.zenvoria.android.util.SharedPrefHelper;
 import flow.Flow;
 import java.util.List;
 
@@ -165,12 +168,13 @@ public class SubscriptionTest extends SettingsAppTest {
         }
     }
 
-    /** I4: the service's first answer to a patient whose subscription ended brings its alert as a dialog. */
+    /** I4: the service's first answer to a patient whose subscription ended brings its alert as a dialog, and the subscribe prompt is due. */
     @Test
     public void endedSubscriptionAlertIsShown() {
         patientOpensPortalLink("patient3");
         showsText("Subscription expired");
         showsText("Your subscription ended on 2026-11-30.");
         tapText("OK");
+        assertTrue(SharedPrefHelper.shouldShowPrompt(app(), Prompt.Type.SUBSCRIBE));
     }
 }
