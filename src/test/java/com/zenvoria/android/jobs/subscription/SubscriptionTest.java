@@ -20,6 +20,7 @@ import com.zenvoria.android.main.features.subscribe.SubscriptionActivity;
 import org.junit.After;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowBuild;
+import org.robolectric.shadows.ShadowToast;
 import android.content.Intent;
 import com.zenvoria.android.main.features.signup.SignupKey;
 import com.zenvoria.android.main.features.signup.subscription.GreetingKey;
@@ -81,13 +82,20 @@ public class SubscriptionTest extends SettingsAppTest {
         tap(R.id.subscribeToolbarButton);
     }
 
-    /** I1: with the store unable to sell, the plans can't be priced: the patient is told, and stays unpaid. */
+    /** I1: with the store unable to sell, the plans can't be priced and a purchase it reports isn't confirmed: the patient is told, and stays unpaid. */
     @Test
     public void subscribingWhenTheStoreCannotSellSaysSo() {
         phoneWithPlayStore();
         patientTapsSubscribe();
         reach(SubscriptionActivity.class);
         showsText(label("error_loading_subscription_plans_text"));
+        // A purchase made earlier finishes now: the server can't confirm it, so nothing unlocks.
+        GoogleIAPHelper.Companion.getInstance().onPurchasesUpdated(
+                BillingResult.newBuilder().setResponseCode(BillingClient.BillingResponseCode.OK).build(),
+                new java.util.ArrayList<>(List.of(purchase("purchase-2"))));
+        until("the refusal told", () -> app().getString(R.string.amazon_iap_purchase_limit_error, "555-0100")
+                .equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(current.isFinishing());
         tap(R.id.okButton);
         reach(PatientHomeActivity.class);
         assertFalse(server.state().account("patient1").subscribed);
