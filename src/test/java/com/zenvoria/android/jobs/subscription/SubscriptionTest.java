@@ -2,6 +2,7 @@ package com.zenvoria.android.jobs.subscription;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.pm.PackageInfo;
@@ -19,6 +20,7 @@ import com.zenvoria.android.main.features.subscribe.SubscriptionActivity;
 import org.junit.After;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowBuild;
+import org.robolectric.shadows.ShadowToast;
 import android.content.Intent;
 import com.zenvoria.android.main.features.signup.SignupKey;
 import com.zenvoria.android.main.features.signup.subscription.GreetingKey;
@@ -26,6 +28,8 @@ import com.zenvoria.android.main.features.signup.subscription.SubscriptionKey;
 import com.zenvoria.android.main.flow.DialogScreen;
 import com.zenvoria.android.main.flow.activity.PatientSignUpActivity;
 import com.zenvoria.android.signup.v3.api.Account;
+import com.zenvoria.android.util.Prompt;
+import com.zenvoria.android.util.SharedPrefHelper;
 import flow.Flow;
 import java.util.List;
 
@@ -57,8 +61,15 @@ public class SubscriptionTest extends SettingsAppTest {
         ApplicationLifecycleMonitorRegistry.getInstance().addLifecycleCallback(device);
     }
 
-    /** The portal's login link for the patient, which ends any earlier session on the device first. */
+    /**
+     * The patient opens the portal's login link, which ends any earlier session on the device
+     * first. Before that the app is started as it was left: a session the restarted server no
+     * longer knows ends on the landing page, and its last calls are answered.
+     */
     private void patientOpensPortalLink(String username) {
+        launch();
+        shown(R.id.landingLoginButton);
+        pass(java.time.Duration.ofSeconds(3));
         open("https://app.acmeclinic.example/clinician/login?forceLogout=1&token=" + server.state().issueToken(username));
         reach(CLINICIAN_HOME);
     }
@@ -71,13 +82,20 @@ public class SubscriptionTest extends SettingsAppTest {
         tap(R.id.subscribeToolbarButton);
     }
 
-    /** I1: with the store unable to sell, the plans can't be priced: the patient is told, and stays unpaid. */
+    /** I1: with the store unable to sell, the plans can't be priced and a purchase it reports isn't confirmed: the patient is told, and stays unpaid. */
     @Test
     public void subscribingWhenTheStoreCannotSellSaysSo() {
         phoneWithPlayStore();
         patientTapsSubscribe();
         reach(SubscriptionActivity.class);
         showsText(label("error_loading_subscription_plans_text"));
+        // A purchase made earlier finishes now: the server can't confirm it, so nothing unlocks.
+        GoogleIAPHelper.Companion.getInstance().onPurchasesUpdated(
+                BillingResult.newBuilder().setResponseCode(BillingClient.BillingResponseCode.OK).build(),
+                new java.util.ArrayList<>(List.of(purchase("purchase-2"))));
+        until("the refusal told", () -> app().getString(R.string.amazon_iap_purchase_limit_error, "555-0100")
+                .equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(current.isFinishing());
         tap(R.id.okButton);
         reach(PatientHomeActivity.class);
         assertFalse(server.state().account("patient1").subscribed);
@@ -158,12 +176,13 @@ public class SubscriptionTest extends SettingsAppTest {
         }
     }
 
-    /** I4: the service's first answer to a patient whose subscription ended brings its alert as a dialog. */
+    /** I4: the service's first answer to a patient whose subscription ended brings its alert as a dialog, and the subscribe prompt is due. */
     @Test
     public void endedSubscriptionAlertIsShown() {
         patientOpensPortalLink("patient3");
         showsText("Subscription expired");
         showsText("Your subscription ended on 2026-11-30.");
         tapText("OK");
+        assertTrue(SharedPrefHelper.shouldShowPrompt(app(), Prompt.Type.SUBSCRIBE));
     }
 }
