@@ -267,9 +267,6 @@ final class SessionRoutes {
         // Responses as the exercise posts them; each gets its id for later uploads.
         s.on("POST", "api", "patient/(\\d+)/responses", r -> {
             StubState.Account p = r.patient(1);
-            // Taken after a moment, as over a network: the app meanwhile finishes writing each
-            // answer's screenshot, which it uploads once the answer is taken.
-            Thread.sleep(300);
             ArrayNode summaries = JSON.createArrayNode();
             for (JsonNode in : r.json()) {
                 // A response sent again (same uuid) is the one already kept.
