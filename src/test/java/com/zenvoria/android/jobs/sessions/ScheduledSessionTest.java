@@ -27,9 +27,9 @@ public class ScheduledSessionTest extends SessionAppTest {
         showsText("Reading words");
         tap(R.id.startButton);
         reach(EXERCISE);
-        answer("2", "5");
+        answer("2", "6");
         tap(R.id.btnNext);
-        answer("4", "9");
+        answer("4", "8");
         tap(R.id.btnNext);
         until("the next part's instructions", () -> INSTRUCTIONS.equals(current.getClass().getName())
                 && texts().contains("Reading sentences"));
