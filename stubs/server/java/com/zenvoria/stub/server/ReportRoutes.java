@@ -85,8 +85,9 @@ final class ReportRoutes {
 
     static void register(StubServer s, StubState state) {
         // G2: the progress summary: compliance per day, scores over time, the latest day's results
-        // and the days the user may choose (newest first).
-        s.on("GET", "api", "patient/(\\d+)/dashboard", r -> {
+        // and the days the user may choose (newest first); H9: the legacy home screen asks for the same
+        // under its own type, homescreen_v2.
+        s.on("GET", "api", "patient/(\\d+)/(?:dashboard|homescreen_v2)", r -> {
             List<JsonNode> results = results(state, r.patient(1).id);
             TreeMap<String, List<JsonNode>> byDay = new TreeMap<>();
             results.forEach(x -> byDay.computeIfAbsent(x.path("date").asText(), k -> new ArrayList<>()).add(x));

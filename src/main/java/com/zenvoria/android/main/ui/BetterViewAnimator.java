@@ -4,6 +4,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
 import android.widget.ViewAnimator;
+import androidx.appcompat.widget.ViewStubCompat;
 
 /**
  * A ViewAnimator whose shown child is chosen by the child's view id instead of its index.
@@ -26,8 +27,11 @@ public class BetterViewAnimator extends ViewAnimator {
       return;
     }
     for (int i = 0, count = getChildCount(); i < count; i++) {
-      if (getChildAt(i).getId() == id) {
-        setDisplayedChild(i);
+      View child = getChildAt(i);
+      if (child.getId() == id) {
+        // A stub child is inflated first; its view takes the stub's place.
+        if (child instanceof ViewStubCompat) child = ((ViewStubCompat) child).inflate();
+        setDisplayedChild(indexOfChild(child));
         return;
       }
     }

@@ -10,7 +10,8 @@ import org.junit.Test;
 
 /**
  * H9: nothing routes to the legacy Flow host BridgeActivity; started by its own intent, it hands
- * its history (the legacy splash) on to the Flow activity, which shows a patient the dashboard.
+ * its history (the legacy splash) on to the Flow activity, which shows a patient the dashboard: the
+ * results page, as the stand-in's dashboard counts the patient's tasks.
  */
 public class LegacyDashboardTest extends SettingsAppTest {
 
@@ -23,6 +24,7 @@ public class LegacyDashboardTest extends SettingsAppTest {
         step();
         reach(SIGN_UP);
         shown(R.id.dashboard_settings);
+        shown(R.id.dashboard_results);
         showsText("patient1");
     }
 }

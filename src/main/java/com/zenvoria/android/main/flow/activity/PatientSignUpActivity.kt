@@ -16,6 +16,7 @@ import android.widget.FrameLayout
 import android.widget.Toast
 
 import androidx.collection.ArrayMap
+import androidx.drawerlayout.widget.DrawerLayout
 
 import com.amazon.device.iap.PurchasingListener
 import com.amazon.device.iap.PurchasingService
@@ -25,6 +26,7 @@ import com.zenvoria.android.bridge.HomeworkShim
 import com.zenvoria.android.dialog.AlertTwoButtonsSideFragment
 import com.zenvoria.android.homescreen.NavigationContext
 import com.zenvoria.android.homescreen.PatientHomeActivity
+import com.zenvoria.android.homescreen.patientsettings.SettingsParentFragment
 import com.zenvoria.android.main.BaseActivity
 import com.zenvoria.android.main.app.AndroidResources
 import com.zenvoria.android.main.app.App
@@ -90,7 +92,7 @@ import java.util.concurrent.TimeUnit
 import rx.android.schedulers.AndroidSchedulers
 import rx.lang.kotlin.subscribeWith
 
-class PatientSignUpActivity : BaseActivity(), DialogEmailInvitationFragment.OkClick {
+class PatientSignUpActivity : BaseActivity(), DialogEmailInvitationFragment.OkClick, SettingsParentFragment.SettingsDrawerContainer {
 
     var content: FrameLayout? = null
     var actionbarDelegate: ActionBarDelegate? = null
@@ -286,6 +288,9 @@ class PatientSignUpActivity : BaseActivity(), DialogEmailInvitationFragment.OkCl
         super.onPause()
         animating?.cancel()
     }
+
+    // The legacy dashboard's settings drawer, which holds the settings it adds.
+    override fun getSettingsDrawer(): DrawerLayout? = findViewById(R.id.settingsDrawer)
 
     @Deprecated("Deprecated in Java")
     override fun onBackPressed() {

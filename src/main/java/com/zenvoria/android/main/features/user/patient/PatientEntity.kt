@@ -11,8 +11,11 @@ import com.zenvoria.android.main.data.network.values.ServiceSimple
 import com.zenvoria.android.main.features.dashboard.Dashboards
 import com.zenvoria.android.main.features.user.User
 import com.fasterxml.jackson.core.type.TypeReference
+import app.cash.sqldelight.Query
 import org.threeten.bp.Instant
+import rx.Emitter
 import rx.Observable
+import rx.lang.kotlin.filterNotNull
 import rx.schedulers.Schedulers
 
 class PatientEntity private constructor() {
@@ -86,12 +89,15 @@ class PatientEntity private constructor() {
     }
 
     fun localDashboardForUser(id: Long, type: DashboardType): Observable<ServiceDashboard> {
-        // Observable.just evaluates its argument at once, so the query runs on the calling thread
-        // when this method is called, not on subscription. executeAsOne throws if no dashboard is
-        // stored for this patient and type.
-        return Observable.just(
-                database.dashboardQueries.most_recent_dashboard_for_patient(id, type).executeAsOne().blob
-        )
+        // A live query: the stored dashboard is read again each time the dashboards table changes;
+        // nothing is emitted while none is stored for this patient and type.
+        return Observable.create<ServiceDashboard?>({ emitter ->
+            val query = database.dashboardQueries.most_recent_dashboard_for_patient(id, type)
+            val listener = Query.Listener { emitter.onNext(query.executeAsOneOrNull()?.blob) }
+            query.addListener(listener)
+            emitter.setCancellation { query.removeListener(listener) }
+            emitter.onNext(query.executeAsOneOrNull()?.blob)
+        }, Emitter.BackpressureMode.LATEST).filterNotNull()
     }
 
     fun addClinicianCall(patientId: Long, clinicianUsername: String, clinicianPassword: String): Observable<NetworkTry<ServiceSimple>> {
