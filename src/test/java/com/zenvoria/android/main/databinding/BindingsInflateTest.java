@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 import android.content.Context;
 import android.view.LayoutInflater;
 import androidx.viewbinding.ViewBinding;
+import com.zenvoria.android.main.features.BaseKey;
+import com.zenvoria.android.main.features.dashboard.DashboardKey;
 import com.zenvoria.android.main.features.login.mismatchAccount.AccountMismatchErrorData;
 import com.zenvoria.android.main.features.login.screen.LoginKey;
 import com.zenvoria.android.main.features.login.screen.PatientLoginKey;
@@ -33,6 +35,8 @@ import com.zenvoria.android.main.features.signup.since.SinceKey;
 import com.zenvoria.android.main.features.signup.subscription.GreetingKey;
 import com.zenvoria.android.main.features.signup.subscription.SubscriptionKey;
 import com.zenvoria.android.main.features.signup.type.AccountTypeKey;
+import com.zenvoria.android.main.features.user.UserStore;
+import com.zenvoria.android.main.features.user.loggedin.LoggedInKey;
 import com.zenvoria.android.main.flow.DialogScreen;
 import com.zenvoria.android.main.flow.activity.PatientSignUpActivity;
 import com.zenvoria.android.main.start.AppTest;
@@ -83,17 +87,15 @@ public class BindingsInflateTest extends AppTest {
                 AdditionalInfoKey.create(signup), LeadsourceKey.create(signup), ReferrerKey.create(signup),
                 ClinicianAccountKey.create(clinician, null), ClinicianDetailsKey.create(clinician),
                 ClinicianInfoKey.create(clinician), ClinicianLeadSourceKey.create(clinician),
-                LoginKey.create(null), PatientLoginKey.create(null),
+                LoginKey.create(null), PatientLoginKey.create(null), DashboardKey.create(LoggedInKey.create(BaseKey.create(),
+                        UserStore.Companion.getInstance().getSubject().toBlocking().first().getUser().getResponse()), true, false, null),
                 new PatientAndClinicianMismatchKey(new AccountMismatchErrorData("", "", "", "", "", "")));
 
         File dir = new File("target/classes/com/zenvoria/android/main/databinding");
         List<String> failures = new ArrayList<>();
         int inflated = 0;
         for (String name : dir.list()) {
-            // The legacy patient dashboard's services retry its locally stored dashboard without end
-            // when the user has none stored (DashboardController.updateStore); the clinician build
-            // never shows it.
-            if (!name.endsWith("Binding.class") || name.equals("ScreenDashboardBinding.class")) continue;
+            if (!name.endsWith("Binding.class")) continue;
             Class<?> type = Class.forName("com.zenvoria.android.main.databinding." + name.replace(".class", ""));
             String keyName = type.getMethod("getRoot").getReturnType().getSimpleName().replace("Screen", "Key");
             Context context = keys.stream().filter(k -> k.getClass().getSimpleName().replace("AutoValue_", "").equals(keyName))
