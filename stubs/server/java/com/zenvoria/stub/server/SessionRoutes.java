@@ -50,7 +50,8 @@ final class SessionRoutes {
     }
 
     static void register(StubServer s, StubState state) {
-        String resources = s.url() + "/resources/";
+        // Tasks name the resource host by the path the app strips from their files' URLs (ct-res/).
+        String resources = s.url() + "/ct-res/";
 
         // A new session of one task type with up to count items from the seed; null if the type has none.
         class Sessions {

@@ -32,7 +32,7 @@ import static com.zenvoria.stub.server.StubState.JSON;
 public final class StubServer {
 
     private static final Pattern PREFIX = Pattern.compile(
-            "/(?:ct-service-\\d+/api|(ct-usersignup)-\\d+/api|(shared)/api|(resources))/(.*)");
+            "/(?:ct-service-\\d+/api|(ct-usersignup)-\\d+/api|(shared)/api|(resources|ct-res))/(.*)");
 
     private final HttpServer http;
     private final StubState state;

@@ -1,0 +1,72 @@
+package com.zenvoria.android.jobs.exercises2;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.zenvoria.android.main.R;
+import org.junit.Test;
+
+/** F6-F11: the client does each family of exercises with the clinician, from the task library. */
+public class ExerciseFamiliesTest extends FamiliesAppTest {
+
+    @Test
+    public void matchesSoundsToLetters() {
+        startExercise(10, "Sounds to letters", "PhonemeToLetterParade");
+        listen();
+        press(waitFor(R.id.tvDragFirst, "b"));
+        tap(R.id.flDrop);
+        listen();
+        tap(R.id.btnNext);
+        listen();
+        press(waitFor(R.id.tvDragSecond, "n"));
+        tap(R.id.flDrop);
+
+        // Both answers reach the server: the first right, the second wrong.
+        responsesReach(2);
+        assertEquals("sound_to_letter", responses().get(0).path("taskType").asText());
+        assertEquals(1.0, responses().get(0).path("accuracy").asDouble(), 0);
+        assertEquals(0.0, responses().get(1).path("accuracy").asDouble(), 0);
+    }
+
+    @Test
+    public void ratesThemself() {
+        startExercise(10010, "How am I doing", "AssessmentParade");
+        showsText("How well can you say what you want?");
+        tapAnswer(R.id.assessmentButtonCaption, "With some trouble");
+        tap(R.id.assessmentNextButton);
+        showsText("How well do you follow a talk?");
+        tapAnswer(R.id.assessmentButtonCaption, "Very well");
+        tap(R.id.assessmentNextButton);
+
+        // Both ratings reach the server, each with the choice the client tapped.
+        responsesReach(2);
+        assertEquals("subjective_assessment", responses().get(0).path("taskType").asText());
+        assertTrue(responses().get(0).path("additionalDataJson").asText().contains("\"type\":\"choiceSelected\",\"index\":2"));
+        assertTrue(responses().get(1).path("additionalDataJson").asText().contains("\"type\":\"choiceSelected\",\"index\":1"));
+    }
+
+    @Test
+    public void ratesThemself() {
+        startExercise(10010, "How am I doing", "AssessmentParade");
+        showsText("How well can you say what you want?");
+        tapAnswer(R.id.assessmentButtonCaption, "With some trouble");
+        tap(R.id.assessmentNextButton);
+        showsText("How well do you follow a talk?");
+        tapAnswer(R.id.assessmentButtonCaption, "Very well");
+        tap(R.id.assessmentNextButton);
+
+        // Both ratings reach the server, each with the choice the client tapped.
+        responsesReach(2);
+        assertEquals("subjective_assessment", responses().get(0).path("taskType").asText());
+        assertTrue(responses().get(0).path("additionalDataJson").asText().contains("\"type\":\"choiceSelected\",\"index\":2"));
+        assertTrue(responses().get(1).path("additionalDataJson").asText().contains("\"type\":\"choiceSelected\",\"index\":1"));
+    }
+
+    private void answer(String first, String answer) {
+        waitFor(R.id.firstNo, first);
+        tap(R.id.answer);
+        for (char c : answer.toCharArray()) key(String.valueOf(c));
+        key(null);
+        tap(R.id.arithmeticDoneButton);
+    }
+}
