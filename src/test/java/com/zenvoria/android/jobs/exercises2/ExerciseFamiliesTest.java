@@ -46,20 +46,39 @@ public class ExerciseFamiliesTest extends FamiliesAppTest {
     }
 
     @Test
-    public void ratesThemself() {
-        startExercise(10010, "How am I doing", "AssessmentParade");
-        showsText("How well can you say what you want?");
-        tapAnswer(R.id.assessmentButtonCaption, "With some trouble");
-        tap(R.id.assessmentNextButton);
-        showsText("How well do you follow a talk?");
-        tapAnswer(R.id.assessmentButtonCaption, "Very well");
-        tap(R.id.assessmentNextButton);
+    public void subtractsNumbers() {
+        startExercise(13, "Subtracting numbers", "MathParade");
+        answer("9", "5");
+        tap(R.id.btnNext);
+        answer("8", "7");
 
-        // Both ratings reach the server, each with the choice the client tapped.
+        // Both answers reach the server: the first right, the second wrong.
         responsesReach(2);
-        assertEquals("subjective_assessment", responses().get(0).path("taskType").asText());
-        assertTrue(responses().get(0).path("additionalDataJson").asText().contains("\"type\":\"choiceSelected\",\"index\":2"));
-        assertTrue(responses().get(1).path("additionalDataJson").asText().contains("\"type\":\"choiceSelected\",\"index\":1"));
+        assertEquals("subtraction", responses().get(0).path("taskType").asText());
+        assertEquals(1.0, responses().get(0).path("accuracy").asDouble(), 0);
+        assertEquals(0.0, responses().get(1).path("accuracy").asDouble(), 0);
+        assertTrue(responses().get(1).path("additionalDataJson").asText().contains("\"type\":\"checkAnswer\",\"value\":\"7\",\"correct\":false"));
+    }
+
+    @Test
+    public void findsTheOddOneOut() {
+        startExercise(64, "Odd one out", "OddOneOutParade");
+        listen();
+        drag(waitFor(R.id.taskWord, "pear"), waitFor("Drag here"));
+        listen();
+        drag(waitFor(R.id.taskWord, "car"), waitFor("Drag here"));
+        listen();
+        tap(R.id.btnNext);
+        listen();
+        drag(waitFor(R.id.taskWord, "dog"), waitFor("Drag here"));
+
+        // One response an item; the first holds the wrong try before the right one.
+        responsesReach(2);
+        assertEquals("odd_one_out", responses().get(0).path("taskType").asText());
+        String tries = responses().get(0).path("additionalDataJson").asText();
+        assertTrue(tries, tries.contains("\"value\":\"pear\",\"correct\":false"));
+        assertTrue(tries, tries.contains("\"value\":\"car\",\"correct\":true"));
+        assertTrue(responses().get(1).path("additionalDataJson").asText().contains("\"value\":\"dog\",\"correct\":true"));
     }
 
     private void answer(String first, String answer) {

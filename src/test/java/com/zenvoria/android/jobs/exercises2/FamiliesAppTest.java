@@ -33,14 +33,15 @@ public abstract class FamiliesAppTest extends ExerciseAppTest {
         }
     }
 
-    /** The shown view (of the exercise's screen) with this id whose text is this. */
+    /** The shown view (of the exercise's screen) with this id whose text is this; the newest if several. */
     protected View withIdAndText(int id, String text) {
         List<View> found = new ArrayList<>();
         collect(current.getWindow().getDecorView(), id, found);
+        View last = null;
         for (View v : found) {
-            if (v.isShown() && v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
+            if (v.isShown() && v instanceof TextView && text.contentEquals(((TextView) v).getText())) last = v;
         }
-        return null;
+        return last;
     }
 
     /** The shown text view of the exercise's screen whose text is this (any id). */
