@@ -81,6 +81,38 @@ public class ExerciseFamiliesTest extends FamiliesAppTest {
         assertTrue(responses().get(1).path("additionalDataJson").asText().contains("\"value\":\"dog\",\"correct\":true"));
     }
 
+    @Test
+    public void matchesWordPairs() {
+        startExercise(25, "Matching word pairs", "MemoryParade");
+        listen();
+        // Sun and moon: no pair, the cards turn back; then the two suns and the two moons.
+        card(0);
+        card(1);
+        listen();
+        card(0);
+        card(2);
+        listen();
+        card(1);
+        card(3);
+        listen();
+        tap(R.id.btnNext);
+        listen();
+        card(0);
+        card(1);
+
+        // One response an item, each right once all its pairs are found.
+        responsesReach(2);
+        assertEquals("word_memory_matching", responses().get(0).path("taskType").asText());
+        assertEquals(1.0, responses().get(0).path("accuracy").asDouble(), 0);
+        assertEquals(1.0, responses().get(1).path("accuracy").asDouble(), 0);
+    }
+
+    /** Turns over the card at this place of the grid. */
+    private void card(int position) {
+        until("card " + position, () -> find(R.id.gridLayout) != null && ((android.view.ViewGroup) find(R.id.gridLayout)).getChildCount() > position);
+        press(((android.view.ViewGroup) find(R.id.gridLayout)).getChildAt(position));
+    }
+
     private void answer(String first, String answer) {
         waitFor(R.id.firstNo, first);
         tap(R.id.answer);
