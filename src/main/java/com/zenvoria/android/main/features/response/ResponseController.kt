@@ -109,12 +109,7 @@ class ResponseController private constructor() : KeyScoped<LoggedInKey> {
 
         // pairs the merged local responses with the responses returned by the server
         Observable.zip(source, serviceCall) { local, posted -> Pair(mergeResults(local, posted), posted) }
-                .doOnNext {
-                    processResponses(it)
-                    postScreenShots(it.first)
-                    postVoiceAudioFile(it.first)
-                    sendSkipItemUserEvents(it.first)
-                }
+                .doOnNext { UBPostResponsesProcess(this)(it) }
                 .doOnError {
                     // After an error the whole chain is resubscribed one second later.
                     this.logger().d(it, "Unable to post response")

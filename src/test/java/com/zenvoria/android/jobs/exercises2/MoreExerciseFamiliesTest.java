@@ -1,0 +1,83 @@
+package com.zenvoria.android.jobs.exercises2;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.zenvoria.android.main.R;
+import org.junit.Test;
+
+/** F7, F10, F11: the client does these families of exercises with the clinician, from the task library. */
+public class MoreExerciseFamiliesTest extends FamiliesAppTest {
+
+    @Test
+    public void putsWordsInOrder() {
+        startExercise(20, "Putting words in order", "OrderingParade");
+        listen();
+        drag(waitFor(R.id.taskWord, "dog"), waitFor("1"));
+        listen();
+        drag(waitFor(R.id.taskWord, "big"), waitFor("1"));
+        listen();
+        drag(waitFor(R.id.taskWord, "dog"), waitFor("2"));
+        listen();
+        tap(R.id.btnNext);
+        listen();
+        drag(waitFor(R.id.taskWord, "hot"), waitFor("1"));
+        listen();
+        drag(waitFor(R.id.taskWord, "tea"), waitFor("2"));
+        // One response an item, each right once its words stand in order; the first holds the wrong drop.
+        responsesReach(2);
+        assertEquals("word_ordering", responses().get(0).path("taskType").asText());
+        String drops = responses().get(0).path("additionalDataJson").asText();
+        assertTrue(drops, drops.contains("\"value\":\"dog\",\"correct\":false"));
+        assertEquals(1.0, responses().get(1).path("accuracy").asDouble(), 0);
+    }
+
+    @Test
+    public void matchesWordPairs() {
+        startExercise(25, "Matching word pairs", "MemoryParade");
+        listen();
+        // Sun and moon: no pair, the cards turn back; then the two suns and the two moons.
+        card(0);
+        card(1);
+        listen();
+        card(0);
+        card(2);
+        listen();
+        card(1);
+        card(3);
+        listen();
+        tap(R.id.btnNext);
+        listen();
+        card(0);
+        card(1);
+
+        // One response an item, each right once all its pairs are found.
+        responsesReach(2);
+        assertEquals("word_memory_matching", responses().get(0).path("taskType").asText());
+        assertEquals(1.0, responses().get(0).path("accuracy").asDouble(), 0);
+        assertEquals(1.0, responses().get(1).path("accuracy").asDouble(), 0);
+    }
+
+    @Test
+    public void ratesThemself() {
+        startExercise(10010, "How am I doing", "AssessmentParade");
+        showsText("How well can you say what you want?");
+        tapAnswer(R.id.assessmentButtonCaption, "With some trouble");
+        tap(R.id.assessmentNextButton);
+        showsText("How well do you follow a talk?");
+        tapAnswer(R.id.assessmentButtonCaption, "Very well");
+        tap(R.id.assessmentNextButton);
+
+        // Both ratings reach the server, each with the choice the client tapped.
+        responsesReach(2);
+        assertEquals("subjective_assessment", responses().get(0).path("taskType").asText());
+        assertTrue(responses().get(0).path("additionalDataJson").asText().contains("\"type\":\"choiceSelected\",\"index\":2"));
+        assertTrue(responses().get(1).path("additionalDataJson").asText().contains("\"type\":\"choiceSelected\",\"index\":1"));
+    }
+
+    /** Turns over the card at this place of the grid. */
+    private void card(int position) {
+        until("card " + position, () -> find(R.id.gridLayout) != null && ((android.view.ViewGroup) find(R.id.gridLayout)).getChildCount() > position);
+        press(((android.view.ViewGroup) find(R.id.gridLayout)).getChildAt(position));
+    }
+}
