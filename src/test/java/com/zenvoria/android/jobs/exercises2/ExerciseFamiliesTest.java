@@ -1,0 +1,77 @@
+package com.zenvoria.android.jobs.exercises2;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.zenvoria.android.main.R;
+import org.junit.Test;
+
+/**
+ * F6, F8, F9: the client does these families of exercises with the clinician, from the task
+ * library (F7, F10, F11 in MoreExerciseFamiliesTest: a class's tests share one app process).
+ */
+public class ExerciseFamiliesTest extends FamiliesAppTest {
+
+    @Test
+    public void matchesSoundsToLetters() {
+        startExercise(10, "Sounds to letters", "PhonemeToLetterParade");
+        listen();
+        press(waitFor(R.id.tvDragFirst, "b"));
+        tap(R.id.flDrop);
+        listen();
+        tap(R.id.btnNext);
+        listen();
+        press(waitFor(R.id.tvDragSecond, "n"));
+        tap(R.id.flDrop);
+
+        // Both answers reach the server: the first right, the second wrong.
+        responsesReach(2);
+        assertEquals("sound_to_letter", responses().get(0).path("taskType").asText());
+        assertEquals(1.0, responses().get(0).path("accuracy").asDouble(), 0);
+        assertEquals(0.0, responses().get(1).path("accuracy").asDouble(), 0);
+    }
+
+    @Test
+    public void subtractsNumbers() {
+        startExercise(13, "Subtracting numbers", "MathParade");
+        answer("9", "5");
+        tap(R.id.btnNext);
+        answer("8", "7");
+
+        // Both answers reach the server: the first right, the second wrong.
+        responsesReach(2);
+        assertEquals("subtraction", responses().get(0).path("taskType").asText());
+        assertEquals(1.0, responses().get(0).path("accuracy").asDouble(), 0);
+        assertEquals(0.0, responses().get(1).path("accuracy").asDouble(), 0);
+        assertTrue(responses().get(1).path("additionalDataJson").asText().contains("\"type\":\"checkAnswer\",\"value\":\"7\",\"correct\":false"));
+    }
+
+    @Test
+    public void findsTheOddOneOut() {
+        startExercise(64, "Odd one out", "OddOneOutParade");
+        listen();
+        drag(waitFor(R.id.taskWord, "pear"), waitFor("Drag here"));
+        listen();
+        drag(waitFor(R.id.taskWord, "car"), waitFor("Drag here"));
+        listen();
+        tap(R.id.btnNext);
+        listen();
+        drag(waitFor(R.id.taskWord, "dog"), waitFor("Drag here"));
+
+        // One response an item; the first holds the wrong try before the right one.
+        responsesReach(2);
+        assertEquals("odd_one_out", responses().get(0).path("taskType").asText());
+        String tries = responses().get(0).path("additionalDataJson").asText();
+        assertTrue(tries, tries.contains("\"value\":\"pear\",\"correct\":false"));
+        assertTrue(tries, tries.contains("\"value\":\"car\",\"correct\":true"));
+        assertTrue(responses().get(1).path("additionalDataJson").asText().contains("\"value\":\"dog\",\"correct\":true"));
+    }
+
+    private void answer(String first, String answer) {
+        waitFor(R.id.firstNo, first);
+        tap(R.id.answer);
+        for (char c : answer.toCharArray()) key(String.valueOf(c));
+        key(null);
+        tap(R.id.arithmeticDoneButton);
+    }
+}
