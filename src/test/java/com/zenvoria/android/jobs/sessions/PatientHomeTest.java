@@ -1,0 +1,45 @@
+package com.zenvoria.android.jobs.sessions;
+
+import static org.junit.Assert.assertTrue;
+
+import com.zenvoria.android.homescreen.NavigationContext;
+import com.zenvoria.android.main.R;
+import org.junit.Test;
+
+/** E1, E12: the client's home with its next activity; its settings switch it to self-guided mode. */
+public class PatientHomeTest extends SessionAppTest {
+
+    @Test
+    public void homeOffersTheTrialThenTodaysPractice() {
+        openHomeOf("Alex");
+        // Unpaid, in the trial: the home says so and still offers practice.
+        showsText("Hello Alex!");
+        showsText("5 days left in your trial.");
+
+        subscribedWithSchedule("patient1", 201, 11, 2);
+        openHome(NavigationContext.TAPPED_HOMESCREEN_BUTTON);
+        showsText("Ready for today's practice?");
+    }
+
+    /** The screen in front is drawn frame by frame for a moment, as a sliding drawer needs. */
+    private void frames() {
+        for (int i = 0; i < 40; i++) {
+            android.view.View decor = current.getWindow().getDecorView();
+            decor.draw(new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(Math.max(1, decor.getWidth()),
+                    Math.max(1, decor.getHeight()), android.graphics.Bitmap.Config.ARGB_8888)));
+            pass(java.time.Duration.ofMillis(16));
+        }
+    }
+
+    @Test
+    public void switchToSelfGuidedMode() {
+        openHomeOf("Alex");
+        tap(R.id.settingsToolbarButton);
+        frames();
+        // The switch saves the choice and closes the settings; once closed, self-guided mode opens.
+        tap(R.id.settingSwitch);
+        frames();
+        reach(CLINICIAN_HOME);
+        assertTrue(com.zenvoria.android.util.SharedPrefHelper.isUseSelfGuidedModeEnabled(app()));
+    }
+}
