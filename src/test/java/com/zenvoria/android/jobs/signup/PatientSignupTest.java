@@ -25,6 +25,9 @@ public class PatientSignupTest extends SignupAppTest {
         type(R.id.signup_demographics_birth_year_edit, "64");
         tap(R.id.next_button);
 
+        type(R.id.signup_account_email_edit, "dana.fox@mail");
+        type(R.id.signup_account_password_edit, "Secret12");
+        showsText("Please enter a valid email address");
         type(R.id.signup_account_email_edit, "dana.fox@mail.example");
         type(R.id.signup_account_password_edit, "Secret12");
         tap(R.id.signup_account_eula_checkbox);
