@@ -124,6 +124,20 @@ public class SubscriptionTest extends SettingsAppTest {
         assertFalse(screen.isFinishing());
     }
 
+    /** I1 on a Kindle: a plan goes to the device's store, which can't sell it: the patient is told whom to call, and stays unpaid. */
+    @Test
+    public void kindleStoreRefusingThePurchaseSaysWhomToCall() {
+        ShadowBuild.setManufacturer("Amazon");
+        ShadowBuild.setModel("KFTRWI");
+        patientTapsSubscribe();
+        reach(SubscriptionActivity.class);
+        showsText("Choose your plan");
+        tapText("$9.99 a month");
+        until("the refusal told", () -> app().getString(R.string.amazon_iap_purchase_limit_error, "555-0100")
+                .equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(server.state().account("patient1").subscribed);
+    }
+
     /** I1: paid meanwhile elsewhere, the patient is told so and the plans don't open. */
     @Test
     public void alreadySubscribedIsToldSo() {
