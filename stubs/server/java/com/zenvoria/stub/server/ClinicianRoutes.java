@@ -82,8 +82,11 @@ final class ClinicianRoutes {
             int size = Math.max(1, Integer.parseInt(r.query.getOrDefault("pageSize", "20")));
             ArrayNode data = JSON.createArrayNode();
             c.patients.values().stream().skip((long) (page - 1) * size).limit(size).forEach(data::add);
+            ArrayNode alerts = JSON.createArrayNode();
+            c.alerts.forEach(type -> alerts.addObject().put("type", type));
+            c.alerts.clear();
             return ok(obj("patients", obj("page", page, "limit", size, "total", c.patients.size(), "data", data),
-                    "alerts", JSON.createArrayNode()));
+                    "alerts", alerts));
         });
         s.on("GET", "api", "screens", r -> {
             r.auth();

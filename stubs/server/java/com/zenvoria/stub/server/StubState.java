@@ -34,6 +34,8 @@ public final class StubState {
         public boolean onBot;
         public final List<String> deviceTokens = new ArrayList<>();
         public final Map<String, String> preferences = new LinkedHashMap<>();
+        /** The prompts the service has due for this user (e.g. "AppRating"): sent once, with the next home screen. */
+        public final List<String> alerts = new ArrayList<>();
         /** For a clinician: patient id → link (nickname, dateAdded, homework invitation). */
         public final Map<Long, ObjectNode> patients = new LinkedHashMap<>();
 

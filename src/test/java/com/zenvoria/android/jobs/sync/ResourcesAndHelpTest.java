@@ -7,6 +7,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.widget.TextView;
+import androidx.test.runner.lifecycle.ApplicationLifecycleCallback;
+import androidx.test.runner.lifecycle.ApplicationLifecycleMonitorRegistry;
+import androidx.test.runner.lifecycle.ApplicationStage;
 import com.fasterxml.jackson.databind.node.ObjectNode;
 import com.zenvoria.android.jobs.settings.SettingsAppTest;
 import com.zenvoria.android.main.R;
@@ -16,7 +19,7 @@ import java.nio.file.Files;
 import java.util.List;
 import org.junit.Test;
 
-/** L1, M1, K2, K4: what the app fetches, shows and reports around the user's own steps. */
+/** L1, M1, M2, K2, K4: what the app fetches, shows and reports around the user's own steps. */
 public class ResourcesAndHelpTest extends SettingsAppTest {
 
     /** L1: at the first start WorkManager runs the bundle download; the zip is unpacked under files/resources. */
@@ -65,6 +68,41 @@ public class ResourcesAndHelpTest extends SettingsAppTest {
                 .anyMatch(e -> e.path("data").asText().contains("\"Help\"") && e.path("userId").asLong() == 201));
         until("the call tap logged at the server", () -> events("UserTap", "global_nav").stream()
                 .anyMatch(e -> e.path("data").asText().contains("\"Call support\"") && e.path("userId").asLong() == 201));
+    }
+
+    /**
+     * M2: the service asks for a rating with the clinician's home screen: on a phone with the
+     * system maker's store the app hands on to the store's in-app review, which refuses a store it
+     * can't verify as the official one; the app lets it go and the home stays.
+     */
+    @Test
+    public void ratingAlertHandsOnToTheStoresReview() {
+        // The store is on the phone before the app starts (the monitor holds the callback weakly).
+        ApplicationLifecycleCallback withStore = (a, stage) -> {
+            if (stage != ApplicationStage.PRE_ON_CREATE) return;
+            android.content.pm.PackageInfo store = new android.content.pm.PackageInfo();
+            store.packageName = "com.android.vending";
+            shadowOf(a.getPackageManager()).installPackage(store);
+            // Only the store: the phone has no advertising-id service to bind (the attribution SDK asks).
+            shadowOf(a).declareActionUnbindable("com.google.android.gms.ads.identifier.service.START");
+        };
+        ApplicationLifecycleMonitorRegistry.getInstance().addLifecycleCallback(withStore);
+        try {
+            server.state().account("clinician1").alerts.add("AppRating");
+            launch();
+            logIn("clinician1", "Therapy2024");
+            reach(CLINICIAN_HOME);
+            until("the review asked of the store", () -> playCore("requestInAppReview"));
+            until("the store refused", () -> playCore("not the official version"));
+            pass(java.time.Duration.ofSeconds(1));
+            assertTrue(CLINICIAN_HOME.equals(current.getClass().getName()) && !current.isFinishing());
+        } finally {
+            ApplicationLifecycleMonitorRegistry.getInstance().removeLifecycleCallback(withStore);
+        }
+    }
+
+    private static boolean playCore(String text) {
+        return org.robolectric.shadows.ShadowLog.getLogsForTag("PlayCore").stream().anyMatch(l -> l.msg.contains(text));
     }
 
     /**
