@@ -15,8 +15,8 @@ class ResultHandler(
   private val dispatcher: ProductionBus,
   private val actor: ResponseController,
   private val stimulusBus: StimulusBus
-) : (Pair<RecognitionData, List<String>>) -> Unit {
-  override fun invoke(pair: Pair<RecognitionData, List<String>>) {
+) : (Pair<RecognitionData, List<String>?>) -> Unit {
+  override fun invoke(pair: Pair<RecognitionData, List<String>?>) {
     // Recognition is stopped before the power and latency values are read from the client.
     speech.stop()
     // This is set before any results are dispatched.

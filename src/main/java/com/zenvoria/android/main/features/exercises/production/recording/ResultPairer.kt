@@ -2,9 +2,9 @@ package com.zenvoria.android.main.features.exercises.production.recording
 
 import com.zenvoria.android.main.data.recog.RecognitionData
 
-object ResultPairer : (RecognitionData, List<String>) -> Pair<RecognitionData, List<String>> {
+object ResultPairer : (RecognitionData, List<String>?) -> Pair<RecognitionData, List<String>?> {
   /**
    * The result goes first and the latest answer path second.
    */
-  override fun invoke(data: RecognitionData, list: List<String>) = Pair(data, list)
+  override fun invoke(data: RecognitionData, list: List<String>?) = Pair(data, list)
 }
