@@ -11,6 +11,7 @@ import androidx.test.runner.lifecycle.ApplicationLifecycleMonitorRegistry;
 import androidx.test.runner.lifecycle.ApplicationStage;
 import com.zenvoria.android.homescreen.PatientHomeActivity;
 import com.zenvoria.android.jobs.settings.SettingsAppTest;
+import com.amazon.device.iap.PurchasingService;
 import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.Purchase;
@@ -135,6 +136,26 @@ public class SubscriptionTest extends SettingsAppTest {
         tapText("$9.99 a month");
         until("the refusal told", () -> app().getString(R.string.amazon_iap_purchase_limit_error, "555-0100")
                 .equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(server.state().account("patient1").subscribed);
+    }
+
+    /**
+     * I3 on a Kindle: the store already holds the yearly plan bought earlier on the device; choosing
+     * it, the app fetches the store's purchases and sends the receipt to be checked; unconfirmed,
+     * the patient is told to contact support, and stays unpaid. (The store keeps its purchases for
+     * the whole test run: the other Kindle test picks the monthly plan.)
+     */
+    @Test
+    public void kindlePurchaseHeldByTheStoreIsSentToBeChecked() {
+        ShadowBuild.setManufacturer("Amazon");
+        ShadowBuild.setModel("KFTRWI");
+        PurchasingService.boughtBefore("plan.yearly");
+        patientTapsSubscribe();
+        reach(SubscriptionActivity.class);
+        tapText("$99.99 a year\n(save $20)");
+        until("the receipt sent", () -> server.state().receipts.stream().anyMatch(r -> "amazon".equals(r.path("store").asText())
+                && "plan.yearly".equals(r.path("product").asText()) && r.path("userId").asLong() == 201));
+        until("the refusal told", () -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith(app().getString(R.string.iap_rvs_error)));
         assertFalse(server.state().account("patient1").subscribed);
     }
 
