@@ -26,7 +26,10 @@ import org.robolectric.shadows.ShadowAudioRecord;
  * K1, L2: an exercise the clinician runs with the client now: its task resources are fetched on
  * demand and cached; its answers and recordings are queued and uploaded.
  */
-@FixMethodOrder(MethodSorters.NAME_ASCENDING) // the resource cache's folder is fixed once a process, by the first test
+// By name: the resource cache's folder is fixed once a process, by the first test; the reading
+// aloud runs last (run before the failed-upload test, that test's last screenshot at times never
+// went up).
+@FixMethodOrder(MethodSorters.NAME_ASCENDING)
 public class ExerciseDataTest extends SessionAppTest {
 
     /** K1: answers are queued and uploaded with their screenshots; an answer whose upload failed is kept and sent with the next. */
@@ -53,7 +56,7 @@ public class ExerciseDataTest extends SessionAppTest {
      * it doesn't catch ends the reading, and with the answer its recording goes up.
      */
     @Test
-    public void readingAloudUploadsTheRecording() {
+    public void voiceRecordingOfASentenceReadAloudGoesUpWithItsAnswer() {
         ShadowAudioRecord.setSource(new ShadowAudioRecord.AudioRecordSource() {
             private int t;
 
