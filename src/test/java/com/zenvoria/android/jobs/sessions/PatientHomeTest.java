@@ -1,8 +1,11 @@
 package com.zenvoria.android.jobs.sessions;
 
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import com.zenvoria.android.homescreen.NavigationContext;
+import com.zenvoria.android.homescreen.PatientHomeActivity;
 import com.zenvoria.android.main.R;
 import org.junit.Test;
 
@@ -31,9 +34,26 @@ public class PatientHomeTest extends SessionAppTest {
         }
     }
 
+    /**
+     * The patient, signed in through the portal's link, starts in self-guided mode: its toolbar's
+     * exit leads to the simple home; settings opened and closed by mistake leave the patient there;
+     * the settings switch goes back to self-guided mode.
+     */
     @Test
-    public void switchToSelfGuidedMode() {
-        openHomeOf("Alex");
+    public void leaveSelfGuidedModeThenSwitchBack() {
+        open("https://app.acmeclinic.example/clinician/login?forceLogout=1&token=" + server.state().issueToken("patient1"));
+        reach(CLINICIAN_HOME);
+        tap(R.id.exitButton);
+        PatientHomeActivity home = reach(PatientHomeActivity.class);
+        showsText("Hello Alex!");
+        assertFalse(com.zenvoria.android.util.SharedPrefHelper.isUseSelfGuidedModeEnabled(app()));
+
+        tap(R.id.settingsToolbarButton);
+        frames();
+        pressBack();
+        frames();
+        assertSame(home, current);
+
         tap(R.id.settingsToolbarButton);
         frames();
         // The switch saves the choice and closes the settings; once closed, self-guided mode opens.
