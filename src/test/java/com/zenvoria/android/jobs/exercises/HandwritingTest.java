@@ -9,8 +9,10 @@ import com.fasterxml.jackson.databind.node.ObjectNode;
 import com.zenvoria.android.main.R;
 import java.util.Map;
 import org.junit.Test;
+import org.robolectric.annotation.Config;
 
-/** F5: the client writes letters by hand (a class of its own while it waits: see the pom). */
+/** F5: the client writes letters by hand; the pad's drawing is painted as the device paints it. */
+@Config(shadows = PaintingCanvas.class)
 public class HandwritingTest extends ExerciseAppTest {
 
     /**
@@ -39,10 +41,10 @@ public class HandwritingTest extends ExerciseAppTest {
     }
 
     private static final float[][] T = {{0, 0, 1, 0}, {.5f, 0, .5f, 1}};
-    private static final float[][] L = {{0, 0, 0, 1, .8f, 1}};
+    private static final float[][] L = {{0, 0, 0, 1, 1, 1}};
     private static final float[][] I = {{.5f, 0, .5f, 1}};
 
-    /** Draws the strokes with a finger on the writing pad, then taps done; the drawing is read. */
+    /** Draws the strokes with a finger on the writing pad, then taps done; the drawing is read and the pad cleared. */
     private void writeLetter(float[][] strokes, int recognitions) {
         View pad = shown(R.id.drawing_view);
         float w = pad.getWidth() * .4f, h = pad.getHeight() * .7f, x0 = pad.getWidth() * .3f, y0 = pad.getHeight() * .15f;
@@ -64,7 +66,8 @@ public class HandwritingTest extends ExerciseAppTest {
         step();
         tap(R.id.done_button);
         until("the drawing read", () -> server.state().recognitions.size() == recognitions);
-        step();
+        // The app has taken the letter once the pad is empty again and shows its hint.
+        shown(R.id.hint_text_view);
     }
 
     /** The letter the recogniser rated likeliest. */
