@@ -46,6 +46,8 @@ public class HandwritingTest extends ExerciseAppTest {
 
     /** Draws the strokes with a finger on the writing pad, then taps done; the drawing is read and the pad cleared. */
     private void writeLetter(float[][] strokes, int recognitions) {
+        // A word still loading lies under the loading cover, which takes the touches.
+        until("the word loaded", () -> find(R.id.taskLoadingOverlay) == null);
         View pad = shown(R.id.drawing_view);
         float w = pad.getWidth() * .4f, h = pad.getHeight() * .7f, x0 = pad.getWidth() * .3f, y0 = pad.getHeight() * .15f;
         for (float[] s : strokes) {
