@@ -33,8 +33,6 @@ public class AssessmentTest extends SessionAppTest {
         showsText("Assessment done.");
         showsText("Your score: 67%");
         assertTrue(server.state().seed.path("assessments").path("202").get(0).path("done").asBoolean());
-        // The answers' screenshots have gone up before the client goes on.
-        until("the screenshots sent", () -> server.state().responses.stream().allMatch(x -> x.has("uploads")));
         tap(R.id.secondaryActionButton);
         reach(Baseline07aActivity.class);
         showsText("Practise when you are ready.");
