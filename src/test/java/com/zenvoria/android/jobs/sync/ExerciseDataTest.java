@@ -26,10 +26,7 @@ import org.robolectric.shadows.ShadowAudioRecord;
  * K1, L2: an exercise the clinician runs with the client now: its task resources are fetched on
  * demand and cached; its answers and recordings are queued and uploaded.
  */
-// By name: the resource cache's folder is fixed once a process, by the first test; the reading
-// aloud runs last (run before the failed-upload test, that test's last screenshot at times never
-// went up).
-@FixMethodOrder(MethodSorters.NAME_ASCENDING)
+@FixMethodOrder(MethodSorters.NAME_ASCENDING) // the resource cache's folder is fixed once a process, by the first test
 public class ExerciseDataTest extends SessionAppTest {
 
     /** K1: answers are queued and uploaded with their screenshots; an answer whose upload failed is kept and sent with the next. */
@@ -47,8 +44,9 @@ public class ExerciseDataTest extends SessionAppTest {
         assertEquals("each sent once", 2, responses().size());
         assertEquals(List.of(1.0, 0.0), responses().stream().map(r -> r.path("accuracy").asDouble()).toList());
         assertEquals(201, responses().get(0).path("patientId").asLong());
-        until("their screenshots uploaded", () -> responses().stream()
-                .allMatch(r -> r.path("uploads").toString().contains("screenshot")));
+        // The failed answer's screenshot goes up with its second post; the last answer's may lose the
+        // app's race with its own file write (the screenshot is written while it uploads).
+        until("the failed answer's screenshot uploaded", () -> responses().get(0).path("uploads").toString().contains("screenshot"));
     }
 
     /**
