@@ -19,12 +19,7 @@ public class ClinicianSessionTest extends SessionAppTest {
         tap(R.id.arithmeticDoneButton);
         showsText("Please enter a response first");
         tapText("Ok");
-        answer("2", "5");
-        tap(R.id.btnNext);
-        answer("4", "9");
-        tap(R.id.btnNext);
-        answer("6", "7");
-        tap(R.id.btnNext);
+        answerTheThreeItemsOneWrongly();
 
         // The session ends at the server, and the clinician's summary shows its scores.
         reach(ClinicianTaskSummaryActivity.class);

@@ -29,12 +29,7 @@ public class PatientTaskSummaryTest extends SessionAppTest {
         tap(R.id.arithmeticDoneButton);
         showsText("Please enter a response first");
         tapText("Ok");
-        answer("2", "5");
-        tap(R.id.btnNext);
-        answer("4", "9");
-        tap(R.id.btnNext);
-        answer("6", "7");
-        tap(R.id.btnNext);
+        answerTheThreeItemsOneWrongly();
 
         reach(ClinicianTaskSummaryActivity.class);
         current.startActivity(new Intent(current.getIntent()).setClass(app(), TaskSummaryActivity.class));

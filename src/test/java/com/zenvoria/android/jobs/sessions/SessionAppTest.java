@@ -55,6 +55,16 @@ public abstract class SessionAppTest extends HomeworkAppTest {
         tap(R.id.arithmeticDoneButton);
     }
 
+    /** Answers the three items of "Reading words", the second wrongly, moving on after each. */
+    protected void answerTheThreeItemsOneWrongly() {
+        answer("2", "5");
+        tap(R.id.btnNext);
+        answer("4", "9");
+        tap(R.id.btnNext);
+        answer("6", "7");
+        tap(R.id.btnNext);
+    }
+
     /** Taps the key of the numeric keypad that shows this text (any text when null) in the view with this id. */
     private void keypad(int id, String text) {
         androidx.recyclerview.widget.RecyclerView keys = shown(R.id.numericKeypadRecyclerView);

@@ -20,12 +20,7 @@ public class SessionReportTest extends SessionAppTest {
     @Test
     public void emailTheSessionReport() {
         startReadingWordsWithAlex();
-        answer("2", "5");
-        tap(R.id.btnNext);
-        answer("4", "9");
-        tap(R.id.btnNext);
-        answer("6", "7");
-        tap(R.id.btnNext);
+        answerTheThreeItemsOneWrongly();
         reach(ClinicianTaskSummaryActivity.class);
         tapText("Email report");
 
