@@ -19,7 +19,7 @@ public class ForgotPasswordTest extends AppTest {
         tap(R.id.login_forgot);
 
         tap(R.id.forgot_password_send_button);
-        showsText("Error reset no account");
+        showsText("There is no account with this user name or email.");
 
         type(R.id.forgot_email_edit, "clinician1");
         tap(R.id.forgot_password_send_button);
