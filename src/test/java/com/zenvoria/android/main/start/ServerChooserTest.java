@@ -33,7 +33,7 @@ public class ServerChooserTest extends AppTest {
         shown(R.id.radiogroup_servers);
         showsText(server.url());
 
-        tapText("Server name staging 700");
+        tapText("Staging server, service 700");
         assertEquals("https://staging.service.example:8443", SharedPrefHelper.getCurrentServerBaseUrl(app()));
 
         tapText("Other");
