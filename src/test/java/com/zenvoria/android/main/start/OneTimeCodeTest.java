@@ -24,7 +24,7 @@ public class OneTimeCodeTest extends AppTest {
         String first = server.state().otpFor("clinician2");
 
         enter("000000".equals(first) ? "111111" : "000000");
-        showsText("Otp does not match");
+        showsText("The code does not match. Please check it and try again.");
 
         TextView resend = shown(R.id.otpResend);
         Spanned text = (Spanned) resend.getText();

@@ -27,6 +27,6 @@ public class PortalLinkTest extends AppTest {
         // out; the portal's forceLogout ends it without asking.
         open("https://appdev.acmeclinic.example/clinician/login?token=" + token + "&forceLogout=1&selectedPatientId=203");
         reach(CLINICIAN_HOME);
-        showsText("Patient selection invalid");
+        showsText("This client is not on your client list.");
     }
 }
