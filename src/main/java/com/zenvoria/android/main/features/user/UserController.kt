@@ -177,12 +177,14 @@ class UserController private constructor() {
   fun acceptEula(): Observable<NetworkTry<ServiceResponse<User>>> = userEntity
     .acceptEula()
     .flatMap { userEntity.fetchCurrentUser() }
-    .doOnNext {
-      it.response?.ctdata?.let { userEntity.saveUserUpdate(it) } ?: {
+    .withLatestFrom(userStore.subject.map { UserFromStateSelector(it) }) { fetched, stored -> Pair(fetched, stored) }
+    .doOnNext { (it, stored) ->
+      it.response?.ctdata?.let { userEntity.saveUserUpdate(UserMerger(it)(it, stored)) } ?: {
         this.loginLogoutLog("UserController#acceptEula() sending Fetch error")
         userBus.send(UserError.Fetch(IllegalStateException(it.response?.error) as Throwable))
       }()
     }
+    .map { it.first }
 
   fun fetchClinicianPatients(clinicianId: Long): Observable<List<User>> = userEntity
     .fetchPatientsForClinician(clinicianId)

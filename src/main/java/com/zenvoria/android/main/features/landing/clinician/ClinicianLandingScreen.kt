@@ -47,6 +47,7 @@ import rx.Subscription
 import rx.android.schedulers.AndroidSchedulers
 import rx.lang.kotlin.filterNotNull
 import rx.lang.kotlin.subscribeWith
+import rx.subscriptions.CompositeSubscription
 
 class ClinicianLandingScreen constructor(context: Context, attrs: AttributeSet) : FrameLayout(context, attrs),
         NoAnimationContainer {
@@ -54,6 +55,7 @@ class ClinicianLandingScreen constructor(context: Context, attrs: AttributeSet) 
     private val hasSeenWelcome: Preference<Boolean> = CtPreferences.hasSeenWelcome()
     val userStore: UserStore = UserStore.instance
     val loginController = LoginController.getInstance()
+    private val logins = CompositeSubscription()
 
     override fun onFinishInflate() {
         super.onFinishInflate()
@@ -63,16 +65,21 @@ class ClinicianLandingScreen constructor(context: Context, attrs: AttributeSet) 
 
     /**
      * Skipped in the layout editor. Each attach marks the welcome as seen and starts both login
-     * watchers.
+     * watchers; a detach stops them.
      */
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
         this.logger().i("onAttachedToWindow")
         this.notInEditMode {
             hasSeenWelcome.set(true)
-            explicitClinicianLogin()
-            clinicianLogins()
+            logins.add(explicitClinicianLogin())
+            logins.add(clinicianLogins())
         }
+    }
+
+    override fun onDetachedFromWindow() {
+        logins.clear()
+        super.onDetachedFromWindow()
     }
 
     override fun goBack(): Boolean {
@@ -141,10 +148,10 @@ class ClinicianLandingScreen constructor(context: Context, attrs: AttributeSet) 
      * runs at most once per attach; if the stream completes with no match, first() signals an
      * error, which is only logged.
      */
-    private fun explicitClinicianLogin() {
+    private fun explicitClinicianLogin(): Subscription {
         val userBus = UserBus.instance
         val userEntity = UserEntity.instance
-        userBus.toObservable()
+        return userBus.toObservable()
                 .ofType(UserMessage.EntityToControllerToPresenter::class.java)
                 .map { it.user?.user?.response }
                 .mergeWithFreshCopyOfUser(userEntity)
