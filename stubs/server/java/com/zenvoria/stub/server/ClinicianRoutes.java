@@ -291,8 +291,17 @@ final class ClinicianRoutes {
         });
         s.on("GET", "api", "patient/(\\d+)/tasktype/scores", r -> {
             StubState.Account p = r.patient(1);
-            JsonNode scores = state.seed.path("scores").get(String.valueOf(p.id));
-            return ok(scores == null ? JSON.createObjectNode() : scores);
+            JsonNode scores = state.seed.path("scores").path(String.valueOf(p.id));
+            // Each task type carries its taxonomy (its system name), with the client's score where there is one.
+            ArrayNode types = JSON.createArrayNode();
+            leaves(state.seed.path("taskHierarchy"), types);
+            ObjectNode out = JSON.createObjectNode();
+            for (JsonNode t : types) {
+                String id = t.path("typeId").asText();
+                out.set(id, (scores.has(id) ? ((ObjectNode) scores.get(id)).deepCopy() : JSON.createObjectNode())
+                        .put("taxonomy", t.path("systemName").asText()).put("taskTypeId", t.path("typeId").asInt()));
+            }
+            return ok(out);
         });
         // D2: the client's home-practice schedule; each save becomes the active one.
         s.on("GET", "api", "patient/(\\d+)/schedule/active", r -> {

@@ -39,6 +39,11 @@ public class ScheduleTest extends HomeworkAppTest {
         until("the stand-in holding both", () -> saved().equals(List.of(22, 11)));
         assertEquals(null, find(R.id.emptyScheduleContainer));
 
+        // A scheduled exercise without a score opens its details.
+        tapInRow(R.id.assignedTasksRecyclerView, R.id.tvItem, "Money", R.id.front);
+        showsText("Count the coins.");
+        tap(R.id.toolbarHomeButton);
+
         // The next load shows what was saved.
         closeAll();
         launch();

@@ -50,6 +50,10 @@ public class TaskLibraryTest extends HomeworkAppTest {
         tap(R.id.tvTaskList);
         libraryIs("Reading", "Reading words", "Reading sentences", "Math", "Arithmetic", "Money");
         assertEquals(180f, find(R.id.imgTaskList).getRotation(), 0f);
+
+        // The flat list, still sorted by name descending: the exercises alone, most without a score.
+        tap(R.id.imgType);
+        libraryIs("Reading words", "Reading sentences", "Money", "Arithmetic");
     }
 
     /**
