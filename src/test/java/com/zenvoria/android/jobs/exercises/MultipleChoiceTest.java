@@ -1,5 +1,8 @@
 package com.zenvoria.android.jobs.exercises;
 
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
 import com.zenvoria.android.main.R;
 import org.junit.Test;
 
@@ -20,5 +23,21 @@ public class MultipleChoiceTest extends ExerciseAppTest {
         until("both answers at the server", () -> responses().size() == 2);
         assertAnswer(responses().get(0), "phoneme_identification", 0, "choiceSelected", "d");
         assertAnswer(responses().get(1), "phoneme_identification", 1, "choiceSelected", "m");
+    }
+
+    /** Word meaning: the item's two pictures show, for the word to be dragged to one. */
+    @Test
+    public void wordMeaningShowsItsPictures() {
+        startExercise(41, "Word meaning");
+        reach("com.zenvoria.android.parade.WordComprehensionParade");
+        until("both pictures shown", () -> pictures(current.getWindow().getDecorView()) == 2);
+    }
+
+    private static int pictures(View v) {
+        if (!v.isShown()) return 0;
+        if (v.getId() == R.id.taskImage) return ((ImageView) v).getDrawable() != null ? 1 : 0;
+        int n = 0;
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) n += pictures(((ViewGroup) v).getChildAt(i));
+        return n;
     }
 }

@@ -5,8 +5,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.widget.ProgressBar;
+import android.widget.TextView;
 import com.fasterxml.jackson.databind.JsonNode;
 import com.zenvoria.android.main.R;
+import java.util.List;
+import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowAudioRecord;
 
@@ -16,13 +19,8 @@ public class SpokenAnswersTest extends ExerciseAppTest {
     /** What the device's microphone hears, in real time: silence, or the client's voice (a hum). */
     private volatile boolean speaking;
 
-    /**
-     * The client names each picture aloud: silent at first, which the recogniser hears as no
-     * answer, then saying it; each recording goes up to the recogniser, the responses to the
-     * server.
-     */
-    @Test
-    public void namePicturesAloud() {
+    @Before
+    public void microphone() {
         ShadowAudioRecord.setSource(new ShadowAudioRecord.AudioRecordSource() {
             private int t;
 
@@ -38,6 +36,15 @@ public class SpokenAnswersTest extends ExerciseAppTest {
             }
         });
         shadowOf(app()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+    }
+
+    /**
+     * The client names each picture aloud: silent at first, which the recogniser hears as no
+     * answer, then saying it; each recording goes up to the recogniser, the responses to the
+     * server.
+     */
+    @Test
+    public void namePicturesAloud() {
         startExercise(19, "Naming pictures");
         reach("com.zenvoria.android.parade.ProductionParade");
         tap(R.id.recording_start);
@@ -65,6 +72,28 @@ public class SpokenAnswersTest extends ExerciseAppTest {
         assertEquals("picture_naming", responses().get(0).path("taskType").asText());
         assertEquals(0, responses().get(0).path("accuracy").asDouble(), 0);
         assertEquals(1, responses().get(1).path("accuracy").asDouble(), 0);
+    }
+
+    /** The client finishes a sentence aloud: its three parts show, and their order once the answer is heard. */
+    @Test
+    public void finishSentencesAloud() {
+        startExercise(193, "Finishing sentences aloud");
+        reach("com.zenvoria.android.parade.SpokenSentenceCompletionParade");
+        showsText("a cup of");
+        assertEquals(List.of("a cup of", "tea", "I drink"), List.of(text(R.id.text_part_top), text(R.id.text_part_middle), text(R.id.text_part_bottom)));
+        assertEquals(null, find(R.id.text_part_top_index));
+        speaking = true;
+        tap(R.id.recording_start);
+        moment(400);
+        tap(R.id.recording_stop);
+        until("the answer heard", () -> server.state().recognitions.size() == 1);
+        until("the parts' order shown", () -> find(R.id.text_part_top_index) != null);
+        assertEquals(List.of("2", "3", "1"), List.of(text(R.id.text_part_top_index), text(R.id.text_part_middle_index), text(R.id.text_part_bottom_index)));
+        assertEquals("[\"tea\"]", server.state().recognitions.get(0).path("result").path("resultWords").toString());
+    }
+
+    private String text(int id) {
+        return ((TextView) shown(id)).getText().toString();
     }
 
     /** Real time passes (the recorder and the app's timers run on it) while the client speaks or waits. */
