@@ -109,6 +109,8 @@ final class SessionRoutes {
                 int n = 0;
                 for (ObjectNode r : state.responses) {
                     if (!ids.contains(r.path("sessionId").asInt())) continue;
+                    // An answer that carries no score (a self-rating) is neither right nor wrong.
+                    if (!skipped(r) && !r.hasNonNull("accuracy")) continue;
                     n++;
                     sum += skipped(r) ? 0 : r.path("accuracy").asDouble(0);
                 }
@@ -378,6 +380,10 @@ final class SessionRoutes {
                 return ok(screen("Baseline_04", resources, obj("messageText1", "Next: a short check.",
                         "messageText2", due.path("text").asText()),
                         sessionData.put("scheduleId", due.get("id").asInt()).put("homescreenAction", "START_ASSESSMENT_SESSION")));
+            }
+            // Answers that carry no score have no accuracy to show: on to what comes next.
+            if (accuracy == null && state.responses.stream().anyMatch(x -> ids.contains(x.path("sessionId").asInt()))) {
+                return ok(screen("NONE", resources, obj("primaryButton", button("CONTINUE", "Continue")), sessionData));
             }
             String typeName = taskType(state.seed.path("taskHierarchy"), typeId) == null ? ""
                     : taskType(state.seed.path("taskHierarchy"), typeId).path("displayName").asText();

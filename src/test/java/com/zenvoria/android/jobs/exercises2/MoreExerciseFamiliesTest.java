@@ -1,6 +1,7 @@
 package com.zenvoria.android.jobs.exercises2;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.zenvoria.android.main.R;
@@ -73,6 +74,10 @@ public class MoreExerciseFamiliesTest extends FamiliesAppTest {
         assertEquals("subjective_assessment", responses().get(0).path("taskType").asText());
         assertTrue(responses().get(0).path("additionalDataJson").asText().contains("\"type\":\"choiceSelected\",\"index\":2"));
         assertTrue(responses().get(1).path("additionalDataJson").asText().contains("\"type\":\"choiceSelected\",\"index\":1"));
+
+        // Ratings carry no score: no accuracy to sum up, back to the client's tasks.
+        reach(CLINICIAN_HOME);
+        assertFalse(texts().contains("0.0%"));
     }
 
     /** Turns over the card at this place of the grid. */
