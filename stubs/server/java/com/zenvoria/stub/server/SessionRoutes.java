@@ -235,7 +235,7 @@ final class SessionRoutes {
                 boolean lapsed = p.user.path("customerStatus").asText().equals("lapsed");
                 return ok(screen(lapsed ? "HomeSubscribe_03" : "HomeSubscribe_02", resources,
                         obj("messageText1", lapsed ? "Your subscription has ended." : "Your trial has ended.",
-                                "messageText2", "Subscribe to keep practising.", "showSubscribe", true,
+                                "messageText2", "Subscribe to keep practising.", "trialDaysLeft", "0", "showSubscribe", true,
                                 "primaryButton", button("SUBSCRIBE", "Subscribe")), sessionData));
             }
             ObjectNode assessment = sessions.pendingAssessment(p);

@@ -4,6 +4,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import android.widget.TextView;
+import com.fasterxml.jackson.databind.node.ObjectNode;
 import com.zenvoria.android.homescreen.NavigationContext;
 import com.zenvoria.android.homescreen.PatientHomeActivity;
 import com.zenvoria.android.main.R;
@@ -18,10 +20,22 @@ public class PatientHomeTest extends SessionAppTest {
         // Unpaid, in the trial: the home says so and still offers practice.
         showsText("Hello Alex!");
         showsText("5 days left in your trial.");
+        assertTrue(days().contains("5"));
+
+        // The trial over, the toolbar's count says none are left.
+        ((ObjectNode) server.state().seed.path("trialDays")).put("201", 0);
+        openHome(NavigationContext.TAPPED_HOMESCREEN_BUTTON);
+        showsText("Your trial has ended.");
+        assertTrue(days(), days().contains("0") && !days().contains("null"));
 
         subscribedWithSchedule("patient1", 201, 11, 2);
         openHome(NavigationContext.TAPPED_HOMESCREEN_BUTTON);
         showsText("Ready for today's practice?");
+    }
+
+    /** The toolbar's count of the trial's days left. */
+    private String days() {
+        return ((TextView) shown(R.id.daysToSubscribeText)).getText().toString();
     }
 
     /** The screen in front is drawn frame by frame for a moment, as a sliding drawer needs. */
