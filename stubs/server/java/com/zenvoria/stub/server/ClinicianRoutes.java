@@ -38,13 +38,14 @@ final class ClinicianRoutes {
         return false;
     }
 
-    /** A PNG of the text's bits, eight black-or-white squares a byte (a plain image, not a scannable code), in Base64. */
-    private static String grid(String text) throws java.io.IOException {
-        byte[] b = text.getBytes(java.nio.charset.StandardCharsets.UTF_8);
-        java.awt.image.BufferedImage img = new java.awt.image.BufferedImage(8 * 4, b.length * 4,
+    /** A PNG of the text's QR code, in Base64. */
+    private static String qr(String text) throws Exception {
+        com.google.zxing.common.BitMatrix m = new com.google.zxing.qrcode.QRCodeWriter()
+                .encode(text, com.google.zxing.BarcodeFormat.QR_CODE, 256, 256);
+        java.awt.image.BufferedImage img = new java.awt.image.BufferedImage(m.getWidth(), m.getHeight(),
                 java.awt.image.BufferedImage.TYPE_BYTE_BINARY);
-        for (int y = 0; y < b.length * 4; y++) {
-            for (int x = 0; x < 32; x++) img.setRGB(x, y, (b[y / 4] >> (7 - x / 4) & 1) == 1 ? 0 : 0xFFFFFF);
+        for (int y = 0; y < m.getHeight(); y++) {
+            for (int x = 0; x < m.getWidth(); x++) img.setRGB(x, y, m.get(x, y) ? 0 : 0xFFFFFF);
         }
         java.io.ByteArrayOutputStream png = new java.io.ByteArrayOutputStream();
         javax.imageio.ImageIO.write(img, "png", png);
@@ -201,7 +202,7 @@ final class ClinicianRoutes {
             if (!link.has("inviteToken")) link.put("inviteToken", StubState.randomHex(8));
             link.put("inviteAction", r.q("action"));
             String url = s.url() + "/invite/" + link.get("inviteToken").asText();
-            return ok(obj("qrCode", obj("image", grid(url), "type", "image/png", "encoding", "base64"),
+            return ok(obj("qrCode", obj("image", qr(url), "type", "image/png", "encoding", "base64"),
                     "invitationUrl", url));
         });
         // C9: whether an email is still free for a new account.

@@ -3,6 +3,9 @@ package com.zenvoria.android.jobs.patients;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import android.widget.ImageView;
 import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 import com.zenvoria.android.advancedmode.clinician.patientList.qr.PatientQRActivity;
@@ -10,12 +13,19 @@ import com.zenvoria.android.advancedmode.clinician.transferToDirect.TransferPati
 import com.zenvoria.android.main.R;
 import com.zenvoria.android.main.features.user.User;
 import com.zenvoria.android.user.CTUser;
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.RGBLuminanceSource;
+import com.google.zxing.common.HybridBinarizer;
+import com.google.zxing.qrcode.QRCodeReader;
 import org.junit.Test;
+import org.robolectric.annotation.GraphicsMode;
 
 /**
  * C8 and C9: nothing in the app routes to the QR invitation screen or the transfer-to-direct
  * wizard; started by their own intents from the clinician's home, they run against the server.
+ * Images are decoded as a device does (native graphics), so the QR code can be read.
  */
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class UnroutedScreensTest extends PatientsTest {
 
     private User client(String username) {
@@ -24,7 +34,7 @@ public class UnroutedScreensTest extends PatientsTest {
     }
 
     @Test
-    public void qrInvitationShowsTheClientsLink() {
+    public void qrInvitationShowsTheClientsLink() throws Exception {
         signIn();
         PatientQRActivity.Companion.newInstance((AppCompatActivity) current, client("patient2"),
                 PatientQRActivity.ACTION_INVITE, 9005);
@@ -34,6 +44,15 @@ public class UnroutedScreensTest extends PatientsTest {
         assertEquals(qr.getString(R.string.patient_email_title, "Sam"),
                 ((TextView) here(R.id.patientQRTitle)).getText().toString());
         assertEquals("invite", clinician().patients.get(202L).path("inviteAction").asText());
+
+        // The QR code a phone scans reads the client's link.
+        until("the QR code shown", () -> here(R.id.qr) != null && ((ImageView) here(R.id.qr)).getDrawable() != null);
+        Bitmap image = ((BitmapDrawable) ((ImageView) here(R.id.qr)).getDrawable()).getBitmap();
+        int[] pixels = new int[image.getWidth() * image.getHeight()];
+        image.getPixels(pixels, 0, image.getWidth(), 0, 0, image.getWidth(), image.getHeight());
+        String link = new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(
+                new RGBLuminanceSource(image.getWidth(), image.getHeight(), pixels)))).getText();
+        assertEquals(server.url() + "/invite/" + clinician().patients.get(202L).path("inviteToken").asText(), link);
     }
 
     @Test
