@@ -40,7 +40,7 @@ public class ScheduledSessionTest extends SessionAppTest {
         // Leaving there shows the score of what was done.
         pressBack();
         reach(HomeworkSessionSummaryActivity.class);
-        showsText("Percentage result template 50");
-        showsText("Homework session activity right level");
+        showsText("50% right");
+        showsText("This level is right for you. Keep going with the next task.");
     }
 }
