@@ -39,6 +39,8 @@ public class ClinicianSessionTest extends SessionAppTest {
         tapText("Keep going");
         reach("com.zenvoria.android.main.HomeworkInstructionsActivity");
         showsText("Reading words");
+        // Help there opens the screen's help drawer.
+        tap(R.id.toolbarHelpButton);
         tap(R.id.startButton);
         reach(EXERCISE);
         answer("2", "5");
