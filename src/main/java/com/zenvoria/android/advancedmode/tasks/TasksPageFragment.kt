@@ -273,6 +273,7 @@ class TasksPageFragment : Fragment(), TasksPage.View, ScheduleAdapter.IHomeworkC
         // the presenter can answer after the view is hidden or gone.
         if (!isVisible) return
         hideHierarchyLoading()
+        binding.root.findViewById<View>(R.id.noTasksFoundTextView).visibility = if (items.isEmpty()) View.VISIBLE else View.GONE
         // The first two top-level nodes start expanded, and lists with fewer nodes are handled.
         if (items.isNotEmpty()) {
             items[0].expand()

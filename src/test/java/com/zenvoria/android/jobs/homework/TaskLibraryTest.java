@@ -94,7 +94,7 @@ public class TaskLibraryTest extends HomeworkAppTest {
             overlay().performClick();
             step();
         }
-        showsText("Exercise program description1 robin");
+        showsText("Here is a starter exercise program for robin.");
         tap(R.id.videoPlaceholder);
         VideoView video = shown(R.id.video_view);
         assertTrue(shadowOf(video).getVideoURIString(), shadowOf(video).getVideoURIString().endsWith("en/help/homework_instructions.mp4"));
