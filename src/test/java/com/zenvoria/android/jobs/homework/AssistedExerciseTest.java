@@ -1,8 +1,14 @@
 package com.zenvoria.android.jobs.homework;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.view.Gravity;
+import android.view.View;
 import android.widget.TextView;
+import androidx.drawerlayout.widget.DrawerLayout;
 import com.fasterxml.jackson.databind.JsonNode;
 import com.zenvoria.android.main.R;
 import org.junit.Test;
@@ -35,5 +41,21 @@ public class AssistedExerciseTest extends HomeworkAppTest {
         assertEquals(201, session.path("patientId").asLong());
         assertEquals(11, session.path("taskTypeId").asInt());
         assertEquals(1, session.path("taskLevel").asInt());
+    }
+
+    /** Help in the task's details opens the dialog's own help drawer. */
+    @Test
+    public void helpOpensFromTaskDetails() {
+        openTasksOfAlex();
+        tapRow("Reading words");
+        tap(R.id.toolbarHelpButton);
+        DrawerLayout drawer = shown(R.id.helpDrawer);
+        // The drawer slides on as its window draws frames, as the display would have it do.
+        View window = drawer.getRootView();
+        until("the help drawer open", () -> {
+            window.draw(new Canvas(Bitmap.createBitmap(window.getWidth(), window.getHeight(), Bitmap.Config.ARGB_8888)));
+            return drawer.isDrawerOpen(Gravity.START);
+        });
+        assertTrue(find(R.id.helpCloseButton).isShown());
     }
 }
