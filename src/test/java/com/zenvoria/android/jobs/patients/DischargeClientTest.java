@@ -11,7 +11,6 @@ import com.zenvoria.android.advancedmode.clinician.transferToDirect.CanDoHomewor
 import com.zenvoria.android.main.R;
 import java.util.List;
 import org.junit.Test;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -41,7 +40,6 @@ public class DischargeClientTest extends PatientsTest {
     }
 
     @Test
-    @Config(qualifiers = "w800dp-h1280dp-mdpi") // a tablet: the list shows every client
     public void clientWithoutHomeworkIsDischargedFromTheList() {
         signIn();
         tapAction(DISCHARGE);

@@ -19,7 +19,6 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 public class HomeworkInviteTest extends PatientsTest {
 
     @Test
-    @Config(qualifiers = "w800dp-h1280dp-mdpi") // a tablet: the list shows every client
     public void clientIsInvitedAndGetsAHomeLogin() {
         server.state().addClient("clinician1", "Jordan", false);
         signIn();
