@@ -298,7 +298,7 @@ public final class StubServer {
     private void accountRoutes() {
         on("GET", "api", "appdata", r -> {
             ObjectNode d = state.seed.path("appData").deepCopy();
-            d.put("resourceURL", url() + "/resources/");
+            d.put("resourceURL", url() + "/ct-res/");
             d.put("resourceZipURL", url() + "/resources/resources.zip");
             return ok(d);
         });

@@ -64,6 +64,6 @@ public class PatientSignupTest extends SignupAppTest {
         pressBack();
         tap(R.id.landing_video_help);
         VideoView video = shown(R.id.instruction_screen_video_view);
-        assertEquals(server.url() + "/resources/en/setup_screens/patient_intro_video.mp4", shadowOf(video).getVideoURIString());
+        assertEquals(server.url() + "/ct-res/en/setup_screens/patient_intro_video.mp4", shadowOf(video).getVideoURIString());
     }
 }
