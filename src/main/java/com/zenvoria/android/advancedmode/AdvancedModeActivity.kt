@@ -404,8 +404,9 @@ class AdvancedModeActivity :
     fun onGenderSelected(button: RadioButton, checked: Boolean) {
         // Each radio switch fires once for the unchecked button and once for the checked one. Only
         // the checked event is handled. With no selected patient, the placeholder is shown instead
-        // of a tab. Only the three wired buttons may reach the when below.
-        if (!checked) {
+        // of a tab; a patient has no patients to select and gets the tab from the presenter. Only
+        // the three wired buttons may reach the when below.
+        if (!checked || CTUser.getInstance().isUserTypePatient) {
             return
         }
         if (!CTUser.getInstance().hasSelectedCurrentUser()) {

@@ -1,6 +1,7 @@
 package com.zenvoria.android.jobs.sessions;
 
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
@@ -57,6 +58,9 @@ public class PatientHomeTest extends SessionAppTest {
     public void leaveSelfGuidedModeThenSwitchBack() {
         open("https://app.acmeclinic.example/clinician/login?forceLogout=1&token=" + server.state().issueToken("patient1"));
         reach(CLINICIAN_HOME);
+        // The clinician's "select a client" placeholder isn't shown to a patient.
+        step();
+        assertNull(find(R.id.no_patients_container));
         tap(R.id.exitButton);
         PatientHomeActivity home = reach(PatientHomeActivity.class);
         showsText("Hello Alex!");
