@@ -8,7 +8,7 @@ import android.view.View;
 import com.github.mikephil.charting.components.Legend;
 import com.github.mikephil.charting.data.ChartData;
 
-/** A plain view that keeps the chart's data and settings; it draws nothing of its own. */
+/** A plain view that keeps the chart's data and settings; each chart type draws its data plainly. */
 public abstract class Chart<T extends ChartData<?>> extends View {
     protected T mData;
     private final Legend legend = new Legend();
