@@ -37,7 +37,7 @@ public class EulaTest extends AppTest {
         long end = System.currentTimeMillis() + 5_000;
         while (System.currentTimeMillis() < end) pass(Duration.ofMillis(500));
         assertEquals(CLINICIAN_HOME, current.getClass().getName());
-        assertFalse(texts().contains("Session ended login again"));
+        assertFalse(texts().contains("Your session has ended. Please log in again."));
         closeAll();
         launch();
         reach(CLINICIAN_HOME);
