@@ -1,6 +1,7 @@
 package com.zenvoria.android.jobs.signup;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import com.fasterxml.jackson.databind.JsonNode;
 import com.zenvoria.android.main.R;
@@ -18,6 +19,7 @@ public class SignupGoalsTest extends SignupAppTest {
         showsText("You must select an option");
         tapTile("Speaking");
         tapTile("Reading");
+        assertFalse(texts().stream().anyMatch(t -> t.contains("You must select an option")));
         tap(R.id.next_button);
         tapText("Stroke");
         tapText("Aphasia");

@@ -211,6 +211,7 @@ class SkillScreen(context: Context, attrs: AttributeSet): SignupScreen<SkillKey>
             vibrator.error()
             return false
         }
+        binding.signupSkillWrapper.signupSkillBody.signupSkillError.error = null
         return true
     }
 
