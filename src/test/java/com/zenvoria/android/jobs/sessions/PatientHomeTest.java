@@ -56,6 +56,8 @@ public class PatientHomeTest extends SessionAppTest {
      */
     @Test
     public void leaveSelfGuidedModeThenSwitchBack() {
+        // A fresh process: no client is selected yet (the user object outlives a test's app).
+        com.zenvoria.android.user.CTUser.getInstance().clearCurrentPatient();
         open("https://app.acmeclinic.example/clinician/login?forceLogout=1&token=" + server.state().issueToken("patient1"));
         reach(CLINICIAN_HOME);
         // The clinician's "select a client" placeholder isn't shown to a patient.
