@@ -47,12 +47,13 @@ public class CombinedChart extends BarLineChartBase<CombinedData> {
             paint.setStrokeWidth(4f);
             for (LineDataSet set : mData.getLineData().getDataSets()) {
                 paint.setColor(set.getColor());
-                Entry last = null;
+                float lastX = -1, lastY = 0;
                 for (Entry e : set.getYVals()) {
                     float x = e.getXIndex() * slot + slot / 2, y = getHeight() * (1 - e.getVal() / max);
                     canvas.drawCircle(x, y, 6f, paint);
-                    if (last != null) canvas.drawLine(last.getXIndex() * slot + slot / 2, getHeight() * (1 - last.getVal() / max), x, y, paint);
-                    last = e;
+                    if (lastX >= 0) canvas.drawLine(lastX, lastY, x, y, paint);
+                    lastX = x;
+                    lastY = y;
                 }
             }
         }
