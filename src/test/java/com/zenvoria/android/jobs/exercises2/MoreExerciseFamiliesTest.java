@@ -4,6 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
 import com.zenvoria.android.main.R;
 import org.junit.Test;
 
@@ -60,6 +63,22 @@ public class MoreExerciseFamiliesTest extends FamiliesAppTest {
     }
 
     @Test
+    public void findsTheMatchingSymbols() {
+        startExercise(27, "Matching symbols", "SymbolMatchingParade");
+        listen();
+        // Two stars among two rings: each card and the symbol to find show their pictures.
+        until("the symbols shown", () -> symbolsShown() == 5);
+        ViewGroup grid = (ViewGroup) find(R.id.grid_Layout);
+        // The client finds the first star only and is done: the missed star is marked, the rings dimmed.
+        press(grid.getChildAt(0));
+        tap(R.id.done_button);
+        assertEquals(View.VISIBLE, grid.getChildAt(3).findViewById(R.id.missedAnswerSymbol).getVisibility());
+        assertEquals(0.5f, grid.getChildAt(1).findViewById(R.id.cardView).getAlpha(), 0);
+        responsesReach(1);
+        assertEquals(0.5, responses().get(0).path("accuracy").asDouble(), 0);
+    }
+
+    @Test
     public void ratesThemself() {
         startExercise(10010, "How am I doing", "AssessmentParade");
         showsText("How well can you say what you want?");
@@ -78,6 +97,16 @@ public class MoreExerciseFamiliesTest extends FamiliesAppTest {
         // Ratings carry no score: no accuracy to sum up, back to the client's tasks.
         reach(CLINICIAN_HOME);
         assertFalse(texts().contains("0.0%"));
+    }
+
+    /** How many of the symbol matching screen's pictures show (the symbol to find and the cards). */
+    private int symbolsShown() {
+        ViewGroup grid = (ViewGroup) find(R.id.grid_Layout);
+        int n = grid == null || ((ImageView) find(R.id.img_question_single)).getDrawable() == null ? 0 : 1;
+        for (int i = 0; grid != null && i < grid.getChildCount(); i++) {
+            if (((ImageView) grid.getChildAt(i).findViewById(R.id.taskImage)).getDrawable() != null) n++;
+        }
+        return n;
     }
 
     /** Turns over the card at this place of the grid. */
