@@ -18,8 +18,16 @@ public abstract class HomeworkAppTest extends AppTest {
      */
     protected void openTasksOfAlex() {
         String token = server.state().issueToken("clinician1");
+        com.zenvoria.android.user.CTUser user = com.zenvoria.android.user.CTUser.getInstance();
+        boolean stillLoggedIn = user.isLoggedIn();
+        // An earlier test of this process left the clinician logged in: the server still holds that session.
+        if (stillLoggedIn) server.state().tokens.put(user.getAccessToken(), user.getUserId());
         open("https://app.acmeclinic.example/clinician/login?token=" + token + "&selectedPatientId=201");
         reach(CLINICIAN_HOME);
+        if (stillLoggedIn) {
+            // The link asks first whether to log out (A2); the clinician stays, with Alex still selected.
+            tapText("Cancel");
+        }
         shown(com.zenvoria.android.main.R.id.tasksRecyclerView);
     }
 
