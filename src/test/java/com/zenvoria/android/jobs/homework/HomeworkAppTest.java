@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import com.zenvoria.android.main.start.AppTest;
+import com.zenvoria.android.user.CTUser;
 import java.util.ArrayList;
 import java.util.List;
 import org.robolectric.annotation.Config;
@@ -18,7 +19,7 @@ public abstract class HomeworkAppTest extends AppTest {
      */
     protected void openTasksOfAlex() {
         String token = server.state().issueToken("clinician1");
-        com.zenvoria.android.user.CTUser user = com.zenvoria.android.user.CTUser.getInstance();
+        CTUser user = CTUser.getInstance();
         boolean stillLoggedIn = user.isLoggedIn();
         // An earlier test of this process left the clinician logged in: the server still holds that session.
         if (stillLoggedIn) server.state().tokens.put(user.getAccessToken(), user.getUserId());
