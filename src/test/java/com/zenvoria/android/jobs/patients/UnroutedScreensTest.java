@@ -14,9 +14,11 @@ import com.zenvoria.android.main.R;
 import com.zenvoria.android.main.features.user.User;
 import com.zenvoria.android.user.CTUser;
 import com.google.zxing.BinaryBitmap;
+import com.google.zxing.DecodeHintType;
 import com.google.zxing.RGBLuminanceSource;
 import com.google.zxing.common.HybridBinarizer;
 import com.google.zxing.qrcode.QRCodeReader;
+import java.util.Map;
 import org.junit.Test;
 import org.robolectric.annotation.GraphicsMode;
 
@@ -45,13 +47,15 @@ public class UnroutedScreensTest extends PatientsTest {
                 ((TextView) here(R.id.patientQRTitle)).getText().toString());
         assertEquals("invite", clinician().patients.get(202L).path("inviteAction").asText());
 
-        // The QR code a phone scans reads the client's link.
+        // The QR code a phone scans reads the client's link. The image is the code alone, as
+        // generated, so it is read as such: the general search misses about one code in 300.
         until("the QR code shown", () -> here(R.id.qr) != null && ((ImageView) here(R.id.qr)).getDrawable() != null);
         Bitmap image = ((BitmapDrawable) ((ImageView) here(R.id.qr)).getDrawable()).getBitmap();
         int[] pixels = new int[image.getWidth() * image.getHeight()];
         image.getPixels(pixels, 0, image.getWidth(), 0, 0, image.getWidth(), image.getHeight());
         String link = new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(
-                new RGBLuminanceSource(image.getWidth(), image.getHeight(), pixels)))).getText();
+                new RGBLuminanceSource(image.getWidth(), image.getHeight(), pixels))),
+                Map.of(DecodeHintType.PURE_BARCODE, Boolean.TRUE)).getText();
         assertEquals(server.url() + "/invite/" + clinician().patients.get(202L).path("inviteToken").asText(), link);
     }
 
