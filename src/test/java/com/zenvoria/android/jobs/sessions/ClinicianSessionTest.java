@@ -29,6 +29,8 @@ public class ClinicianSessionTest extends SessionAppTest {
         showsText("(level 1, 3 items)");
         showsText("3 ITEMS COMPLETED");
         showsText("66.66667%");
+        // The old baseline loads only after the summary; marking before it shows would race its reply.
+        showsText("Baseline accuracy: 50%");
 
         tap(R.id.newBaseline);
         until("the session marked as the baseline", () -> session.path("isBaseline").asBoolean());
