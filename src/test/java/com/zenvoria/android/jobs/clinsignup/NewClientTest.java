@@ -97,10 +97,12 @@ public class NewClientTest extends AppTest {
         return reach(PatientByClinicianSignupActivity.class);
     }
 
-    /** The account page's username and password, then the rest of the form with two of each choice. */
+    /** The account page's username and password (null: entered already), then the rest of the form with two of each choice. */
     private void fillForm(String username, String password) {
-        enter(R.id.usernameEdit, username);
-        enter(R.id.passwordEdit, password);
+        if (username != null) {
+            enter(R.id.usernameEdit, username);
+            enter(R.id.passwordEdit, password);
+        }
         press(R.id.next_button);
 
         enter(R.id.ageEdit, "67");
@@ -172,9 +174,10 @@ public class NewClientTest extends AppTest {
         enter(R.id.usernameEdit, "robin.k");
         enter(R.id.passwordEdit, "Robin2025");
         until("the username accepted", () -> here(R.id.next_button).isEnabled());
-        // Another clinician's new client takes the name before this form is finished.
+        // Another clinician's new client takes the name before this form is finished (the page
+        // checks the name again only when it is left, which the user doesn't do here).
         server.state().addClient("clinician2", "Robin.K", false);
-        fillForm("robin.k", "Robin2025");
+        fillForm(null, null);
         showsText(app().getString(R.string.an_signup_error_title));
         assertFalse(form.isFinishing());
         assertEquals(2, server.state().account("clinician1").patients.size());
