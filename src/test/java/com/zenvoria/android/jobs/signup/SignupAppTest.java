@@ -16,6 +16,13 @@ import java.util.ArrayList;
  */
 public abstract class SignupAppTest extends AppTest {
 
+    static {
+        // As on a device: the HTTP libraries see the Android runtime and hand their answers to the
+        // main thread (the conditions page moves on from its saved diagnosis there, not on a
+        // network thread beside the test's).
+        System.setProperty("java.vm.name", "Dalvik");
+    }
+
     protected void startPatientSignup() {
         launch();
         reach(SIGN_UP);

@@ -11,12 +11,6 @@ import org.robolectric.RuntimeEnvironment;
 /** B4: a new patient meets the first assessment. */
 public class SignupBaselineTest extends SignupAppTest {
 
-    static {
-        // As on a device: the HTTP libraries see the Android runtime and hand their answers to the
-        // main thread (the conditions page moves on from its saved diagnosis there).
-        System.setProperty("java.vm.name", "Dalvik");
-    }
-
     /** B4: after choosing what to work on, the baseline pages introduce the first assessment; the patient starts it and its first exercise opens. */
     @Test
     public void patientStartsTheFirstAssessment() {
