@@ -20,14 +20,11 @@ import com.google.zxing.common.HybridBinarizer;
 import com.google.zxing.qrcode.QRCodeReader;
 import java.util.Map;
 import org.junit.Test;
-import org.robolectric.annotation.GraphicsMode;
 
 /**
  * C8 and C9: nothing in the app routes to the QR invitation screen or the transfer-to-direct
  * wizard; started by their own intents from the clinician's home, they run against the server.
- * Images are decoded as a device does (native graphics), so the QR code can be read.
  */
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class UnroutedScreensTest extends PatientsTest {
 
     private User client(String username) {
