@@ -39,7 +39,7 @@ public class AssessmentDeferTest extends SessionAppTest {
         // itself once its sound has played, then the assessment's first instructions.
         until("the assessment introduced", () -> shownScreens.contains(Baseline04Activity.class));
         reach(INSTRUCTIONS);
-        until("the assessment session", () -> server.state().sessions.values().stream()
-                .anyMatch(s -> "assessment".equals(s.path("kind").asText())));
+        until("the assessment session", () -> { synchronized (server.state()) { return server.state().sessions.values().stream()
+                .anyMatch(s -> "assessment".equals(s.path("kind").asText())); } });
     }
 }

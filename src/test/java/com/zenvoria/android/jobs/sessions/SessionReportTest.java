@@ -29,7 +29,7 @@ public class SessionReportTest extends SessionAppTest {
         Intent chooser = outside.stream().filter(i -> Intent.ACTION_CHOOSER.equals(i.getAction())).findFirst().get();
         Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, send.getAction());
-        assertEquals("Session report for Alex Reed (" + java.time.LocalDate.now() + ")", send.getStringExtra(Intent.EXTRA_SUBJECT));
+        assertEquals("Session report for Alex Reed (" + server.state().sessions.get(1).path("endedOn").asText() + ")", send.getStringExtra(Intent.EXTRA_SUBJECT));
         Uri report = send.getParcelableExtra(Intent.EXTRA_STREAM);
         assertEquals("com.zenvoria.android.main.clinician.cacheFileProvider", report.getAuthority());
         try (InputStream in = app().getContentResolver().openInputStream(report)) {

@@ -59,8 +59,8 @@ public class PushTest extends SettingsAppTest {
         notifications().get(0).contentIntent.send();
         step();
         reach(SIGN_UP);
-        until("the click logged", () -> server.state().events.stream().anyMatch(e ->
-                "notificationClick".equals(e.path("type").asText()) && "m-2".equals(e.path("data").asText())));
+        until("the click logged", () -> { synchronized (server.state()) { return server.state().events.stream().anyMatch(e ->
+                "notificationClick".equals(e.path("type").asText()) && "m-2".equals(e.path("data").asText())); } });
     }
 
     /** J1 rule: in the foreground only a high-priority message is shown. */
