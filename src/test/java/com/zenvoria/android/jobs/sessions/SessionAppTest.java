@@ -13,7 +13,6 @@ import com.zenvoria.android.main.R;
  * from its Tasks page. The services the app starts run as the system runs them (the exercises ask
  * for their sessions through the app's sync service).
  */
-@org.robolectric.annotation.Config(shadows = ResultReceiverOnItsHandler.class)
 public abstract class SessionAppTest extends HomeworkAppTest {
 
     protected static final String EXERCISE = "com.zenvoria.android.parade.MathParade";

@@ -59,6 +59,7 @@ import org.robolectric.shadows.ShadowContentResolver;
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyLoad.ON)
+@org.robolectric.annotation.Config(shadows = ResultReceiverOnItsHandler.class)
 public abstract class AppTest {
 
     protected static final String SIGN_UP = "com.zenvoria.android.main.flow.activity.PatientSignUpActivity";

@@ -1,4 +1,4 @@
-package com.zenvoria.android.jobs.sessions;
+package com.zenvoria.android.main.start;
 
 import static org.robolectric.util.reflector.Reflector.reflector;
 
