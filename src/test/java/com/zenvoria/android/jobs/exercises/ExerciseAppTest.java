@@ -76,10 +76,12 @@ public abstract class ExerciseAppTest extends HomeworkAppTest {
         }
     }
 
-    /** The responses the stand-in holds for client 201, in the order posted. */
+    /** The responses the stand-in holds for client 201, in the order posted (read under its lock: its threads add them). */
     protected List<ObjectNode> responses() {
         List<ObjectNode> out = new ArrayList<>();
-        for (ObjectNode r : server.state().responses) if (r.path("patientId").asLong() == 201) out.add(r);
+        synchronized (server.state()) {
+            for (ObjectNode r : server.state().responses) if (r.path("patientId").asLong() == 201) out.add(r);
+        }
         return out;
     }
 

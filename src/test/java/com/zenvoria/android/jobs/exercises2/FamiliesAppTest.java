@@ -20,10 +20,14 @@ public abstract class FamiliesAppTest extends ExerciseAppTest {
         reach("com.zenvoria.android.parade." + parade);
     }
 
-    /** The user listens a while (a second and a half): the exercise fetches and plays its sounds. */
+    /**
+     * The user listens a while (a second and a half, by the wall's clock and by the app's, which
+     * a slow machine moves on less in that time): the exercise fetches and plays its sounds and
+     * its one-second steps run (cards turning back).
+     */
     protected void listen() {
         long end = System.currentTimeMillis() + 1500;
-        while (System.currentTimeMillis() < end) {
+        for (int i = 0; i < 15 || System.currentTimeMillis() < end; i++) {
             pass(java.time.Duration.ofMillis(100));
             try {
                 Thread.sleep(20);
