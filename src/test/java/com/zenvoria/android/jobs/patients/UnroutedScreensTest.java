@@ -45,7 +45,7 @@ public class UnroutedScreensTest extends PatientsTest {
         assertEquals("invite", clinician().patients.get(202L).path("inviteAction").asText());
 
         // The QR code a phone scans reads the client's link. The image is the code alone, as
-        // generated, so it is read as such: the general search misses about one code in 300.
+        // generated, so it is read as such: the general search misses about one code in 200.
         until("the QR code shown", () -> here(R.id.qr) != null && ((ImageView) here(R.id.qr)).getDrawable() != null);
         Bitmap image = ((BitmapDrawable) ((ImageView) here(R.id.qr)).getDrawable()).getBitmap();
         int[] pixels = new int[image.getWidth() * image.getHeight()];
