@@ -3,6 +3,7 @@ package com.zenvoria.android.jobs.homework;
 import android.view.View;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
+import com.zenvoria.android.main.app.App;
 import com.zenvoria.android.main.start.AppTest;
 import com.zenvoria.android.user.CTUser;
 import java.util.ArrayList;
@@ -25,7 +26,9 @@ public abstract class HomeworkAppTest extends AppTest {
         if (stillLoggedIn) server.state().tokens.put(user.getAccessToken(), user.getUserId());
         open("https://app.acmeclinic.example/clinician/login?token=" + token + "&selectedPatientId=201");
         reach(CLINICIAN_HOME);
-        if (stillLoggedIn) {
+        // A request the earlier test's app still had in flight can meet the fresh server before
+        // that session is put back and log the clinician out: the link then logs in without asking.
+        if (!App.getDeepLinkingToken().isEmpty()) {
             // The link asks first whether to log out (A2); the clinician stays, with Alex still selected.
             tapText("Cancel");
         }
