@@ -211,8 +211,8 @@ class NumericKeypadDialogFragment : DialogFragment() {
     override fun onStart() {
         super.onStart()
         dialog?.apply {
-            // The window is sized full screen with a transparent background, so the layout
-            // supplies its own backdrop.
+            // The window is sized full screen with a transparent background; the window's own
+            // dim darkens the page around the layout's card.
             window?.setLayout(
                 ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.MATCH_PARENT

@@ -3,7 +3,9 @@ package com.zenvoria.android.jobs.exercises2;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
 import com.zenvoria.android.main.R;
+import java.util.ArrayList;
 import org.junit.Test;
 
 /**
@@ -34,7 +36,7 @@ public class ExerciseFamiliesTest extends FamiliesAppTest {
     @Test
     public void subtractsNumbers() {
         startExercise(13, "Subtracting numbers", "MathParade");
-        answer("9", "5");
+        answer("9", "3<5"); // a slip of the finger, taken back with the delete key
         tap(R.id.btnNext);
         answer("8", "7");
 
@@ -67,10 +69,20 @@ public class ExerciseFamiliesTest extends FamiliesAppTest {
         assertTrue(responses().get(1).path("additionalDataJson").asText().contains("\"value\":\"dog\",\"correct\":true"));
     }
 
+    /** Types the answer on the keypad; a '<' taps the key whose sign says "Delete". */
     private void answer(String first, String answer) {
         waitFor(R.id.firstNo, first);
         tap(R.id.answer);
-        for (char c : answer.toCharArray()) key(String.valueOf(c));
+        for (char c : answer.toCharArray()) {
+            if (c != '<') {
+                key(String.valueOf(c));
+                continue;
+            }
+            ArrayList<View> sign = new ArrayList<>();
+            shown(R.id.numericKeypadRecyclerView).findViewsWithText(sign, "Delete", View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
+            ((View) sign.get(0).getParent()).performClick();
+            step();
+        }
         key(null);
         tap(R.id.arithmeticDoneButton);
     }
