@@ -1,6 +1,7 @@
 // Stand-in for the app's backend, which can't be had: the stub server's exercise content (jobs
 // F1-F11). Task items per task type come from the seed's "exercises" key; the session routes hand
-// them out (as the seed's "sessionItems"). The resource host serves their images and sounds as
+// them out (as the seed's "sessionItems"), and the clinic's library (the seed's "taskHierarchy")
+// lists every type there. The resource host serves their images and sounds as
 // plain placeholders made here (a solid PNG, a short tone as WAV, an empty MP4 box) and their pages
 // from the seed.
 // Its two recognisers are plain stand-ins, as no served package can recognise speech or handwriting:
@@ -34,8 +35,10 @@ import static com.zenvoria.stub.server.StubServer.ok;
 import static com.zenvoria.stub.server.StubState.JSON;
 
 /**
- * Seed shape, under "exercises": "types" maps a task type id to its library entry (displayName,
- * systemName, description, maxLevel, maxSet), an optional "instruction" shared by its items, and
+ * Seed shape, under "exercises": "groups" maps the library's groups, in order, by system name (the
+ * skill code a new patient's first assessment matches) to their names; "types" maps a task type id
+ * to its library entry (group, displayName, systemName, description, maxLevel, maxSet), an
+ * optional "instruction" shared by its items, and
  * "items": the task JSON of each item as the type's parade reads it (its TaskData class), with
  * resource paths under "exercises/". "pages" maps a page's path to its HTML.
  */
@@ -71,29 +74,34 @@ public final class ExerciseRoutes {
     }
 
     /**
-     * The clinic's library offers these exercise types, in a group of their own at its top (the
-     * seed's library holds the others).
+     * The clinic's library (the seed's "taskHierarchy"): the groups in the seed's order, each with
+     * its exercise types; a type's icon and video are named after its system name.
      */
-    public static void addToLibrary(StubState state, int... typeIds) {
-        ArrayNode groups = (ArrayNode) state.seed.path("taskHierarchy").path("tasksHierarchyLevel1");
-        ObjectNode group = JSON.createObjectNode().put("displayName", "Exercises").put("systemName", "exercises")
-                .put("level", 1).put("maxLevel", 0).put("maxSet", 0).put("tags", "");
-        ArrayNode leaves = group.putArray("tasksHierarchyLevel1");
-        for (int id : typeIds) {
-            JsonNode type = types(state).path(String.valueOf(id));
-            if (type.isMissingNode()) throw new IllegalArgumentException("no exercise type " + id + " in the seed");
-            leaves.addObject().put("typeId", id).put("displayName", type.path("displayName").asText())
-                    .put("systemName", type.path("systemName").asText()).put("description", type.path("description").asText())
-                    .put("level", 2).put("maxLevel", type.path("maxLevel").asInt(3)).put("maxSet", type.path("maxSet").asInt(10))
-                    .put("tags", "exercise").put("iconPath", "exercises/icons/" + type.path("systemName").asText() + ".png")
-                    .put("instructionalVideoPath", "exercises/videos/" + type.path("systemName").asText() + ".mp4");
-        }
-        groups.insert(0, group);
+    private static ObjectNode library(StubState state) {
+        ObjectNode library = JSON.createObjectNode();
+        ArrayNode groups = library.putArray("tasksHierarchyLevel1");
+        state.seed.path("exercises").path("groups").fields().forEachRemaining(g -> {
+            ObjectNode group = groups.addObject().put("displayName", g.getValue().asText()).put("systemName", g.getKey())
+                    .put("level", 1).put("maxLevel", 0).put("maxSet", 0).put("tags", "");
+            ArrayNode leaves = group.putArray("tasksHierarchyLevel1");
+            types(state).fields().forEachRemaining(e -> {
+                JsonNode type = e.getValue();
+                if (!g.getKey().equals(type.path("group").asText())) return;
+                leaves.addObject().put("typeId", Integer.parseInt(e.getKey())).put("displayName", type.path("displayName").asText())
+                        .put("systemName", type.path("systemName").asText()).put("description", type.path("description").asText())
+                        .put("level", 2).put("maxLevel", type.path("maxLevel").asInt(3)).put("maxSet", type.path("maxSet").asInt(10))
+                        .put("tags", g.getKey()).put("iconPath", "en/icons/" + type.path("systemName").asText() + ".png")
+                        .put("instructionalVideoPath", "en/videos/" + type.path("systemName").asText() + ".mp4")
+                        .putArray("transitionalAudioPaths");
+            });
+        });
+        return library;
     }
 
     static void register(StubServer s, StubState state) {
         ObjectNode sessionItems = ((ObjectNode) state.seed).withObject("/sessionItems");
         types(state).fields().forEachRemaining(e -> sessionItems.set(e.getKey(), items(e.getValue())));
+        ((ObjectNode) state.seed).set("taskHierarchy", library(state));
 
         // The resource host: placeholders for the files the exercise items name, pages from the seed.
         s.on("GET", "resources", "(exercises/.+)", r -> {
@@ -145,7 +153,6 @@ public final class ExerciseRoutes {
     private static boolean named(StubState state, String path) {
         Set<String> all = new LinkedHashSet<>();
         types(state).forEach(t -> resources(t, all));
-        resources(state.seed.path("taskHierarchy"), all);
         return all.contains(path);
     }
 

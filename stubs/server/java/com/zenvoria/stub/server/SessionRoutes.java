@@ -3,8 +3,8 @@
 // session and assessments the patient home screen offers (nextActivity, session start/defer), the
 // posted responses and their uploads, ending sessions with the summary that follows, baselines,
 // the session summary and the SOAP-note report. Sessions and responses are kept in StubState; a
-// session's items come from the seed's "sessionItems" (per task type id). Used by the tests and by
-// the README's start command, through StubServer.
+// session's items come from the seed's "sessionItems" (per task type id, filled by ExerciseRoutes).
+// Used by the tests and by the README's start command, through StubServer.
 package com.zenvoria.stub.server;
 
 import com.fasterxml.jackson.databind.JsonNode;

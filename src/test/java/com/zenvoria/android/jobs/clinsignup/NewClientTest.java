@@ -160,7 +160,7 @@ public class NewClientTest extends AppTest {
         resultReturnsFrom(form);
 
         // The new client's starter program fills in one task at a time while the drawer stays shut.
-        until("the starter program shown", () -> rowTexts().equals(List.of("Reading words", "Arithmetic")));
+        until("the starter program shown", () -> rowTexts().equals(List.of("Adding numbers", "Subtracting numbers")));
         assertFalse(here(R.id.clientsButton).isEnabled());
         tapCue(R.id.nextButton);
         tapCue(R.id.secondCueTextView);

@@ -13,15 +13,14 @@ import com.fasterxml.jackson.databind.ObjectMapper;
 import com.fasterxml.jackson.databind.node.ObjectNode;
 import com.zenvoria.android.jobs.homework.HomeworkAppTest;
 import com.zenvoria.android.main.R;
-import com.zenvoria.stub.server.ExerciseRoutes;
 import java.util.ArrayList;
 import java.util.List;
 import org.junit.Before;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
 /**
- * The clinician's way into an exercise: the clinic's library offers the exercise type, the
- * clinician opens client 201's Tasks page, taps the exercise and starts it from its details.
+ * The clinician's way into an exercise: the clinician opens client 201's Tasks page, finds the
+ * exercise in the clinic's library, taps it and starts it from its details.
  * One class a family: run one after another in one test process, later exercises' responses at
  * times never reached the server, so each family runs in a process of its own.
  */
@@ -40,11 +39,10 @@ public abstract class ExerciseAppTest extends HomeworkAppTest {
         runStartedServices();
     }
 
-    protected void startExercise(int typeId, String name) {
+    protected void startExercise(String name) {
         // The device's sound is on, as the exercises with sound ask.
         AudioManager audio = (AudioManager) app().getSystemService(Context.AUDIO_SERVICE);
         audio.setStreamVolume(AudioManager.STREAM_MUSIC, audio.getStreamMaxVolume(AudioManager.STREAM_MUSIC) / 2, 0);
-        ExerciseRoutes.addToLibrary(server.state(), typeId);
         openTasksOfAlex();
         tapRow(name);
         tap(R.id.startButton);

@@ -21,7 +21,7 @@ public class HandwritingTest extends ExerciseAppTest {
      */
     @Test
     public void writeWordsLetterByLetter() {
-        startExercise(168, "Writing letters");
+        startExercise("Writing letters");
         reach("com.zenvoria.android.parade.HandwritingParade");
         writeLetter(T, 1);
         writeLetter(L, 2);

@@ -12,7 +12,7 @@ public class MultipleChoiceTest extends ExerciseAppTest {
     /** The client taps the sound each word starts with, first wrongly. */
     @Test
     public void multipleChoice() {
-        startExercise(1, "First sounds");
+        startExercise("First sounds");
         reach("com.zenvoria.android.parade.MultiChoiceParade");
         showsText("cat");
         tapAnswer(R.id.tvChoice, "d");
@@ -28,7 +28,7 @@ public class MultipleChoiceTest extends ExerciseAppTest {
     /** Word meaning: the item's two pictures show, for the word to be dragged to one. */
     @Test
     public void wordMeaningShowsItsPictures() {
-        startExercise(41, "Word meaning");
+        startExercise("Word meaning");
         reach("com.zenvoria.android.parade.WordComprehensionParade");
         until("both pictures shown", () -> pictures(current.getWindow().getDecorView()) == 2);
     }

@@ -11,7 +11,7 @@ public class PassageQuestionsTest extends ExerciseAppTest {
     /** The client reads a short story and answers its two questions, the first wrongly. */
     @Test
     public void passageThenQuestions() {
-        startExercise(33, "Short stories");
+        startExercise("Short stories");
         reach("com.zenvoria.android.parade.MultiQuestionParade");
         showsText("Where did Ana go?");
         tapAnswer(R.id.tvChoice, "To the shop");

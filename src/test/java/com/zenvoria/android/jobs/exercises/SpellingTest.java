@@ -20,7 +20,7 @@ public class SpellingTest extends ExerciseAppTest {
      */
     @Test
     public void spelling() {
-        startExercise(6, "Spelling pictures");
+        startExercise("Spelling pictures");
         reach("com.zenvoria.android.parade.PictureSpellingParade");
         placeLetter("b", 0);
         placeLetter("c", 0);

@@ -45,7 +45,7 @@ public class SpokenAnswersTest extends ExerciseAppTest {
      */
     @Test
     public void namePicturesAloud() {
-        startExercise(19, "Naming pictures");
+        startExercise("Naming pictures");
         reach("com.zenvoria.android.parade.ProductionParade");
         tap(R.id.recording_start);
         moment(400);
@@ -77,7 +77,7 @@ public class SpokenAnswersTest extends ExerciseAppTest {
     /** The client finishes a sentence aloud: its three parts show, and their order once the answer is heard. */
     @Test
     public void finishSentencesAloud() {
-        startExercise(193, "Finishing sentences aloud");
+        startExercise("Finishing sentences aloud");
         reach("com.zenvoria.android.parade.SpokenSentenceCompletionParade");
         showsText("a cup of");
         assertEquals(List.of("a cup of", "tea", "I drink"), List.of(text(R.id.text_part_top), text(R.id.text_part_middle), text(R.id.text_part_bottom)));

@@ -14,7 +14,7 @@ public class ExerciseFamiliesTest extends FamiliesAppTest {
 
     @Test
     public void matchesSoundsToLetters() {
-        startExercise(10, "Sounds to letters", "PhonemeToLetterParade");
+        startExercise("Sounds to letters", "PhonemeToLetterParade");
         listen();
         press(waitFor(R.id.tvDragFirst, "b"));
         tap(R.id.flDrop);
@@ -33,7 +33,7 @@ public class ExerciseFamiliesTest extends FamiliesAppTest {
 
     @Test
     public void subtractsNumbers() {
-        startExercise(13, "Subtracting numbers", "MathParade");
+        startExercise("Subtracting numbers", "MathParade");
         answer("9", "5");
         tap(R.id.btnNext);
         answer("8", "7");
@@ -48,7 +48,7 @@ public class ExerciseFamiliesTest extends FamiliesAppTest {
 
     @Test
     public void findsTheOddOneOut() {
-        startExercise(64, "Odd one out", "OddOneOutParade");
+        startExercise("Odd one out", "OddOneOutParade");
         listen();
         drag(waitFor(R.id.taskWord, "pear"), waitFor("Drag here"));
         listen();

@@ -15,8 +15,8 @@ import org.robolectric.annotation.Config;
 @Config(shadows = SpeakingMediaPlayer.class)
 public abstract class FamiliesAppTest extends ExerciseAppTest {
 
-    protected void startExercise(int typeId, String name, String parade) {
-        startExercise(typeId, name);
+    protected void startExercise(String name, String parade) {
+        startExercise(name);
         reach("com.zenvoria.android.parade." + parade);
     }
 

@@ -15,7 +15,7 @@ public class MoreExerciseFamiliesTest extends FamiliesAppTest {
 
     @Test
     public void putsWordsInOrder() {
-        startExercise(20, "Putting words in order", "OrderingParade");
+        startExercise("Putting words in order", "OrderingParade");
         listen();
         drag(waitFor(R.id.taskWord, "dog"), waitFor("1"));
         listen();
@@ -38,7 +38,7 @@ public class MoreExerciseFamiliesTest extends FamiliesAppTest {
 
     @Test
     public void matchesWordPairs() {
-        startExercise(25, "Matching word pairs", "MemoryParade");
+        startExercise("Matching word pairs", "MemoryParade");
         listen();
         // Sun and moon: no pair, the cards turn back; then the two suns and the two moons.
         card(0);
@@ -64,7 +64,7 @@ public class MoreExerciseFamiliesTest extends FamiliesAppTest {
 
     @Test
     public void findsTheMatchingSymbols() {
-        startExercise(27, "Matching symbols", "SymbolMatchingParade");
+        startExercise("Matching symbols", "SymbolMatchingParade");
         listen();
         // Two stars among two rings: each card and the symbol to find show their pictures.
         until("the symbols shown", () -> symbolsShown() == 5);
@@ -80,7 +80,7 @@ public class MoreExerciseFamiliesTest extends FamiliesAppTest {
 
     @Test
     public void ratesThemself() {
-        startExercise(10010, "How am I doing", "AssessmentParade");
+        startExercise("How am I doing", "AssessmentParade");
         showsText("How well can you say what you want?");
         tapAnswer(R.id.assessmentButtonCaption, "With some trouble");
         tap(R.id.assessmentNextButton);

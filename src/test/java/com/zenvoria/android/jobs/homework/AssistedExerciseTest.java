@@ -26,8 +26,8 @@ public class AssistedExerciseTest extends HomeworkAppTest {
     @Test
     public void startFromTaskDetails() {
         openTasksOfAlex();
-        tapRow("Reading words");
-        showsText("Read a word aloud.");
+        tapRow("Adding numbers");
+        showsText("Add the two numbers.");
         tap(R.id.startButton);
 
         // The exercise screen for the task type gets an assisted session of the chosen type and
@@ -47,7 +47,7 @@ public class AssistedExerciseTest extends HomeworkAppTest {
     @Test
     public void helpOpensFromTaskDetails() {
         openTasksOfAlex();
-        tapRow("Reading words");
+        tapRow("Adding numbers");
         tap(R.id.toolbarHelpButton);
         DrawerLayout drawer = shown(R.id.helpDrawer);
         // The drawer slides on as its window draws frames, as the display would have it do.

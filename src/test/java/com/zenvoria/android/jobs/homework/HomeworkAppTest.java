@@ -3,6 +3,7 @@ package com.zenvoria.android.jobs.homework;
 import android.view.View;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
+import com.zenvoria.android.main.R;
 import com.zenvoria.android.main.app.App;
 import com.zenvoria.android.main.start.AppTest;
 import com.zenvoria.android.user.CTUser;
@@ -10,7 +11,7 @@ import java.util.ArrayList;
 import java.util.List;
 import org.robolectric.annotation.Config;
 
-/** The clinician's way to a client's Tasks page, on a screen tall enough to show the whole library. */
+/** The clinician's way to a client's Tasks page and the tasks of its library. */
 @Config(qualifiers = "w400dp-h1280dp")
 public abstract class HomeworkAppTest extends AppTest {
 
@@ -32,13 +33,26 @@ public abstract class HomeworkAppTest extends AppTest {
             // The link asks first whether to log out (A2); the clinician stays, with Alex still selected.
             tapText("Cancel");
         }
-        shown(com.zenvoria.android.main.R.id.tasksRecyclerView);
+        shown(R.id.tasksRecyclerView);
     }
 
-    /** Taps the list row (the item of a RecyclerView) that shows this text. */
+    /** Taps the list row (the item of a RecyclerView) that shows this text; a task is first found in the library. */
     protected void tapRow(String text) {
+        findTask(text);
         row(text).performClick();
         step();
+    }
+
+    /**
+     * On the Tasks page, once the library has loaded: a task it doesn't show (in a closed group or
+     * below the list's end) is looked up with the library's search box, as the clinician does.
+     */
+    private void findTask(String name) {
+        if (find(R.id.searchEditText) == null) return;
+        until("the library loaded", () -> !rowTexts(R.id.tasksRecyclerView, R.id.tvItem).isEmpty());
+        if (!rowTexts(R.id.tasksRecyclerView, R.id.tvItem).contains(name)) {
+            type(R.id.searchEditText, name);
+        }
     }
 
     /** The texts of the rows a RecyclerView shows, top to bottom (one text view per row: the first). */
@@ -55,6 +69,7 @@ public abstract class HomeworkAppTest extends AppTest {
 
     /** Taps the view with this id inside the row of the list whose text view shows this text. */
     protected void tapInRow(int recyclerId, int textId, String text, int id) {
+        if (recyclerId == R.id.tasksRecyclerView) findTask(text);
         until("a row \"" + text + "\" with " + app().getResources().getResourceEntryName(id),
                 () -> rowView(recyclerId, textId, text, id) != null);
         rowView(recyclerId, textId, text, id).performClick();

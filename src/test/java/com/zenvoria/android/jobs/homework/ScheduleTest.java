@@ -32,30 +32,30 @@ public class ScheduleTest extends HomeworkAppTest {
         openTasksOfAlex();
         shown(R.id.emptyScheduleContainer);
 
-        tapInRow(R.id.tasksRecyclerView, R.id.tvItem, "Money", R.id.addTaskIv);
-        scheduleIs("Money");
-        tapInRow(R.id.tasksRecyclerView, R.id.tvItem, "Reading words", R.id.addTaskIv);
-        scheduleIs("Money", "Reading words");
-        until("the stand-in holding both", () -> saved().equals(List.of(22, 11)));
+        tapInRow(R.id.tasksRecyclerView, R.id.tvItem, "Multiplying numbers", R.id.addTaskIv);
+        scheduleIs("Multiplying numbers");
+        tapInRow(R.id.tasksRecyclerView, R.id.tvItem, "Adding numbers", R.id.addTaskIv);
+        scheduleIs("Multiplying numbers", "Adding numbers");
+        until("the stand-in holding both", () -> saved().equals(List.of(12, 11)));
         assertEquals(null, find(R.id.emptyScheduleContainer));
 
         // A scheduled exercise without a score opens its details.
-        tapInRow(R.id.assignedTasksRecyclerView, R.id.tvItem, "Money", R.id.front);
-        showsText("Count the coins.");
+        tapInRow(R.id.assignedTasksRecyclerView, R.id.tvItem, "Multiplying numbers", R.id.front);
+        showsText("Multiply the two numbers.");
         tap(R.id.toolbarHomeButton);
 
         // The next load shows what was saved.
         closeAll();
         launch();
         reach(CLINICIAN_HOME);
-        scheduleIs("Money", "Reading words");
+        scheduleIs("Multiplying numbers", "Adding numbers");
 
         // Removing every task saves an empty schedule, and the page says there is none.
-        until("the library loaded", () -> rowTexts(R.id.tasksRecyclerView, R.id.tvItem).contains("Money"));
+        until("the library loaded", () -> rowTexts(R.id.tasksRecyclerView, R.id.tvItem).contains("Multiplying numbers"));
         tap(R.id.editModeTextView);
-        tapInRow(R.id.assignedTasksRecyclerView, R.id.tvItem, "Money", R.id.imageDelete);
-        scheduleIs("Reading words");
-        tapInRow(R.id.assignedTasksRecyclerView, R.id.tvItem, "Reading words", R.id.imageDelete);
+        tapInRow(R.id.assignedTasksRecyclerView, R.id.tvItem, "Multiplying numbers", R.id.imageDelete);
+        scheduleIs("Adding numbers");
+        tapInRow(R.id.assignedTasksRecyclerView, R.id.tvItem, "Adding numbers", R.id.imageDelete);
         until("the stand-in holding an empty schedule", () -> saved().isEmpty());
         shown(R.id.emptyScheduleContainer);
     }

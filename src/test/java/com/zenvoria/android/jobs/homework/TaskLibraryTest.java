@@ -28,32 +28,40 @@ public class TaskLibraryTest extends HomeworkAppTest {
         until("the library showing " + List.of(names), () -> library().equals(List.of(names)));
     }
 
+    /** The library's first rows are these (the rest may lie below the list's end). */
+    private void libraryStartsWith(String... names) {
+        until("the library starting " + List.of(names), () -> library().size() >= names.length
+                && library().subList(0, names.length).equals(List.of(names)));
+    }
+
     @Test
     public void browseSearchAndSort() {
         openTasksOfAlex();
-        // The two groups of the stand-in's library, both opened, with their exercises.
-        libraryIs("Reading", "Reading words", "Reading sentences", "Math", "Arithmetic", "Money");
+        // The stand-in's library, its first two groups opened, with their exercises.
+        libraryStartsWith("Using math and numbers", "Adding numbers", "Multiplying numbers", "Subtracting numbers",
+                "Speaking", "Naming pictures", "Finishing sentences aloud", "Reading");
 
         type(R.id.searchEditText, "sentences");
-        libraryIs("Reading", "Reading sentences");
+        libraryIs("Speaking", "Finishing sentences aloud", "Reading", "Reading sentences aloud");
         shown(R.id.clearSearchButton);
 
         // An empty search (only spaces) shows the whole library again and hides the clear button.
         type(R.id.searchEditText, "   ");
-        libraryIs("Reading", "Reading words", "Reading sentences", "Math", "Arithmetic", "Money");
+        libraryStartsWith("Using math and numbers", "Adding numbers", "Multiplying numbers", "Subtracting numbers", "Speaking");
         assertEquals(null, find(R.id.clearSearchButton));
 
         // Sorting by name: the groups ascending, then descending, the arrow turned for each.
         tap(R.id.tvTaskList);
-        libraryIs("Math", "Arithmetic", "Money", "Reading", "Reading words", "Reading sentences");
+        libraryStartsWith("Listening and understanding", "First sounds", "Rhyming words", "Sounds to letters",
+                "Planning and organizing");
         assertEquals(0f, find(R.id.imgTaskList).getRotation(), 0f);
         tap(R.id.tvTaskList);
-        libraryIs("Reading", "Reading words", "Reading sentences", "Math", "Arithmetic", "Money");
+        libraryStartsWith("Writing", "Spelling pictures");
         assertEquals(180f, find(R.id.imgTaskList).getRotation(), 0f);
 
-        // The flat list, still sorted by name descending: the exercises alone, most without a score.
+        // The flat list, still sorted by name descending: the exercises alone.
         tap(R.id.imgType);
-        libraryIs("Reading words", "Reading sentences", "Money", "Arithmetic");
+        libraryStartsWith("Writing letters", "Word meaning", "Subtracting numbers", "Spelling words");
     }
 
     /**

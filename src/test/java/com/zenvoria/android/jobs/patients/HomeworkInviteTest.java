@@ -61,7 +61,7 @@ public class HomeworkInviteTest extends PatientsTest {
         signIn();
         tapClient("Sam");
         tap(R.id.noButton);
-        row("Reading words").performClick();
+        row("Adding numbers").performClick();
         step();
         tap(R.id.startButton);
         reach("com.zenvoria.android.parade.MathParade");

@@ -24,7 +24,7 @@ public class AssessmentTest extends SessionAppTest {
         answer("4", "8");
         tap(R.id.btnNext);
         until("the next part's instructions", () -> INSTRUCTIONS.equals(current.getClass().getName())
-                && texts().contains("Reading sentences"));
+                && texts().contains("Multiplying numbers"));
         tap(R.id.startButton);
         answer("9", "13");
         tap(R.id.btnNext);

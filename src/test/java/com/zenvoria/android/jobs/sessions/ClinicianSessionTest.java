@@ -2,7 +2,9 @@ package com.zenvoria.android.jobs.sessions;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.widget.ImageView;
 import com.fasterxml.jackson.databind.JsonNode;
 import com.zenvoria.android.assessment.ClinicianTaskSummaryActivity;
 import com.zenvoria.android.main.R;
@@ -13,9 +15,12 @@ public class ClinicianSessionTest extends SessionAppTest {
 
     @Test
     public void finishExerciseMarkItAsTheBaselineAndKeepGoing() {
-        startReadingWordsWithAlex();
+        startAddingNumbersWithAlex();
         // Done without an answer: the exercise asks for one first.
         until("the first item", () -> find(R.id.firstNo) != null);
+        // The sum shows its sign between its numbers.
+        ImageView sign = shown(R.id.symbolImageView);
+        assertEquals(R.drawable.ic_add_icon, shadowOf(sign.getDrawable()).getCreatedFromResId());
         tap(R.id.arithmeticDoneButton);
         showsText("Please enter a response first");
         tapText("Ok");
@@ -40,7 +45,7 @@ public class ClinicianSessionTest extends SessionAppTest {
         // Keep going: the task's instructions come first, then the exercise again.
         tapText("Keep going");
         reach("com.zenvoria.android.main.HomeworkInstructionsActivity");
-        showsText("Reading words");
+        showsText("Adding numbers");
         // Help there opens the screen's help drawer.
         tap(R.id.toolbarHelpButton);
         tap(R.id.startButton);

@@ -11,7 +11,7 @@ public class ExerciseControlsTest extends SessionAppTest {
 
     @Test
     public void skipAnItemWatchTheVideoThenLeave() {
-        startReadingWordsWithAlex();
+        startAddingNumbersWithAlex();
         until("the first item", () -> find(R.id.firstNo) != null);
         tap(R.id.tvSkip);
         tap(R.id.button_too_easy);

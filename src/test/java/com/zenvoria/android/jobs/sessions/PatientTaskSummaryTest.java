@@ -21,7 +21,7 @@ public class PatientTaskSummaryTest extends SessionAppTest {
         server.setSubscribed("patient1", true);
         open("https://app.acmeclinic.example/clinician/login?forceLogout=1&token=" + server.state().issueToken("patient1"));
         reach(CLINICIAN_HOME);
-        tapRow("Reading words");
+        tapRow("Adding numbers");
         tap(R.id.startButton);
         reach(EXERCISE);
         // Done without an answer: the exercise asks for one first.
@@ -35,14 +35,14 @@ public class PatientTaskSummaryTest extends SessionAppTest {
         current.startActivity(new Intent(current.getIntent()).setClass(app(), TaskSummaryActivity.class));
         current.finish();
         reach(TaskSummaryActivity.class);
-        showsText("Reading words done.");
+        showsText("Adding numbers done.");
         showsText("Accuracy: 67%");
         assertEquals(66, ((ProgressBar) shown(R.id.sessionAccuracyBar)).getProgress());
 
         // Keep going: the task's instructions come first, then the exercise again.
         tapText("Keep going");
         reach(INSTRUCTIONS);
-        showsText("Reading words");
+        showsText("Adding numbers");
         tap(R.id.startButton);
         reach(EXERCISE);
         answer("2", "5");

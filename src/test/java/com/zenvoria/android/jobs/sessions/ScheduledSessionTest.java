@@ -24,7 +24,7 @@ public class ScheduledSessionTest extends SessionAppTest {
 
         // The first part's instructions, its exercise, then straight on to the next part.
         reach(INSTRUCTIONS);
-        showsText("Reading words");
+        showsText("Adding numbers");
         tap(R.id.startButton);
         reach(EXERCISE);
         answer("2", "6");
@@ -32,7 +32,7 @@ public class ScheduledSessionTest extends SessionAppTest {
         answer("4", "8");
         tap(R.id.btnNext);
         until("the next part's instructions", () -> INSTRUCTIONS.equals(current.getClass().getName())
-                && texts().contains("Reading sentences"));
+                && texts().contains("Multiplying numbers"));
         JsonNode first = server.state().sessions.get(2);
         assertTrue(first.path("ended").asBoolean());
         assertEquals(false, server.state().sessions.get(1).path("ended").asBoolean());

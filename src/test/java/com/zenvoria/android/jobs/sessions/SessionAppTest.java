@@ -37,10 +37,10 @@ public abstract class SessionAppTest extends HomeworkAppTest {
         stopCoveredActivities();
     }
 
-    /** The clinician starts the client's "Reading words" task from its details, as given there. */
-    protected void startReadingWordsWithAlex() {
+    /** The clinician starts the client's "Adding numbers" task from its details, as given there. */
+    protected void startAddingNumbersWithAlex() {
         openTasksOfAlex();
-        tapRow("Reading words");
+        tapRow("Adding numbers");
         tap(R.id.startButton);
         reach(EXERCISE);
     }
@@ -55,7 +55,7 @@ public abstract class SessionAppTest extends HomeworkAppTest {
         tap(R.id.arithmeticDoneButton);
     }
 
-    /** Answers the three items of "Reading words", the second wrongly, moving on after each. */
+    /** Answers the three items of "Adding numbers", the second wrongly, moving on after each. */
     protected void answerTheThreeItemsOneWrongly() {
         answer("2", "5");
         tap(R.id.btnNext);

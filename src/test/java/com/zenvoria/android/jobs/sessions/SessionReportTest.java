@@ -19,7 +19,7 @@ public class SessionReportTest extends SessionAppTest {
 
     @Test
     public void emailTheSessionReport() {
-        startReadingWordsWithAlex();
+        startAddingNumbersWithAlex();
         answerTheThreeItemsOneWrongly();
         reach(ClinicianTaskSummaryActivity.class);
         tapText("Email report");
@@ -34,7 +34,7 @@ public class SessionReportTest extends SessionAppTest {
         assertEquals("com.zenvoria.android.main.clinician.cacheFileProvider", report.getAuthority());
         try (InputStream in = app().getContentResolver().openInputStream(report)) {
             String html = new String(in.readAllBytes(), StandardCharsets.UTF_8);
-            assertTrue(html, html.contains("Reading words, level 1: 67%"));
+            assertTrue(html, html.contains("Adding numbers, level 1: 67%"));
         } catch (java.io.IOException e) {
             throw new AssertionError(e);
         }

@@ -32,7 +32,7 @@ public class ReportsTest extends SettingsAppTest {
     public void summaryShowsLatestResultsAndAnotherDayOnRequest() {
         clinicianWithClient();
         tap(R.id.reportsButton);
-        showsText("Reading words");
+        showsText("Adding numbers");
         showsText("80 %");
         showsText("2026-12-09");
 
@@ -56,6 +56,6 @@ public class ReportsTest extends SettingsAppTest {
         until("the note loaded", () -> shadowOf(note).getLastLoadedUrl() != null);
         String html = new String(Files.readAllBytes(new File(Uri.parse(shadowOf(note).getLastLoadedUrl()).getPath()).toPath()));
         assertTrue(html, html.contains("Alex Reed"));
-        assertTrue(html, html.contains("Reading words</td><td>50% on 2026-11-02</td><td>80% on 2026-12-09"));
+        assertTrue(html, html.contains("Adding numbers</td><td>50% on 2026-11-02</td><td>80% on 2026-12-09"));
     }
 }

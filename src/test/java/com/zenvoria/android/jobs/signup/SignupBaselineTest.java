@@ -18,7 +18,7 @@ public class SignupBaselineTest extends SignupAppTest {
         tap(R.id.therapist_negative_button);
         tap(R.id.next_button);
         tapText("Choose plan later");
-        tapTile("Reading");
+        tapTile("Using math and numbers");
         tap(R.id.next_button);
         tapText("Stroke");
         tap(R.id.next_button);

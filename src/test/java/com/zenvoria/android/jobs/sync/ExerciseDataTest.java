@@ -13,7 +13,6 @@ import com.fasterxml.jackson.databind.node.ObjectNode;
 import com.zenvoria.android.jobs.sessions.SessionAppTest;
 import com.zenvoria.android.main.R;
 import com.zenvoria.android.main.data.recog.RealTimeSpeechService;
-import com.zenvoria.stub.server.ExerciseRoutes;
 import java.io.File;
 import java.util.List;
 import org.junit.FixMethodOrder;
@@ -32,7 +31,7 @@ public class ExerciseDataTest extends SessionAppTest {
     /** K1: answers are queued and uploaded with their screenshots; an answer whose upload failed is kept and sent with the next. */
     @Test
     public void uploadsTheAnswerAfterAFailedUpload() {
-        startReadingWordsWithAlex();
+        startAddingNumbersWithAlex();
         server.failNext("POST", "patient/201/responses");
         answer("2", "5");
         until("the first upload tried and failed", () -> !server.failurePending());
@@ -76,7 +75,6 @@ public class ExerciseDataTest extends SessionAppTest {
                 Robolectric.setupService(RealTimeSpeechService.class).onBind(speech));
         AudioManager audio = (AudioManager) app().getSystemService(Context.AUDIO_SERVICE);
         audio.setStreamVolume(AudioManager.STREAM_MUSIC, audio.getStreamMaxVolume(AudioManager.STREAM_MUSIC) / 2, 0);
-        ExerciseRoutes.addToLibrary(server.state(), 151);
         openTasksOfAlex();
         tapRow("Reading sentences aloud");
         tap(R.id.startButton);
@@ -95,9 +93,9 @@ public class ExerciseDataTest extends SessionAppTest {
     @Test
     public void iconIsFetchedOnDemandAndCached() {
         openTasksOfAlex();
-        tapRow("Reading sentences");
-        showsText("Read a sentence and answer.");
-        String icon = "en/icons/sentence_reading.png";
+        tapRow("Multiplying numbers");
+        showsText("Multiply the two numbers.");
+        String icon = "en/icons/multiplication.png";
         File cached = new File(app().getFilesDir(), "resources/" + icon);
         until("the icon cached", () -> cached.length() > 0);
         assertEquals(1, iconRequests(icon));

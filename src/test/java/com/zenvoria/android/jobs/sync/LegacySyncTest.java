@@ -18,7 +18,7 @@ public class LegacySyncTest extends SessionAppTest {
     /** K3: starting an exercise, the task type table comes through the sync service into the provider, and the cache reads it. */
     @Test
     public void legacySyncFillsTheProvider() throws Exception {
-        startReadingWordsWithAlex();
+        startAddingNumbersWithAlex();
         until("the first item shown", () -> find(R.id.firstNo) != null);
         JsonNode types = JacksonConfig.MAPPER.readTree(onlyRow(TherapyContract.TaskTypes.CONTENT_URI));
         assertTrue(types.isArray() && types.size() > 0);

@@ -288,15 +288,18 @@ public abstract class AppTest {
         tap(com.zenvoria.android.main.R.id.next_button);
     }
 
-    /** Taps the first shown view whose text is exactly this (dialog buttons and the like). */
+    /** Taps the shown view whose text is exactly this (dialog buttons and the like). */
     protected void tapText(String text) {
         until("a button \"" + text + "\"", () -> withText(text) != null);
         withText(text).performClick();
         step();
     }
 
+    /** The view with this text in the topmost window that shows one (the one a finger reaches); a field's own text is none. */
     private View withText(String text) {
-        for (View root : roots()) {
+        List<View> roots = roots();
+        java.util.Collections.reverse(roots);
+        for (View root : roots) {
             View v = withText(root, text);
             if (v != null) return v;
         }
@@ -305,7 +308,7 @@ public abstract class AppTest {
 
     private static View withText(View v, String text) {
         if (!v.isShown()) return null;
-        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
+        if (v instanceof TextView && !(v instanceof EditText) && text.contentEquals(((TextView) v).getText())) return v;
         if (v instanceof ViewGroup) {
             ViewGroup g = (ViewGroup) v;
             for (int i = 0; i < g.getChildCount(); i++) {
