@@ -16,7 +16,7 @@ public class ExerciseFamiliesTest extends FamiliesAppTest {
 
     @Test
     public void matchesSoundsToLetters() {
-        startExercise(10, "Sounds to letters", "PhonemeToLetterParade");
+        startExercise("Sounds to letters", "PhonemeToLetterParade");
         listen();
         press(waitFor(R.id.tvDragFirst, "b"));
         tap(R.id.flDrop);
@@ -35,7 +35,7 @@ public class ExerciseFamiliesTest extends FamiliesAppTest {
 
     @Test
     public void subtractsNumbers() {
-        startExercise(13, "Subtracting numbers", "MathParade");
+        startExercise("Subtracting numbers", "MathParade");
         answer("9", "3<5"); // a slip of the finger, taken back with the delete key
         tap(R.id.btnNext);
         answer("8", "7");
@@ -50,7 +50,7 @@ public class ExerciseFamiliesTest extends FamiliesAppTest {
 
     @Test
     public void findsTheOddOneOut() {
-        startExercise(64, "Odd one out", "OddOneOutParade");
+        startExercise("Odd one out", "OddOneOutParade");
         listen();
         drag(waitFor(R.id.taskWord, "pear"), waitFor("Drag here"));
         listen();
