@@ -31,6 +31,7 @@ import java.io.IOException;
 import java.net.URI;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -298,7 +299,7 @@ public abstract class AppTest {
     /** The view with this text in the topmost window that shows one (the one a finger reaches); a field's own text is none. */
     private View withText(String text) {
         List<View> roots = roots();
-        java.util.Collections.reverse(roots);
+        Collections.reverse(roots);
         for (View root : roots) {
             View v = withText(root, text);
             if (v != null) return v;
