@@ -168,7 +168,7 @@ class CalendarAdapter(
             tv.setTextColor(Color.WHITE)
             view.setOnClickListener { clickListener(it, getItem(position)) }
         } else {
-            if (position <= daysShown - daysNextMonth) {
+            if (position < daysShown - daysNextMonth) {
                 tv.height = dayHeight
                 // Day 1 sits at position daysLastMonth + 7, so with 3 leading blanks, position 10
                 // maps to day 1.
