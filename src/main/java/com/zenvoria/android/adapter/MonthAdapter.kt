@@ -269,7 +269,7 @@ class MonthAdapter(
             cell.tv.height = titleHeight
             cell.tv.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSizeForNameOfDay)
             cell.tv.isClickable = false
-        } else if (position <= daysShown - daysInFuture) {
+        } else if (position < daysShown - daysInFuture) {
             cell.tv.height = dayHeight
             cell.tv.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize)
             cell.tv.setTextColor(Color.BLACK)
