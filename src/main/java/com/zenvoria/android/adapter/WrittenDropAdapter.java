@@ -74,7 +74,6 @@ public class WrittenDropAdapter extends BaseDropAdapter {
 
         } else {
             text.setVisibility(View.VISIBLE);
-            text.setText("");
             filledText.setVisibility(View.INVISIBLE);
             // An empty slot's tag holds the expected character, and a filled one holds the "done"
             // string.
