@@ -740,6 +740,7 @@ class AdvancedModeActivity :
                 doTherapyNow(user, isLocalFeatureOn)
             }
         } else {
+            App.deepLinkingSelectedPatientId = ""
             val ok = PostSignUpDataHolder.getString(this, "an_ok")
             val patientSelectionDialog = AlertSingleButtonFragment.newInstance(getString(R.string.patient_selection_invalid), "", ok, true)
             patientSelectionDialog.initializeFClickListener {
