@@ -110,29 +110,34 @@ class AdvancedModePresenter : AdvancedMode.Presenter {
                     val fout = AndroidResources.openFileOutput(EULA_FILE_NAME)
                     val inputStream = ByteArrayInputStream(it.toByteArray())
 
-                    val buffer = ByteArray(1024)
-                    var len = inputStream.read(buffer)
-                    while (len != -1) {
-                        fout.write(buffer, 0, len)
-                        len = inputStream.read(buffer)
+                    try {
+                        val buffer = ByteArray(1024)
+                        var len = inputStream.read(buffer)
+                        while (len != -1) {
+                            fout.write(buffer, 0, len)
+                            len = inputStream.read(buffer)
+                        }
+                    } finally {
+                        fout.close()
+                        inputStream.close()
                     }
-                    fout.close()
-                    inputStream.close()
 
                     "file:///${AndroidResources.filesDir()}/$EULA_FILE_NAME"
 
                 }.subscribe({
                     view.showEulaForClinician(it)
+                }, { e ->
+                    this.logger().e(e)
                 }))
     }
 
     fun getClinicianHomeScreenData() {
-        userController.fetchClinicianHomeScreen(CTUser.getInstance().getUserId(), 1, 1)
+        subscriptions.add(userController.fetchClinicianHomeScreen(CTUser.getInstance().getUserId(), 1, 1)
                 .observeOn(mainThread())
                 .subscribeWith {
                     onNext { data -> view.updateHomeScreenData(data) }
                     onError { e -> this.logger().e(e) }
-                }
+                })
     }
 
     override fun settingsTabSelected() = switchToFragment(AdvancedModeFragments.SETTINGS)
@@ -155,9 +160,11 @@ class AdvancedModePresenter : AdvancedMode.Presenter {
     override fun clinicianEulaAccepted() {
         subscriptions.add(userController.acceptEula()
                 .observeOn(mainThread())
-                .subscribe {
+                .subscribe({
                     view.initLeftDrawer()
-                })
+                }, { e ->
+                    this.logger().e(e)
+                }))
     }
 
     enum class AdvancedModeFragments {
@@ -225,7 +232,7 @@ class AdvancedModePresenter : AdvancedMode.Presenter {
         // No request is made when there is no logged-in user id.
         val patientId: Long = CTUser.getInstance().userId ?: return
 
-        patientSettingsService.getNudgeClinician(patientId.toString(), selectedUser.id().toString())
+        subscriptions.add(patientSettingsService.getNudgeClinician(patientId.toString(), selectedUser.id().toString())
                 .subscribeOn(Schedulers.io())
                 .observeOn(mainThread())
                 .subscribeWith {
@@ -243,7 +250,7 @@ class AdvancedModePresenter : AdvancedMode.Presenter {
                     onError { e ->
                         this.logger().e(e)
                     }
-                }
+                })
     }
 
     override fun getDynamicScreens() {
