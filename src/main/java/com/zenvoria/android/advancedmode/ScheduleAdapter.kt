@@ -40,11 +40,11 @@ class ScheduleAdapter(val provider: ScheduleDataProvider, val listener: IHomewor
 
         holder.textName.text = item.displayName
         holder.textDescription.text = String.format(holder.itemListHomeworkBinding.root.context.getString(R.string.homework_task_description), item.taskLevel, item.taskCount)
-        // Dropped data is inserted at the adapter position this row had when it was bound.
+        // Dropped data is inserted at the row's current adapter position, read when the drop happens.
         holder.itemListHomeworkBinding.root.setOnDragListener(DragListener(holder.adapterPosition))
         holder.parent.surfaceView.setOnClickListener {
-            // position is the one at bind time and is not re-read on click.
-            clickListener?.invoke(item, position)
+            // The position is read on click, so rows moved without a rebind report where they are now.
+            holder.adapterPosition.takeIf { it != RecyclerView.NO_POSITION }?.let { clickListener?.invoke(item, it) }
         }
 
         // Swiping from the right pulls out bottomLayout. Tapping it deletes the row, like the
@@ -159,10 +159,12 @@ class ScheduleAdapter(val provider: ScheduleDataProvider, val listener: IHomewor
                     // The first clip item's text carries the comma-separated fields parsed by
                     // ScheduleDataProvider.addItem.
                     val text = event.clipData.getItemAt(0).text.toString()
-                    if (provider.addItem(text, dropPosition)) {
-                        listener.onHomeworkListUpdated(dropPosition)
+                    val position = (v.parent as? RecyclerView)?.getChildAdapterPosition(v)
+                        ?.takeIf { it != RecyclerView.NO_POSITION } ?: dropPosition
+                    if (provider.addItem(text, position)) {
+                        listener.onHomeworkListUpdated(position)
                     } else {
-                        this.logger().w("Item was not processed, invalid data: $text, position: $dropPosition")
+                        this.logger().w("Item was not processed, invalid data: $text, position: $position")
                     }
                 }
             }
