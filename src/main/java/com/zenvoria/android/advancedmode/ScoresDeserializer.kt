@@ -17,8 +17,8 @@ class ScoresDeserializer : JsonDeserializer<PatientScores>() {
         val root= deser.deserialize(jp, ctxt) as Map<String, Map<String, Any>>
         for (scoreMap in root.values){
             // Untyped JSON numbers arrive as Integer, as Long beyond int range, or as Double when
-            // written with a fraction. Each cast accepts only its own type, so ids and times must
-            // fit in int before toLong widens them. Accuracy and latency values need a fractional
+            // written with a fraction. Each cast accepts only its own type, except ids and times,
+            // which accept any Number and are converted to Long. Accuracy and latency values need a fractional
             // form. If taxonomy is absent, its cast throws and the whole parse fails.
             val dhp = Scores(null,
                     taxonomy = scoreMap["taxonomy"] as String,
@@ -28,8 +28,8 @@ class ScoresDeserializer : JsonDeserializer<PatientScores>() {
                     accuracyAverage = scoreMap["accuracyAverage"] as Double?,
                     accuracyPercentile = scoreMap["accuracyPercentile"] as Double?,
                     taskTypeId = scoreMap["taskTypeId"] as Int?,
-                    latestBaselineTime = (scoreMap["latestBaselineTime"] as Int?)?.toLong(),
-                    lastSessionId = (scoreMap["lastSessionId"] as Int?)?.toLong(),
+                    latestBaselineTime = (scoreMap["latestBaselineTime"] as Number?)?.toLong(),
+                    lastSessionId = (scoreMap["lastSessionId"] as Number?)?.toLong(),
                     accuracyMean = scoreMap["accuracyMean"] as Double?,
                     latencyMean = scoreMap["latencyMean"] as Double?
                     )

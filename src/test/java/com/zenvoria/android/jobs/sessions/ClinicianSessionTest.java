@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.widget.ImageView;
 import com.fasterxml.jackson.databind.JsonNode;
+import com.fasterxml.jackson.databind.node.ObjectNode;
 import com.zenvoria.android.assessment.ClinicianTaskSummaryActivity;
 import com.zenvoria.android.main.R;
 import org.junit.Test;
@@ -51,5 +52,15 @@ public class ClinicianSessionTest extends SessionAppTest {
         tap(R.id.startButton);
         reach(EXERCISE);
         answer("2", "5");
+    }
+
+    /** A baseline set at an ordinary epoch-millisecond time still shows on the summary. */
+    @Test
+    public void summaryShowsABaselineSetAtAMillisecondTime() {
+        ((ObjectNode) server.state().seed.path("scores").path("201").path("11")).put("latestBaselineTime", 1700000000000L);
+        startAddingNumbersWithAlex();
+        answerTheThreeItemsOneWrongly();
+        reach(ClinicianTaskSummaryActivity.class);
+        showsText("Baseline accuracy: 50%");
     }
 }
