@@ -110,12 +110,15 @@ class DialogInviteForHomeWork : DialogFragment() {
             // occurrence. For body "Try it now" and highlight "it", the span covers 4 to 6.
             prompt.highlights?.forEach {
                 prompt.body?.let { body ->
-                    spannable.setSpan(
-                        ForegroundColorSpan(color),
-                        body.indexOf(it),
-                        body.indexOf(it) + it.length,
-                        Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
-                    )
+                    val start = body.indexOf(it)
+                    if (start >= 0) {
+                        spannable.setSpan(
+                            ForegroundColorSpan(color),
+                            start,
+                            start + it.length,
+                            Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
+                        )
+                    }
                 }
             }
 
@@ -167,9 +170,9 @@ class DialogInviteForHomeWork : DialogFragment() {
                 }
             }
         }
-        // The observer lives as long as the fragment, so responses are delivered only while it is
-        // at least started.
-        inviteForHomeWorkViewModel.homeworkResponseObject.observe(this, postObserver)
+        // The observer lives as long as the fragment's view, so responses are delivered only while
+        // it is at least started.
+        inviteForHomeWorkViewModel.homeworkResponseObject.observe(viewLifecycleOwner, postObserver)
     }
 
     override fun onStart() {

@@ -85,7 +85,7 @@ class DialogDeletePatientFragment : DialogFragment() {
     private fun initLiveData() {
         // Any response closes the dialog. The host is told only when `success` is non-null, and
         // that text is what postDelete receives.
-        deletePatientViewModel.getDeletePatientResponse().observe(this, Observer<ServiceSimple> {
+        deletePatientViewModel.getDeletePatientResponse().observe(viewLifecycleOwner, Observer<ServiceSimple> {
             dismissDialog()
             it.success?.let { success -> deleteClick.postDelete(success) }
         })
