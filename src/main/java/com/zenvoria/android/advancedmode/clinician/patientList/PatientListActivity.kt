@@ -47,6 +47,7 @@ class PatientListActivity: AppCompatActivity(), PatientSelectionMVP.View,
     private var instanceType: Int = 0
     val analyticsBus = AnalyticsBus.instance
     private var selectedUser: User? = null
+    private var searchWatcher: TextWatcher? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -258,7 +259,8 @@ class PatientListActivity: AppCompatActivity(), PatientSelectionMVP.View,
             filter(normalContainer.searchClients.text.toString(), users, showLocaleIcons)
         }
 
-        normalContainer.searchClients.addTextChangedListener(object : TextWatcher {
+        searchWatcher?.let { normalContainer.searchClients.removeTextChangedListener(it) }
+        val watcher = object : TextWatcher {
             override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
             }
 
@@ -276,7 +278,9 @@ class PatientListActivity: AppCompatActivity(), PatientSelectionMVP.View,
             override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
             }
 
-        })
+        }
+        normalContainer.searchClients.addTextChangedListener(watcher)
+        searchWatcher = watcher
         doneLoading()
     }
 
@@ -305,11 +309,12 @@ class PatientListActivity: AppCompatActivity(), PatientSelectionMVP.View,
     }
 
     override fun errorFetchingLeftPanelItems(throwable: Throwable) {
+        doneLoading()
     }
 
     private fun showLoading() {
         // The loading view stays up until setPatientList calls doneLoading.
-        // errorFetchingLeftPanelItems does not switch it back.
+        // errorFetchingLeftPanelItems also switches it back.
         binding.contentAnimator.displayedChildId = R.id.loadingContainer
     }
 
