@@ -24,10 +24,12 @@ class PatientListRecyclerAdapter(private val selectedPatient:(User) ->Unit, priv
      */
     private var previouslyCLickedItem = -1
     private var dataSet:List<User> = ArrayList()
+    // The list shown when the row was tapped; once the rows differ, that position holds another user.
+    private var clickedDataSet:List<User>? = null
 
     /**
-     * Each holder keeps the showLocaleIcons value it was created with. Only holders created after
-     * updateItems get a new value.
+     * Each holder keeps the showLocaleIcons value it was created with. Binding uses the adapter's
+     * current value instead.
      */
     class ViewHolder(view: View, val showLocaleIcons:Boolean) : RecyclerView.ViewHolder(view) {
 
@@ -62,7 +64,7 @@ class PatientListRecyclerAdapter(private val selectedPatient:(User) ->Unit, priv
             viewHolder.clientView.text = dataSet[viewHolder.adapterPosition].nickname()
         }
 
-        if(viewHolder.showLocaleIcons){
+        if(showLocaleIcons){
             viewHolder.locale.visibility = View.VISIBLE
 
             val locale = dataSet[viewHolder.adapterPosition].locale()
@@ -85,10 +87,11 @@ class PatientListRecyclerAdapter(private val selectedPatient:(User) ->Unit, priv
 
 
 
-        // Once any row has been tapped, every bind resets the row to white. Only the click handler
-        // sets the highlight.
+        // Once any row has been tapped, every bind highlights the selected row while the list is
+        // the one it was tapped in, and resets the others to white.
         if (previouslyCLickedItem != -1){
-            viewHolder.parent.setBackgroundColor(ContextCompat.getColor(viewHolder.parent.context, R.color.white))
+            val background = if (viewHolder.adapterPosition == previouslyCLickedItem && dataSet == clickedDataSet) R.color.light_purple else R.color.white
+            viewHolder.parent.setBackgroundColor(ContextCompat.getColor(viewHolder.parent.context, background))
         }
 
         viewHolder.parent.setOnClickListener {
@@ -104,6 +107,7 @@ class PatientListRecyclerAdapter(private val selectedPatient:(User) ->Unit, priv
                 // Tapping the same row again keeps the stored position and calls selectedPatient
                 // again.
                 previouslyCLickedItem = viewHolder.adapterPosition
+            clickedDataSet = dataSet
 
             selectedPatient.invoke(dataSet[viewHolder.adapterPosition])
 
