@@ -68,6 +68,7 @@ class PatientEmailActivity : AppCompatActivity(), PatientEmailMVP.View,
     private lateinit var normalContainer: PatientEmailContainerBinding
     private var selectedUser: User? = null
     private var couponCode: String? = null
+    private var screenInitialized = false
     /**
      * Zero means no valid instance type was passed, and onCreate finishes the activity in that
      * case.
@@ -104,6 +105,8 @@ class PatientEmailActivity : AppCompatActivity(), PatientEmailMVP.View,
     override fun onStart() {
         super.onStart()
 
+        if (screenInitialized) return
+        screenInitialized = true
         initializeStaticUI()
 
         // Dynamic screen 1 is requested only when ScreenData lists it; otherwise the static texts
