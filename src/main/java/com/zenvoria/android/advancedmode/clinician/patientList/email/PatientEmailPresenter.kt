@@ -32,7 +32,9 @@ class PatientEmailPresenter : PatientEmailMVP.Presenter {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith {
                         onNext {
-                            if (it.response().isSuccessful){
+                            if (it.isError) {
+                                it.error().let { view.apiError(it.localizedMessage ?: it.toString()) }
+                            } else if (it.response().isSuccessful){
                                 it.response().body()?.success?.let { view.invitedPatient(it) }
                             } else {
                                 // A non-2xx body is parsed as the shared Error JSON; only a
@@ -40,8 +42,11 @@ class PatientEmailPresenter : PatientEmailMVP.Presenter {
                                 Gson().fromJson(it.response().errorBody().string(), com.zenvoria.android.homescreen.password.Error::class.java).error?.let { view.apiError(it) }
                             }
                         }
-                        // Transport failures are only logged; the view is not notified.
-                        onError { this.logger().e(it) }
+                        // Transport failures are logged and reported to the view.
+                        onError {
+                            this.logger().e(it)
+                            view.apiError(it.localizedMessage ?: it.toString())
+                        }
                 }
     }
 
@@ -51,13 +56,18 @@ class PatientEmailPresenter : PatientEmailMVP.Presenter {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith {
                         onNext {
-                            if (it.response().isSuccessful) {
+                            if (it.isError) {
+                                it.error().let { view.apiError(it.localizedMessage ?: it.toString()) }
+                            } else if (it.response().isSuccessful) {
                                 it.response().body()?.let { it.screenData?.let { view.updateStaticUI(it) } }
                             } else {
                                 Gson().fromJson(it.response().errorBody().string(), com.zenvoria.android.homescreen.password.Error::class.java).error?.let { view.apiError(it) }
                             }
                         }
-                        onError { this.logger().e(it) }
+                        onError {
+                            this.logger().e(it)
+                            view.apiError(it.localizedMessage ?: it.toString())
+                        }
                 }
     }
 }

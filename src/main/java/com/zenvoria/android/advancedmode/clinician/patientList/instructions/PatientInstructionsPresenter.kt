@@ -32,8 +32,8 @@ class PatientInstructionsPresenter : PatientInstructionsMVP.Presenter {
                         onNext { it.response?.success?.let{view.instructionSentToPatient(it)}
                             it.response?.error?.let{view.apiError(it)}
                         }
-                        // Unlike the email presenter, failures here are also passed to the view as
-                        // an error message.
+                        // As in the email presenter, failures are also passed to the view as an
+                        // error message.
                         onError { this.logger().e(it)
                                         view.apiError(it.message!!)
                         }
