@@ -35,7 +35,7 @@ class PatientInstructionsPresenter : PatientInstructionsMVP.Presenter {
                         // As in the email presenter, failures are also passed to the view as an
                         // error message.
                         onError { this.logger().e(it)
-                                        view.apiError(it.message!!)
+                                        view.apiError(it.message ?: it.toString())
                         }
                 }
     }
