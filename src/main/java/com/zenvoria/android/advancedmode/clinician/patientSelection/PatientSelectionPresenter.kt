@@ -51,12 +51,12 @@ class PatientSelectionPresenter private constructor() : PatientSelectionMVP.Pres
                 var isShowLanguageName = false
                 // The flag turns true once two adjacent users have different locales. For example,
                 // en, en, fr gives true, while one locale or an empty list gives false.
-                var previousLanguage = if (list.isEmpty()) "" else list[0].locale().toString()
+                var previousLanguage: String? = if (list.isEmpty()) null else list[0].locale()
                 for (user in list) {
                     if (previousLanguage != user.locale()) {
                         isShowLanguageName = true
                     }
-                    previousLanguage = user.locale() ?: ""
+                    previousLanguage = user.locale()
                 }
                 view.setPatientList(list, isShowLanguageName)
             }
@@ -89,12 +89,12 @@ class PatientSelectionPresenter private constructor() : PatientSelectionMVP.Pres
                     if (searchFlag && list.size >= 10) {
                         leftPanelItems.add(LeftPanelItem(null, 6))
                     }
-                    var previousLanguage = list[0].locale().toString()
+                    var previousLanguage: String? = list[0].locale()
                     for (user in list) {
                         if (previousLanguage != user.locale()) {
                             isShowLanguageName = true
                         }
-                        previousLanguage = user.locale()?:""
+                        previousLanguage = user.locale()
                         val item = LeftPanelItem(user, 7)
                         leftPanelItems.add(item)
                     }
