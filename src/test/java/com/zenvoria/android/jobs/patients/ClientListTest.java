@@ -33,4 +33,18 @@ public class ClientListTest extends PatientsTest {
         until("the clients whose name holds an s", () ->
                 names(R.id.clientList, R.id.patientName).equals(List.of("Sam", "Jesse")));
     }
+
+    /** The search text deleted down to nothing, as with backspace, shows every client again. */
+    @Test
+    public void emptiedSearchShowsEveryClient() {
+        for (String name : List.of("Jordan", "Jesse", "Riley", "Taylor", "Quinn", "Avery", "Drew", "Blake")) {
+            server.state().addClient("clinician1", name, false);
+        }
+        signIn();
+        enter(R.id.searchClients, "S");
+        until("the clients whose name holds an s", () ->
+                names(R.id.clientList, R.id.patientName).equals(List.of("Sam", "Jesse")));
+        enter(R.id.searchClients, "");
+        until("the ten clients again", () -> ((RecyclerView) here(R.id.clientList)).getAdapter().getItemCount() == 16);
+    }
 }

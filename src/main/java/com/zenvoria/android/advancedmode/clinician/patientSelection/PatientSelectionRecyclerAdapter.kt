@@ -89,6 +89,8 @@ class PatientSelectionRecyclerAdapter(
             // Hides the divider under this row only when the list has exactly three rows.
             if (dataSet.size == 3)
                 ConnectToClientViewHolder.hideDelimiter(viewHolder)
+            else
+                viewHolder.textViewDelimiter.visibility = View.VISIBLE
         } else if (viewHolder is StartClientWithHomeworkViewHolder) {
             StartClientWithHomeworkViewHolder.bind(viewHolder)
             viewHolder.itemView.setOnClickListener {
@@ -102,6 +104,8 @@ class PatientSelectionRecyclerAdapter(
             // Hides this row's divider only when the list has more than three rows.
             if (dataSet.size > 3)
                 DischargeClientViewHolder.hideDelimiter(viewHolder)
+            else
+                viewHolder.textViewDelimiter.visibility = View.VISIBLE
         } else if (viewHolder is ClientsHeaderViewHolder) {
             ClientsHeaderViewHolder.bind(viewHolder)
         } else if (viewHolder is SearchClientViewHolder) {
@@ -119,8 +123,8 @@ class PatientSelectionRecyclerAdapter(
                 override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 }
 
-                // Filtering runs only for non-empty text. An empty field just hides the clear
-                // button.
+                // Non-empty text filters the rows. An empty field hides the clear button and
+                // restores every user row.
                 override fun afterTextChanged(filterText: Editable?) {
                     if (filterText.toString().isNotEmpty()) {
                         viewHolder.clearSearch.visibility = View.VISIBLE
@@ -128,6 +132,7 @@ class PatientSelectionRecyclerAdapter(
                         filter(filterText.toString().lowercase(Locale.ROOT), searchDataSet)
                     } else {
                         viewHolder.clearSearch.visibility = View.GONE
+                        filter("", searchDataSet)
                     }
                 }
             }
