@@ -43,13 +43,13 @@ class DeletePatientViewModel : ViewModel() {
             .observeOn(AndroidSchedulers.mainThread())
         observable.subscribeWith {
             onNext { result: Result<ServiceSimple> ->
-                if (result.response().isSuccessful) {
+                if (result.response()?.isSuccessful == true) {
                     result.response().body()?.let {
                         onDeleteCompleted(it)
                     }
                 } else {
                     this.logger()
-                        .e(result.response().errorBody().string())
+                        .e(result.response()?.errorBody()?.string() ?: result.error().toString())
                 }
             }
             onError {
