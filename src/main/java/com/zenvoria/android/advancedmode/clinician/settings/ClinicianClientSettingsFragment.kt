@@ -96,9 +96,8 @@ class ClinicianClientSettingsFragment : Fragment() {
             // The sync is requested before observing, and the observer then updates the switch
             // from the view model's value.
             settingsViewModel.syncSettings(userId, SettingsViewModel.Setting.AUTOMATICALLY_UPDATE_HOME_EXERCISES)
-            // These observers are bound to the fragment itself, while the ones further down use
-            // viewLifecycleOwner.
-            settingsViewModel.automaticallyUpdateExercisesSetting.observeNonNull(this) { enabled ->
+            // These observers are bound to viewLifecycleOwner, like the ones further down.
+            settingsViewModel.automaticallyUpdateExercisesSetting.observeNonNull(viewLifecycleOwner) { enabled ->
                 binding.automaticallyUpdateHomeExercisesSwitch.isChecked = enabled
             }
             binding.automaticallyUpdateHomeExercisesSwitch.setOnCheckedChangeListener { checked ->
@@ -107,7 +106,7 @@ class ClinicianClientSettingsFragment : Fragment() {
                 )
             }
             settingsViewModel.syncSettings(userId, SettingsViewModel.Setting.USE_LEFT_HANDED_LAYOUT)
-            settingsViewModel.useLeftHandedLayoutSetting.observeNonNull(this) { enabled ->
+            settingsViewModel.useLeftHandedLayoutSetting.observeNonNull(viewLifecycleOwner) { enabled ->
                 binding.useLeftHandedLayoutSwitch.isChecked = enabled
             }
             binding.useLeftHandedLayoutSwitch.setOnCheckedChangeListener { checked ->
@@ -116,7 +115,7 @@ class ClinicianClientSettingsFragment : Fragment() {
                 )
             }
             settingsViewModel.syncSettings(userId, SettingsViewModel.Setting.AUDI0_ALERT_FEEDBACK)
-            settingsViewModel.audioFeedbackAlert.observeNonNull(this) { enabled ->
+            settingsViewModel.audioFeedbackAlert.observeNonNull(viewLifecycleOwner) { enabled ->
                 binding.audioAlertsSwitch.isChecked = enabled
             }
 
@@ -126,7 +125,7 @@ class ClinicianClientSettingsFragment : Fragment() {
                 )
             }
             settingsViewModel.syncSettings(userId, SettingsViewModel.Setting.REPEAT_VOICE_INSTRUCTIONS_COUNT)
-            settingsViewModel.repeatVoiceInstructionsCount.observeNonNull(this) { count ->
+            settingsViewModel.repeatVoiceInstructionsCount.observeNonNull(viewLifecycleOwner) { count ->
                 selectAudioInstructionButton(count)
             }
             // Sets the same automatic-update write as the listener attached above.
@@ -146,8 +145,8 @@ class ClinicianClientSettingsFragment : Fragment() {
                 )
             }
             settingsViewModel.getAudioSpeedPreference(userId)
-            // Speed clicks read audioMap, so they rely on this observer having delivered a map at
-            // least once. A null emission leaves the previous map in place.
+            // Speed clicks read audioMap and send no request until this observer has delivered a
+            // map. A null emission leaves the previous map in place.
             settingsViewModel.audioMap.observe(viewLifecycleOwner) { returnedAudioMap ->
                 if (returnedAudioMap != null) {
                     audioMap = returnedAudioMap
@@ -281,7 +280,7 @@ class ClinicianClientSettingsFragment : Fragment() {
         }
         // A speed missing from audioMap sends no request, although the button was already shown as
         // selected above.
-        val selectedId = audioMap[buttonSelected]
+        val selectedId = if (::audioMap.isInitialized) audioMap[buttonSelected] else null
         if (selectedId != null) {
             ctUser?.let { user ->
                 settingsViewModel.setAudioPreference(user.id()!!, buttonSelected, selectedId)
