@@ -66,6 +66,11 @@ class ClinicianSettingsParentFragment : Fragment() {
         })
     }
 
+    override fun onDestroyView() {
+        settingsDrawer?.removeDrawerListener(settingsDrawerListener)
+        super.onDestroyView()
+    }
+
     private val settingsDrawerListener = object : DrawerLayout.DrawerListener {
         override fun onDrawerStateChanged(newState: Int) {}
         override fun onDrawerSlide(drawerView: View, slideOffset: Float) {}
