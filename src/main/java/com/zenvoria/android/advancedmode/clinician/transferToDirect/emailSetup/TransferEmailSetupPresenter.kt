@@ -36,10 +36,12 @@ class TransferEmailSetupPresenter : TransferEmailSetupMVP.Presenter {
 
         // Results switch to the main thread because they update views. Only the exact string
         // "false" counts as free; any other value reports the email as taken.
-        userController.validateUserEmail(email).observeOn(AndroidSchedulers.mainThread()).subscribe { res ->
+        userController.validateUserEmail(email).observeOn(AndroidSchedulers.mainThread()).subscribe({ res ->
             if (res.exists == "false") view.showEmailCheckSuccess(email)
             else view.showEmailError(AndroidResources.getString(R.string.transfer_patient_email_already_taken_error))
-        }.addTo(subs)
+        }, { error ->
+            view.showEmailError(error.localizedMessage.orEmpty())
+        }).addTo(subs)
     }
 
     override fun tearDown() {
