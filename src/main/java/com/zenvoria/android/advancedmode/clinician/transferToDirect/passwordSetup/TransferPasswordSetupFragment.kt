@@ -127,7 +127,7 @@ class TransferPasswordSetupFragment : TransferBaseFragment(), TransferPasswordSe
         )
         val emailTextSpanned = SpannableString(emailText).apply {
             val boldFormat = StyleSpan(Typeface.BOLD)
-            Pattern.compile(Pattern.quote(patient.username())).matcher(this).apply {
+            Pattern.compile(Pattern.quote(getNewPatientEmail().orEmpty())).matcher(this).apply {
                 if (find()) setSpan(boldFormat, start(), end(), Spanned.SPAN_EXCLUSIVE_INCLUSIVE)
             }
         }
