@@ -42,23 +42,26 @@ class ProgressNotePagePresenter : IProgressNotePagePresenter {
         reportsController
                 .fetchBeforeAndAfterReportForPatient(patientId)!!
                 .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
                 // Writes the report HTML to a local file and passes on its file URL
                 .map {
                     val fos = AndroidResources.openFileOutput(REPORT_FILE_NAME)
                     // byteInputStream encodes the string as UTF-8 by default.
                     val isUser = it.soapnotes.byteInputStream()
                     val buffer = ByteArray(1024)
-                    var len = isUser.read(buffer)
-                    // read returns -1 at end of stream, and otherwise up to 1024 bytes per pass.
-                    while (len != -1) {
-                        fos.write(buffer, 0, len)
-                        len = isUser.read(buffer)
+                    try {
+                        var len = isUser.read(buffer)
+                        // read returns -1 at end of stream, and otherwise up to 1024 bytes per pass.
+                        while (len != -1) {
+                            fos.write(buffer, 0, len)
+                            len = isUser.read(buffer)
+                        }
+                    } finally {
+                        fos.close()
                     }
-                    fos.close()
                     isUser.close()
                     return@map "file:///" + AndroidResources.filesDir() + "/" + REPORT_FILE_NAME
                 }
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith {
                     onNext { result ->
                         view.showBeforeAndAfterReport(result!!)
