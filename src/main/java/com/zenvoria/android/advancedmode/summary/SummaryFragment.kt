@@ -159,6 +159,8 @@ class SummaryFragment : Fragment(), SummaryPage.ISummaryPageView {
         // This pairs with presenter.init in onResume, so each resume starts a fresh load and each
         // pause ends it.
         presenter.tearDown()
+        resultsAnimator.cancel()
+        calendarAnimator.cancel()
     }
 
     override fun showCalendarpopup(compliance: List<Compliance>) {
