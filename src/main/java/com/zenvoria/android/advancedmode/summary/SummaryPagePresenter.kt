@@ -52,6 +52,7 @@ class SummaryPagePresenter : SummaryPage.ISummaryPagePresenter {
         // unsubscribes anything added later, so each init needs a fresh one.
         this.subs = CompositeSubscription()
         this.patientId = patientId
+        selectedResultsDate = 0
 
         val fetchDashboard = dashboardController.fetchAdvancedModeDashboard(patientId)
             .onErrorDefault()
@@ -85,7 +86,7 @@ class SummaryPagePresenter : SummaryPage.ISummaryPagePresenter {
 
     override fun resultsHeaderClicked() {
         dashboard?.let {
-            it.selectionList!!.let { selectionListItemList ->
+            it.selectionList?.let { selectionListItemList ->
                 if (selectionListItemList.isNotEmpty()) {
                     val list = selectionListItemList.map { item -> item.value }
                     view.showSelectionDialog(list, selectedResultsDate)
