@@ -45,7 +45,9 @@ class DropDownSelectionPopup(
         val recyclerViewItemDecoration = DividerItemDecoration(context, DividerItemDecoration.VERTICAL)
         // The !! throws if the divider drawable cannot be loaded.
         recyclerViewItemDecoration.setDrawable(ContextCompat.getDrawable(context, R.drawable.simple_recycler_divider)!!)
-        levelsRecyclerView.addItemDecoration(recyclerViewItemDecoration)
+        if (levelsRecyclerView.itemDecorationCount == 0) {
+            levelsRecyclerView.addItemDecoration(recyclerViewItemDecoration)
+        }
 
         // The y offset of 1 px places the list just below the anchor, aligned to its start edge.
         showAsDropDown(parentView, 0, 1, Gravity.BOTTOM or Gravity.START)
