@@ -60,6 +60,7 @@ class TaskNodeBinder : TreeViewBinder<TaskNodeBinder.ViewHolder>() {
         val isLeafNodeWithScore = !(isSelfAssessment(task.typeId) || isAssessmentRoot(task))
         if (!isLeafNodeWithScore) {
             holder.tvAccuracy.text = ""
+            holder.tvAccuracy.setBackgroundColor(ContextCompat.getColor(holder.rootView.context, R.color.white))
         } else {
             // "--" shows when the task has no score, and colorResIdByPercent then returns white.
             holder.tvAccuracy.text = task.taskScore?.accuracyPercent ?: "--"
@@ -79,6 +80,7 @@ class TaskNodeBinder : TreeViewBinder<TaskNodeBinder.ViewHolder>() {
         val isLeafNodeWithScore = !(isSelfAssessment(task.typeId) || isAssessmentRoot(task))
         if (!isLeafNodeWithScore) {
             holder.tvBaseline.text = ""
+            holder.tvBaseline.setBackgroundColor(ContextCompat.getColor(holder.rootView.context, R.color.white))
         } else {
             holder.tvBaseline.text = task.taskScore?.baselinePercent ?: "--"
             holder.tvBaseline.setBackgroundColor(
