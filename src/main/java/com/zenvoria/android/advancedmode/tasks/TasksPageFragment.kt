@@ -75,7 +75,7 @@ class TasksPageFragment : Fragment(), TasksPage.View, ScheduleAdapter.IHomeworkC
 
         /**
          * The arguments go into a Bundle so they survive the system recreating the fragment. Both
-         * values are read once, in onViewCreated.
+         * values are read in onViewCreated.
          */
         fun getInstance(shouldShowDemo: Boolean, locale: String) : TasksPageFragment {
             val f = TasksPageFragment()
@@ -194,13 +194,12 @@ class TasksPageFragment : Fragment(), TasksPage.View, ScheduleAdapter.IHomeworkC
         initDragDrop()
         initTasksRecyclerView()
 
-        // The demo flag and locale are removed after their first read. If the view is created
-        // again for this instance, it sees false and "en-US", so the demo is not replayed.
+        // The demo flag is removed after its first read. If the view is created again for this
+        // instance, it sees false, so the demo is not replayed. The locale is kept.
         val showDemo = arguments?.getBoolean(SHOW_DEMO_TAG) ?: false
         arguments?.remove(SHOW_DEMO_TAG)
 
         val locale = arguments?.getString(LOCALE_TAG) ?: "en-US"
-        arguments?.remove(LOCALE_TAG)
 
         this.runWithInternet(
             getString(R.string.failed_to_load_tasks_advanced_mode_error)
@@ -457,7 +456,7 @@ class TasksPageFragment : Fragment(), TasksPage.View, ScheduleAdapter.IHomeworkC
             binding.editModeTextView.text = getString(R.string.edit)
             binding.tasksMotionEventsRouter.isEnabled = false
         }
-        tasksAdapter.setEditMode(editMode)
+        if (::tasksAdapter.isInitialized) tasksAdapter.setEditMode(editMode)
         scheduleAdapter.setEditMode(editMode)
     }
 
@@ -523,8 +522,8 @@ class TasksPageFragment : Fragment(), TasksPage.View, ScheduleAdapter.IHomeworkC
     }
 
     override fun showSnackBar(errorHomeworkNotChanged: Boolean, refreshPosition: Int?) {
-        val snack = initHomeworkSnackBar(errorHomeworkNotChanged)
         if (!isVisible) return
+        val snack = initHomeworkSnackBar(errorHomeworkNotChanged)
         snack.show()
         // When a position is given, the schedule scrolls to it. If audio feedback is on, the pool
         // is released and prepared again before the droplet sound is queued.
