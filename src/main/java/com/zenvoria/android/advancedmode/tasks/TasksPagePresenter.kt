@@ -287,14 +287,15 @@ class TasksPagePresenter(
                         fetchSchedule(showSnackBarFlag = snackBarFlag, scrollToPosition = scrollToPosition)
                     }
                     onError {
+                        // Reverts local edits to the last copy, so the list matches what the
+                        // server still holds.
+                        dataProvider.replaceAll(dataProvider.defensiveCopy)
+                        view.enableScheduleClicks()
                         handleException(it) {
-                            // Reverts local edits to the last copy, so the list matches what the
-                            // server still holds.
-                            dataProvider.replaceAll(dataProvider.defensiveCopy)
                             view.showSnackBar(true, 0)
                         }
                     }
-                }
+                }.addTo(subs)
     }
 
     internal fun tasksFromDb(): Subscription = taskController.taskHierarchy(filter)
