@@ -71,9 +71,9 @@ class Baseline04Activity : BaselineActivity() {
             binding.bottomRightSkipLayout.skipButton.isEnabled = false
 
             val extras = intent?.extras
-            if (extras != null) {
+            if (extras != null && extras.containsKey("MIXED_DATA")) {
                 this.logger().d("extras not null")
-                // Extras without MIXED_DATA start nothing, yet the activity still finishes below.
+                // Extras without MIXED_DATA go on to Baseline07 like missing extras do.
                 if (extras.containsKey("MIXED_DATA")) {
                     this.logger().d("extras have mixed data")
                     val mixedData = extras.getParcelable<NextActivityResponse>("MIXED_DATA")!!
