@@ -215,7 +215,8 @@ class ClinicianTaskSummaryViewModel : ViewModel() {
     @Suppress("UNCHECKED_CAST")
         fun setIsBaseline() {
             // The shown date is the device time when the reply arrives. A reply without screenData
-            // changes nothing. Failures are only logged and raise no event.
+            // changes nothing. An error result raises the logout or finish event; a thrown error is
+            // only logged.
             sessionSummaryEntity.setIsBaseline(
                 CTUser.getInstance().patientIdForDisplay,
                 SessionManager.getInstance().parentSessionId.toString(),
@@ -223,9 +224,17 @@ class ClinicianTaskSummaryViewModel : ViewModel() {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith {
                     onNext { data: NetworkTry<SetBaselineResponse> ->
-                        val baseLineDate = Calendar.getInstance().time
-                        this.logger().d("Baseline set")
-                        data.response?.screenData?.let { setBaselineAndDate(baseLineDate, it.sessionAccuracy) }
+                        if (data.isError) {
+                            if (data.apiException != null) {
+                                initiateEventLogout()
+                            } else {
+                                initiateEventFinish()
+                            }
+                        } else {
+                            val baseLineDate = Calendar.getInstance().time
+                            this.logger().d("Baseline set")
+                            data.response?.screenData?.let { setBaselineAndDate(baseLineDate, it.sessionAccuracy) }
+                        }
                     }
                     onError { e: Throwable ->
                         this.logger().e(e)
