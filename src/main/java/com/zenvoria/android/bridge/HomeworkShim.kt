@@ -72,6 +72,8 @@ object HomeworkShim : ServiceResultReceiver.ServiceResultListener {
         errors.call(Error.ERROR)
       }
       resultData.containsKey("authError") -> {
+        loading.call(false)
+        errors.call(Error.AUTH_ERROR)
       }
       // Homework starts only when both hold, and it is posted to the main thread.
       resultData.getInt(Intent.EXTRA_TEXT) == 402 && resultCode == 3 -> {
