@@ -57,8 +57,8 @@ public class RightOrWrongToast {
                     final float x = event.getX();
                     final float y = event.getY();
 
-                    // Offset the floating view by the touch position plus the start point
-                    mFloating.animate().x(x + mLastTouchX).y(y + mLastTouchY).setDuration(0).start();
+                    // Offset the floating view by how far the touch moved from the start point
+                    mFloating.animate().x(mFloating.getX() + x - mLastTouchX).y(mFloating.getY() + y - mLastTouchY).setDuration(0).start();
                     break;
                 }
             }
