@@ -225,8 +225,9 @@ public class CalculatorFragment extends CTTaskFragment {
                     break;
                 }
 
-                // Deleting the last remaining character leaves "0", never an empty display.
-                if (currentInputLength - 1 < 1) {
+                // Deleting the last remaining digit leaves "0", never an empty display or a lone
+                // minus sign.
+                if (currentInputLength - 1 < 1 || (currentInputLength == 2 && currentInputString.charAt(0) == '-')) {
                     userInputText.setText(getString(R.string.zero));
                 } else {
                     this.userInputText.setText(currentInputString.subSequence(0, currentInputLength - 1));
@@ -252,6 +253,7 @@ public class CalculatorFragment extends CTTaskFragment {
             case C:   // Clears stacks and input
                 userInputText.setText(getString(R.string.zero));
                 clearStacks();
+                resetInput = false;
                 break;
 
             case DECIMAL_SEP:
@@ -265,7 +267,7 @@ public class CalculatorFragment extends CTTaskFragment {
                     break;
                 }
 
-                if (currentInputString.contains(getString(R.string.dot)))
+                if (currentInputString.contains(mDecimalSeparator))
                     return;
                 this.userInputText.append(mDecimalSeparator);
                 break;
@@ -307,6 +309,12 @@ public class CalculatorFragment extends CTTaskFragment {
 
                 if (currentResult != null) {
                     this.userInputText.setText(currentResult);
+                } else if (mOperationStack.size() == 4) {
+                    // No result (division by zero): the operand and operator just queued are
+                    // taken back, as "=" does, so the stacks stay in step.
+                    mOperationStack.setSize(2);
+                    mInputStack.setSize(mInputStack.size() - 2);
+                    break;
                 }
 
                 resetInput = true;
@@ -329,6 +337,8 @@ public class CalculatorFragment extends CTTaskFragment {
                     this.userInputText.setText(finalResult);
                     resetInput = false;
                     hasFinalResult = true;
+                } else {
+                    mOperationStack.pop();
                 }
                 break;
 
@@ -383,13 +393,13 @@ public class CalculatorFragment extends CTTaskFragment {
             prevResult = mOperationStack.get(3);
         }
 
-        double op1 = Double.parseDouble(operator1);
-        double op2 = Double.parseDouble(operator2);
+        double op1 = Double.parseDouble(operator1.replace(mDecimalSeparator, "."));
+        double op2 = Double.parseDouble(operator2.replace(mDecimalSeparator, "."));
 
         double currentResult;
 
         if (operationSign.equals(KeypadButton.DIV.getText())) {
-            currentResult = op1 / op2;
+            currentResult = op2 == 0 ? Double.NaN : op1 / op2;
         } else if (operationSign.equals(KeypadButton.MULTIPLY.getText())) {
             currentResult = op1 * op2;
         } else if (operationSign.equals(KeypadButton.PLUS.getText())) {
@@ -398,7 +408,7 @@ public class CalculatorFragment extends CTTaskFragment {
             currentResult = op1 - op2;
         } else {
             // An unknown sign becomes NaN, which doubleToString turns into null, so the stack is
-            // left untouched. 0 ÷ 0 takes the same path.
+            // left untouched. Division by zero takes the same path.
             currentResult = Double.NaN;
         }
 
