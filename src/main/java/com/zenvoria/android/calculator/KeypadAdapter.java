@@ -65,8 +65,9 @@ public class KeypadAdapter extends BaseAdapter {
         Button btn;
 
         // Background, listener, tag, text size and height are set only for a new Button. A
-        // recycled view keeps its own, and only its text is refreshed below.
-        if (convertView == null) {
+        // recycled view is reused only if it was built for the same key, and only its text is
+        // refreshed below.
+        if (convertView == null || convertView.getTag() != mButtons[position]) {
             KeypadButton b = mButtons[position];
             btn = new Button(mContext.get());
 
