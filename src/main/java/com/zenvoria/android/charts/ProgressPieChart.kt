@@ -38,16 +38,26 @@ class ProgressPieChart @JvmOverloads constructor(
   init {
     ButterKnife.bind(this, LayoutInflater.from(ctx).inflate(R.layout.progress_pie_chart, this, true))
 
-    // One full Y-axis turn every 1000 ms, restarting indefinitely. It runs from construction until
-    // setValues cancels it.
+    // One full Y-axis turn every 1000 ms, restarting indefinitely. It runs while the view is attached
+    // until setValues cancels it.
     loadingAnimator = ObjectAnimator.ofFloat(loadingIndicator, "rotationY", 0.0f, 360.0f).apply {
       repeatMode = ValueAnimator.RESTART
       repeatCount = ValueAnimator.INFINITE
       duration = 1000L
       interpolator = LinearInterpolator()
     }
+  }
 
-    loadingAnimator.start()
+  override fun onAttachedToWindow() {
+    super.onAttachedToWindow()
+    if (loadingIndicator.visibility != View.GONE && !loadingAnimator.isStarted) {
+      loadingAnimator.start()
+    }
+  }
+
+  override fun onDetachedFromWindow() {
+    loadingAnimator.cancel()
+    super.onDetachedFromWindow()
   }
 
   fun setValues(accuracy: Double, completedCount: Int) {
