@@ -26,8 +26,8 @@ class AlertSingleButtonFragment : DialogFragment() {
 
 
     /**
-     * Must be set before attach, because onAttach throws while it is null. It is not in the
-     * arguments bundle, so a recreated instance has no callback.
+     * Must be set before attach, because onCreate throws on first creation while it is null. It is
+     * not in the arguments bundle, so a recreated instance has no callback.
      */
     fun initializeFClickListener(fClick: () -> Unit) {
         this.fClick = fClick
@@ -35,6 +35,10 @@ class AlertSingleButtonFragment : DialogFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        if (savedInstanceState == null && fClick == null) {
+            dialog?.dismiss()
+            throw NotImplementedError("Host activity should implement OkClick Listener")
+        }
         message = requireArguments().getString(KEY_MESSAGE, "")
         title = requireArguments().getString(KEY_TITLE, "")
         firstButtonTitle = requireArguments().getString(KEY_FIRST_BUTTON_TITLE, "")
@@ -53,10 +57,6 @@ class AlertSingleButtonFragment : DialogFragment() {
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        if (fClick == null) {
-            dialog?.dismiss()
-            throw NotImplementedError("Host activity should implement OkClick Listener")
-        }
     }
 
 
