@@ -142,6 +142,16 @@ class VideoDialog : DialogFragmentExtended() {
         super.onDismiss(dialog)
     }
 
+    override fun onCancel(dialog: DialogInterface) {
+        (activity as OnDismissListener).onVideoDialogDismiss()
+        super.onCancel(dialog)
+    }
+
+    override fun onStop() {
+        subscriptions.clear()
+        super.onStop()
+    }
+
     internal fun playVideo() {
         this.logger().d("Playing instructional video")
         ctVideoView.playVideo()
