@@ -34,14 +34,14 @@ object CtNotificationManager {
         if (!shouldShowNotification(messagePriority)) {
             return
         }
-        // A notification payload takes precedence. A data-only message must carry "title" and
-        // "body", or the !! throws.
+        // A notification payload takes precedence. A data-only message missing "title" or
+        // "body" falls back to the defaults in showNotification.
         if (notification != null) {
             showNotification(notification.title, notification.body, messageId, context)
         } else if (data != null) {
             val title = data["title"]
             val body = data["body"]
-            showNotification(title!!, body!!, messageId, context)
+            showNotification(title, body, messageId, context)
         }
     }
 
