@@ -143,10 +143,10 @@ public class ActiveSentenceCompletionDragFragment extends GridDragFragment<Strin
         List<String> filledWords = getFilledWords(mCurrentTaskData.segments, mCurrentTaskData.filledSegmentIndices);
         List<String> answers = new ArrayList<>();
         for (String answer : allAnswers) {
-            // Words are removed by text, not by position. If segments are "the", "cat", "the" and
-            // filled is [0], both copies of "the" are removed, and so is any distractor with the
-            // same text.
-            if (!filledWords.contains(answer)) {
+            // Words are removed by text, not by position, one copy per filled word. If segments
+            // are "the", "cat", "the" and filled is [0], one copy of "the" is removed and the
+            // other stays in the bank.
+            if (!filledWords.remove(answer)) {
                 answers.add(answer);
             }
         }
