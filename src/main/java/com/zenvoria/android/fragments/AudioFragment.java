@@ -87,6 +87,9 @@ public class AudioFragment extends CTTaskFragment implements View.OnClickListene
      */
     public void setEnabled(boolean enabled) {
         this.enabled = enabled;
+        if (getArguments() != null) {
+            getArguments().putBoolean(KEY_START_DISABLED, !enabled);
+        }
         if (imgAudio != null) {
             imgAudio.setEnabled(enabled);
             imgAudio.setAlpha(enabled ? 1f : 0.5f);
