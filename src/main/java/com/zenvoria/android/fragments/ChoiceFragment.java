@@ -1,6 +1,7 @@
 package com.zenvoria.android.fragments;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
@@ -248,6 +249,6 @@ public class ChoiceFragment extends CTTaskFragment implements View.OnClickListen
         if (context != null) {
             return ContextCompat.getColor(context, color);
         }
-        return R.color.black;
+        return Color.BLACK;
     }
 }
