@@ -166,7 +166,7 @@ class DrawingFragment : CTTaskFragment() {
         while (y >= top) {
             getPixels(row, 0, width, 0, y, width, 1)
             if (!Arrays.equals(emptyRow, row)) {
-                bottom = y
+                bottom = y + 1
                 break
             }
             y--
@@ -192,7 +192,7 @@ class DrawingFragment : CTTaskFragment() {
         while (x >= left) {
             getPixels(column, 0, 1, x, top, 1, trimmedHeight)
             if (!Arrays.equals(emptyColumn, column)) {
-                right = x
+                right = x + 1
                 break
             }
             x--
