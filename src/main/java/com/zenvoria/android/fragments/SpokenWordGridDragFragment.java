@@ -99,8 +99,8 @@ public class SpokenWordGridDragFragment extends GridDragFragment<Pair<String, St
 			}
 		}
 
-		// A mismatch is only logged. Pairing is by position: extra sounds are dropped, and fewer
-		// sounds than images makes sound.get throw IndexOutOfBoundsException.
+		// A mismatch is only logged. Pairing is by position: extra images or sounds without a
+		// partner are dropped.
 		if (imageResources.size() != audioResources.size()) {
 			logger().e("Resources array mismatch. imageResources.size()" + imageResources.size() + ", audioResources.size()=," + audioResources.size());
 		}
@@ -108,7 +108,7 @@ public class SpokenWordGridDragFragment extends GridDragFragment<Pair<String, St
 		final List<String> sound = new ArrayList<>(audioResources);
 
 		resourcesBundled = new LinkedList<>();
-		for (int i = 0; i < image.size(); i++) {
+		for (int i = 0; i < Math.min(image.size(), sound.size()); i++) {
 			resourcesBundled.add(i, new Pair<>(image.get(i), sound.get(i)));
 		}
 
