@@ -87,8 +87,10 @@ class FunctionalMathWebViewFragment : Fragment() {
     @SuppressLint("ClickableViewAccessibility")
     override fun onStart() {
         super.onStart()
-        functionalMathData?.let {
-            functionalMathViewModel.getHtml(it.resourceUrl, it.svgTemplatePath)
+        if (coreHtml.isEmpty()) {
+            functionalMathData?.let {
+                functionalMathViewModel.getHtml(it.resourceUrl, it.svgTemplatePath)
+            }
         }
         // On touch release, snapshot the web view and hand it to the host for zooming
         webView.setOnTouchListener { _, event ->
