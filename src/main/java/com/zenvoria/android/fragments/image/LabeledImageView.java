@@ -94,7 +94,7 @@ public class LabeledImageView extends BetterZoomImageView implements Target {
 
                     case 'C':   // align: "Center"
                         textPaint.setTextAlign(Paint.Align.CENTER);
-                        x = (int) hotspot.x + 2;
+                        x = (int) (hotspot.x + hotspot.width / 2);
                         y = (int) (hotspot.y + vertPadding) - 4;
                         if (isAnswerField) {
                             paint.setTextAlign(Paint.Align.CENTER);
@@ -250,7 +250,9 @@ public class LabeledImageView extends BetterZoomImageView implements Target {
     public void onBitmapFailed(Drawable errorDrawable) { }
 
     @Override
-    public void onPrepareLoad(Drawable placeHolderDrawable) { }
+    public void onPrepareLoad(Drawable placeHolderDrawable) {
+        mBitmapLoaded = false;
+    }
 
     /**
      * Takes effect only at the next draw; nothing is redrawn here.
