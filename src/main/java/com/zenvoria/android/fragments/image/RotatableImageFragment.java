@@ -108,9 +108,9 @@ public class RotatableImageFragment extends ImageFragment {
 	}
 
     protected void squnch(int maxRotate) {
-        // The image view must already hold a drawable; it is read here only for the log line.
+        // The drawable is read here only for the log line; a load still in progress has none yet.
         Drawable dr = mMyImageView.getDrawable();
-        logger().d("bitmap w " + dr.getIntrinsicWidth() + " h " + dr.getIntrinsicHeight());
+        if (dr != null) logger().d("bitmap w " + dr.getIntrinsicWidth() + " h " + dr.getIntrinsicHeight());
         float factor = getSqunchFactor(maxRotate);
 
         Space space1 = (Space)mRootView.findViewById(R.id.rotate_pad_space1);
@@ -133,6 +133,9 @@ public class RotatableImageFragment extends ImageFragment {
         // Zero needs no call, because updateImage already reset the view to 0.
         if (0.0f != mRotationDegrees) {
             mMyImageView.setRotation(mRotationDegrees);
+        }
+        if (0 != mMaxRotate) {
+            squnch(mMaxRotate);
         }
     }
 
