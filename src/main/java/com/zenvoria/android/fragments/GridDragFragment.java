@@ -141,9 +141,19 @@ public abstract class GridDragFragment<DataType> extends BaseDragFragment<DataTy
                     break;
 
                 case MotionEvent.ACTION_CANCEL:
+                    // A cancelled gesture is neither a tap nor a drop: a dragged item springs back.
+                    if (touchedView == null) return false;
+                    if (!canBeClick) {
+                        if (dragMoveListener != null) dragMoveListener.onDragMoveEnd();
+                        touchedView.clearAnimation();
+                        touchedView.setTranslationX(0);
+                        touchedView.setTranslationY(0);
+                        ViewCompat.setElevation(touchedView, 0);
+                        touchedView = null;
+                    }
+                    break;
+
                 case MotionEvent.ACTION_UP:
-                    // A cancelled gesture is handled like a release, so a cancelled drag still
-                    // drops at its last position.
                     if (touchedView == null) return false;
 
                     if (canBeClick) {

@@ -277,8 +277,15 @@ public class DragMatchingFragment extends BaseDragFragment<String> {
                         ViewCompat.setElevation(v, getResources().getDimension(R.dimen.draggable_view_elevation));
                     }
                     break;
-                case MotionEvent.ACTION_UP:
                 case MotionEvent.ACTION_CANCEL:
+                    if (!canBeClick) {
+                        if (dragMoveListener != null) dragMoveListener.onDragMoveEnd();
+                        v.setTranslationX(0);
+                        v.setTranslationY(0);
+                        ViewCompat.setElevation(v, 0);
+                    }
+                    break;
+                case MotionEvent.ACTION_UP:
                     if (canBeClick) {
                         v.performClick();
                         onItemClick(v, position, item);
