@@ -111,9 +111,13 @@ class FlowsHelper {
             // read the current session from it.
             SessionManager.getInstance().fillData(response.body())
             val tasks = response.body().tasks
-            // first() throws NoSuchElementException when the session has no tasks. Callers only
+            // An empty task list ends the loading state instead of opening a task. Callers only
             // check that tasks is non-null.
-            val taskData = tasks.first()
+            val taskData = tasks.firstOrNull() ?: run {
+                Toast.makeText(activity, R.string.error_loading_tasks, Toast.LENGTH_SHORT).show()
+                if (activity is HomeActionHandler) activity.handleActionLoadingFinished()
+                return
+            }
             val taskTypesCache = TaskTypeCache.getInstance(activity)
             val taskType = taskData.taskType
 
@@ -133,6 +137,10 @@ class FlowsHelper {
                     activityIntent.putExtras(Bundle().apply {
                         putBoolean("SHOW_TOO_HARD_BUTTON", isAssessmentSession)
                     })
+                }
+                if (activityIntent == null) {
+                    if (activity is HomeActionHandler) activity.handleActionLoadingFinished()
+                    return
                 }
                 runWhenTaskTypesAreLoaded(taskTypesCache!!, taskEntity) {
                     // runs once the task types cache is loaded
@@ -263,8 +271,9 @@ class FlowsHelper {
                     Timber.tag(LOG_TAG).e(t, msg)
                     Toast.makeText(activity, msg, Toast.LENGTH_SHORT).show()
                     // When called without goToHomeScreenRunnable, as handleNoneData does, a
-                    // failure shows only the toast.
-                    goToHomeScreenRunnable?.invoke()
+                    // failure shows the toast and ends the loading state.
+                    if (goToHomeScreenRunnable != null) goToHomeScreenRunnable.invoke()
+                    else if (activity is HomeActionHandler) activity.handleActionLoadingFinished()
                 }
 
 
@@ -280,7 +289,8 @@ class FlowsHelper {
                             .w("Cannot obtain assessment session data, response body: ${response?.body()}")
                         Toast.makeText(activity, R.string.error_loading_tasks, Toast.LENGTH_SHORT)
                             .show()
-                        goToHomeScreenRunnable?.invoke()
+                        if (goToHomeScreenRunnable != null) goToHomeScreenRunnable.invoke()
+                        else if (activity is HomeActionHandler) activity.handleActionLoadingFinished()
                         return
                     }
 
@@ -340,26 +350,28 @@ class FlowsHelper {
                     response: Response<SessionData>?
                 ) {
                     val tasks = response?.body()?.tasks
-                    if (tasks == null) {
+                    if (tasks.isNullOrEmpty()) {
                         this.logger().w("Cannot obtain therapy session data")
                         if (activity is HomeActionHandler) activity.handleActionLoadingFinished()
                         return
                     }
 
                     SessionManager.getInstance().fillData(response!!.body())
-                    // Throws when the returned task list is empty.
                     val taskData = tasks.first()
 
                     val taskTypesCache = TaskTypeCache.getInstance(activity)!!
                     runWhenTaskTypesAreLoaded(taskTypesCache, taskEntity) {
                         // runs once the task types cache is loaded
-                        activity.startActivity(
-                            ParadeFactory.getIntentForNextHomeworkInstructions(
-                                activity,
-                                taskData.taskType,
-                                taskData.resourceUrl
-                            )
+                        val nextIntent = ParadeFactory.getIntentForNextHomeworkInstructions(
+                            activity,
+                            taskData.taskType,
+                            taskData.resourceUrl
                         )
+                        if (nextIntent == null) {
+                            if (activity is HomeActionHandler) activity.handleActionLoadingFinished()
+                            return@runWhenTaskTypesAreLoaded
+                        }
+                        activity.startActivity(nextIntent)
                         activity.finish()
                     }
                 }

@@ -43,4 +43,17 @@ public class ScheduledSessionTest extends SessionAppTest {
         showsText("50% right");
         showsText("This level is right for you. Keep going with the next task.");
     }
+
+    /** A schedule the clinician has emptied starts no exercise: the client stays on the home. */
+    @Test
+    public void startAnEmptyScheduleStaysHome() {
+        subscribedWithSchedule("patient1", 201);
+        openHomeOf("Alex");
+        showsText("Ready for today's practice?");
+        tap(R.id.primaryButton);
+
+        until("the session answered and the home shown again", () -> server.state().sessions.size() == 1
+                && current instanceof com.zenvoria.android.homescreen.PatientHomeActivity
+                && texts().stream().anyMatch(t -> t.contains("Ready for today's practice?")));
+    }
 }
