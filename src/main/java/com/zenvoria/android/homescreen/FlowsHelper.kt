@@ -200,9 +200,10 @@ class FlowsHelper {
                                 activity.finish()
                             } else {
                                 // Only Baseline07aData is an expected reply to SELECTED_DO_LATER.
-                                // Any other body, including null, throws from inside the callback
-                                // instead of going home.
-                                throw RuntimeException("Unexpected response: $upcomingActivity")
+                                // Any other body, including null, is handled like a failed reply.
+                                Timber.tag(LOG_TAG).w("Unexpected response: $upcomingActivity")
+                                Toast.makeText(activity, "Something went wrong", Toast.LENGTH_SHORT).show()
+                                goToHomeScreenRunnable?.invoke()
                             }
                         } else {
                             Timber.tag(LOG_TAG).w("Receive no valid response while handling 'Do later' button")

@@ -48,8 +48,8 @@ class HomeScreensViewModel : ViewModel() {
                         false
                     )
                 } else {
-                    // A null body or an unrecognised subtype reaches else and throws inside the
-                    // callback.
+                    // A null body or an unrecognised subtype reaches else and is shown as the
+                    // error screen.
                     data.value = when (val data = response.body()) {
                         is HomeNormal01Data -> HomeScreenData.HomeNormal01(previousActivity, data)
                         is HomeNormal02Data -> HomeScreenData.HomeNormal02(previousActivity, data)
@@ -58,7 +58,13 @@ class HomeScreensViewModel : ViewModel() {
                         is HomeSubscribe02Data -> HomeScreenData.HomeSubscribe02(data)
                         is HomeSubscribe03Data -> HomeScreenData.HomeSubscribe03(data)
                         is HomeErrorData -> HomeScreenData.HomeError(data, true)
-                        else -> throw RuntimeException("Unexpected response: $data")
+                        else -> {
+                            Timber.tag(HomeScreensViewModel::class.java.simpleName).w("Unexpected response: $data")
+                            HomeScreenData.HomeError(
+                                HomeErrorData("", ScreenData(messageText2 = "Something went wrong"), SessionData(null), null),
+                                false
+                            )
+                        }
                     }
                 }
             }
