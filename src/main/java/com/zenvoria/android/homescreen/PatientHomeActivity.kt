@@ -232,6 +232,7 @@ class PatientHomeActivity: AppCompatActivity(), HomeActionHandler, SettingsParen
     private fun loadHomeData() {
         // Runs on every emission. The toolbar subscribe state is refreshed before the fragment is
         // swapped.
+        homeScreensViewModel.currentHomeScreen.removeObservers(this)
         homeScreensViewModel.currentHomeScreen.observeNonNull(this) {screenData ->
             invalidateSubscribeButton(screenData.data.screenData?.trialDaysLeft, screenData.data.screenData?.showSubscribe)
 
