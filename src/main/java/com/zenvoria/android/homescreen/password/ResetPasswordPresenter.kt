@@ -71,22 +71,26 @@ class ResetPasswordPresenter private constructor() : ResetPasswordMVP.Presenter 
                         if (result.response().isSuccessful) {
                             val successResponse = result.response().body()
                             if (successResponse != null) {
-                                // alertMessage is only overwritten when the body carries a success
-                                // text. Otherwise the value from an earlier call on this shared
-                                // instance stays.
-                                successResponse.success?.let { alertMessage = it }
+                                // alertMessage takes the body's success text, or is cleared when
+                                // the body carries none.
+                                alertMessage = successResponse.success ?: ""
                             }
 
-                            // The local prompt flag is cleared, and the view told, only after the
-                            // server flag update succeeds. If that update fails, it is only logged
-                            // and the prompt stays set locally.
+                            // The local prompt flag is cleared only after the server flag update
+                            // succeeds. If that update fails, it is logged and the prompt stays set
+                            // locally; the view is told of the success either way.
                             userEntity.setChangePasswordFlag(false)
                                     .subscribeOn(Schedulers.io())
                                     .observeOn(AndroidSchedulers.mainThread())
                                     .subscribeWith {
                                         onNext { nt: NetworkTry<ServiceSimple> ->
                                             when {
-                                                nt.isError -> this.logger().i(nt.response?.error)
+                                                nt.isError -> {
+                                                    this.logger().i(nt.response?.error)
+                                                    if (alertMessage.isNotEmpty()) {
+                                                        view.changePasswordSuccess(alertMessage)
+                                                    }
+                                                }
                                                 else -> {
                                                     SharedPrefsHelperProvider.getInstance()
                                                             .promptChangePasswordFlag = false
@@ -98,7 +102,12 @@ class ResetPasswordPresenter private constructor() : ResetPasswordMVP.Presenter 
                                                 }
                                             }
                                         }
-                                        onError { error: Throwable -> this.logger().i(error) }
+                                        onError { error: Throwable ->
+                                            this.logger().i(error)
+                                            if (alertMessage.isNotEmpty()) {
+                                                view.changePasswordSuccess(alertMessage)
+                                            }
+                                        }
                                     }
                         } else {
                             val errorString = result.response().errorBody().string()
