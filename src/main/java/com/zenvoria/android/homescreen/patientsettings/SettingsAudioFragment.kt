@@ -230,6 +230,7 @@ class SettingsAudioFragment : Fragment() {
         // The UI is already updated before this lookup. If the map has no entry for the chosen
         // speed, nothing is saved and the highlight stays on the new button. audioMap is only
         // assigned inside the audioMap observer.
+        if (!::audioMap.isInitialized) return
         val selectedPostName = audioMap[selectedSpeed] ?: return
         val userId = CTUser.getInstance().currentUserId ?: return
         settingsViewModel.setAudioPreference(userId, selectedSpeed, selectedPostName)
