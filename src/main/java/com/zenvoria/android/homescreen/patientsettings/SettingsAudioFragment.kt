@@ -100,7 +100,7 @@ class SettingsAudioFragment : Fragment() {
 
         /*Observe audio greeting feedback value*/
         settingsViewModel.syncSettings(userId, SettingsViewModel.Setting.AUDIO_GREETING_AND_FEEDBACK)
-        settingsViewModel.audioGreetingAndFeedback.observeNonNull(this) {
+        settingsViewModel.audioGreetingAndFeedback.observeNonNull(viewLifecycleOwner) {
             binding.audioGreetingFeedbackSwitch.isChecked = it
         }
         // Every change is written back through the view model, including the change made when the
@@ -111,7 +111,7 @@ class SettingsAudioFragment : Fragment() {
 
         /*Observe audio alert feedback value*/
         settingsViewModel.syncSettings(userId, SettingsViewModel.Setting.AUDI0_ALERT_FEEDBACK)
-        settingsViewModel.audioFeedbackAlert.observeNonNull(this) {
+        settingsViewModel.audioFeedbackAlert.observeNonNull(viewLifecycleOwner) {
             binding.audioAlertsSwitch.isChecked = it
         }
         binding.audioAlertsSwitch.setOnCheckedChangeListener {
@@ -159,7 +159,7 @@ class SettingsAudioFragment : Fragment() {
         binding.instructionHeaderImg.setOnClickListener { animateLayout(binding.audioInstructionsLayout, binding.instructionHeaderImg) }
 
         settingsViewModel.syncSettings(userId, SettingsViewModel.Setting.REPEAT_VOICE_INSTRUCTIONS_COUNT)
-        settingsViewModel.repeatVoiceInstructionsCount.observeNonNull(this) {
+        settingsViewModel.repeatVoiceInstructionsCount.observeNonNull(viewLifecycleOwner) {
             selectAudioInstructionButton(it)
         }
     }

@@ -40,7 +40,7 @@ class SettingsTherapyFragment : Fragment() {
 
         // Registered before the user check so the switch follows the stored value even when the
         // method returns early.
-        settingsViewModel.useLeftHandedLayoutSetting.observeNonNull(this) { isUseLeftHandedLayout: Boolean ->
+        settingsViewModel.useLeftHandedLayoutSetting.observeNonNull(viewLifecycleOwner) { isUseLeftHandedLayout: Boolean ->
             binding.useLeftHandedLayoutSwitch.isChecked = isUseLeftHandedLayout
         }
 
