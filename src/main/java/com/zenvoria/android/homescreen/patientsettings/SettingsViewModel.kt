@@ -411,6 +411,11 @@ class SettingsViewModel : ViewModel() {
         _connectionStatus.value = false
     }
 
+    override fun onCleared() {
+        subscriptions.clear()
+        super.onCleared()
+    }
+
     private fun populateAudioSpeedMap() {
         userController.getAllAudioSpeedMap()
             .subscribeOn(Schedulers.io())
@@ -427,6 +432,7 @@ class SettingsViewModel : ViewModel() {
                     val defaultData = hashMapOf("default" to "1", "faster" to "1.5", "fast" to "1.25", "slow" to "0.75", "slower" to "0.6")
                     _audioMap.value = defaultData
                 })
+            .addTo(subscriptions)
     }
 
     fun getAudioSpeedPreference(currentUserId: Long) {
@@ -449,6 +455,7 @@ class SettingsViewModel : ViewModel() {
                 .onError {
                     _audioSpeed.value = ""
                 })
+            .addTo(subscriptions)
     }
 
     fun setAudioPreference(currentUserId: Long, theKey: String, value: String) {
@@ -470,6 +477,7 @@ class SettingsViewModel : ViewModel() {
                 .onError {
                     _apiStatus.value = false
                 })
+            .addTo(subscriptions)
     }
 
     /**
