@@ -51,7 +51,10 @@ class DeleteAccountViewModel : ViewModel() {
 
         subscription.subscribeWith {
             onNext { result: Result<ServiceSimple> ->
-                if (result.response().isSuccessful) {
+                if (result.isError) {
+                    onDeleteAccountFailure(result.error().toString())
+                    this.logger().e(result.error())
+                } else if (result.response().isSuccessful) {
                     val simple: ServiceSimple? = result.response().body()
                     if (simple != null) {
                         // A successful HTTP response can still carry an error field, which is
