@@ -5,6 +5,7 @@ import android.view.View
 import android.view.animation.AnimationUtils
 import android.widget.Button
 import android.widget.ImageView
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
@@ -63,6 +64,9 @@ fun withCathyImage(screenData: NextActivityResponse, picasso: Picasso, target: I
 
 fun withSoundAndGlowingButton(screenData: NextActivityResponse, lifecycleOwner: LifecycleOwner, resourceManager: ResourceManager, primaryButton: Button? = null, activity: FragmentActivity?) {
     val scheduledPromptAudioTimeout = TimeUnit.SECONDS.toMillis(10)
+    // Inside a fragment with a view, the view's lifecycle bounds the observer and the player.
+    val owner = lifecycleOwner
+    val lifecycleOwner = if (owner is Fragment && owner.view != null) owner.viewLifecycleOwner else owner
     lifecycleOwner.lifecycle.addObserver(object : LifecycleObserver {
         // Handler() binds to the calling thread's Looper, so this must be built on a thread that
         // has one.
@@ -136,8 +140,9 @@ fun withSoundAndGlowingButton(screenData: NextActivityResponse, lifecycleOwner: 
         }
 
         init {
-            // Before CREATED nothing is set up, and the timestamp stays -1.
-            if (lifecycleOwner.lifecycle.currentState.isAtLeast(Lifecycle.State.CREATED)) {
+            // Before CREATED nothing is set up, and the timestamp stays -1. The given owner is
+            // checked: a fragment's view lifecycle is still INITIALIZED in onActivityCreated.
+            if (owner.lifecycle.currentState.isAtLeast(Lifecycle.State.CREATED)) {
                 val audioUrls = screenData.audioUrls()
                 if (audioUrls.isNullOrEmpty()) {
                     timestampWhenPrimaryAudioIsFinished = System.currentTimeMillis()
