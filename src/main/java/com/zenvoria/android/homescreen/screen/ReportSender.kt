@@ -67,7 +67,9 @@ class ReportSender(
                 }
                 .doOnNext { subjectAndBody: Pair<String, String>? ->
                     if (subjectAndBody == null) {
-                        Toast.makeText(activity, R.string.error_sending_report, Toast.LENGTH_SHORT).show()
+                        activity.runOnUiThread {
+                            Toast.makeText(activity, R.string.error_sending_report, Toast.LENGTH_SHORT).show()
+                        }
                     } else {
                         // Kept in fields because launchEmailIntent reads them later on the main
                         // thread, after the file has been written.
@@ -140,8 +142,7 @@ class ReportSender(
 
         // An IOException here reaches onError, which logs it and shows the error toast.
         val writer = BufferedWriter(FileWriter(tempFile))
-        writer.append(fileContent)
-        writer.close()
+        writer.use { it.append(fileContent) }
         return tempFile
     }
 
