@@ -141,7 +141,7 @@ public class HomeworkInstructionsActivity extends BaseActivity {
         if (mResourceURL == null) {
             logger().e("Did not get a sample image path");
         }
-        if (mTaskTypeId == 0) {
+        if (mTaskTypeId == NO_VALUE) {
             logger().e("Did not get a task type ID");
         }
         // quit if we can't get the task type cache instance
