@@ -93,10 +93,20 @@ class SplashScreenActivity : AppCompatActivity() {
 
 
     private fun getAppData() {
-        userEntity.appData
+        subscriptions.add(userEntity.appData
+                // A failed request arrives as a NetworkTry; its network error goes to onError.
+                .doOnNext { it.netException?.let { e -> throw e } }
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith {
-                    onError { this.logger().e("Error in API response $it") }
+                    onError {
+                        this.logger().e("Error in API response $it")
+                        Snackbar
+                            .make(binding.root, PostSignUpDataHolder.getString(this@SplashScreenActivity, "please_check_your_internet_connection"), Snackbar.LENGTH_INDEFINITE)
+                            .setAction(PostSignUpDataHolder.getString(this@SplashScreenActivity, "retry")) { getAppData() }
+                            .withTextColor(Color.WHITE)
+                            .withActionTextColor(this@SplashScreenActivity.getColorCompat(R.color.pink))
+                            .show()
+                    }
                     onNext { response ->
                         GlobalAppData.instance.appData = response.response
                         response.response?.let {
@@ -115,17 +125,29 @@ class SplashScreenActivity : AppCompatActivity() {
                         }
                     }
                 }
+        )
     }
 
     private fun getPreSignUpData() {
-        userEntity.preSignupData
+        subscriptions.add(userEntity.preSignupData
                 .subscribeWith {
-                    onError { this.logger().e("Error in API response $it") }
+                    onError {
+                        this.logger().e("Error in API response $it")
+                        runOnUiThread {
+                            Snackbar
+                                .make(binding.root, PostSignUpDataHolder.getString(this@SplashScreenActivity, "please_check_your_internet_connection"), Snackbar.LENGTH_INDEFINITE)
+                                .setAction(PostSignUpDataHolder.getString(this@SplashScreenActivity, "retry")) { getPreSignUpData() }
+                                .withTextColor(Color.WHITE)
+                                .withActionTextColor(this@SplashScreenActivity.getColorCompat(R.color.pink))
+                                .show()
+                        }
+                    }
                     onNext {
                         PreSignupDataHolder.instance.preSignupData = it.response
                         continueWithUIUpdates()
                     }
                 }
+        )
     }
 
     private fun initResources(resUrl: String) {
@@ -194,8 +216,8 @@ class SplashScreenActivity : AppCompatActivity() {
         }
     }
 
-    override fun onStop() {
-        super.onStop()
+    override fun onDestroy() {
+        super.onDestroy()
         subscriptions.clear()
     }
 
@@ -267,7 +289,7 @@ class SplashScreenActivity : AppCompatActivity() {
 
 
     private fun loginUsingTokenOnly() {
-        userEntity.getFreshCopyOfUser(tokenFromPatient)
+        subscriptions.add(userEntity.getFreshCopyOfUser(tokenFromPatient)
                 .delay(1000, TimeUnit.MILLISECONDS)
                 .mergeWithFreshCopyOfUser(userEntity)
                 .observeOn(AndroidSchedulers.mainThread())
@@ -285,7 +307,7 @@ class SplashScreenActivity : AppCompatActivity() {
                             if (it is NetworkException) {
                                 Snackbar
                                     .make(binding.root, PostSignUpDataHolder.getString(this@SplashScreenActivity, "please_check_your_internet_connection"), Snackbar.LENGTH_INDEFINITE)
-                                    .setAction(PostSignUpDataHolder.getString(this@SplashScreenActivity, "retry")) { resolveLogin() }
+                                    .setAction(PostSignUpDataHolder.getString(this@SplashScreenActivity, "retry")) { loginUsingTokenOnly() }
                                     .withTextColor(Color.WHITE)
                                     .withActionTextColor(this@SplashScreenActivity.getColorCompat(R.color.pink))
                                     .show()
@@ -294,6 +316,7 @@ class SplashScreenActivity : AppCompatActivity() {
                             }
                         }
                 }
+        )
     }
 
     private fun showClinicianHomeScreen(user: User, extras: Bundle?) {

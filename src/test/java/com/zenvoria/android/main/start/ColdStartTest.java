@@ -26,4 +26,16 @@ public class ColdStartTest extends AppTest {
         launch();
         reach(CLINICIAN_HOME);
     }
+
+    @Test
+    public void appDataFailingForNoNetworkOffersRetry() throws Exception {
+        int port = java.net.URI.create(server.url()).getPort();
+        server.stop();
+        launch();
+        showsText("Please check your internet connection");
+
+        server = com.zenvoria.stub.server.StubServer.start(port);
+        tapText("Retry");
+        reach(SIGN_UP);
+    }
 }
