@@ -1003,9 +1003,9 @@ public final class DaggerAppComponent implements AppComponent {
         AcceptEulaScreen_MembersInjector.create(userControllerProvider, loginControllerProvider);
     this.loginOnAnotherDeviceHandlerMembersInjector =
         LoginOnAnotherDeviceHandler_MembersInjector.create(userBusProvider);
-    // Not wrapped in DoubleCheck, so each get() builds a new TasksBus. TaskController, being
-    // scoped, keeps the TasksBus it received when it was first created.
-    this.tasksBusProvider = TasksBus_Factory.create(MembersInjectors.<TasksBus>noOp());
+    // Scoped, so TaskController and every TasksPageFragment share one TasksBus.
+    this.tasksBusProvider =
+        DoubleCheck.provider(TasksBus_Factory.create(MembersInjectors.<TasksBus>noOp()));
     this.taskControllerProvider =
         DoubleCheck.provider(TaskController_Factory.create(taskEntityProvider, tasksBusProvider));
     this.tasksPageFragmentMembersInjector =
@@ -2084,8 +2084,7 @@ public final class DaggerAppComponent implements AppComponent {
 
       /**
        * Injects through the root tasksPageFragmentMembersInjector, so a fragment gets the same
-       * dependencies as when injected from AppComponent. That includes a TasksBus drawn from the
-       * unscoped provider.
+       * dependencies as when injected from AppComponent. That includes the one scoped TasksBus.
        */
       @Override
       public void inject(TasksPageFragment tasksPageFragment) {
