@@ -101,7 +101,7 @@ internal class DashboardQueriesImpl(
     public override fun execute(): SqlCursor = driver.executeQuery(-1_160_861_615, """
     |SELECT * FROM dashboards
     |WHERE patientId = ? AND type = ?
-    |ORDER BY timestamp LIMIT 1
+    |ORDER BY timestamp DESC LIMIT 1
     """.trimMargin(), 2) {
       bindLong(1, patientId)
       // Must use the same type encoding as insert, or no rows will match.
