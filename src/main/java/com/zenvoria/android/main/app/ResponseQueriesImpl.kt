@@ -11,7 +11,7 @@ import com.squareup.sqldelight.internal.copyOnWriteList
  * Row access for the responses table. Each write re-runs the listeners of all three query lists,
  * because any change can move a row between the pending and completed sets.
  */
-private class ResponseQueriesImpl(
+internal class ResponseQueriesImpl(
   private val database: DatabaseImpl,
   private val driver: SqlDriver
 ) : TransacterImpl(driver), ResponseQueries {
