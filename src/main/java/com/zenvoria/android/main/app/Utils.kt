@@ -143,6 +143,7 @@ fun View.waitForMeasure(onMeasured: (width : Int, height : Int) -> Unit) {
 
     if (width > 0 && height > 0) {
         onMeasured(width, height)
+        return
     }
 
     viewTreeObserver.addOnPreDrawListener(object : ViewTreeObserver.OnPreDrawListener {
@@ -151,7 +152,7 @@ fun View.waitForMeasure(onMeasured: (width : Int, height : Int) -> Unit) {
             if(observer.isAlive) {
                 observer.removeOnPreDrawListener(this)
             }
-            onMeasured(width, height)
+            onMeasured(this@waitForMeasure.width, this@waitForMeasure.height)
             return true
         }
     })
@@ -228,7 +229,7 @@ fun View.tintAutomagically(@ColorInt backgroundColor: Int, clickable: Boolean = 
     // set.
     if (clickable) {
         tint(lighter, intArrayOf(-android.R.attr.state_enabled, -android.R.attr.state_focused))
-        tint(darker, intArrayOf(android.R.attr.state_pressed, -android.R.attr.state_enabled))
+        tint(darker, intArrayOf(android.R.attr.state_pressed, android.R.attr.state_enabled))
     }
     tint(backgroundColor, intArrayOf(android.R.attr.state_enabled, -android.R.attr.state_focused))
 }
@@ -280,8 +281,8 @@ fun View.tint(backgroundColor: Int, state: IntArray) {
     val tintList: ColorStateList? = getCompatBackgroundTintList()
     val newBackgroundTintList: ColorStateList
     if (tintList != null) {
-        // Probes the current tint list with the known state sets, keeping only those that resolve
-        // to a color other than -1, so existing tints survive the rebuild.
+        // Probes the current tint list with the known state sets, keeping only those it has a
+        // color for, so existing tints survive the rebuild.
         val (stateSets, colors) = decompose(tintList, newThemeAttrs)
         if (stateSets.isNotEmpty()) {
             // Finds the first kept state set that the requested state satisfies; only that one is
@@ -310,7 +311,7 @@ private fun decompose(list: ColorStateList?, states: Array<IntArray>): Pair<Arra
     val colors = mutableListOf<Int>()
     states.forEach { state ->
         val stateColor = list!!.getColorForState(state,-1)
-        if (stateColor != -1) {
+        if (stateColor != -1 || list!!.getColorForState(state, 0) != 0) {
             stateSets += state
             colors += stateColor
         }
@@ -340,7 +341,7 @@ fun Context.maybeStartActivity(intent: Intent, chooser: Boolean = false): Boolea
 fun Context.openDialer(phoneNumber: String) {
     val i = Intent(Intent.ACTION_DIAL)
     i.data = Uri.parse("tel:$phoneNumber")
-    startActivity(i)
+    maybeStartActivity(i)
 }
 
 /**
@@ -815,8 +816,7 @@ fun setTaskDisplayNameData(value: String): Map<AnalyticsEvent.Data, String> {
  * HTML escaping is off, so "a<b" becomes {"message":"a<b"} rather than an escaped form.
  */
 fun getErrorMessageJSON(serverMessage: String): String {
-    data class Message(val message : String)
-    return GsonBuilder().disableHtmlEscaping().create().toJson(Message(serverMessage))
+    return GsonBuilder().disableHtmlEscaping().create().toJson(mapOf("message" to serverMessage))
 }
 
 /**

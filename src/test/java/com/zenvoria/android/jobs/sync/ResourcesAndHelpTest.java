@@ -61,6 +61,12 @@ public class ResourcesAndHelpTest extends SettingsAppTest {
         tap(R.id.toolbarHelpButton);
         TextView callUs = shown(R.id.call_us_text);
         until("the support number shown", () -> callUs.getText().toString().contains("555-0100"));
+        // A phone: its dialer takes tel: links.
+        android.content.ComponentName dialer = new android.content.ComponentName("phone.dialer", "phone.dialer.Dial");
+        shadowOf(app().getPackageManager()).addActivityIfNotPresent(dialer);
+        android.content.IntentFilter dials = new android.content.IntentFilter(Intent.ACTION_DIAL);
+        dials.addDataScheme("tel");
+        shadowOf(app().getPackageManager()).addIntentFilterForActivity(dialer, dials);
         tap(R.id.phone_layout);
         until("the dialer opened", () -> outside.stream().anyMatch(i -> Intent.ACTION_DIAL.equals(i.getAction())
                 && i.getData().toString().endsWith("5550100")));
