@@ -94,7 +94,7 @@ data class AnalyticsEvent @JvmOverloads constructor(
         fun createEventDataForDownloadButton(): MutableMap<Data, String> {
             return mutableMapOf(
                     Data.ObjectType to Data.ObjectType.Keys.BUTTON,
-                    Data.Object to Data.Object.Keys.REPORTS
+                    Data.Object to Data.Object.Keys.DOWNLOAD_APP
             )
         }
 
@@ -102,7 +102,7 @@ data class AnalyticsEvent @JvmOverloads constructor(
         fun createEventDataForOpenButton(): MutableMap<Data, String> {
             return mutableMapOf(
                     Data.ObjectType to Data.ObjectType.Keys.BUTTON,
-                    Data.Object to Data.Object.Keys.REPORTS
+                    Data.Object to Data.Object.Keys.OPEN_APP
             )
         }
     }
