@@ -80,9 +80,9 @@ class LifecycleAwareSimpleMediaPlayer(
             MediaPlayerState.PREPARED.setAsState()
             eventDispatcher.value = SimpleAudioPlayer.Event.Started(currentAudioUrl.orEmpty())
 
-            // True unless the owner is destroyed. A player left PREPARED is started later by
+            // True only while the owner is resumed. A player left PREPARED is started later by
             // onResume.
-            if (lifecycle.currentState.isAtLeast(Lifecycle.State.CREATED)) {
+            if (lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED)) {
                 it.start()
                 MediaPlayerState.STARTED.setAsState()
             }
@@ -215,7 +215,11 @@ class LifecycleAwareSimpleMediaPlayer(
                 setOnCompletionListener(null)
                 setOnPreparedListener(null)
                 setOnErrorListener(null)
-                stop()
+                try {
+                    stop()
+                } catch (e: IllegalStateException) {
+                    Timber.tag(tag).w(e, "Player was not in a stoppable state")
+                }
                 MediaPlayerState.STOPPED.setAsState()
                 reset()
                 release()
