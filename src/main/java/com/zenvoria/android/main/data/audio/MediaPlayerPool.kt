@@ -226,8 +226,8 @@ class MediaPlayerPool private constructor(private val context: Context) : AudioP
       this.logger().d("enqueue(uri) called from $traceForLogging")
     }
 
-    // The source is a raw resource descriptor, so no uri is kept.
-    val sound = Sound(Uri.EMPTY, player())
+    // The player reads the raw resource descriptor; the uri lets a later freed player load it too.
+    val sound = Sound(Uri.parse("android.resource://${context.packageName}/$descriptor"), player())
     queue.add(sound)
 
     if (sound.player == null) {
@@ -411,8 +411,8 @@ class MediaPlayerPool private constructor(private val context: Context) : AudioP
   }
 
   /**
-   * Returning true marks the error as handled, so MediaPlayer does not also call onCompletion. The
-   * release() call does nothing while reserved.
+   * Returning true marks the error as handled, so MediaPlayer does not also call onCompletion. While
+   * reserved, the failed sound is dropped as if it had completed instead of releasing the pool.
    */
   override fun onError(mp: MediaPlayer,
                        what: Int,
@@ -422,7 +422,11 @@ class MediaPlayerPool private constructor(private val context: Context) : AudioP
         |extra=$extra
         """.trimMargin())
     listener.onNext(AudioPlayer.Event.ERROR)
-    release()
+    if (reserved) {
+      onCompletion(mp)
+    } else {
+      release()
+    }
   }
 
 }
