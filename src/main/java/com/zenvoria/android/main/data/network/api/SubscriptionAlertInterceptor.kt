@@ -7,6 +7,7 @@ import okhttp3.Interceptor
 import okhttp3.MediaType
 import okhttp3.Response
 import okhttp3.ResponseBody
+import java.io.IOException
 
 class SubscriptionAlertInterceptor: Interceptor {
 
@@ -24,10 +25,10 @@ class SubscriptionAlertInterceptor: Interceptor {
             val wrappedResponse: Response = response.newBuilder().body(ResponseBody.create(response.body()!!.contentType(), rawJson)).build()
 
             // PARSE THE JSON MESSAGE
-            val jsonNode: JsonNode = JacksonConfig.MAPPER.readTree(rawJson)
+            val jsonNode: JsonNode? = try { JacksonConfig.MAPPER.readTree(rawJson) } catch (e: IOException) { null }
 
             //IF THE FIRST MESSAGE ASKS FOR PAYMENT OPTIONS, SET THE SUBSCRIBE PROMPT COUNTER
-            if (jsonNode.isObject && jsonNode.has("ctmsgs") && jsonNode.get("ctmsgs").has(0)) {
+            if (jsonNode != null && jsonNode.isObject && jsonNode.has("ctmsgs") && jsonNode.get("ctmsgs").has(0)) {
                 val ctmsgs: JsonNode = jsonNode.get("ctmsgs").get(0)
                 if (ctmsgs.has("type")) {
                     if (ctmsgs.get("type").asText() == "showPaymentOptions") {
