@@ -695,7 +695,7 @@ object StringKeys {
         "female" to R.string.female,
         "i_dont_like_it" to R.string.i_dont_like_it,
         "select_an_option" to R.string.select_an_option,
-
+        "when_you_get_started_with_homework_your_performance_will_show_up_here" to R.string.when_you_get_started_with_homework_your_performance_will_show_up_here,
         "client_performance_will_show_up_here" to R.string.client_performance_will_show_up_here,
         "edit_account_info" to R.string.edit_account_info,
         "verify_account" to R.string.verify_account,
