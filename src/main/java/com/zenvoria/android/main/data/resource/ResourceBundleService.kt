@@ -168,6 +168,7 @@ class ResourceBundleService : IntentService(SERVICE_NAME) {
                   outputSource.flush()
                 } catch (e: IOException) {
                   Companion.logger().e(e, "Cannot write all or flush")
+                  throw e
                 } finally {
                   outputSource.closeQuietly()
                   try {
