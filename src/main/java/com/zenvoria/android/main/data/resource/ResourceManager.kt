@@ -89,7 +89,7 @@ class ResourceManager private constructor() {
                             destination.deleteRecursively()
                         }
                     }
-            cachedObservables.put(relative, d.share())
+            cachedObservables.putIfAbsent(relative, d.share())
         } else {
             this.logger().i("Downloading $relative to $destination")
             if (baseUrl == null) {
@@ -115,9 +115,9 @@ class ResourceManager private constructor() {
                             destination.deleteRecursively()
                         }
                     }
-            cachedObservables.put(relative, d.share())
+            cachedObservables.putIfAbsent(relative, d.share())
         }
-        return d
+        return cachedObservables[relative]!!
     }
 
     private fun removeDomainPart(path: String): String {
@@ -198,7 +198,7 @@ class ResourceManager private constructor() {
                 .flatMap({
                     // A failed file becomes a placeholder, so one error does not cancel the batch.
                     // At most 10 downloads run at once.
-                    loadFileByType(it).onErrorResumeNext { Observable.just(File("dummy")) }
+                    Observable.defer { loadFileByType(it) }.onErrorResumeNext { Observable.just(File("dummy")) }
                 }, 10)
                 .toList()
                 .subscribeWith {
@@ -248,8 +248,8 @@ class ResourceManager private constructor() {
                 checkMimeType(mimetype, body)
                 destination.parentFile?.mkdirs()
                 // createNewFile returns false when the file already exists, so nothing is written
-                // and that file is returned as is.
-                if (destination.createNewFile()) {
+                // and that file is returned as is, unless it is empty.
+                if (destination.createNewFile() || destination.length() == 0L) {
                     destination.sink().buffer().use { sink ->
                         sink.writeAll(body.source())
                         sink.flush()
