@@ -4,16 +4,16 @@ import okhttp3.ResponseBody
 
 import retrofit2.Call
 import retrofit2.http.GET
-import retrofit2.http.Path
 import retrofit2.http.Streaming
+import retrofit2.http.Url
 
 // Retrofit API for streaming resource file downloads
 interface ResourceZipDownloadApi {
     /**
-     * Streaming keeps the body out of memory. encoded=true leaves the slashes in nested paths
-     * unescaped.
+     * Streaming keeps the body out of memory. The path is resolved against the base url as given,
+     * so slashes in nested paths and a query after the file name are kept.
      */
     @Streaming
-    @GET("{path}")
-    fun downloadFile(@Path(value = "path", encoded = true) path: String): Call<ResponseBody>
+    @GET
+    fun downloadFile(@Url path: String): Call<ResponseBody>
 }

@@ -57,7 +57,7 @@ class ResourceZipWorker(context: Context, workerParams: WorkerParameters) :
         val baseUrl = getBaseUrl(resourceUrl) ?: return Result.failure()
         val zipFileName = getZipFileNameFromUrl(resourceUrl) ?: return Result.failure()
 
-        val destinationZipFile = File(destinationFolder, zipFileName)
+        val destinationZipFile = File(destinationFolder, zipFileName.substringBefore("?"))
 
         // Retrofit rejects a base URL that does not end in "/".
         val retrofit = Retrofit.Builder()
@@ -109,7 +109,7 @@ class ResourceZipWorker(context: Context, workerParams: WorkerParameters) :
     private fun getZipFileNameFromUrl(url: String): String? {
         return try {
             val fileNameWithParams = url.substringAfterLast("/")
-            if (fileNameWithParams.endsWith(".zip")) {
+            if (fileNameWithParams.substringBefore("?").endsWith(".zip")) {
                 fileNameWithParams
             } else {
                 null
