@@ -38,7 +38,7 @@ class AppVersionCallback: ConfirmationCallback {
             if (!yes) {
                 analyticsBus.send(
                     AnalyticsEvent(
-                        AnalyticsEvent.Types.UserTap, AnalyticsEvent.Types.UserViewScreen.Subtypes.UPDATE_AVAILABLE, hashMapOf(
+                        AnalyticsEvent.Types.UserTap, AnalyticsEvent.Types.UserTap.Subtypes.UPDATE_AVAILABLE, hashMapOf(
                             AnalyticsEvent.Data.ObjectType to "button",
                             AnalyticsEvent.Data.Object to "Close"
                         )
