@@ -98,9 +98,7 @@ class DashboardPresenter private constructor() : BasePresenter<DashboardKey>() {
         // handlers dereference it with !!.
         flow = Flow.get(view)
 
-        // The following subs are not view specific at all
-        // so they live in the presenter's lifecycle subscriptions
-        lifeSubs.add(dashboardError(view.context))
+        // The dashboard error sub uses the view's context, so it is stored with the view subs below.
 
         HomeworkShim.base = Flow.getService<BaseService>("BaseService", view)
         HomeworkShim.loggedIn = Flow.getService<LoggedInService>("LoggedInService", view)
@@ -109,6 +107,7 @@ class DashboardPresenter private constructor() : BasePresenter<DashboardKey>() {
         // These subscriptions are stored per view, so they follow the view's lifecycle rather than
         // the presenter's.
         viewSubs += view to CompositeSubscription(showServiceAlerts(),
+                dashboardError(view.context),
                 // To dismiss activity after triggering homework
                 homeworkError(view.context),
                 // To prompt change password (if needed), confirm email and accept the EULA
