@@ -104,7 +104,7 @@ public class DashboardQueries(
         driver.executeQuery(-1160861615, """
     |SELECT dashboards.id, dashboards.patientId, dashboards.type, dashboards.timestamp, dashboards.blob FROM dashboards
     |WHERE patientId = ? AND type = ?
-    |ORDER BY timestamp LIMIT 1
+    |ORDER BY timestamp DESC LIMIT 1
     """.trimMargin(), mapper, 2) {
       bindLong(0, patientId)
       // The type is bound in its encoded form, the same way insert stores it, so the comparison
