@@ -22,6 +22,15 @@ class DashboardStore private constructor() {
   private val subscriptions = CompositeSubscription()
 
   init {
+    start()
+  }
+
+  @Synchronized
+  private fun ensureStarted() {
+    if (!subscriptions.hasSubscriptions()) start()
+  }
+
+  private fun start() {
     this.logger().i("onCreate")
     val updates: Observable<State> = dashboardBus.toObservable()
         .ofType<DashboardMessage.Update>(DashboardMessage.Update::class.java)
@@ -60,6 +69,6 @@ class DashboardStore private constructor() {
     private val dashboardStore = DashboardStore()
 
     val instance: DashboardStore
-      get() = dashboardStore
+      get() = dashboardStore.also { it.ensureStarted() }
   }
 }
