@@ -56,7 +56,7 @@ public class PatientSignupTest extends SignupAppTest {
         tap(R.id.next_button);
         tap(R.id.signup_account_eula_link);
         WebView terms = shown(R.id.fullscreen_web_view);
-        assertTrue(shadowOf(terms).getLastLoadData().data.contains("Terms of use"));
+        assertTrue(shadowOf(terms).getLastLoadDataWithBaseURL().data.contains("Terms of use"));
         tap(R.id.fullscreen_web_view_done_button);
         shown(R.id.signup_account_email_edit);
 

@@ -27,11 +27,11 @@ import flow.Flow
 class EulaWebDialogFactory : DialogFactory<EulaWebDialogKey> {
     override fun dialog(container: ViewGroup, incoming: Context, key: EulaWebDialogKey): Dialog {
         val analyticsBus = AnalyticsBus.instance
-        // The incoming context must resolve this service name to the sign-up activity. A failed
-        // cast is a RuntimeException and is absorbed below.
-        val activity = incoming.getSystemService("PatientSignUpActivity") as PatientSignUpActivity
-        val dialogLayout = activity.layoutInflater.inflate(R.layout.dialog_eula, null)
         try {
+            // The incoming context must resolve this service name to the sign-up activity. A failed
+            // cast is a RuntimeException and is absorbed below.
+            val activity = incoming.getSystemService("PatientSignUpActivity") as PatientSignUpActivity
+            val dialogLayout = activity.layoutInflater.inflate(R.layout.dialog_eula, null)
             val dialog = AlertDialog.Builder(incoming, android.R.style.Theme_NoTitleBar_Fullscreen)
                     .setView(dialogLayout)
                     .setCancelable(true)
@@ -64,7 +64,7 @@ class EulaWebDialogFactory : DialogFactory<EulaWebDialogKey> {
                 val body = key.body()
                 if (body != null) {
                     webView?.settings?.allowFileAccess = true
-                    webView?.loadData(body, "text/html", "UTF-8")
+                    webView?.loadDataWithBaseURL(null, body, "text/html", "UTF-8", null)
                 }
             }
             // The screen view is reported only once the dialog has been fully built.
