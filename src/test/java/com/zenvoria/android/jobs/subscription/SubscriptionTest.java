@@ -21,6 +21,12 @@ import com.zenvoria.android.main.features.subscribe.SubscriptionActivity;
 import org.junit.After;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowBuild;
+import org.robolectric.shadows.ShadowWebView;
+import org.robolectric.RuntimeEnvironment;
+import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry;
+import androidx.test.runner.lifecycle.Stage;
+import android.webkit.WebView;
+import com.zenvoria.android.main.features.eula.EulaWebDialogFragment;
 import org.robolectric.shadows.ShadowToast;
 import android.content.Intent;
 import com.zenvoria.android.main.features.signup.SignupKey;
@@ -111,6 +117,33 @@ public class SubscriptionTest extends SettingsAppTest {
         tapText("$9.99 a month");
         pass(java.time.Duration.ofSeconds(1));
         assertFalse(server.state().account("patient1").subscribed);
+    }
+
+    /** I1: the terms of use opened from the plans stay on show when the phone is turned. */
+    @Test
+    public void termsOfUseStayShownWhenThePhoneTurns() {
+        patientTapsSubscribe();
+        reach(SubscriptionActivity.class);
+        tap(R.id.terms_of_use);
+        until("the terms shown", () -> termsShown().contains("Terms of use"));
+        RuntimeEnvironment.setQualifiers("+land");
+        android.app.Activity turned = current;
+        turned.recreate();
+        until("the plans shown again", () -> ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(Stage.RESUMED)
+                .stream().anyMatch(a -> a instanceof SubscriptionActivity && a != turned));
+        current = ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(Stage.RESUMED).stream()
+                .filter(a -> a instanceof SubscriptionActivity && a != turned).findFirst().get();
+        until("the terms shown again", () -> termsShown().contains("Terms of use"));
+    }
+
+    /** The page the terms dialog's web view holds, empty while none shows. */
+    private String termsShown() {
+        androidx.fragment.app.Fragment terms = ((androidx.fragment.app.FragmentActivity) current)
+                .getSupportFragmentManager().findFragmentByTag(EulaWebDialogFragment.class.getName());
+        if (terms == null || terms.getView() == null) return "";
+        ShadowWebView.LoadDataWithBaseURL page = shadowOf((WebView) terms.getView().findViewById(R.id.fullscreen_web_view))
+                .getLastLoadDataWithBaseURL();
+        return page == null ? "" : page.data;
     }
 
     /** I1 on Windows: the plans come from a host with no local form; its call ends in the network-error path, no plan shows. */

@@ -45,6 +45,7 @@ class EulaWebDialogFragment : DialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        if (!this::body.isInitialized) arguments?.getString(ARG_BODY)?.let { body = it }
         try {
             val closeButton: Button = view.findViewById<Button>(R.id.fullscreen_web_view_close_button) as Button
             val doneButton: Button  = view.findViewById<Button>(R.id.fullscreen_web_view_done_button) as Button
@@ -70,11 +71,16 @@ class EulaWebDialogFragment : DialogFragment() {
     }
 
     companion object {
+        private const val ARG_BODY = "body"
+
         @JvmStatic
         fun newInstance(body: String): EulaWebDialogFragment =
                 with(EulaWebDialogFragment()) {
                     // Link colours are rewritten once, before the HTML is stored.
                     this.body = body.changeWebviewLinkColours()
+                    val args = Bundle()
+                    args.putString(ARG_BODY, this.body)
+                    arguments = args
                     this
                 }
     }
