@@ -49,6 +49,7 @@ class AssessmentScreen(
 
   val subscriptions = CompositeSubscription()
   val ready: BehaviorSubject<Int> = BehaviorSubject(0)
+  private val cueSubscriptions = CompositeSubscription()
 
   private val instructions: () -> Subscription = {
     presenter.viewModel()
@@ -63,6 +64,8 @@ class AssessmentScreen(
         .map { it.likertCues() }
         .filterNotNull()
         .subscribe { cues ->
+          cueSubscriptions.clear()
+          ready.onNext(0)
           responseContainer.removeAllViews()
 
           cues.forEach {
@@ -71,19 +74,19 @@ class AssessmentScreen(
                 responseContainer, false) as LikertCue
             // A null cue throws here.
             view.bind(resourceManager, it!!)
-            subscriptions.add(view.clicks().subscribe {
+            cueSubscriptions.add(view.clicks().subscribe {
               responseClicks.onNext(it)
             })
 
             // On every click, each cue whose latest state differs from the clicked one is cleared,
             // so only the clicked cue stays selected.
-            subscriptions.add(responseClicks.withLatestFrom(view.state,
+            cueSubscriptions.add(responseClicks.withLatestFrom(view.state,
                 { c, s -> c != s })
                 .filter { it }
                 .subscribe(view.clear))
 
             // count how many cues have reported ready
-            subscriptions.add(view.ready
+            cueSubscriptions.add(view.ready
                 .map { if (it) 1 else 0 }
                 .withLatestFrom(ready, { it, c -> c + it })
                 .subscribe { ready.onNext(it) })
@@ -107,7 +110,7 @@ class AssessmentScreen(
 
           // Fades in once the ready count equals the cue count, e.g. after all 3 of 3 cues report
           // ready.
-          subscriptions.add(ready.map { it == cues.size }
+          cueSubscriptions.add(ready.map { it == cues.size }
               .observeOn(AndroidSchedulers.mainThread())
               .subscribe {
                 if (it) responseContainer.fadeIn()
@@ -139,6 +142,7 @@ class AssessmentScreen(
   override fun onDetachedFromWindow() {
     // clear() rather than unsubscribe() leaves the composite usable for the next attach.
     subscriptions.clear()
+    cueSubscriptions.clear()
     notInEditMode { presenter.dropView(this) }
     super.onDetachedFromWindow()
   }
