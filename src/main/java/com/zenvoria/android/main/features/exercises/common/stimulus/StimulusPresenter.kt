@@ -338,8 +338,8 @@ class StimulusPresenter : BasePresenter<StimulusPresenter.Model>() {
         fun videoPlays(view: StimulusView, dispatcher: StimulusBus, events: PublishSubject<Events>): Subscription =
             dispatcher.toObservable()
                     .ofType(Events.Start::class.java)
+                    .doOnNext(view.setVideoStimuliVisibility(true))
                     .doOnNext {
-                        view.setVideoStimuliVisibility(true)
                         // This goes through the events subject, so it reaches the bus only while a
                         // broadcast subscription is active.
                         events.onNext(Events.SetReplayState(false))
