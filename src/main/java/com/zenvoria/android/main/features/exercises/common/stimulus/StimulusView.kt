@@ -279,6 +279,7 @@ class StimulusView(context: Context, attrs: AttributeSet) : FrameLayout(context,
     fun stopVideo(): Action1<Any?> {
         return Action1<Any?> {
             stimulusVideoReplay.fadeIn()
+            stimulusVideoProgressTimer?.cancel()
             stimulusVideo.stopPlayback()
         }
     }
