@@ -77,11 +77,12 @@ public class ProductionParade extends Parade<NamingPictureTaskData> {
     }
 
     /**
-     * Calling this twice, from onStop and then onDestroy, is harmless because the field is only
-     * cleared.
+     * Calling this twice, from onStop and then onDestroy, is harmless because the presenter is
+     * torn down and the field cleared only once.
      */
     private void teardownIfNeeded() {
         if (productionPresenter != null) {
+            productionPresenter.teardown();
             productionPresenter = null;
         }
     }

@@ -180,11 +180,12 @@ class ProductionPresenter : BasePresenter<ProductionScreenState>() {
     }
 
     /**
-     * Only per-view subscriptions are cleared here; taskSubscriptions remain active until the next
-     * shimStartTask clears them.
+     * Per-view subscriptions and taskSubscriptions are cleared here; the next shimStartTask adds
+     * fresh task subscriptions.
      */
     override fun teardown() {
         super.teardown()
+        taskSubscriptions.clear()
         for (viewSub in viewSubs) {
             with(viewSub){
                 value.clear()
