@@ -1,6 +1,7 @@
 package com.zenvoria.android.main.features.help
 
 import android.app.Activity
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.graphics.Color
@@ -112,7 +113,7 @@ class HelpScreen(context: Context, attrs: AttributeSet?) : FrameLayout(context, 
             val language = pair[0]
             // This reads the second part, so "en-US" gives Locale("en", "US"); any parts after
             // that are ignored.
-            val country = pair[1]
+            val country = pair.getOrElse(1) { "" }
             val localeGlobal = Locale(language, country)
             val simpleDateFormat = SimpleDateFormat("dd MMM yyyy", localeGlobal)
             dateText = "$todayIs ${simpleDateFormat.format(Date())}"
@@ -182,7 +183,11 @@ class HelpScreen(context: Context, attrs: AttributeSet?) : FrameLayout(context, 
             putExtra(Intent.EXTRA_EMAIL, addresses)
             putExtra(Intent.EXTRA_SUBJECT, context.getString(R.string.help_email_subject))
             putExtra(Intent.EXTRA_TEXT, context.getString(R.string.help_email_body))
-            context.startActivity(this)
+            try {
+                context.startActivity(this)
+            } catch (e: ActivityNotFoundException) {
+                this@HelpScreen.logger().i("no email app available")
+            }
         }
     }
 
@@ -202,7 +207,7 @@ class HelpScreen(context: Context, attrs: AttributeSet?) : FrameLayout(context, 
                     resourceManager.refreshResources(context)
                 }
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe {
+                .subscribe({
                     val message: String
                     message = if (CTUser.getInstance().locale != null) {
                         PostSignUpDataHolder.getString(context, "successfully_cleared_resource_cache")
@@ -212,7 +217,9 @@ class HelpScreen(context: Context, attrs: AttributeSet?) : FrameLayout(context, 
                     Toast
                         .makeText(context, message, Toast.LENGTH_SHORT)
                         .show()
-                }
+                }, {
+                    clearCacheButton.isEnabled = true
+                })
                 .addTo(subscriptions)
         }
 
@@ -232,7 +239,7 @@ class HelpScreen(context: Context, attrs: AttributeSet?) : FrameLayout(context, 
             reloadingResources = context.getString(R.string.an_reloading_resources)
         }
         // This subscription is what re-enables the clear-cache button after a refresh; clearCache
-        // itself only disables it.
+        // itself only disables it, and re-enables it only when the refresh fails.
         resourceManager
             .ready
             .observeOn(AndroidSchedulers.mainThread())
