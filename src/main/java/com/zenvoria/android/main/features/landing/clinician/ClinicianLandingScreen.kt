@@ -114,7 +114,7 @@ class ClinicianLandingScreen constructor(context: Context, attrs: AttributeSet) 
         else {
             // Asks for the user type of the saved SSO name. The SSO dialog opens only when the
             // response is present, and errors are just logged.
-            activity.loginController.checkStatus(savedUsername)
+            logins.add(activity.loginController.checkStatus(savedUsername)
                     .doOnNext { _ -> this.loginLogoutLog("LoginScreen#checkUser()") }
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribeWith {
@@ -125,7 +125,7 @@ class ClinicianLandingScreen constructor(context: Context, attrs: AttributeSet) 
                         onNext { networkTry: NetworkTry<UserTypeResponse> ->
                             networkTry.response?.let { startSSOFlow(it) }
                         }
-                    }
+                    })
         }
     }
 
@@ -195,7 +195,7 @@ class ClinicianLandingScreen constructor(context: Context, attrs: AttributeSet) 
                         if (!loginController.logoutFlag) {
                             this.logger().d("Patient login")
                         } else
-                            loginController.logoutFlag = true
+                            loginController.logoutFlag = false
                     }
                 }
     }
