@@ -140,6 +140,9 @@ object ContinueAccountSetup : LifecycleObserver {
                             } else {
                                 if(setupData.haveSkills == false || setupData.haveClinician == false ) {
                                     action(GreetingKey.create(SignupKey.create(form, Account.Type.patient, null)), null)
+                                } else {
+                                    // skip unnecessary account setup
+                                    finishContinueAccountSetup()
                                 }
                             }
                         } else {
