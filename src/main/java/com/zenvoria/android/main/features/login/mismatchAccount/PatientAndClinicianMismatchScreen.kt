@@ -45,18 +45,18 @@ class PatientAndClinicianMismatchScreen(context: Context, attrs: AttributeSet): 
             if(context.isClinicianInstalled()) {
                 binding.signupMismatchAccountBody.signupMismatchAccountGetAppButton.signupClinicEditionGetAppButton.text = accountMismatchErrorData.buttonLabel2
                 accountMismatchErrorData.html2?.let {
-                    binding.signupMismatchAccountBody.webView.loadData(it, "text/html", "UTF-8")
+                    binding.signupMismatchAccountBody.webView.loadDataWithBaseURL(null, it, "text/html", "UTF-8", null)
                 }
             } else {
                 binding.signupMismatchAccountBody.signupMismatchAccountGetAppButton.signupClinicEditionGetAppButton.text = accountMismatchErrorData.buttonLabel
                 accountMismatchErrorData.html?.let {
-                    binding.signupMismatchAccountBody.webView.loadData(it, "text/html", "UTF-8")
+                    binding.signupMismatchAccountBody.webView.loadDataWithBaseURL(null, it, "text/html", "UTF-8", null)
                 }
             }
         } else {
             binding.signupMismatchAccountBody.signupMismatchAccountGetAppButton.signupClinicEditionGetAppButton.text = accountMismatchErrorData.buttonLabel
             accountMismatchErrorData.html?.let {
-                binding.signupMismatchAccountBody.webView.loadData(it, "text/html", "UTF-8")
+                binding.signupMismatchAccountBody.webView.loadDataWithBaseURL(null, it, "text/html", "UTF-8", null)
             }
         }
         binding.signupMismatchAccountBody.signupMismatchAccountGetAppButton.signupClinicEditionBackButton.text = PostSignUpDataHolder.getString(context, "back")
@@ -112,7 +112,9 @@ class PatientAndClinicianMismatchScreen(context: Context, attrs: AttributeSet): 
                     // clinician app. The reverse launch sends no extra.
                     launchIntent.putExtra("token", initialKey.accountMismatchErrorData.clinicianAccessToken)
                 }
-                context.startActivity(launchIntent)
+                if (launchIntent != null) {
+                    context.startActivity(launchIntent)
+                }
                 activity.analyticsBus.send(AnalyticsEvent(AnalyticsEvent.Types.UserTap,
                         AnalyticsEvent.Types.UserTap.Subtypes.OPEN_CLINICIAN_APP,
                         AnalyticsEvent.createEventDataForOpenButton()))
@@ -133,7 +135,9 @@ class PatientAndClinicianMismatchScreen(context: Context, attrs: AttributeSet): 
                 if (launchIntent != null) {
                     launchIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_REORDER_TO_FRONT or Intent.FLAG_ACTIVITY_NEW_TASK)
                 }
-                context.startActivity(launchIntent)
+                if (launchIntent != null) {
+                    context.startActivity(launchIntent)
+                }
                 activity.analyticsBus.send(AnalyticsEvent(AnalyticsEvent.Types.UserTap,
                         AnalyticsEvent.Types.UserTap.Subtypes.OPEN_PATIENT_APP,
                         AnalyticsEvent.createEventDataForOpenButton()))
