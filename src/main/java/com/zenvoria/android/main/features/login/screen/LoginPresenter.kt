@@ -59,7 +59,6 @@ class LoginPresenter private constructor() : BasePresenter<LoginKey>() {
     // the !! throws.
     viewSubs.get(screen)!!.add(clinicianLogins())
     viewSubs.get(screen)!!.add(userErrors(screen))
-    viewSubs.get(screen)!!.add(userErrors(screen))
     viewSubs.get(screen)!!.add(showServiceAlerts(screen))
     viewSubs.get(screen)!!.add(accountErrors())
     viewSubs.get(screen)!!.add(explicitClinicianLogin(screen))
@@ -92,7 +91,7 @@ class LoginPresenter private constructor() : BasePresenter<LoginKey>() {
           if (!loginController.logoutFlag) {
             this.logger().d("Patient login")
           } else {
-            loginController.logoutFlag = true
+            loginController.logoutFlag = false
           }
         }
       }
