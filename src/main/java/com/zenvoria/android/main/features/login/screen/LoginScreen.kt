@@ -54,6 +54,7 @@ import com.zenvoria.android.util.extensions.disableIfTextViewEmpty
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
 import com.google.gson.Gson
+import com.google.gson.JsonParseException
 
 import flow.Direction
 import flow.Flow
@@ -111,7 +112,7 @@ class LoginScreen : CoordinatorLayout, Container {
 
         userEdit.setText(initialKey.user, TextView.BufferType.EDITABLE)
         passwordEdit.setText(initialKey.password, TextView.BufferType.EDITABLE)
-        userEdit.setInputType(InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS)
+        userEdit.setInputType(InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS)
 
         // The show-login flag is one-shot and is cleared once this screen has been shown.
         if(SharedPrefHelper.isShowLogin(this.activity)) {
@@ -337,9 +338,13 @@ class LoginScreen : CoordinatorLayout, Container {
                         apiException != null -> {
                             // The API error text is parsed as JSON ErrorWithStatus. When it has no
                             // message field, the raw text is shown instead.
-                            val errorWithStatus = Gson().fromJson(apiException.exceptionMessage, ErrorWithStatus::class.java)
+                            val errorWithStatus = try {
+                                Gson().fromJson(apiException.exceptionMessage, ErrorWithStatus::class.java)
+                            } catch (e: JsonParseException) {
+                                null
+                            }
                             this.loginLogoutLog("LoginScreen#login() apiException=$apiException")
-                            if (errorWithStatus.message != null)
+                            if (errorWithStatus?.message != null)
                                 showLoginError(errorWithStatus.message)
                             else
                                 showLoginError(apiException.exceptionMessage)
@@ -463,7 +468,7 @@ class LoginScreen : CoordinatorLayout, Container {
                     hideLoadingDialogIfNeeded()
                     it.response?.let { response -> updateLoginScreen(response = response) }
                 }
-            }
+            }.let { subscriptions.add(it) }
     }
 
     private fun updateLoginScreen(response: UserTypeResponse) {
