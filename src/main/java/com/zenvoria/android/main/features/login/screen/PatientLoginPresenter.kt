@@ -76,7 +76,6 @@ class PatientLoginPresenter private constructor() : BasePresenter<PatientLoginKe
         // !! throws.
         viewSubs[screen]!!.add(patientLogins())
         viewSubs[screen]!!.add(userErrors(screen))
-        viewSubs[screen]!!.add(userErrors(screen))
         viewSubs[screen]!!.add(showServiceAlerts(screen))
         viewSubs[screen]!!.add(accountErrors())
         viewSubs[screen]!!.add(explicitPatientLogin(screen))
@@ -104,7 +103,7 @@ class PatientLoginPresenter private constructor() : BasePresenter<PatientLoginKe
                             if (!loginController.logoutFlag) {
                                 this.logger().d("Patient login")
                             } else {
-                                loginController.logoutFlag = true
+                                loginController.logoutFlag = false
                             }
                         }
                     }
