@@ -141,7 +141,7 @@ class LoginScreen : CoordinatorLayout, Container {
             // Returning true consumes every touch while this listener is set, so lifting the
             // finger here does not also fire the help click.
             commonToolbarHelpButton.setOnTouchListener { _: View?, event: MotionEvent ->
-                if (event.action == MotionEvent.ACTION_UP) { // stop the handler while there is interaction with the question mark button
+                if (event.action == MotionEvent.ACTION_UP || event.action == MotionEvent.ACTION_CANCEL) { // stop the handler while there is interaction with the question mark button
                     handler.removeCallbacks(runnable)
                     commonToolbarHelpButton.setOnTouchListener(null) // clear OnTouchListener to avoid this method to be called multiple times for stopping the handler
                 }

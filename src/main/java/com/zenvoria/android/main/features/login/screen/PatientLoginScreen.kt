@@ -106,7 +106,7 @@ class PatientLoginScreen(context: Context, attrs: AttributeSet) : CoordinatorLay
         // rebuilt.
         userEdit.setText(initialKey.user, TextView.BufferType.EDITABLE)
         passwordEdit.setText(initialKey.password, TextView.BufferType.EDITABLE)
-        userEdit.inputType = InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS
+        userEdit.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS
 
         // Hold-to-reveal: a long press starts a timer, and only if the finger stays down for
         // CHOOSE_SERVER_DIALOG_DELAY (6000 ms) does the choose-server dialog open. A plain tap
@@ -122,7 +122,7 @@ class PatientLoginScreen(context: Context, attrs: AttributeSet) : CoordinatorLay
             // finger before the delay cancels the pending dialog, and either outcome removes the
             // listener again.
             binding!!.loginScreenToolbar.commonToolbarHelpButton.setOnTouchListener { v1, event ->
-                if (event.action == MotionEvent.ACTION_UP) {
+                if (event.action == MotionEvent.ACTION_UP || event.action == MotionEvent.ACTION_CANCEL) {
                     handler.removeCallbacks(runnable)
                     binding!!.loginScreenToolbar.commonToolbarHelpButton.setOnTouchListener(null) //Clean up
                 }
