@@ -72,7 +72,7 @@ class PrivacyPolicyWebDialogFactory : DialogFactory<PrivacyPolicyWebDialogKey> {
             }
             // A null or blank body leaves the web view without content.
             key.body()?.takeIf {!it.isBlank()}?.also { contentToLoad ->
-                webView?.loadData(contentToLoad, "text/html", "UTF-8")
+                webView?.loadDataWithBaseURL(null, contentToLoad, "text/html", "UTF-8", null)
             }
             // Sent only when the dialog was built without throwing.
             bus.send(AnalyticsEvent(AnalyticsEvent.Types.UserViewScreen, AnalyticsEvent.Types.UserViewScreen.Subtypes.PRIVACY_POLICY))
