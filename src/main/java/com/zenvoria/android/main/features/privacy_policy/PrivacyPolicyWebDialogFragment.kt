@@ -25,6 +25,8 @@ import kotlin.jvm.JvmStatic
 class PrivacyPolicyWebDialogFragment : DialogFragment() {
 
     companion object {
+        private const val KEY_BODY = "body"
+
         @JvmStatic
         fun newInstance(body: String): PrivacyPolicyWebDialogFragment {
             return PrivacyPolicyWebDialogFragment().also {
@@ -35,9 +37,19 @@ class PrivacyPolicyWebDialogFragment : DialogFragment() {
     }
 
     /**
-     * Set only by newInstance and kept in memory, not in the fragment arguments.
+     * Set by newInstance, not kept in the fragment arguments; carried across recreation in saved state.
      */
     lateinit var body: String
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        savedInstanceState?.getString(KEY_BODY)?.let { body = it }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        if (this::body.isInitialized) outState.putString(KEY_BODY, body)
+    }
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
