@@ -567,6 +567,9 @@ class ResponseController private constructor() : KeyScoped<LoggedInKey> {
         taskSubscriptions.clear()
         collector = null
         overriddenTaskId = null
+        pathToScreenShot = null
+        if (shouldUploadVoiceAudio) uuidToAudioFilePathPair = null
+        shouldUploadVoiceAudio = false
     }
 
     /**
@@ -591,9 +594,9 @@ class ResponseController private constructor() : KeyScoped<LoggedInKey> {
     }
 
     override fun setup(key: LoggedInKey) {
+        safeAddSubscription(setupSubscriptions)
         setupSubscriptions.add(uBPostResponses())
         setupSubscriptions.add(uBDeletePosted())
-        safeAddSubscription(setupSubscriptions)
     }
 
     /**
