@@ -445,7 +445,6 @@ class ResponseEntity private constructor() {
   private fun onLogOut(userBus: UserBus) {
     userBus.toObservable()
         .ofType(UserMessage.Logout::class.java)
-        .take(1)
         .subscribe {
           // Clears every row, pending and completed, so nothing queued by the previous user is
           // posted afterwards.
