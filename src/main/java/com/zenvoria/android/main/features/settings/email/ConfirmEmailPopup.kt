@@ -44,6 +44,7 @@ class ConfirmEmailPopup : DialogFactory<ConfirmEmailKey> {
         // created.
         dialog.show()
         dialog.setOnDismissListener {
+            subscription.clear()
         }
         // The confirm button is hidden while the view model reports loading.
         subscription.add(presenter.viewModel
