@@ -93,6 +93,7 @@ class EulaPopup : DialogFactory<EulaKey> {
                 .subscribe {
                     // A missing user, response or flag counts as logged out.
                     this.logger().d("Dismissing EULA for log out")
+                    listener.unsubscribe()
                     dlg.dismiss()
                 }.also { listener.add(it) }
 
