@@ -79,6 +79,7 @@ class ChooseClinicianAdapter(
         fun bindTo(clinician: User) {
             // Each bind needs a new composite, because recycle() unsubscribes the old one and an
             // unsubscribed composite rejects anything added later.
+            if (::subscriptions.isInitialized) subscriptions.unsubscribe()
             subscriptions = CompositeSubscription()
 
             val view = itemView as ClinicianItemView
