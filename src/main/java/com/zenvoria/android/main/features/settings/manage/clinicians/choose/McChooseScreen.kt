@@ -120,15 +120,16 @@ class McChooseScreen(context: Context, attrs: AttributeSet?) : FrameLayout(conte
                         // The full loading view is skipped during pull-to-refresh so the swipe
                         // spinner stays the only indicator.
                         vm?.loading == true && !chooseSwipeRefresh.isRefreshing -> R.id.manage_clinicians_loading
+                        vm?.loading == true -> chooseAnimator.displayedChildId
                         vm?.error != null -> R.id.manage_clinicians_error
                         // A null view model or null list counts as empty.
                         vm?.clinicians?.isEmpty() ?: true -> R.id.manage_clinicians_empty
                         else -> R.id.manage_clinicians_normal
                     }
 
-                    // Runs after the branch above has read isRefreshing, so any emission ends the
-                    // swipe spinner.
-                    chooseSwipeRefresh.isRefreshing = false
+                    // Runs after the branch above has read isRefreshing, so any emission that is
+                    // not loading ends the swipe spinner.
+                    chooseSwipeRefresh.isRefreshing = vm?.loading == true && chooseSwipeRefresh.isRefreshing
                 })
 
         subscriptions.add(checked().subscribe {
