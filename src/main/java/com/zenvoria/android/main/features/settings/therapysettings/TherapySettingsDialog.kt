@@ -174,9 +174,9 @@ class TherapySettingsDialog : DialogFragmentExtended() {
                         onNext { tryWrapper ->
                             logger().e("ok, bot status received: onBot = ${tryWrapper.response?.onBot}")
                             val preferenceValue = tryWrapper.response?.onBot
-                            // The network error is not checked here, so a null onBot is treated as
-                            // on. With a local false, that switches the bot on.
-                            if (localPreference != preferenceValue) {
+                            // A network error keeps the local value. Otherwise a null onBot is
+                            // treated as on. With a local false, that switches the bot on.
+                            if (tryWrapper.netException == null && localPreference != preferenceValue) {
                                 SharedPrefHelper.setBotEnabled(context, preferenceValue?: true)
                                 switchBot.isChecked = preferenceValue?: true
                             }
@@ -190,7 +190,7 @@ class TherapySettingsDialog : DialogFragmentExtended() {
         val isRightHandedSharedPref = SharedPrefHelper.isUserRightHanded(context)
         switchIsRightHanded.isChecked = isRightHandedSharedPref
         if (isClinician()) {
-            controller.fetchClinicianPatients(CTUser.getInstance().userId)
+            subscriptions += controller.fetchClinicianPatients(CTUser.getInstance().userId)
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribeWith {
                         onNext {
