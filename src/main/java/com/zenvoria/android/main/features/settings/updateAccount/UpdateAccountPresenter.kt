@@ -69,7 +69,7 @@ class UpdateAccountPresenter : UpdateAccountMVP.Presenter {
                 .toBlocking()
                 .firstOrDefault(null) ?: return
         val updatedUser = user.toBuilder()
-                .email(view.email())
+                .email(view.email().trim())
                 .firstName(view.firstName())
                 .lastName(view.lastName())
                 .build()
