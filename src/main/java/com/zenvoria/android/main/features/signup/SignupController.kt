@@ -441,9 +441,8 @@ class SignupController private constructor() {
   }
 
   fun restoreState(bundle: Bundle) {
-    // Bundle.getInt returns 0 when "patientId" was never saved, so after a restore id is 0 rather
-    // than null, and updateDiagnosis would send 0.
-    id = bundle.getInt("patientId")
+    // When "patientId" was never saved, id is null after a restore.
+    id = if (bundle.containsKey("patientId")) bundle.getInt("patientId") else null
     token = bundle.getString("accessToken")
   }
 
