@@ -185,7 +185,7 @@ abstract class SignupScreen<T : SignupWizardPage> constructor(context: Context, 
                 // The 24dp are converted to pixels. At density 2, content ending 48px or less past
                 // height + scrollY hides the button.
                 if (bottom - TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 24f, resources.displayMetrics)
-                        <= holder.scrollBody.height + scrollY) {
+                        <= holder.scrollBody.height + holder.scrollBody.scrollY) {
                     holder.scrollButton.hide()
                 } else {
                     holder.scrollButton.show()
