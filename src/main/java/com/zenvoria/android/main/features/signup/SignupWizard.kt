@@ -170,7 +170,7 @@ fun createAdditionalInput(position: Int, container: RadioGroup, hint: String): T
         .inflate(R.layout.signup_input, container, false) as CtTextInputLayout
     val edittext = inputLayout.findViewById<TextInputEditText>(R.id.signup_input_edit)
     edittext.imeOptions = EditorInfo.IME_ACTION_DONE
-    edittext.inputType = InputType.TYPE_TEXT_FLAG_CAP_SENTENCES
+    edittext.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_CAP_SENTENCES
     inputLayout.setHint(hint)
     // Index position + 1 places the input directly after the child at position.
     container.addView(inputLayout, position +1)
@@ -184,7 +184,7 @@ fun createChooseServerInput(position: Int, container: RadioGroup, hint: String):
         .inflate(R.layout.choose_server_input, container, false) as CtTextInputLayout
     val edittext = inputLayout.findViewById<TextInputEditText>(R.id.signup_input_edit)
     edittext.imeOptions = EditorInfo.IME_ACTION_DONE
-    edittext.inputType = InputType.TYPE_TEXT_VARIATION_URI
+    edittext.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_URI
     inputLayout.setHint(hint)
     container.addView(inputLayout, position +1)
     edittext!!.showKeyboard()
@@ -192,7 +192,7 @@ fun createChooseServerInput(position: Int, container: RadioGroup, hint: String):
 }
 
 fun clearAdditonalInputs(container: RadioGroup) {
-    for (index in 0 until container.childCount) {
+    for (index in container.childCount - 1 downTo 0) {
         val child = container.getChildAt(index)
         // Every child that is not a RadioButton counts as an added input.
         when (child) {
