@@ -19,6 +19,7 @@ import com.zenvoria.android.main.flow.activity.PatientSignUpActivity
 import com.zenvoria.android.main.app.logger
 import com.zenvoria.android.main.flow.DialogScreen
 
+import rx.Subscription
 import rx.android.schedulers.AndroidSchedulers
 import rx.lang.kotlin.FunctionSubscriberModifier
 import rx.lang.kotlin.subscriber
@@ -30,6 +31,7 @@ class AcceptEulaScreen(context : Context, attrs : AttributeSet) : SignupScreen<A
 
     private val userController = UserController.instance
     private val loginController = LoginController.getInstance()
+    private var eulaSubscription: Subscription? = null
 
     override fun onFinishInflate() {
             super.onFinishInflate()
@@ -88,16 +90,22 @@ class AcceptEulaScreen(context : Context, attrs : AttributeSet) : SignupScreen<A
 
         subscriber.onNext {
             // The EULA arrives as an HTML string and is shown as page data, not loaded from a URL.
-            webView.loadData(it, "text/html", "UTF-8")
+            webView.loadDataWithBaseURL(null, it, "text/html", "UTF-8", null)
             webView.settings.allowFileAccess = true
         }
 
-        // On failure the trace is printed and the web view stays blank. The buttons still work.
+        // On failure the trace is printed and the web view stays blank. The next button is disabled.
         subscriber.onError {
             it.printStackTrace()
+            nextButton.isEnabled = false
         }
 
-        eula.subscribe(subscriber.subscriber)
+        eulaSubscription = eula.subscribe(subscriber.subscriber)
+    }
+
+    override fun onDetachedFromWindow() {
+        eulaSubscription?.unsubscribe()
+        super.onDetachedFromWindow()
     }
 
 }
