@@ -59,7 +59,8 @@ public class BaselineSecondKey extends ClassKey implements SignupWizardPage, Tre
 
     @Override
     public SignupWizardPage next() {
-        return BaselineSecondKey.create(parent);
+        // The last wizard page: the screen leaves for the home screen or the assessment.
+        return null;
     }
 
     @Override
