@@ -188,10 +188,18 @@ class BaselineSecondScreen(context: Context, attrs: AttributeSet) : SignupScreen
                         }
                     }
             } else {
-                // Just call the API; the result is not observed
+                // Call the API, then open the home screen once it responds
                 patientService.deferAssessment(patientId,
                     actionButtonData.deferScheduleId,
                     actionButtonData.startScheduleId)
+                    ?.observeOn(AndroidSchedulers.mainThread())
+                    ?.subscribeWith {
+                        onNext { openHomeScreen() }
+                        onError {
+                            this.logger().e("Cannot defer session ${actionButtonData.deferScheduleId}")
+                            handleOnError(it)
+                        }
+                    }
             }
         }
         // Enabled only after the listener above is in place.
