@@ -158,10 +158,10 @@ class ClinicianAccountScreen(context: Context, attrs: AttributeSet)
 
       // Restore values saved before leaving the screen
       val account = SharedPrefHelper.getAccountUsername(context)
-      emailEdit.setText(account ?: "", TextView.BufferType.EDITABLE)
+      if (account != null && account.isNotEmpty()) emailEdit.setText(account, TextView.BufferType.EDITABLE)
 
       val userPwd = SharedPrefHelper.getAccountPassword(context)
-      passwordEdit.setText(userPwd ?: "", TextView.BufferType.EDITABLE)
+      if (userPwd != null && userPwd.isNotEmpty()) passwordEdit.setText(userPwd, TextView.BufferType.EDITABLE)
 
       passwordLayout.makeContentVisibilityToggleTextual(passwordEdit, false)
       resolveNextButtonState()
@@ -174,6 +174,8 @@ class ClinicianAccountScreen(context: Context, attrs: AttributeSet)
         override fun afterTextChanged(s: Editable) {
           val messageValidEmail = PostSignUpDataHolder.getString(activity, "please_provide_an_email_address")
           val text = emailEdit.text.toString()
+          validEmailImageView.hide()
+          isEmailValid.onNext(false)
 
           if (text.length == 0) {
             vibrator.error()
