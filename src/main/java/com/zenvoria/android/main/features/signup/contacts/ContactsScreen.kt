@@ -213,6 +213,21 @@ class ContactsScreen(context: Context, attrs: AttributeSet) : SignupScreen<Conta
         }
 
         val existingPage = initialKey.page()
+        when (existingPage.hasTherapist()) {
+            true -> {
+                positiveButton.isSelected = true
+                therapistEnabledText.hide()
+                therapistEnabledClinicianEmail.show()
+                therapistEnabledClinicianLocation.show()
+            }
+            false -> {
+                negativeButton.isSelected = true
+                therapistEnabledText.hide()
+                therapistEnabledClinicianEmail.hide()
+                therapistEnabledClinicianLocation.hide()
+            }
+            else -> {}
+        }
         // Restoring the text triggers the textChanges emission, which pushes a new AdditionalInfo
         // built from the current button selection.
         phoneEdit.setText(
@@ -564,6 +579,7 @@ class ContactsScreen(context: Context, attrs: AttributeSet) : SignupScreen<Conta
                 flow.history.topMain(), LoadingKey.create(null, null)
             ))
 
+        var loadingShown = true
         subscriptions.add(controller.updatePhoneAndAssistance(
             UpdateClinicianBody(getPhoneNumber(), isAssisted(), getEmail(), getLocation()),
             CTUser.getInstance().userId,
@@ -573,8 +589,11 @@ class ContactsScreen(context: Context, attrs: AttributeSet) : SignupScreen<Conta
             .subscribeWith {
                 onError {
                     this.logger().e(it)
+                    if (loadingShown) flow.goBack()
+                    nextButton.isEnabled = true
                 }
                 onNext {
+                    loadingShown = false
                     val nt = it
                     // Every branch first calls flow.goBack() to remove the loading dialog before
                     // showing an alert or moving on.
