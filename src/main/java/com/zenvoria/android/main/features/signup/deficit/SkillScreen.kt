@@ -220,8 +220,8 @@ class SkillScreen(context: Context, attrs: AttributeSet): SignupScreen<SkillKey>
         val skill = skills!!.lastOrNull { it is Other }
         if(skill != null) {
             if(skill.detail().isEmpty()) {
-                val editText = inputs[skill]!!
-                editText.first.error = "You can't leave this empty"
+                val editText = inputs[skill]
+                editText?.first?.error = "You can't leave this empty"
                 // The general error is hidden so that only the field's own error shows.
                 binding.signupSkillWrapper.signupSkillBody.signupSkillError.hide()
                 vibrator.error()
