@@ -51,12 +51,9 @@ public class SkillKey extends ClassKey implements SignupWizardPage, TreeKey {
     SkillKey key = new SkillKey();
     key.parent = parent;
     // create is also the parcel factory, so this runs on every restore as well. An existing
-    // Diagnosis keeps its other fields but loses its disorders. Without one, an empty Diagnosis is
-    // added. parent must be non-null here.
-    if (key.hasPage()) {
-      Diagnosis next = key.page().toBuilder().disorders(null).build();
-      key.setPage(next);
-    } else {
+    // Diagnosis is kept as it is. Without one, an empty Diagnosis is added. parent must be non-null
+    // here.
+    if (!key.hasPage()) {
       key.setPage(Diagnosis.builder().build());
     }
     return key;

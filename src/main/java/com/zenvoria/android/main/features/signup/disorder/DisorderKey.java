@@ -34,12 +34,8 @@ public class DisorderKey extends ClassKey implements TreeKey, SignupWizardPage {
     // progress.
     key.progress = progress == null ? -1 : progress;
 
-    // An existing Diagnosis keeps its other fields but has its disorders cleared; otherwise an
-    // empty Diagnosis is stored. Every create(), including a parcel restore, clears the chosen
-    // disorders.
-    if (key.hasPage()) {
-      key.setPage(key.page().toBuilder().disorders(null).build());
-    } else {
+    // An existing Diagnosis is kept as it is; otherwise an empty Diagnosis is stored.
+    if (!key.hasPage()) {
       key.setPage(Diagnosis.builder().build());
     }
 
