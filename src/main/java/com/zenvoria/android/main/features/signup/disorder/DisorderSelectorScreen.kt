@@ -32,12 +32,16 @@ import com.zenvoria.android.signup.v3.api.DisorderCategory
 import com.zenvoria.android.user.CTUser
 import com.zenvoria.android.util.SharedPrefHelper
 
+import rx.Subscription
 import rx.lang.kotlin.BehaviorSubject
 import rx.lang.kotlin.subscribeWith
 
 class DisorderSelectorScreen(context: Context, attrs: AttributeSet) : SignupScreen<DisorderSelectorKey>(context, attrs) {
     private lateinit var disorders: Map<String, List<Disorder>>
     private lateinit var categories: List<String>
+    private var paintedLanguage: String? = null
+    private var boxSubscription: Subscription? = null
+    private var modelSubscription: Subscription? = null
 
     @BindView(R.id.signup_disorder_selector_container_left) lateinit var  checkboxContainerLeft: LinearLayout
     @BindView(R.id.signup_disorder_selector_container_right) lateinit var  checkboxContainerRight: LinearLayout
@@ -78,9 +82,12 @@ class DisorderSelectorScreen(context: Context, attrs: AttributeSet) : SignupScre
     }
 
     private fun paintingCategories(language: String) {
-        // Categories are keyed by their display name in the chosen language, so selections and
-        // details saved under one language's names only match checkboxes drawn in that same
-        // language.
+        val previousLanguage = paintedLanguage ?: language
+        paintedLanguage = language
+        boxSubscription?.unsubscribe()
+        modelSubscription?.unsubscribe()
+        // Categories are keyed by their display name in the chosen language; selections saved
+        // under the previously drawn language are renamed when their checkboxes are restored.
         disorders = Disorder.shortList.groupBy { it.category_display(language) }
         // "Dementia stage" never gets its own checkbox; it only enters the selection through
         // addFollowUpCategories when dementia is picked.
@@ -97,11 +104,13 @@ class DisorderSelectorScreen(context: Context, attrs: AttributeSet) : SignupScre
         subscriptions.add(checkboxes.boxSubject().subscribeWith {
             onError { this.logger().e(it) }
             onNext { viewModel.onNext(it); validate() }
-        })
+        }.also { boxSubscription = it })
         // Restores earlier picks by checking their boxes; names with no matching checkbox are
         // skipped.
         initialKey.signup.disorders.forEach { disorder ->
-            checkboxes[disorder]?.isChecked = true
+            val name = Disorder.shortList.firstOrNull { it.category_display(previousLanguage) == disorder }
+                    ?.category_display(language) ?: disorder
+            checkboxes[name]?.isChecked = true
         }
         subscriptions.add(viewModel.subscribeWith {
             onError { this.logger().e(it) }
@@ -117,7 +126,7 @@ class DisorderSelectorScreen(context: Context, attrs: AttributeSet) : SignupScre
                     }
                 }
             }
-        })
+        }.also { modelSubscription = it })
     }
 
     private fun enableTranslateToEnglishFeature() {
@@ -221,9 +230,9 @@ class DisorderSelectorScreen(context: Context, attrs: AttributeSet) : SignupScre
             error.visibility = View.VISIBLE
             vibrator.error()
         } else {
-            // Every disorder gathered in details, across all categories, becomes the page's
-            // disorder list before moving on.
-            initialKey.setPage(initialKey.parent.page().toBuilder().disorders(initialKey.signup.details.values.flatten().toMutableList()).build())
+            // Every disorder gathered in details, across the selected categories, becomes the
+            // page's disorder list before moving on.
+            initialKey.setPage(initialKey.parent.page().toBuilder().disorders(initialKey.signup.details.filterKeys { it in initialKey.signup.disorders }.values.flatten().toMutableList()).build())
             flow.set(DialogScreen(key().next()!!, null))
         }
     }
