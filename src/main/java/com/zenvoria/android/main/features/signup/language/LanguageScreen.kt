@@ -34,6 +34,7 @@ import com.zenvoria.android.signup.v3.api.Language
 import com.zenvoria.android.util.AppsFlyerSdkHelper
 import com.zenvoria.android.util.FirebaseAnalyticsHelper
 import rx.Observable
+import rx.Subscription
 import rx.android.schedulers.AndroidSchedulers
 import rx.lang.kotlin.filterNotNull
 import rx.lang.kotlin.subscribeWith
@@ -59,6 +60,7 @@ class LanguageScreen(context: Context, attrs: AttributeSet) : SignupScreen<Langu
     private lateinit var adapter: LocaleDropDownAdapter
     private lateinit var localeList: List<Locale>
     private lateinit var selectedLocale: Locale
+    private var userSubscription: Subscription? = null
 
     lateinit var language: Observable<String>
 
@@ -226,6 +228,7 @@ class LanguageScreen(context: Context, attrs: AttributeSet) : SignupScreen<Langu
                 .filterNotNull()
                 .subscribeWith {
                     onNext {
+                        flow.goBack()
                         networkSnack(this@LanguageScreen.activity,
                                 PostSignUpDataHolder.getString(this@LanguageScreen.activity,
                                         "please_contact_support@constant-therapycom"))
@@ -241,7 +244,7 @@ class LanguageScreen(context: Context, attrs: AttributeSet) : SignupScreen<Langu
                 .subscribeWith {
                     // Retrying from the no-internet dialog runs the whole next() sequence again,
                     // including a fresh loading dialog and new subscriptions.
-                    onNext { showNoInternetDialog(context) { next() } }
+                    onNext { subscriber.unsubscribe(); flow.goBack(); showNoInternetDialog(context) { next() } }
                     onError { this.logger().e(it); subscriber.unsubscribe(); nextButton.isEnabled = true }
                 })
 
@@ -253,7 +256,7 @@ class LanguageScreen(context: Context, attrs: AttributeSet) : SignupScreen<Langu
                             .subscribeWith {
                                 onError {
                                     nextButton.isEnabled = true
-                                    showErrorAlert(it.message!!)
+                                    showErrorAlert(it.message ?: it.toString())
                                 }
                                 onNext {
                                     if (it.apiException != null) {
@@ -272,6 +275,8 @@ class LanguageScreen(context: Context, attrs: AttributeSet) : SignupScreen<Langu
                 }
         subscriptions.add(getResponse)
 
+        // A user message left over from an earlier Next must not connect that Next's validation.
+        userSubscription?.unsubscribe()
         val getUser = UserBus.instance
                 .toObservable()
                 .ofType(UserMessage.EntityToControllerToPresenter::class.java)
@@ -281,8 +286,9 @@ class LanguageScreen(context: Context, attrs: AttributeSet) : SignupScreen<Langu
                     onError { this.logger().e(it) }
                     onNext {
 
-                        // Both analytics events fire once for each user message received on the
-                        // bus, before validation starts.
+                        // Both analytics events fire once, for the first user message received on
+                        // the bus, before validation starts.
+                        subscriber.unsubscribe()
                         AppsFlyerSdkHelper.instance?.logEvent("ct_create_account", null)
                         FirebaseAnalyticsHelper.instance?.logEvent("ct_create_account", null)
 
@@ -291,6 +297,7 @@ class LanguageScreen(context: Context, attrs: AttributeSet) : SignupScreen<Langu
 
                     }
                 }
+        userSubscription = getUser
         subscriptions.add(getUser)
     }
 
