@@ -70,9 +70,10 @@ class PbcSignupPresenter {
             .observeOn(AndroidSchedulers.mainThread())
             .doOnEach { view.changeLoadingIndicatorVisibility(false) }
             .subscribeWith {
-                // Errors here are only logged; the view shows nothing.
+                // Errors here are logged and shown to the user as a network error.
                 onError {
                     this.logger().e(it)
+                    view.showNetworkError()
                 }
                 onNext {
                     // Success needs no API exception and no field errors; a network exception is
