@@ -175,7 +175,7 @@ class AccountScreen(context: Context, attrs: AttributeSet) : SignupScreen<Accoun
                 .doOnNext { validEmailImageView.hide() }
                 .filter { emailString().isNotEmpty() && !it }
                 .doOnNext { emailProgressView.show() }
-                .flatMap {
+                .switchMap {
                     // The key's page is updated with the typed email before the request, so the
                     // stored page matches what is being validated.
                     val account = key().page().toBuilder().email(emailString()).build()
@@ -196,7 +196,7 @@ class AccountScreen(context: Context, attrs: AttributeSet) : SignupScreen<Accoun
                         } else {
                             vibrator.error()
                             // Only the last non-null field error is shown under the email field.
-                            emailLayout.error = it.errors()?.last { fieldError -> fieldError != null }?.error()
+                            emailLayout.error = it.errors()?.lastOrNull { fieldError -> fieldError != null }?.error()
                             emailValidChanges.onNext(false)
                         }
                     }

@@ -205,7 +205,7 @@ class ClinicianAccountScreen(context: Context, attrs: AttributeSet)
           }
           .filter { emailEdit.text.length > 0 }
           .doOnNext { emailProgressView.show() }
-          .flatMap {
+          .switchMap {
             controller.validateEmail(
                     Account.builder().email(emailEdit.text.toString()).build(),
                     context)
@@ -224,7 +224,7 @@ class ClinicianAccountScreen(context: Context, attrs: AttributeSet)
                 // if there are multiple errors, choose last
                 val error = it.errors()
                     ?.filterNotNull()
-                    ?.last()?.error()
+                    ?.lastOrNull()?.error()
 
                 emailLayout.setError(error)
                 isEmailValid.onNext(false)

@@ -126,20 +126,29 @@ class PbcAccountFragment : PbcBaseFragment() {
                     binding.usernameLayout.isErrorEnabled = false
                 }.filter {
                     // A blank username never reaches the server; the icon and error are still
-                    // cleared above, and isUsernameValid keeps its last value.
-                    !binding.usernameEdit.text.isNullOrBlank()
+                    // cleared above, and isUsernameValid is set to false.
+                    val hasUsername = !binding.usernameEdit.text.isNullOrBlank()
+                    if (!hasUsername) isUsernameValid.onNext(false)
+                    hasUsername
                 }.doOnNext {
                     binding.usernameProgress.show()
                     binding.suggestedUserNamesContainer.hide()
                     // Old suggestions are cleared before each request so they never sit beside a
                     // newer result.
                     suggestedUsernameAdapter.setItems(emptyList())
-                }.flatMap {
+                }.switchMap {
                     callback.validateEmailUsername(binding.usernameEdit.text.toString())
                 }.map {
                     it.response
                 }.filterNotNull()
                 .observeOn(AndroidSchedulers.mainThread())
+                .doOnError {
+                    isUsernameValid.onNext(false)
+                    binding.validUsernameIcon.hide()
+                    binding.usernameProgress.hide()
+                    this.logger().e(it)
+                }
+                .retry()
                 .subscribeWith {
                     onNext {
                         binding.usernameProgress.hide()
@@ -149,7 +158,7 @@ class PbcAccountFragment : PbcBaseFragment() {
                         } else {
                             isUsernameValid.onNext(false)
                             // Shows the last non-null error message from the response.
-                            binding.usernameLayout.error = it.errors()?.last { error -> error != null }?.error()
+                            binding.usernameLayout.error = it.errors()?.lastOrNull { error -> error != null }?.error()
                             it.data()?.let { data ->
                                 if (data is Array<*> && data.isArrayOf<String>()) {
                                     @Suppress("UNCHECKED_CAST")
@@ -163,7 +172,7 @@ class PbcAccountFragment : PbcBaseFragment() {
                     }
                     onError {
                         isUsernameValid.onNext(false)
-                        binding.validUsernameIcon.show()
+                        binding.validUsernameIcon.hide()
                         binding.usernameProgress.hide()
                         this.logger().e(it)
                     }
