@@ -22,6 +22,7 @@ import com.zenvoria.android.main.features.signup.patientByClinician.PatientByCli
 import com.zenvoria.android.main.features.signup.patientByClinician.PbcBaseFragment
 import com.zenvoria.android.main.features.user.UserEntity
 import com.zenvoria.android.user.CTUser
+import rx.Subscription
 import rx.android.schedulers.AndroidSchedulers
 import rx.lang.kotlin.subscribeWith
 import unnamed.LocaleDropDownAdapter
@@ -33,6 +34,7 @@ class PbcLanguageFragment : PbcBaseFragment() {
     private lateinit var localeList: List<Locale>
     private lateinit var adapter: LocaleDropDownAdapter
     private lateinit var selectedLocale: Locale
+    private var localeSubscription: Subscription? = null
 
     private val analytics = AnalyticsBus.instance
 
@@ -107,7 +109,8 @@ class PbcLanguageFragment : PbcBaseFragment() {
     }
 
     private fun getLocales() {
-        userEntity.locale.observeOn(AndroidSchedulers.mainThread()).subscribeWith {
+        localeSubscription?.unsubscribe()
+        localeSubscription = userEntity.locale.observeOn(AndroidSchedulers.mainThread()).subscribeWith {
             onError {
                 this.logger().e("Error in API response $it")
                 // Saves any locale already chosen, as a normal back press does.
@@ -190,5 +193,11 @@ class PbcLanguageFragment : PbcBaseFragment() {
 
     override fun onBackClicked() {
         saveData()
+    }
+
+    override fun onDestroyView() {
+        localeSubscription?.unsubscribe()
+        localeSubscription = null
+        super.onDestroyView()
     }
 }
