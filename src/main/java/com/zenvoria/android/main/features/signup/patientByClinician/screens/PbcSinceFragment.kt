@@ -79,7 +79,12 @@ class PbcSinceFragment : TwoContainerPbcBaseFragment() {
             // Reversing the map turns the saved option key into its radio id; getValue throws if
             // the saved value is not among the allowed options.
             val index = sinceOptionsIndexed.entries.associate { it.value to it.key }.getValue(sinceString)
-            binding.pbcSinceFragmentChoicesContainer.sinceOptionsContainer.check(index)
+            val savedContainer = if (shouldMoveToSecondContainer(index, allowed.size)) {
+                binding.pbcSinceFragmentChoicesContainer.sinceOptionsContainerSecond
+            } else {
+                binding.pbcSinceFragmentChoicesContainer.sinceOptionsContainer
+            }
+            savedContainer.check(index)
         }
 
         // Both groups act as one: checking in one clears the other
