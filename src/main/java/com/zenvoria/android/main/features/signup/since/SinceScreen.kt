@@ -74,7 +74,8 @@ class SinceScreen @JvmOverloads constructor(context: Context, attrs: AttributeSe
         if (!toggleProperty.since().isNullOrBlank()) {
             // Restores an earlier answer by mapping the stored value back to its radio id (the
             // list index). The value must be one of the painted options, or the !! throws.
-            sinceContainerFirst.check(indexed.entries.associateBy({ it.value }, { it.key })[toggleProperty.since()]!!)
+            (sinceViews[toggleProperty.since()]!!.parent as RadioGroup)
+                .check(indexed.entries.associateBy({ it.value }, { it.key })[toggleProperty.since()]!!)
         }
         // The two groups act as one list: a pick in either clears the other. The -1 filter drops
         // the event that clearCheck() sends, so clearing never wipes the stored answer.
@@ -260,8 +261,13 @@ class SinceScreen @JvmOverloads constructor(context: Context, attrs: AttributeSe
                         call: Call<SignupResponse<DiagnosisResponse>>?,
                         response: Response<SignupResponse<DiagnosisResponse>>?
                     ) {
-                        // Moves on to the next key whenever a response arrives; only a transport
-                        // failure stays on this screen.
+                        // Moves on to the next key only on a successful response; otherwise stays
+                        // on this screen.
+                        if (response == null || !response.isSuccessful) {
+                            Toast.makeText(context, R.string.cannot_update_diagnosis, Toast.LENGTH_SHORT).show()
+                            nextButton.isEnabled = true
+                            return
+                        }
                         flow.set(DialogScreen(this@SinceScreen.initialKey.next()!!, null))
                     }
                 })
