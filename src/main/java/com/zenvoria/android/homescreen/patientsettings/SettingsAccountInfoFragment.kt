@@ -15,6 +15,7 @@ import com.zenvoria.android.homescreen.patientsettings.account.DialogDeleteAccou
 import com.zenvoria.android.main.R
 import com.zenvoria.android.main.app.afterTextChanged
 import com.zenvoria.android.main.app.disableSpaces
+import com.zenvoria.android.main.app.logger
 import com.zenvoria.android.main.app.loginLogoutLog
 import com.zenvoria.android.main.app.setHtml
 import com.zenvoria.android.main.app.validEmail
@@ -111,7 +112,7 @@ class SettingsAccountInfoFragment : Fragment(), DeleteClick {
                             }
                             onError {
                                 this.loginLogoutLog("SubscriptionActivity#checkSubscription() throwing Exception")
-                                throw it
+                                this.logger().e(it)
                             }
                         }
                 }

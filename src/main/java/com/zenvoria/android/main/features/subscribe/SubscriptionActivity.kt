@@ -128,6 +128,7 @@ class SubscriptionActivity : AppCompatActivity(), GrantPermission {
                             this.loginLogoutLog("SubscriptionActivity#checkSubscription() throwing netException")
 
                             getSubscriptionsFunc(true, null)
+                            return@onNext
                         }
 
                         if (it.apiException != null) {
@@ -135,6 +136,7 @@ class SubscriptionActivity : AppCompatActivity(), GrantPermission {
                             this.loginLogoutLog("SubscriptionActivity#checkSubscription() throwing apiException")
 
                             getSubscriptionsFunc(true, null)
+                            return@onNext
                         }
 
                         getSubscriptionsFunc(false, it?.response)
@@ -204,7 +206,7 @@ class SubscriptionActivity : AppCompatActivity(), GrantPermission {
 
                         this.loginLogoutLog("SubscriptionActivity#checkSubscription() throwing Exception")
 
-                        throw it
+                        this.logger().e(it)
                     }
                 }
         }
@@ -461,8 +463,8 @@ class SubscriptionActivity : AppCompatActivity(), GrantPermission {
             layout.orientation = LinearLayout.HORIZONTAL
 
             // Setting number of buttons in a row.
-            var numberOfButtons = when (remainder) {
-                0 -> 2
+            var numberOfButtons = when {
+                remainder == 0 || i < rowsCount - 1 -> 2
                 else -> 1
             }
 
@@ -765,12 +767,10 @@ class SubscriptionActivity : AppCompatActivity(), GrantPermission {
             // other count this returns null.
             if (listOfSkuDetails.size == 2) {
 
-                // Stripping every character except digits and dots turns "$1,234.50" into
-                // "1234.50" before parsing.
-                val regex = "[^0-9.]".toRegex()
-
-                val priceOne = listOfSkuDetails[0].price.replace(regex, "").toFloat()
-                val priceTwo = listOfSkuDetails[1].price.replace(regex, "").toFloat()
+                // The prices are read from the store's micro-unit amounts, which carry no currency
+                // symbol or locale-specific separators.
+                val priceOne = listOfSkuDetails[0].priceAmountMicros / 1_000_000f
+                val priceTwo = listOfSkuDetails[1].priceAmountMicros / 1_000_000f
 
                 val min = min(priceOne, priceTwo)
                 val max = max(priceOne, priceTwo)

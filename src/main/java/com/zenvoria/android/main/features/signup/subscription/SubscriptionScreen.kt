@@ -682,8 +682,8 @@ class SubscriptionScreen(
 
   /**
    * Returns 12 times the lower price minus the higher, or null unless exactly two products resolve
-   * to store SKU details. Only digits and dots are kept, so "$9.99" and "$99.99" give 9.99 * 12 -
-   * 99.99 = 19.89.
+   * to store SKU details. Prices are the store's micro-unit amounts, so $9.99 and $99.99 give
+   * 9.99 * 12 - 99.99 = 19.89.
    */
   private fun calculateSaving(
     googleIAPHelper: GoogleIAPHelper,
@@ -699,14 +699,9 @@ class SubscriptionScreen(
     // Ensure we have exactly two SkuDetails objects
     if (skuDetails?.size != 2) return null
 
-    val numericPattern = "[^0-9.]".toRegex()
     // Extract the price of each SKU
-    val price1 = skuDetails[0].price
-      .replace(numericPattern, "")
-      .toFloat()
-    val price2 = skuDetails[1].price
-      .replace(numericPattern, "")
-      .toFloat()
+    val price1 = skuDetails[0].priceAmountMicros / 1_000_000f
+    val price2 = skuDetails[1].priceAmountMicros / 1_000_000f
 
     // Calculate the difference based on the lower price
     val lowerPrice = min(price1, price2)
