@@ -424,20 +424,19 @@ class TaskEntity private constructor() {
                     val element = getHierarchy(taskType2, taskType, null)
                     list.add(element)
                 } else {
-                    // Throws NoSuchElementException unless a pair whose second half has id ==
-                    // parentId was already added, so a task whose parent is not a top category
-                    // must come after its parent in tasks.
-                    val existingElement = list.first {
-                        val id = getTaskTypes2(it).id
+                    // Throws NoSuchElementException unless tasks holds a row whose first half has
+                    // id == parentId; the parent may sit anywhere in tasks.
+                    val existingElement = tasks.first {
+                        val id = getTaskType(it).id
                         if (parentId != null) {
                             id == parentId
                         } else {
                             false
                         }
                     }
-                    // The parent half is taken from the second half of the earlier pair, which
+                    // The parent half is taken from the first half of the parent's own row, which
                     // holds the parent task itself.
-                    val element = getHierarchy(getTaskTypes2(existingElement), taskType, null)
+                    val element = getHierarchy(getTaskType(existingElement), taskType, null)
                     list.add(element)
                 }
             }
