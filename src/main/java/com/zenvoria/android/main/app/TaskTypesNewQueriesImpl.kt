@@ -193,8 +193,8 @@ internal class TaskTypesNewQueriesImpl(
   ) : Query<T>(flatTaskTypeNew, mapper) {
     /**
      * Binds one pattern against displayName and tags joined with no separator, so the caller
-     * supplies any wildcards (e.g. "%rhyme%"). A row whose tags is NULL never matches, since
-     * concatenating NULL yields NULL. GROUP BY systemName keeps one row per task type when several
+     * supplies any wildcards (e.g. "%rhyme%"). A NULL tags counts as empty, so the display name
+     * alone can match. GROUP BY systemName keeps one row per task type when several
      * scores share its taxonomy.
      */
     public override fun execute(): SqlCursor = driver.executeQuery(-825444265, """
@@ -202,7 +202,7 @@ internal class TaskTypesNewQueriesImpl(
     |FROM tasktypesnew
     |LEFT JOIN scores
     |ON tasktypesnew.systemName = scores.taxonomy
-    |WHERE (tasktypesnew.typeId IS NOT NULL) AND (tasktypesnew.displayName || tasktypesnew.tags LIKE ?)
+    |WHERE (tasktypesnew.typeId IS NOT NULL) AND (tasktypesnew.displayName || COALESCE(tasktypesnew.tags, '') LIKE ?)
     |GROUP BY systemName
     """.trimMargin(), 1) {
       bindString(1, value)

@@ -505,7 +505,7 @@ internal class TaskTypesQueriesImpl(
     |        LEFT JOIN
     |    (SELECT * FROM tasktypes LEFT JOIN scores
     |        ON tasktypes.systemName = scores.taxonomy
-    |        WHERE tasktypes.displayName || tasktypes.displayNamespace || tasktypes.tags LIKE ?) children
+    |        WHERE tasktypes.displayName || tasktypes.displayNamespace || COALESCE(tasktypes.tags, '') LIKE ?) children
     |ON groups.id = children.parentId
     |WHERE children.displayName IS NOT NULL
     """.trimMargin(), 1) {
@@ -530,7 +530,7 @@ internal class TaskTypesQueriesImpl(
     |SELECT *
     |FROM tasktypes LEFT JOIN scores
     |ON tasktypes.systemName = scores.taxonomy
-    |WHERE (tasktypes.typeId IS NOT NULL) AND (tasktypes.displayName || tasktypes.tags LIKE ?)
+    |WHERE (tasktypes.typeId IS NOT NULL) AND (tasktypes.displayName || COALESCE(tasktypes.tags, '') LIKE ?)
     |GROUP BY systemName
     """.trimMargin(), 1) {
       bindString(1, searchKey)

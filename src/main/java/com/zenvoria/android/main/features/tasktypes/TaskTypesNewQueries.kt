@@ -262,7 +262,7 @@ public class TaskTypesNewQueries(
     |FROM tasktypesnew
     |LEFT JOIN scores
     |ON tasktypesnew.systemName = scores.taxonomy
-    |WHERE (tasktypesnew.typeId IS NOT NULL) AND (tasktypesnew.displayName || tasktypesnew.tags LIKE ?)
+    |WHERE (tasktypesnew.typeId IS NOT NULL) AND (tasktypesnew.displayName || COALESCE(tasktypesnew.tags, '') LIKE ?)
     |GROUP BY systemName
     """.trimMargin(), mapper, 1) {
       bindString(0, value)

@@ -521,7 +521,7 @@ public class TaskTypesQueries(
     |        LEFT JOIN
     |    (SELECT tasktypes.id, tasktypes.typeId, tasktypes.displayNamespace, tasktypes.description, tasktypes.systemName, tasktypes.displayName, tasktypes.level, tasktypes.parentId, tasktypes.sampleImagePath, tasktypes.iconPath, tasktypes.instructionalVideoPath, tasktypes.maxLevel, tasktypes.maxSet, tasktypes.tags, scores.patientId, scores.taxonomy, scores.clinicianName, scores.baselineAutoSet, scores.accuracyBaseline, scores.accuracyAverage, scores.accuracyPercentile, scores.taskTypeId, scores.latestBaselineTime, scores.lastSessionId, scores.accuracyMean, scores.latencyMean FROM tasktypes LEFT JOIN scores
     |        ON tasktypes.systemName = scores.taxonomy
-    |        WHERE tasktypes.displayName || tasktypes.displayNamespace || tasktypes.tags LIKE ?) children
+    |        WHERE tasktypes.displayName || tasktypes.displayNamespace || COALESCE(tasktypes.tags, '') LIKE ?) children
     |ON groups.id = children.parentId
     |WHERE children.displayName IS NOT NULL
     """.trimMargin(), mapper, 1) {
@@ -552,7 +552,7 @@ public class TaskTypesQueries(
     |SELECT tasktypes.id, tasktypes.typeId, tasktypes.displayNamespace, tasktypes.description, tasktypes.systemName, tasktypes.displayName, tasktypes.level, tasktypes.parentId, tasktypes.sampleImagePath, tasktypes.iconPath, tasktypes.instructionalVideoPath, tasktypes.maxLevel, tasktypes.maxSet, tasktypes.tags, scores.patientId, scores.taxonomy, scores.clinicianName, scores.baselineAutoSet, scores.accuracyBaseline, scores.accuracyAverage, scores.accuracyPercentile, scores.taskTypeId, scores.latestBaselineTime, scores.lastSessionId, scores.accuracyMean, scores.latencyMean
     |FROM tasktypes LEFT JOIN scores
     |ON tasktypes.systemName = scores.taxonomy
-    |WHERE (tasktypes.typeId IS NOT NULL) AND (tasktypes.displayName || tasktypes.tags LIKE ?)
+    |WHERE (tasktypes.typeId IS NOT NULL) AND (tasktypes.displayName || COALESCE(tasktypes.tags, '') LIKE ?)
     |GROUP BY systemName
     """.trimMargin(), mapper, 1) {
       bindString(0, searchKey)
