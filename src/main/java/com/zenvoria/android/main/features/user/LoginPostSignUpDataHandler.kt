@@ -38,6 +38,8 @@ internal class LoginPostSignUpDataHandler(
                     modifier.onNext(LoginPostSignUpDataSaver(controller, user))
                     // The fetch runs on the IO scheduler; this method returns before it completes.
                     observable.subscribe(modifier.subscriber)
+                } else {
+                    controller.userEntity.saveUser(user)
                 }
             }
         }
