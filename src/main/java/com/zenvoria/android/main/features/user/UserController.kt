@@ -75,7 +75,7 @@ class UserController private constructor() {
             userEntity.saveUser(it)
           } else {
             // Clients that are not the clinician app save the user only after the post-signup data
-            // arrives. If that request fails, the user is not saved on this path.
+            // arrives. If that request fails, the user is saved without it.
             userEntity.getPostSignupData(it.accessToken()!!, it.locale()!!)
               .subscribeOn(Schedulers.io())
               .subscribeWith {
@@ -83,7 +83,10 @@ class UserController private constructor() {
                   PostSignUpDataHolder.instance.postSignUpData = nt.response
                   userEntity.saveUser(it)
                 }
-                onError { this.logger().e(it) }
+                onError { err ->
+                  this.logger().e(err)
+                  userEntity.saveUser(it)
+                }
               }
           }
         }
