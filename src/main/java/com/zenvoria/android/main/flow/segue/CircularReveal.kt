@@ -57,11 +57,10 @@ class CircularReveal : Segue {
             cx = max(0, anchorLoc[0] + anchorCenterX - transitionLoc[0])
             cy = max(0, anchorLoc[1] + anchorCenterY - transitionLoc[1])
 
-            val hypotTop = Math.hypot(cx.toDouble(), cy.toDouble()).toFloat()
-            val hypotBottom = Math.hypot(cx.toDouble(), (transition.height - cy).toDouble()).toFloat()
+            val hypotTop = Math.hypot(max(cx, transition.width - cx).toDouble(), cy.toDouble()).toFloat()
+            val hypotBottom = Math.hypot(max(cx, transition.width - cx).toDouble(), (transition.height - cy).toDouble()).toFloat()
 
-            // The radius is the larger distance from the centre to the top-left or bottom-left
-            // corner.
+            // The radius is the largest distance from the centre to any corner of the view.
             val radius = max(hypotTop, hypotBottom)
 
             // Going back shrinks the outgoing view into the anchor; going forward grows the
