@@ -15,14 +15,12 @@ class Fade : Segue {
     }
 
     override fun animator(parent: ViewGroup, from: View, to: View, direction: Direction): Animator {
-        val reversed = direction == Direction.BACKWARD
-
         val max = 1f
         val min = 0f
 
-        // Forward starts with from visible and to hidden; backward starts the other way round.
-        from.alpha = if (reversed) min else max
-        to.alpha = if (reversed) max else min
+        // Both directions start with from visible and to hidden.
+        from.alpha = max
+        to.alpha = min
 
         val duration = parent.resources.getInteger(android.R.integer.config_longAnimTime).toLong()
         val animator = AnimatorSet()

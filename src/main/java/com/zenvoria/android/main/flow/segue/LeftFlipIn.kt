@@ -21,18 +21,13 @@ class LeftFlipIn : Segue {
         val interp = AccelerateDecelerateInterpolator()
 
 
-        val reverseFlip = direction == Direction.BACKWARD
-
         // The view that flips in starts invisible and stays hidden until its delayed fade begins.
-        if (reverseFlip) {
-            from.alpha = 0f
-        } else {
-            to.alpha = 0f
-        }
+        // Both directions flip the incoming view in.
+        to.alpha = 0f
 
         val firstHalfAnim = AnimatorSet()
-        val firstHalfView = if (reverseFlip) from else to
-        val secondHalfView = if (reverseFlip) to else from
+        val firstHalfView = to
+        val secondHalfView = from
 
         val firstHalfRotateBy = 180f
 
