@@ -27,9 +27,9 @@ fun segue(incomingKey: Any, outgoingKey: Any?): Segue? {
     val withManySegues = klass.getAnnotation(WithSegues::class.java)
 
     if (withManySegues != null) {
-        // An entry matches when its from class is the outgoing class or a subtype of it.
+        // An entry matches when its from class is the outgoing class or a supertype of it.
         val segues = withManySegues.segues.filterIsInstance<WithSegue>()
-                .filter { outClass.isAssignableFrom(it.from.java) }
+                .filter { it.from.java.isAssignableFrom(outClass) }
 
         when {
             segues.size == 0 -> return null
