@@ -5,8 +5,10 @@ import com.zenvoria.android.main.app.logger
 import com.zenvoria.android.main.flow.DialogScreen
 import flow.Services
 import flow.ServicesFactory
+import java.util.IdentityHashMap
 
 object DaggerServicesFactory : ServicesFactory() {
+    private val owners = IdentityHashMap<DaggerService, Any?>()
     override fun bindServices(services: Services.Binder) {
         // Dialog screens get no services of their own.
         val scoped = services.getKey<Any?>() ?: return
@@ -36,6 +38,7 @@ object DaggerServicesFactory : ServicesFactory() {
                     // up.
                     it.setup(services)
                     services.bind(it.javaClass.simpleName, it)
+                    owners[it] = services.getKey<Any?>()
                 }
 
         // A lone WithDaggerService is rejected, but only after the listed services have been
@@ -58,7 +61,9 @@ object DaggerServicesFactory : ServicesFactory() {
                 .map { it.value.java }
                 .map { services.getService(it.simpleName) as DaggerService? }
                 .filterNotNull()
+                .filter { owners[it] === scoped }
                 .forEach { daggerService ->
+                    owners.remove(daggerService)
                     DaggerServicesFactory.logger().i("teardown $daggerService")
                     daggerService.teardown()
                 }
