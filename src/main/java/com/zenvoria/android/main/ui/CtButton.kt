@@ -100,7 +100,7 @@ class CtButton : AppCompatButton {
     private fun tint() {
         // Negative state ids in a state set mean "not in this state".
         this.tint(disabled, intArrayOf(-android.R.attr.state_enabled, -android.R.attr.state_focused))
-        this.tint(pressed, intArrayOf(android.R.attr.state_pressed, -android.R.attr.state_enabled))
+        this.tint(pressed, intArrayOf(android.R.attr.state_pressed, android.R.attr.state_enabled))
         this.tint(color, intArrayOf(android.R.attr.state_enabled, -android.R.attr.state_focused))
     }
 }
