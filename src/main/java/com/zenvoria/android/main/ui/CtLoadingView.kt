@@ -4,6 +4,7 @@ import android.animation.ObjectAnimator
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
+import android.view.View
 import android.view.animation.DecelerateInterpolator
 import android.widget.FrameLayout
 import android.widget.ProgressBar
@@ -80,7 +81,7 @@ class CtLoadingView : FrameLayout {
     companion object {
         /**
          * Runs the bar from 0 to 100 every 1500 ms, slowing towards the end and restarting
-         * forever. Nothing here cancels it.
+         * while the bar is attached to a window; it is cancelled on detach and started again on attach.
          */
         fun animateProgressBar(target: ProgressBar) {
             // "progress" is resolved to the ProgressBar's setProgress(int) by name.
@@ -90,6 +91,15 @@ class CtLoadingView : FrameLayout {
             animation.repeatCount = ObjectAnimator.INFINITE
             animation.repeatMode = ObjectAnimator.RESTART
             animation.start()
+            target.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+                override fun onViewAttachedToWindow(v: View) {
+                    if (!animation.isStarted) animation.start()
+                }
+
+                override fun onViewDetachedFromWindow(v: View) {
+                    animation.cancel()
+                }
+            })
         }
     }
 }
