@@ -240,6 +240,7 @@ public class AuditoryCommandParade extends TapAndTapParade<AuditoryCommandTaskDa
     @Override
     public void skip(SkipReason skipReason) {
         logger().v("skip");
+        correctDropCount = 0;
         // Hides the image and the drag handle of every drag item, so nothing is left to drag after
         // a skip.
         if (isUiInitialized()) {
