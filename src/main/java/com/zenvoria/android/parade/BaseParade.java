@@ -480,7 +480,13 @@ abstract class BaseParade<T extends TaskData> extends NaviAppCompatActivity
             @Override
             public void onFailure(Call<NextActivityResponse> call, Throwable tr) {
                 logger().e(tr, "Cannot end session");
-                homeClick();
+                if (!Utils.isClinicianApp() && SharedPrefHelper.isUseSelfGuidedModeEnabled(BaseParade.this)) {
+                    responseActor.clear();
+                    startActivity(AdvancedModeActivity.getIntent(BaseParade.this));
+                    finishWhenStopped();
+                } else {
+                    homeClick();
+                }
             }
         };
     }
@@ -850,6 +856,11 @@ abstract class BaseParade<T extends TaskData> extends NaviAppCompatActivity
             session.d = JacksonConfig.MAPPER.treeToValue(response, SessionData.class);
         } catch (JsonProcessingException e1) {
             logger().e(e1);
+            String errorText = PostSignUpDataHolder.Companion.getString(this, "error");
+            String okText = PostSignUpDataHolder.Companion.getString(this, "an_ok");
+            String messageText = PostSignUpDataHolder.Companion.getString(this, "an_no_task_data");
+            mDialogManager.showGenericBailDialog(errorText, messageText, okText, mGenericBailDialogConfirmCallback);
+            return null;
         }
 
         // Starts the session with an empty task list. The caller fills it from the returned array.
