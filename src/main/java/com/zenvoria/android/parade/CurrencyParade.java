@@ -76,7 +76,8 @@ public class CurrencyParade extends Parade<CurrencyTaskData>
                 FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
 
                 // instantiate the fragment
-                transaction.add(R.id.question_container, QuestionAudioFragment.newInstance(task.instruction.getText()), "");
+                questionAudioFrame = QuestionAudioFragment.newInstance(task.instruction.getText());
+                transaction.add(R.id.question_container, questionAudioFrame, "");
                 transaction.commit();
             }
 
@@ -85,7 +86,7 @@ public class CurrencyParade extends Parade<CurrencyTaskData>
                 FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
 
                 // instantiate the fragment
-                imageFrame = ImageFragment.newInstance(Constants.RESOURCES_BASE_URL + task.filePath, true);
+                imageFrame = ImageFragment.newInstance(Constants.RESOURCES_BASE_URL + Helper.encodeForUrl(task.filePath), true);
 
                 transaction.replace(R.id.image_container, imageFrame);
                 transaction.commit();
