@@ -152,17 +152,17 @@ public class FunctionalMathParade extends Parade<FunctionalMathTaskData> impleme
 			HashMap<String, String> questionReplacementTokens = task.imageMap.questionReplacementTokens;
 			HashMap<String, String> answerReplacementTokens = task.imageMap.answerReplacementTokens;
 
-			// The image fragment is added only when all four image fields are present. The commit
-			// sits inside this branch.
+			// The image fragment is added only when all four image fields are present.
 			if (svgPath != null && questionTemplatePath != null && questionReplacementTokens != null && answerReplacementTokens != null) {
 
 
 				Fragment fragment = FunctionalMathWebViewFragment.Companion.newInstance(getFunctionalMathData(task));
 
 				transaction.replace(R.id.image_container, fragment, "FunctionalMathWebViewFragment");
-				transaction.commit();
 			}
 		}
+
+		transaction.commit();
 
 		// Runs committed transactions now, so later tag lookups such as getCalculatorFragment find
 		// the new fragments straight away.
@@ -412,11 +412,14 @@ public class FunctionalMathParade extends Parade<FunctionalMathTaskData> impleme
 		// Each accepted answer is an inclusive "from:to" range
 		while(true) {
 			String[] answerToCheckSplit = answersList.get(i).split(":");
-			// An entry without a colon is logged, and validation returns before scoring, so
-			// nothing is reported for this attempt.
+			// An entry without a colon is logged and skipped, and the remaining ranges are still
+			// checked.
 			if (answerToCheckSplit.length < 2) {
 				logger().e(new IllegalArgumentException("Functional math task answer range had wrong value count"), "validate");
-				return;
+				i++;
+				if (i >= answersList.size())
+					break;
+				continue;
 			}
 
 			float answerToCheckFrom = Float.parseFloat(answerToCheckSplit[0]);
