@@ -45,10 +45,10 @@ public class MemoryParade extends Parade<MemoryTaskData> implements
   ViewAnimator tempAnimator;
   String previousTapContent = null;
   /**
-   * Static, so a pending flip-back outlives this instance and is shared by every MemoryParade.
+   * Per instance, so a pending flip-back belongs only to this MemoryParade.
    */
-  private static boolean waitingRun = false;
-  private static DelayRunnable flipRunnable = null;
+  private boolean waitingRun = false;
+  private DelayRunnable flipRunnable = null;
   View firstClickedView;
   /**
    * True from the second tap of a pair until its validate or flip-back runnable runs; taps are
@@ -86,12 +86,14 @@ public class MemoryParade extends Parade<MemoryTaskData> implements
       MemoryTaskData currentTask = mTasks.get(mTaskIndex);
       responseActor.start(currentTask, this);
       skipDelay = false;
+      previousTapContent = null;
       //find container
       if (findViewById(R.id.matching_container) != null) {
-        // Removes an earlier fragment with the same tag so only one matching fragment sits in the
+        // Removes an earlier fragment with either tag so only one matching fragment sits in the
         // container.
         String fragTag = doWordMatch() ? "text" : "image";
-        purgeFragment(fragTag);
+        purgeFragment("text");
+        purgeFragment("image");
         FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
 
         mMatchingFragment = doWordMatch()
@@ -197,6 +199,9 @@ public class MemoryParade extends Parade<MemoryTaskData> implements
       final View firstClickedImage = mFirstClickedView.get();
       final View secondClickedImage = mSecondClickedView.get();
       if (firstClickedImage == null || secondClickedImage == null) {
+        return;
+      }
+      if (!mContext.get().isTaskInteractive()) {
         return;
       }
 

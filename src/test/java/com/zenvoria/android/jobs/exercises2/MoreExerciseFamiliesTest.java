@@ -62,6 +62,25 @@ public class MoreExerciseFamiliesTest extends FamiliesAppTest {
         assertEquals(1.0, responses().get(1).path("accuracy").asDouble(), 0);
     }
 
+    /** A card turned up before a skip is not the first card of a pair on the next item. */
+    @Test
+    public void matchesAPairAfterSkippingWithOneCardUp() {
+        startExercise("Matching word pairs", "MemoryParade");
+        listen();
+        card(0);
+        tap(R.id.tvSkip);
+        tap(R.id.button_too_easy);
+        responsesReach(1);
+        tap(R.id.btnNext);
+        listen();
+        card(0);
+        card(1);
+
+        responsesReach(2);
+        assertEquals("TooEasy", responses().get(0).path("skipReason").asText());
+        assertEquals(1.0, responses().get(1).path("accuracy").asDouble(), 0);
+    }
+
     @Test
     public void findsTheMatchingSymbols() {
         startExercise("Matching symbols", "SymbolMatchingParade");
