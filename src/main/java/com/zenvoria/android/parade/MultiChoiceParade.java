@@ -686,7 +686,7 @@ public class MultiChoiceParade
     public void onScratchpadButtonClick() {
         choiceContainer.setVisibility(View.GONE);
         scratchpadContainer.setVisibility(View.VISIBLE);
-        responseActor.event(new Skip(Event.Type.toggleWritingPad, SkipReason.SOUND_MUTED));
+        responseActor.event(new Simple(Event.Type.toggleWritingPad));
     }
 
     @Override
