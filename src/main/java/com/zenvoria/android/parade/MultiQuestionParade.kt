@@ -218,6 +218,8 @@ class MultiQuestionParade : Parade<MultiQuestionTaskData>(),
         audioPlayerFragment = null
         imageFragment = null
         videoFragment = null
+        audioImageContainer.visibility = View.GONE
+        imageContainer.visibility = View.VISIBLE
     }
 
     /**
@@ -460,7 +462,7 @@ class MultiQuestionParade : Parade<MultiQuestionTaskData>(),
 
     private fun getCorrectChoiceIndex(theTask: MultiQuestionTaskData, correctAnswer: String, question: Int = currentQuestion): Int {
         return theTask.questions[question].choices.indexOfFirst {
-            it.trim() == correctAnswer.trim()
+            it.trim().equals(correctAnswer.trim(), true)
         }
     }
 
@@ -514,7 +516,7 @@ class MultiQuestionParade : Parade<MultiQuestionTaskData>(),
 
     override fun onImageZoom(v: View) {
         showZoomImage(
-            currentTaskData.resourceUrl + currentTaskData.filePath,
+            currentTaskData.resourceUrl + (if (currentTaskData.imagePath.isNullOrEmpty()) currentTaskData.filePath else currentTaskData.imagePath),
                 currentTaskData.questions[currentQuestion].question)
     }
 
@@ -722,11 +724,11 @@ class MultiQuestionParade : Parade<MultiQuestionTaskData>(),
 
     /**
      * Worked example: 4 questions here with currentQuestion at 1 leaves 2, then every question of
-     * every task after index 0 in mTasks is added.
+     * every task after mTaskIndex in mTasks is added.
      */
     override fun getNumberOfItemsLeftInSubSession(): Int {
         var itemNums = currentTask.questions.size - currentQuestion - 1
-        for (task in mTasks.subList(1, mTasks.size)) {
+        for (task in mTasks.drop(mTaskIndex + 1)) {
             itemNums += task.questions.size
         }
         return itemNums
