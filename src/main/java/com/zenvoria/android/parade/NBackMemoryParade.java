@@ -196,13 +196,13 @@ public class NBackMemoryParade extends Parade<NBackMemoryTaskData>
   }
 
   /**
-   * Configured seconds are cut to whole seconds: 2.5 gives 2000 ms, 0 gives 0 ms, and any negative
+   * Configured seconds are scaled to milliseconds: 2.5 gives 2500 ms, 0 gives 0 ms, and any negative
    * value gives 1700 ms.
    */
   private long getCardAccessibleTime() {
     double configuredValue = mTasks.get(mTaskIndex).timeInterval;
     if(configuredValue < 0) return ANSWER_TIMOUT_MS;
-    return ((long) configuredValue) * 1000;
+    return (long) (configuredValue * 1000);
   }
 
   /**
