@@ -120,7 +120,9 @@ public class OrderingParade extends
     // Runs the committed transactions now, so the fragments are attached before the listener is
     // set and audio starts.
     getSupportFragmentManager().executePendingTransactions();
-    orderDragFrame.setDragDropListener(dragDropListener);
+    if (orderDragFrame != null) {
+      orderDragFrame.setDragDropListener(dragDropListener);
+    }
     playAudioInstruction(false);
   }
 
@@ -232,7 +234,7 @@ public class OrderingParade extends
           true, currentPos, timedOut));
 
       flag = true;
-    } else if (!dropServerRepresentation.equalsIgnoreCase("done")) {
+    } else if (!"done".equalsIgnoreCase(dropServerRepresentation)) {
       responseActor.event(new Attempt(
           Helper.nameFromUrl(currentAns),
           false, currentPos, timedOut));
