@@ -919,6 +919,8 @@ public abstract class NewParade<S extends TaskDataState> extends BaseParade
                             tasks.toString(), tasksCollection));
                 } catch (IOException e) {
                     logger().e(e);
+                    showErrorAlert(getString(R.string.error_loading_tasks));
+                    return;
                 }
 
                 session.d.tasks.addAll(mTaskDataState.getTasks());

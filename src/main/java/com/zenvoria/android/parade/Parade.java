@@ -1106,6 +1106,8 @@ public abstract class Parade<T extends TaskData>
                 mTasks = (List) JacksonConfig.MAPPER.readValue(tasks.toString(), taskDataType);
             } catch (IOException e) {
                 logger().e(e);
+                showErrorAlert(getString(R.string.error_loading_tasks));
+                return;
             }
 
             try {
