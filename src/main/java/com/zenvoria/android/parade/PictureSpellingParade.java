@@ -31,7 +31,7 @@ public class PictureSpellingParade extends SpellingParade{
         if (findViewById(R.id.image_container) != null) {
             imageAudioFrame = new ImageAudioFragment();
             FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-            imageAudioFrame = ImageAudioFragment.newInstance(Constants.RESOURCES_BASE_URL + taskData.item.imagePath);
+            imageAudioFrame = ImageAudioFragment.newInstance(Constants.RESOURCES_BASE_URL + Helper.encodeForUrl(taskData.item.imagePath));
             transaction.add(R.id.image_container, imageAudioFrame);
             transaction.commit();
             playAudioInstruction(false);
