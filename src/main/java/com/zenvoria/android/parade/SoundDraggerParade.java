@@ -85,9 +85,13 @@ public abstract class SoundDraggerParade<T extends TaskData> extends TapAndTapPa
 
 
     protected void animationMove(View source,View dest) {
-        float x = dest.getLeft();
-        float y = dest.getTop();
-        TranslateAnimation animation = new TranslateAnimation(source.getLeft(), x, source.getTop(), y);
+        int[] from = new int[2];
+        int[] to = new int[2];
+        source.getLocationOnScreen(from);
+        dest.getLocationOnScreen(to);
+        float x = to[0] - from[0];
+        float y = to[1] - from[1];
+        TranslateAnimation animation = new TranslateAnimation(0, x, 0, y);
         // The move lasts 1000 ms.
         animation.setDuration(1000);
         source.startAnimation(animation);
