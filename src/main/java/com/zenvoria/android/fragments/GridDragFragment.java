@@ -141,32 +141,26 @@ public abstract class GridDragFragment<DataType> extends BaseDragFragment<DataTy
                     break;
 
                 case MotionEvent.ACTION_CANCEL:
-                    // A cancelled gesture is neither a tap nor a drop: a dragged item springs back.
-                    if (touchedView == null) return false;
-                    if (!canBeClick) {
-                        if (dragMoveListener != null) dragMoveListener.onDragMoveEnd();
-                        touchedView.clearAnimation();
-                        touchedView.setTranslationX(0);
-                        touchedView.setTranslationY(0);
-                        ViewCompat.setElevation(touchedView, 0);
-                        touchedView = null;
-                    }
-                    break;
-
                 case MotionEvent.ACTION_UP:
                     if (touchedView == null) return false;
+                    // A cancelled gesture is neither a tap nor a drop: a dragged item springs back.
+                    boolean cancelled = action == MotionEvent.ACTION_CANCEL;
 
                     if (canBeClick) {
                         logger().i("onClick");
-                        if (touchedViewPosition != -1 && !adapter.isItemPlaced(touchedViewPosition)) {
+                        if (!cancelled && touchedViewPosition != -1 && !adapter.isItemPlaced(touchedViewPosition)) {
                             touchedView.performClick();
                             onItemClick(touchedView, touchedViewPosition, adapter.getItem(touchedViewPosition));
                         }
                     } else {
                         // touchedView is set only together with a valid position, so getItem sees
                         // no -1 here.
-                        onItemDrop(touchedView, touchedViewPosition,
-                                adapter.getItem(touchedViewPosition), ev.getRawX(), ev.getRawY());
+                        if (cancelled) {
+                            if (dragMoveListener != null) dragMoveListener.onDragMoveEnd();
+                        } else {
+                            onItemDrop(touchedView, touchedViewPosition,
+                                    adapter.getItem(touchedViewPosition), ev.getRawX(), ev.getRawY());
+                        }
                         touchedView.clearAnimation();
                         touchedView.setTranslationX(0);
                         touchedView.setTranslationY(0);
