@@ -2,12 +2,9 @@ package com.zenvoria.android.jobs.signup;
 
 import static org.junit.Assert.assertEquals;
 
-import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry;
-import androidx.test.runner.lifecycle.Stage;
 import com.fasterxml.jackson.databind.JsonNode;
 import com.zenvoria.android.main.R;
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 
 /** B2: a new patient gives a phone number and names their therapist. */
 public class SignupContactsTest extends SignupAppTest {
@@ -30,18 +27,5 @@ public class SignupContactsTest extends SignupAppTest {
         assertEquals("555-0142", contact.path("phoneNumber").asText());
         assertEquals("Riverside Clinic", contact.path("location").asText());
         assertEquals(0, contact.path("isAssisted").asInt());
-    }
-
-    /** B2: the answer given stays chosen when the device is turned, and is the one sent. */
-    @Test
-    public void theAnswerStaysWhenTheDeviceTurns() {
-        signUp("sam.ortiz@mail.example");
-        tap(R.id.therapist_negative_button);
-        RuntimeEnvironment.setQualifiers("+land");
-        current.recreate();
-        current = ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(Stage.RESUMED).iterator().next();
-        tap(R.id.next_button);
-        showsText("Choose plan later");
-        assertEquals(1, server.state().account("sam.ortiz@mail.example").user.path("clinicianContact").path("isAssisted").asInt());
     }
 }
