@@ -50,7 +50,7 @@ class EulaScreen(context: Context, attrs: AttributeSet): FrameLayout(context, at
             .subscribe { eulaHtml ->
                 if (eulaHtml != null) {
                     eula.settings.allowFileAccess = true
-                    eula.loadData(eulaHtml, "text/html", "UTF-8");
+                    eula.loadDataWithBaseURL(null, eulaHtml, "text/html", "UTF-8", null);
                 }
             }
     }
