@@ -66,6 +66,8 @@ public class HomeworkInviteTest extends PatientsTest {
         tap(R.id.startButton);
         reach("com.zenvoria.android.parade.MathParade");
         for (int item = 0; item < 3; item++) {
+            // An item still loading lies under the loading cover, and Skip takes no taps until it has loaded.
+            until("the item loaded", () -> find(R.id.taskLoadingOverlay) == null);
             tap(R.id.tvSkip);
             tap(R.id.button_too_easy);
             tap(R.id.btnNext);
