@@ -21,7 +21,7 @@ class SpokenRhymingParade : MultiChoiceParade() {
                         addAll(word1Sounds)
                         addAll(listOf(prompt, word2))
                     })
-                }.subscribe()
+                }.subscribe({ }, { })
     }
 
     override fun onCorrectAnswer(correctChoice: PlainTaskChoice?) {
