@@ -11,7 +11,7 @@ import java.util.ArrayList;
 import org.json.JSONException;
 
 /**
- * Builds a replace-all of UserSettings with the raw response, but its result is never applied.
+ * Builds a replace-all of UserSettings with the raw response.
  */
 public class SessionProcessor extends LegacyProcessor {
 
@@ -30,7 +30,7 @@ public class SessionProcessor extends LegacyProcessor {
             builder.withValue("json", json);
             list.add(builder.build());
         }
-        // The built operations are not returned, so no batch is applied
-        return null;
+        // The built operations are returned for the caller to apply as a batch
+        return list;
     }
 }
