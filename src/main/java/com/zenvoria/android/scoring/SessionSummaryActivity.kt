@@ -180,8 +180,7 @@ abstract class SessionSummaryActivity : AppCompatActivity(), SessionSummaryMVP.V
     val file = File(dir, filename)
     file.createNewFile()
     val writer = BufferedWriter(FileWriter(file))
-    writer.append(fileContent)
-    writer.close()
+    writer.use { it.append(fileContent) }
     return file
   }
 
