@@ -130,8 +130,8 @@ public class SyncService extends IntentService {
             long endTime = System.currentTimeMillis();
             long runTime = endTime - startTime;
             logger().d("Remote syncing took " + runTime + "ms");
-            // Request type 402 never assigns this flag, so for that type it keeps the value left
-            // by the previous intent on this instance.
+            // Request type 402 clears this flag before its call, so it does not keep the value
+            // left by the previous intent on this instance.
             if (accessTokenWasRejected) {
                 logger().w("authError");
             }
@@ -175,6 +175,7 @@ public class SyncService extends IntentService {
                     getScheduleId(extras));
 
         } else if (requestType == GET_SCHEDULED_SESSION_API_CALL) {
+            accessTokenWasRejected = false;
             params.put("token", extras.getString("accessToken"));
             params.put("scheduleId", getScheduleId(extras));
             return (mExecutor.genericGet(urlPath, params, processor));
