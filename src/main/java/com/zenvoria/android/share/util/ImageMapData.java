@@ -89,6 +89,10 @@ public class ImageMapData implements Parcelable
 		public static final String TEXT_KEY = "textKey";
 		public static final String HIDDEN_KEY = "hiddenKey";
 		public static final String ALIGN_KEY = "alignKey"; //l, r, or c
+		public static final String BACKGROUND_COLOR_KEY = "backgroundColorKey";
+		public static final String VALUE_TYPE_KEY = "valueTypeKey";
+		public static final String INTERACTIVE_KEY = "interactiveKey";
+		public static final String AUTOFILL_KEY = "autofillKey";
 
 		enum ValueType
 		{
@@ -135,6 +139,11 @@ public class ImageMapData implements Parcelable
 			b.putString( TEXT_KEY, this.text );
 			b.putString( ALIGN_KEY, this.align );
 			b.putBoolean( HIDDEN_KEY, this.hidden );
+			b.putIntArray( BACKGROUND_COLOR_KEY, this.backgroundColor == null ? null
+					: new int[] { this.backgroundColor.R, this.backgroundColor.G, this.backgroundColor.B } );
+			b.putSerializable( VALUE_TYPE_KEY, this.valueType );
+			b.putBoolean( INTERACTIVE_KEY, this.interactive );
+			b.putBoolean( AUTOFILL_KEY, this.autofill );
 			dest.writeBundle( b );
 		}
 
@@ -158,6 +167,11 @@ public class ImageMapData implements Parcelable
 			this.text = b.getString( TEXT_KEY );
 			this.align = b.getString( ALIGN_KEY );
 			this.hidden = b.getBoolean( HIDDEN_KEY );
+			int[] bg = b.getIntArray( BACKGROUND_COLOR_KEY );
+			this.backgroundColor = bg == null ? null : new Color( bg[0], bg[1], bg[2] );
+			this.valueType = (ValueType) b.getSerializable( VALUE_TYPE_KEY );
+			this.interactive = b.getBoolean( INTERACTIVE_KEY );
+			this.autofill = b.getBoolean( AUTOFILL_KEY );
 		}
 
 		public static final Parcelable.Creator<Hotspot> CREATOR = new Parcelable.Creator<Hotspot>()
