@@ -30,12 +30,12 @@ public abstract class Referrer {
     @ParcelProperty("email")
     public abstract String email();
 
-    @Length(max = 255, message = "Please enter a valid age")
+    @Length(max = 255, message = "Please enter a valid setting name")
     @JsonProperty("settingName")
     @ParcelProperty("settingName")
     public abstract String settingName();
 
-    @Length(max = 255, message = "Please enter a valid age")
+    @Length(max = 255, message = "Please enter a valid setting location")
     @JsonProperty("settingLocation")
     @ParcelProperty("settingLocation")
     public abstract String settingLocation();

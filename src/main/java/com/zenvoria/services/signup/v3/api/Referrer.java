@@ -60,7 +60,7 @@ public abstract class Referrer {
   @Nullable
   @JsonProperty("settingName")
   @ParcelProperty("settingName")
-  @Length(max = 255, message = "Please enter a valid age")
+  @Length(max = 255, message = "Please enter a valid setting name")
   public abstract String settingName();
 
   /**
@@ -69,7 +69,7 @@ public abstract class Referrer {
   @Nullable
   @JsonProperty("settingLocation")
   @ParcelProperty("settingLocation")
-  @Length(max = 255, message = "Please enter a valid age")
+  @Length(max = 255, message = "Please enter a valid setting location")
   public abstract String settingLocation();
 
   @Nullable
