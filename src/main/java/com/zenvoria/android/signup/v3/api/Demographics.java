@@ -22,12 +22,12 @@ public abstract class Demographics extends Page {
     @JsonProperty("firstName")
     @ParcelProperty("firstName")
     @NotNull(message = "You can't leave this empty")
-    @Length(max = 40, message = "Please enter a valid age")
+    @Length(max = 40, message = "Please enter a shorter name")
     public abstract String firstName();
 
     @JsonProperty("lastName")
     @ParcelProperty("lastName")
-    @Length(max = 40, message = "Please enter a valid age")
+    @Length(max = 40, message = "Please enter a shorter name")
     public abstract String lastName();
 
     @JsonProperty("gender")

@@ -24,13 +24,13 @@ public abstract class SignupFields {
   @JsonProperty("firstName")
   @ParcelProperty("firstName")
   @Nullable
-  @Length(max = 40, message = "Please enter a valid age")
+  @Length(max = 40, message = "Please enter a shorter name")
   public abstract String firstName();
 
   @JsonProperty("lastName")
   @ParcelProperty("lastName")
   @Nullable
-  @Length(max = 40, message = "Please enter a valid age")
+  @Length(max = 40, message = "Please enter a shorter name")
   public abstract String lastName();
 
   @NotNull(message = "You can't leave this empty")
