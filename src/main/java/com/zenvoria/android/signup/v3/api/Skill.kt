@@ -54,6 +54,9 @@ import com.fasterxml.jackson.annotation.JsonTypeInfo
     JsonSubTypes.Type(
         name = "Skill\$speaking",
         value = Skill.speaking::class
+    ),
+    JsonSubTypes.Type(
+        value = Skill.other::class
     )
 )
 sealed class Skill : Parcelable {

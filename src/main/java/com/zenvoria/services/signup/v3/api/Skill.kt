@@ -21,7 +21,8 @@ import org.parceler.Parcel
     Type(name = Skill.QUANTITATIVE_REASONING_CODE, value = Skill.quantitative_reasoning::class),
     Type(name = Skill.MEMORY_CODE, value = Skill.memory::class),
     Type(name = Skill.WRITING_CODE, value = Skill.writing::class),
-    Type(name = Skill.SPEAKING_CODE, value = Skill.speaking::class))
+    Type(name = Skill.SPEAKING_CODE, value = Skill.speaking::class),
+    Type(value = Skill.other::class))
 @JsonTypeInfo(include = JsonTypeInfo.As.PROPERTY, use = JsonTypeInfo.Id.NAME)
 @JsonIgnoreProperties(ignoreUnknown = true)
 @SuppressLint("ParcelCreator")
