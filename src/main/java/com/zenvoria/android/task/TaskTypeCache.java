@@ -65,9 +65,11 @@ public class TaskTypeCache implements ServiceResultReceiver.ServiceResultListene
         verifyCache();
         // The first match in insertion order wins. Every cached entry must have a non-null
         // systemName.
-        for (final Map.Entry<Integer, TaskTypeData> entry : mTaskTypes.entrySet()) {
-            if (entry.getValue().systemName.equals(systemName)) {
-                return entry.getKey();
+        synchronized (mTaskTypes) {
+            for (final Map.Entry<Integer, TaskTypeData> entry : mTaskTypes.entrySet()) {
+                if (entry.getValue().systemName.equals(systemName)) {
+                    return entry.getKey();
+                }
             }
         }
         return null;
