@@ -142,7 +142,7 @@ public class CTUser {
     public void setPatients(List<User> patients) {
         this.patients = patients == null ? Collections.emptyList() : new ArrayList<>(patients);
         User picked = currentPatient;
-        currentPatient = picked == null ? null : getPatientById(picked.id());
+        currentPatient = picked == null || picked.id() == null ? null : getPatientById(picked.id());
     }
 
     public List<User> getPatientList() {
