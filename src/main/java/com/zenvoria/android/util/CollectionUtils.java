@@ -12,10 +12,12 @@ public class CollectionUtils {
      */
     public static String joinToString(Collection<?> collection) {
         StringBuilder builder = new StringBuilder();
+        boolean first = true;
         for (Object item : collection) {
-            if (builder.length() > 0) {
+            if (!first) {
                 builder.append(',');
             }
+            first = false;
             builder.append(item);
         }
         return builder.toString();
