@@ -49,6 +49,7 @@ public class DialogManager {
         // Not cancelable, so the OK button is the only way to close it, and confirmCallback always
         // runs.
         mHandyDialog.setCancelable(false);
+        final Dialog dialog = mHandyDialog;
         TextView textView = mHandyDialog.findViewById(R.id.tv);
         textView.setText(PostSignUpDataHolder.Companion.getString(mContext, "oops"));
         textView.setText(dialogName);
@@ -65,10 +66,12 @@ public class DialogManager {
         button.setText(PostSignUpDataHolder.Companion.getString(mContext, "an_ok"));
         button.setOnClickListener(
             v -> {
-                mHandyDialog.dismiss();
+                dialog.dismiss();
                 // Cleared before the callback, so a dialog the callback opens keeps its own
                 // reference.
-                mHandyDialog = null;
+                if (mHandyDialog == dialog) {
+                    mHandyDialog = null;
+                }
                 confirmCallback.onConfirm();
             });
 
@@ -81,6 +84,7 @@ public class DialogManager {
         mHandyDialog = new Dialog(mContext);
         mHandyDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         mHandyDialog.setContentView(R.layout.dialog_alert);
+        final Dialog dialog = mHandyDialog;
         mHandyDialog.setCancelable(true);
         mHandyDialog.setCanceledOnTouchOutside(true);
 
@@ -97,8 +101,10 @@ public class DialogManager {
         button.setText(PostSignUpDataHolder.Companion.getString(mContext, "an_ok"));
         button.setOnClickListener(
             v -> {
-                mHandyDialog.dismiss();
-                mHandyDialog = null;
+                dialog.dismiss();
+                if (mHandyDialog == dialog) {
+                    mHandyDialog = null;
+                }
             });
 
         mHandyDialog.show();
@@ -109,6 +115,7 @@ public class DialogManager {
         mHandyDialog = new Dialog(mContext);
         mHandyDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         mHandyDialog.setContentView(R.layout.dialog_question_alert);
+        final Dialog dialog = mHandyDialog;
         // Back or an outside touch closes it without calling confirmCallback, and mHandyDialog
         // still points to the closed dialog.
         mHandyDialog.setCancelable(true);
@@ -120,15 +127,19 @@ public class DialogManager {
         final Button cancelButton = mHandyDialog.findViewById(R.id.dialogQuestionAlertNegativeButton);
         cancelButton.setOnClickListener(
             v -> {
-                mHandyDialog.dismiss();
-                mHandyDialog = null;
+                dialog.dismiss();
+                if (mHandyDialog == dialog) {
+                    mHandyDialog = null;
+                }
             });
 
         final Button okButton = mHandyDialog.findViewById(R.id.dialogQuestionAlertPositiveButton);
         okButton.setOnClickListener(
             v -> {
-                mHandyDialog.dismiss();
-                mHandyDialog = null;
+                dialog.dismiss();
+                if (mHandyDialog == dialog) {
+                    mHandyDialog = null;
+                }
                 confirmCallback.onConfirm();
             });
 
