@@ -22,13 +22,22 @@ public class EmojiExcludeFilter implements InputFilter {
             if (type == Character.SURROGATE) { //To stop emoji's
                 return "";
             }
-            if (type == Character.OTHER_SYMBOL) {
+            if (type == Character.OTHER_SYMBOL && isEmojiBlock(source.charAt(index))) {
                 return "";
             }
-            if (type == Character.NON_SPACING_MARK) {
+            if (type == Character.NON_SPACING_MARK && Character.UnicodeBlock.of(source.charAt(index))
+                    == Character.UnicodeBlock.VARIATION_SELECTORS) {
                 return "";
             }
         }
         return null;
+    }
+
+    private static boolean isEmojiBlock(char c) {
+        Character.UnicodeBlock block = Character.UnicodeBlock.of(c);
+        return block == Character.UnicodeBlock.MISCELLANEOUS_SYMBOLS
+                || block == Character.UnicodeBlock.DINGBATS
+                || block == Character.UnicodeBlock.MISCELLANEOUS_TECHNICAL
+                || block == Character.UnicodeBlock.MISCELLANEOUS_SYMBOLS_AND_ARROWS;
     }
 }

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.webkit.WebView;
+import android.widget.TextView;
 import android.widget.VideoView;
 import com.zenvoria.android.main.R;
 import com.zenvoria.android.signup.v3.api.Account;
@@ -44,6 +45,14 @@ public class PatientSignupTest extends SignupAppTest {
         assertEquals(64, a.user.path("age").asInt());
         assertEquals("en-GB", a.user.path("locale").asText());
         assertEquals("Secret12", a.password);
+    }
+
+    /** B1: a name with combining vowel signs is kept as typed. */
+    @Test
+    public void patientTypesANameInTheirOwnScript() {
+        startPatientSignup();
+        type(R.id.signup_demographics_first_name_edit, "सुनील");
+        assertEquals("सुनील", ((TextView) shown(R.id.signup_demographics_first_name_edit)).getText().toString());
     }
 
     /** B6: the terms from the account page, the intro video from the welcome page. */
