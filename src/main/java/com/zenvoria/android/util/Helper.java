@@ -718,7 +718,7 @@ public class Helper {
     public static AudioInstructionType getAudioInstructionType(String audioFilePath) {
         // Substring matching is checked in order and the first group to match wins. Any path
         // containing a base name already matches that group, so the "_es" variants listed after it
-        // change nothing.
+        // change nothing. Only spoken_syllable_tasks_es is kept out of the second group, for PLAY_ALL.
         if (audioFilePath.contains("word_repetition_tasks")
                 || audioFilePath.contains("number_repetition_tasks")
                 || audioFilePath.contains("word_spelling_tasks")
@@ -737,7 +737,7 @@ public class Helper {
                 || audioFilePath.contains("category_list_repetition_tasks_es"))
             return AudioInstructionType.WITH_UNIQUE_SUFFIX;
         else if (audioFilePath.contains("spoken_word_comprehension_tasks")
-                || audioFilePath.contains("spoken_syllable_tasks")
+                || (audioFilePath.contains("spoken_syllable_tasks") && !audioFilePath.contains("spoken_syllable_tasks_es"))
                 || audioFilePath.contains("auditory_command_tasks")
                 || audioFilePath.contains("spoken_phoneme_tasks")
                 || audioFilePath.contains("feature_tasks")
