@@ -94,8 +94,9 @@ class DrawingFragment : CTTaskFragment() {
         val ostream = FileOutputStream(file)
         // When transformBitmap returns null, the empty file is still created and its path
         // returned.
-        dest?.compress(Bitmap.CompressFormat.PNG, 100, ostream)
-        ostream.close()
+        ostream.use {
+            dest?.compress(Bitmap.CompressFormat.PNG, 100, ostream)
+        }
         return file.absolutePath
     }
 

@@ -75,8 +75,9 @@ object ScreenshotCapturer {
                         outFile.createNewFile()
 
                         val outStream = FileOutputStream(outFile)
-                        bitmapToPersist.compress(Bitmap.CompressFormat.PNG, 100, outStream)
-                        outStream.close()
+                        outStream.use {
+                            bitmapToPersist.compress(Bitmap.CompressFormat.PNG, 100, outStream)
+                        }
 
                         // Only here, after writing, is the cache released when it was never
                         // copied.
