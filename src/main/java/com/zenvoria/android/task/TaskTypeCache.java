@@ -165,7 +165,7 @@ public class TaskTypeCache implements ServiceResultReceiver.ServiceResultListene
 
     @Override
     public void onServiceResult(final int resultCode, final Bundle resultData) {
-        logger().d("service result resultCode=" + resultCode + ", resultData=" + resultData.toString());
+        logger().d("service result resultCode=" + resultCode + ", resultData=" + resultData);
 
         // Code 2 ends the update without reading the provider.
         if (resultCode == 2) {

@@ -56,7 +56,7 @@ public class ServiceResultReceiver extends ResultReceiver {
                 myListener.onServiceResult(resultCode, resultData);
             }
         } else {
-            logger().w("No listener registered - resultCode=" + resultCode + ": " + resultData.toString());
+            logger().w("No listener registered - resultCode=" + resultCode + ": " + resultData);
         }
     }
 }
