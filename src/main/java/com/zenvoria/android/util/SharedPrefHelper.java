@@ -291,7 +291,8 @@ public class SharedPrefHelper {
 
     public static String getCurrentPortalBaseUrl(Context context) {
         String currentServerUrl = getCurrentServerBaseUrl(context);
-        if(currentServerUrl.equalsIgnoreCase("https://dev.acmeclinic.example:8443")){
+        if(currentServerUrl.equalsIgnoreCase("https://dev.acmeclinic.example:8443")
+                || currentServerUrl.equalsIgnoreCase("https://dev2.acmeclinic.example:8443")){
             return "https://appdev.acmeclinic.example";
         }
         else if(currentServerUrl.equalsIgnoreCase("https://staging.acmeclinic.example")){
@@ -303,7 +304,7 @@ public class SharedPrefHelper {
 
     public static String getWindows11StripeRedirectionURL(Context context) {
           String base = "https://appdev.acmeclinic.example/subscribe/?token=";
-          String url = getSharedPrefString(context, SUPPORT_SHARED_PREF, CURRENT_SERVER_URL_PREF_KEY);
+          String url = getCurrentServerBaseUrl(context);
           if (url != null) {
               switch (url) {
                   case "https://dev.acmeclinic.example:8443":
@@ -326,7 +327,7 @@ public class SharedPrefHelper {
 
     public static String getWindows11SubscriptionUrl(Context context) {
         String base = "https://dev2.acmeclinic.example:8443/";
-        String url = getSharedPrefString(context, SUPPORT_SHARED_PREF, CURRENT_SERVER_URL_PREF_KEY);
+        String url = getCurrentServerBaseUrl(context);
 
         if (url != null) {
 
