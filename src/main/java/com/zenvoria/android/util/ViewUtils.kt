@@ -190,9 +190,15 @@ class ViewUtils {
 					// here.
 					return true
 				}
-				// A cancel is handled like an up, so it can still trigger a click or a drop.
-				MotionEvent.ACTION_CANCEL, MotionEvent.ACTION_UP -> {
-					this.logger().d("ACTION_CANCEL|ACTION_UP")
+				// A cancel ends the gesture without a click or a drop.
+				MotionEvent.ACTION_CANCEL -> {
+					this.logger().d("ACTION_CANCEL")
+					touchedView?.clearAnimation()
+					touchedView = null
+					return true
+				}
+				MotionEvent.ACTION_UP -> {
+					this.logger().d("ACTION_UP")
 
 					if (touchedView == null) return false
 					else if (canBeClick) {
