@@ -56,7 +56,7 @@ public class BetterZoomImageView extends AppCompatImageView {
                 mLastY = event.getRawY();
                 break;
             case MotionEvent.ACTION_MOVE:
-                if (!mScaleDetector.isInProgress() && mScale > MIN_SCALE) {
+                if (!mScaleDetector.isInProgress() && mScale > MIN_SCALE && !Float.isNaN(mLastX)) {
                     float maxX = getWidth() * (mScale - 1) / 2;
                     float maxY = getHeight() * (mScale - 1) / 2;
                     setTranslationX(Math.max(-maxX, Math.min(getTranslationX() + event.getRawX() - mLastX, maxX)));
@@ -64,6 +64,11 @@ public class BetterZoomImageView extends AppCompatImageView {
                 }
                 mLastX = event.getRawX();
                 mLastY = event.getRawY();
+                break;
+            case MotionEvent.ACTION_POINTER_UP:
+                // The raw position refers to another finger after this event; take it afresh on the next move.
+                mLastX = Float.NaN;
+                mLastY = Float.NaN;
                 break;
             default:
                 break;
