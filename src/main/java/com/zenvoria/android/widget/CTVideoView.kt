@@ -20,9 +20,11 @@ class CTVideoView @JvmOverloads constructor(ctx: Context, attributeSet: Attribut
     private var videoStartClickListener: VideoStartClickListener? = null
     private var onVideoPreparedListener: MediaPlayer.OnPreparedListener? = null
     private var shouldShowPlaceholder = false
+    private var initialVideoWidth = LayoutParams.MATCH_PARENT
 
     init {
         binding = CtVideoViewBinding.inflate(LayoutInflater.from(ctx), this, true)
+        initialVideoWidth = binding.videoView.layoutParams.width
         binding.resumeButton.setOnClickListener { videoStartClick() }
         binding.videoPlaceholder.setOnClickListener { videoStartClick() }
         binding.videoView.setOnClickListener { pauseResumeVideo() }
@@ -62,8 +64,9 @@ class CTVideoView @JvmOverloads constructor(ctx: Context, attributeSet: Attribut
     }
 
     fun setVideoUri(uri: Uri) {
-        // Only the height is reset here; the prepared listener then sets both width and height to
-        // the fitted size.
+        // The width is restored to its inflated value and the height reset here; the prepared
+        // listener then sets both width and height to the fitted size.
+        binding.videoView.layoutParams.width = initialVideoWidth
         binding.videoView.layoutParams.height = LayoutParams.WRAP_CONTENT
         binding.videoView.setVideoURI(uri)
     }
