@@ -99,8 +99,14 @@ class CustomTextureView @JvmOverloads constructor(
         completionListener?.let { onCompletionListener = it }
         binding.progressBar.visibility = View.VISIBLE
         mediaPlayer = MediaPlayer().apply {
-            if (cookies != null) setDataSource(ctx ?: context, uri, headers, cookies)
-            else setDataSource(ctx ?: context, uri, headers)
+            try {
+                if (cookies != null) setDataSource(ctx ?: context, uri, headers, cookies)
+                else setDataSource(ctx ?: context, uri, headers)
+            } catch (e: Exception) {
+                release()
+                binding.progressBar.visibility = View.GONE
+                throw e
+            }
             isLooping = looping
             surface?.let { setSurface(it) }
             val volume = if (isMuted) 0f else 1f
