@@ -32,8 +32,9 @@ constructor(context: Context,
         set(value) {
             // The getter returns this backing list, so callers see its contents change; assigning
             // always rebuilds every dot.
+            val newStates = value.toList()
             mutableStateList.clear()
-            mutableStateList.addAll(value)
+            mutableStateList.addAll(newStates)
             onDataUpdated()
         }
 
