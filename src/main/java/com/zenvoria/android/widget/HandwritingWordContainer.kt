@@ -2,6 +2,7 @@ package com.zenvoria.android.widget
 
 import android.content.Context
 import android.util.AttributeSet
+import android.util.TypedValue
 import android.view.Gravity
 import android.widget.LinearLayout
 import com.zenvoria.android.main.R
@@ -36,7 +37,7 @@ class HandwritingWordContainer @JvmOverloads constructor(context: Context, attri
             }
 
             val textView = CTTextView(context).also{
-                it.setTextSize(resources.getDimension(R.dimen.text_size_large_title))
+                it.setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen.text_size_large_title))
                 it.gravity = Gravity.CENTER
                 it.setBackgroundResource(R.drawable.handwriting_letter_container)
             }
