@@ -91,13 +91,13 @@ class MotionEventsRouter @JvmOverloads constructor(context: Context,
 
     override fun onTouchEvent(event: MotionEvent): Boolean {
         // Once a receiver is chosen, events skip classification and go straight to it. Only
-        // ACTION_UP ends that here.
+        // ACTION_UP or ACTION_CANCEL ends that here.
         if (mIsSequenceTypeDetected) {
             if (mCurrentEventsReceiver != null) {
                 mCurrentEventsReceiver!!.onTouchEvent(event)
             }
 
-            if (MotionEvent.ACTION_UP == event.actionMasked) {
+            if (MotionEvent.ACTION_UP == event.actionMasked || MotionEvent.ACTION_CANCEL == event.actionMasked) {
 
                 mCurrentEventsReceiver = null
                 mIsSequenceTypeDetected = false
@@ -156,7 +156,7 @@ class MotionEventsRouter @JvmOverloads constructor(context: Context,
 
     /**
      * Even a null receiver marks the sequence as detected, so later events are dropped until
-     * ACTION_UP.
+     * ACTION_UP or ACTION_CANCEL.
      */
     private fun selectEventReceiver(motionEventsReceiver: View?) {
         this.logger().d("selectEventReceiver " + (if (motionEventsReceiver == null) "empty" else motionEventsReceiver.javaClass.simpleName))
