@@ -54,9 +54,9 @@ open class ScalableGridLayout : GridLayout {
                 // division drops the remainder.
                 columnCount =
                     if (maxItemWidthPx > 0) {
-                        horizontalSpace / maxItemWidthPx
+                        (horizontalSpace / maxItemWidthPx).coerceAtLeast(1)
                     } else {
-                        horizontalSpace / resources.getDimensionPixelSize(R.dimen.scalable_grid_max_item_square_size)
+                        (horizontalSpace / resources.getDimensionPixelSize(R.dimen.scalable_grid_max_item_square_size)).coerceAtLeast(1)
                     }
             } else if (columnCount != fixedColumnCount) {
                 columnCount = fixedColumnCount
@@ -102,6 +102,7 @@ open class ScalableGridLayout : GridLayout {
         var allViewsWidth = 0
         var allViewsHeight = 0
         val count = itemProvider.getCount()
+        itemProvider.viewsCache.clear()
 
         (0 until count).forEach { i ->
             itemProvider.createView(i, this).apply view@{
