@@ -302,6 +302,7 @@ public class CurlView extends View {
         canvas.drawColor(0xff888888);
         canvas.drawBitmap(visiblePage, 0, 0, canvPaint);
         // The mask A-B-C-D is the area uncovered by the fold, where the other page shows through.
+        canvas.save();
         canvas.clipPath(pathOfTheMask());
         canvas.drawBitmap(invisiblePage, 0, 0, canvPaint);
         canvas.restore();
