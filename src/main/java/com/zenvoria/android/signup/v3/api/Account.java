@@ -24,7 +24,7 @@ public abstract class Account extends Page {
 
   @Email(message="This isn't a valid email")
   @NotBlank(message="You can't leave this empty")
-  @Length(max=100,message="Please enter a valid age") @JsonProperty("email") @ParcelProperty("email")
+  @Length(max=100,message="This isn't a valid email") @JsonProperty("email") @ParcelProperty("email")
   public abstract String email();
 
   /**

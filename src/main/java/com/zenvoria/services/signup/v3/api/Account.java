@@ -45,7 +45,7 @@ public abstract class Account extends Page {
 
     @JsonProperty("email")
     @Email(message = "This isn't a valid email")
-    @Length(max = 100, message = "Please enter a valid age")
+    @Length(max = 100, message = "This isn't a valid email")
     @NotBlank(message = "You can't leave this empty")
     @Nullable
     @ParcelProperty("email")

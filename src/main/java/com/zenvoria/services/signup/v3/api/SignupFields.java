@@ -45,7 +45,7 @@ public abstract class SignupFields {
     @Email(message = "This isn't a valid email")
     @Nullable
     @NotBlank(message = "You can't leave this empty")
-    @Length(max = 100, message="Please enter a valid age")
+    @Length(max = 100, message="This isn't a valid email")
     @JsonProperty("email")
     @ParcelProperty("email")
     public abstract String email();
