@@ -526,7 +526,7 @@ sealed class Disorder : Parcelable {
         }
 
         class sli : learning() {
-            override fun display(): String = "Specific Language Impatient"
+            override fun display(): String = "Specific Language Impairment"
             override fun describeContents(): Int = 0
             override fun writeToParcel(parcel: Parcel, flags: Int) {}
         }

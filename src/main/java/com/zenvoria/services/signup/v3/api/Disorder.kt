@@ -523,7 +523,7 @@ sealed class Disorder {
         }
 
         class sli : learning() {
-            override fun display(): String = "Specific Language Impatient"
+            override fun display(): String = "Specific Language Impairment"
         }
 
         class other(val detail: String?) : learning(), Other {
