@@ -24,11 +24,11 @@ import org.parceler.ParcelProperty;
 @Parcel
 public abstract class SignupFields {
     @NotNull(message = "You can't leave this empty")
-    @Length(max = 40,message ="Please enter a valid age")
+    @Length(max = 40,message ="Please enter a shorter name")
     @JsonProperty("firstName")
     @ParcelProperty("firstName")
     public abstract String firstName();
-    @Length(max = 40,message ="Please enter a valid age")
+    @Length(max = 40,message ="Please enter a shorter name")
     @Nullable
     @JsonProperty("lastName")
     @ParcelProperty("lastName")
@@ -142,10 +142,10 @@ public abstract class SignupFields {
         @JsonProperty("password") public abstract Builder password(@Nullable String password);
         @JsonProperty("careGiver")public abstract   Builder isCaregiver(@Nullable Boolean careGiver);
         @JsonProperty("acceptedEula") public abstract Builder acceptedEula(@Nullable Boolean acceptedEula);
-        public abstract Builder source(@Nullable String source);
+        @JsonProperty("source") public abstract Builder source(@Nullable String source);
         @JsonProperty("platform") public abstract Builder platform(@NotNull SignupForm.Platform platform);
         @JsonProperty("clientIpAddress") public abstract Builder clientIpAddress(@Nullable String clientIpAddress);
         @JsonProperty("requestId") public abstract Builder requestId(@NotNull String requestId);
-        @JsonProperty("source") public abstract SignupFields build();
+        public abstract SignupFields build();
     }
 }
