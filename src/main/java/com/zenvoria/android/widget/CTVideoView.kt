@@ -20,7 +20,7 @@ class CTVideoView @JvmOverloads constructor(ctx: Context, attributeSet: Attribut
     private var videoStartClickListener: VideoStartClickListener? = null
     private var onVideoPreparedListener: MediaPlayer.OnPreparedListener? = null
     private var shouldShowPlaceholder = false
-    private var initialVideoWidth = LayoutParams.MATCH_PARENT
+    private val initialVideoWidth: Int
 
     init {
         binding = CtVideoViewBinding.inflate(LayoutInflater.from(ctx), this, true)

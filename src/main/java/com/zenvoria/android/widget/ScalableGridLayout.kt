@@ -53,11 +53,11 @@ open class ScalableGridLayout : GridLayout {
                 // Columns are how many max-size items fit, e.g. 700px / 200px = 3. Integer
                 // division drops the remainder.
                 columnCount =
-                    if (maxItemWidthPx > 0) {
-                        (horizontalSpace / maxItemWidthPx).coerceAtLeast(1)
+                    (if (maxItemWidthPx > 0) {
+                        horizontalSpace / maxItemWidthPx
                     } else {
-                        (horizontalSpace / resources.getDimensionPixelSize(R.dimen.scalable_grid_max_item_square_size)).coerceAtLeast(1)
-                    }
+                        horizontalSpace / resources.getDimensionPixelSize(R.dimen.scalable_grid_max_item_square_size)
+                    }).coerceAtLeast(1)
             } else if (columnCount != fixedColumnCount) {
                 columnCount = fixedColumnCount
             }
