@@ -1,4 +1,4 @@
-package com.zenvoria.android.jobs.exercises2;
+package com.zenvoria.android.jobs.exercisefamilies;
 
 import android.os.SystemClock;
 import android.view.MotionEvent;

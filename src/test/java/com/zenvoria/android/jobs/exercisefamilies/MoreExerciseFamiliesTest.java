@@ -1,4 +1,4 @@
-package com.zenvoria.android.jobs.exercises2;
+package com.zenvoria.android.jobs.exercisefamilies;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
