@@ -14,7 +14,7 @@ import com.zenvoria.stub.server.StubState;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-/** B7: a clinician signs up from the landing screen. */
+/** A clinician signs up from the landing screen. */
 public class ClinicianSignupTest extends AppTest {
 
     private void choose(int spinnerId, int position) {

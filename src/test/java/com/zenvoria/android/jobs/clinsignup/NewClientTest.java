@@ -27,7 +27,7 @@ import org.junit.Test;
 import org.robolectric.annotation.Config;
 
 /**
- * B8: the clinician creates a new client's account from the client drawer; D5: back on the
+ * The clinician creates a new client's account from the client drawer; back on the
  * workspace the new client is selected and its Tasks page walks through its first program.
  */
 @Config(qualifiers = "w400dp-h1280dp")

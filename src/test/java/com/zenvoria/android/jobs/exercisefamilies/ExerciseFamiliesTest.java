@@ -9,8 +9,8 @@ import java.util.ArrayList;
 import org.junit.Test;
 
 /**
- * F6, F8, F9: the client does these families of exercises with the clinician, from the task
- * library (F7, F10, F11 in MoreExerciseFamiliesTest: a class's tests share one app process).
+ * The client does these families of exercises with the clinician, from the task
+ * library (the others in MoreExerciseFamiliesTest: a class's tests share one app process).
  */
 public class ExerciseFamiliesTest extends FamiliesAppTest {
 

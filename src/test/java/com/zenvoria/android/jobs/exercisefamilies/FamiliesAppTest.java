@@ -11,7 +11,7 @@ import java.util.ArrayList;
 import java.util.List;
 import org.robolectric.annotation.Config;
 
-/** The exercises of F6-F11, started as ExerciseAppTest starts them; the user's taps and drags land where a view shows. */
+/** The exercises of this package's families, started as ExerciseAppTest starts them; the user's taps and drags land where a view shows. */
 @Config(shadows = SpeakingMediaPlayer.class)
 public abstract class FamiliesAppTest extends ExerciseAppTest {
 

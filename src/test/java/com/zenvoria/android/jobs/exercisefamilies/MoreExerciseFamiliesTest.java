@@ -10,7 +10,7 @@ import android.widget.ImageView;
 import com.zenvoria.android.main.R;
 import org.junit.Test;
 
-/** F7, F10, F11: the client does these families of exercises with the clinician, from the task library. */
+/** The client does these families of exercises with the clinician, from the task library. */
 public class MoreExerciseFamiliesTest extends FamiliesAppTest {
 
     @Test

@@ -11,7 +11,7 @@ import java.util.Map;
 import org.junit.Test;
 import org.robolectric.annotation.Config;
 
-/** F5: the client writes letters by hand; the pad's drawing is painted as the device paints it. */
+/** The client writes letters by hand; the pad's drawing is painted as the device paints it. */
 @Config(shadows = PaintingCanvas.class)
 public class HandwritingTest extends ExerciseAppTest {
 

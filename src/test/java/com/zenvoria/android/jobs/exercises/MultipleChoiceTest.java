@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import com.zenvoria.android.main.R;
 import org.junit.Test;
 
-/** F2: the client answers multiple-choice items (one class a family: see ExerciseAppTest). */
+/** The client answers multiple-choice items (one class a family: see ExerciseAppTest). */
 public class MultipleChoiceTest extends ExerciseAppTest {
 
     /** The client taps the sound each word starts with, first wrongly. */

@@ -5,7 +5,7 @@ import static org.junit.Assert.assertEquals;
 import com.zenvoria.android.main.R;
 import org.junit.Test;
 
-/** F3: the client answers questions on a passage (one class a family: see ExerciseAppTest). */
+/** The client answers questions on a passage (one class a family: see ExerciseAppTest). */
 public class PassageQuestionsTest extends ExerciseAppTest {
 
     /** The client reads a short story and answers its two questions, the first wrongly. */

@@ -11,7 +11,7 @@ import com.zenvoria.android.main.R;
 import java.time.Duration;
 import org.junit.Test;
 
-/** F4: the client spells words (one class a family: see ExerciseAppTest). */
+/** The client spells words (one class a family: see ExerciseAppTest). */
 public class SpellingTest extends ExerciseAppTest {
 
     /**

@@ -13,7 +13,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowAudioRecord;
 
-/** F1: the client speaks its answers (one class a family: see ExerciseAppTest). */
+/** The client speaks its answers (one class a family: see ExerciseAppTest). */
 public class SpokenAnswersTest extends ExerciseAppTest {
 
     /** What the device's microphone hears, in real time: silence, or the client's voice (a hum). */

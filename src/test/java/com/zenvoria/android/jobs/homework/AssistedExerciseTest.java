@@ -13,7 +13,7 @@ import com.fasterxml.jackson.databind.JsonNode;
 import com.zenvoria.android.main.R;
 import org.junit.Test;
 
-/** D3: the clinician starts an exercise with the client now, from the task's details. */
+/** The clinician starts an exercise with the client now, from the task's details. */
 public class AssistedExerciseTest extends HomeworkAppTest {
 
     /** The exercise asks for its session through the app's sync service, which the system runs. */

@@ -30,7 +30,7 @@ public abstract class HomeworkAppTest extends AppTest {
         // A request the earlier test's app still had in flight can meet the fresh server before
         // that session is put back and log the clinician out: the link then logs in without asking.
         if (!App.getDeepLinkingToken().isEmpty()) {
-            // The link asks first whether to log out (A2); the clinician stays, with Alex still selected.
+            // The link asks first whether to log out; the clinician stays, with Alex still selected.
             tapText("Cancel");
         }
         shown(R.id.tasksRecyclerView);

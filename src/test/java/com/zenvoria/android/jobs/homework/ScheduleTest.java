@@ -8,7 +8,7 @@ import java.util.ArrayList;
 import java.util.List;
 import org.junit.Test;
 
-/** D2: the clinician builds the client's home-practice schedule; the stand-in keeps what is saved. */
+/** The clinician builds the client's home-practice schedule; the stand-in keeps what is saved. */
 public class ScheduleTest extends HomeworkAppTest {
 
     private List<String> schedule() {

@@ -15,7 +15,7 @@ import java.util.List;
 import org.junit.Test;
 
 /**
- * D1: the clinician browses, searches and sorts the task library on the client's Tasks page. D4:
+ * The clinician browses, searches and sorts the task library on the client's Tasks page. Also:
  * the exercise program's help video that ends a new client's walkthrough of that page.
  */
 public class TaskLibraryTest extends HomeworkAppTest {
@@ -65,7 +65,7 @@ public class TaskLibraryTest extends HomeworkAppTest {
     }
 
     /**
-     * D4: a clinician sets up a new client (robin), whose Tasks page then walks through its starter
+     * A clinician sets up a new client (robin), whose Tasks page then walks through its starter
      * program; the walkthrough ends with the exercise program's help video, which plays when
      * started, and the help it gave reaches the server.
      */

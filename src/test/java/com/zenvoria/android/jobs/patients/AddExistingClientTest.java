@@ -9,7 +9,7 @@ import com.zenvoria.android.main.R;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-/** C3: the clinician connects a client's existing account; a wrong password is told and connects nothing. */
+/** The clinician connects a client's existing account; a wrong password is told and connects nothing. */
 public class AddExistingClientTest extends PatientsTest {
 
     @Test

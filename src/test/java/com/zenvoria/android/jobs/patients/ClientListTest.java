@@ -10,7 +10,7 @@ import org.junit.Test;
 import org.robolectric.annotation.Config;
 import org.robolectric.util.ReflectionHelpers;
 
-/** C1: the clinician's client list in the left drawer, refreshed by a pull and searched on a tablet. */
+/** The clinician's client list in the left drawer, refreshed by a pull and searched on a tablet. */
 @Config(qualifiers = "sw800dp-w1280dp-h800dp-land")
 public class ClientListTest extends PatientsTest {
 

@@ -4,7 +4,7 @@ import android.widget.TextView;
 import com.zenvoria.android.main.R;
 import org.junit.Test;
 
-/** C7: with a client selected, the clinician switches the client to the left-handed layout in the Settings tab. */
+/** With a client selected, the clinician switches the client to the left-handed layout in the Settings tab. */
 public class ClientSettingsTest extends PatientsTest {
 
     @Test

@@ -14,7 +14,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * C5: the clinician discharges a client: from the client's row (a client who has done homework) or
+ * The clinician discharges a client: from the client's row (a client who has done homework) or
  * from the discharge list, where a client without homework is first offered homework instead.
  */
 public class DischargeClientTest extends PatientsTest {

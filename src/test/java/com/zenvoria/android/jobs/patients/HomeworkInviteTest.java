@@ -13,8 +13,8 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
 /**
- * C4: the clinician invites a client who has no homework yet by email (an address without @ is
- * told first), then sets the client's home login. C6: the invitation offered after a session.
+ * The clinician invites a client who has no homework yet by email (an address without @ is
+ * told first), then sets the client's home login. Also: the invitation offered after a session.
  */
 public class HomeworkInviteTest extends PatientsTest {
 
@@ -51,7 +51,7 @@ public class HomeworkInviteTest extends PatientsTest {
     }
 
     /**
-     * C6: after an exercise with Sam, who does no homework yet, the clinician is asked whether to
+     * After an exercise with Sam, who does no homework yet, the clinician is asked whether to
      * invite Sam to homework, answers yes and invites Sam by email; the answer is kept at the server.
      */
     @Test

@@ -14,7 +14,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The clinician's client jobs (C1-C9) start as a clinician does: the launcher, the landing screen,
+ * The clinician's client jobs start as a clinician does: the launcher, the landing screen,
  * log in as the seed's clinician1 (clients Alex and Sam), then the client list in the left drawer.
  * Views are looked up on the screen in front, not on the screens still open under it.
  */

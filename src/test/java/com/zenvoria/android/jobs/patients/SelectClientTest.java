@@ -7,7 +7,7 @@ import com.zenvoria.android.main.R;
 import com.zenvoria.android.main.app.SharedPrefsHelperProvider;
 import org.junit.Test;
 
-/** C2: the clinician picks a client to work with; a client without home practice comes after a nudge. */
+/** The clinician picks a client to work with; a client without home practice comes after a nudge. */
 public class SelectClientTest extends PatientsTest {
 
     private boolean selected(String name) {

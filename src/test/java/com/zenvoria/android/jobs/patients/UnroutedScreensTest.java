@@ -22,7 +22,7 @@ import java.util.Map;
 import org.junit.Test;
 
 /**
- * C8 and C9: nothing in the app routes to the QR invitation screen or the transfer-to-direct
+ * Nothing in the app routes to the QR invitation screen or the transfer-to-direct
  * wizard; started by their own intents from the clinician's home, they run against the server.
  */
 public class UnroutedScreensTest extends PatientsTest {

@@ -6,7 +6,7 @@ import com.zenvoria.android.assessment.Baseline04Activity;
 import com.zenvoria.android.main.R;
 import org.junit.Test;
 
-/** E3, E9: the client puts the assessment off until after the day's practice; it is introduced then. */
+/** The client puts the assessment off until after the day's practice; it is introduced then. */
 public class AssessmentDeferTest extends SessionAppTest {
 
     /** The screens the app has shown, in order. */

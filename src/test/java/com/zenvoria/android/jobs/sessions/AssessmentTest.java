@@ -7,7 +7,7 @@ import com.zenvoria.android.assessment.Baseline07aActivity;
 import com.zenvoria.android.main.R;
 import org.junit.Test;
 
-/** E3, E9: the client does the assessment, sees the result, and chooses to practise later. */
+/** The client does the assessment, sees the result, and chooses to practise later. */
 public class AssessmentTest extends SessionAppTest {
 
     @Test

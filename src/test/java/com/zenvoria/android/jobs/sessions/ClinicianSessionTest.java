@@ -11,7 +11,7 @@ import com.zenvoria.android.assessment.ClinicianTaskSummaryActivity;
 import com.zenvoria.android.main.R;
 import org.junit.Test;
 
-/** E4-E6: the clinician works through an exercise with the client and reviews it. */
+/** The clinician works through an exercise with the client and reviews it. */
 public class ClinicianSessionTest extends SessionAppTest {
 
     @Test

@@ -6,7 +6,7 @@ import com.fasterxml.jackson.databind.JsonNode;
 import com.zenvoria.android.main.R;
 import org.junit.Test;
 
-/** E11: during an exercise the clinician skips an item, watches the task's video and leaves. */
+/** During an exercise the clinician skips an item, watches the task's video and leaves. */
 public class ExerciseControlsTest extends SessionAppTest {
 
     @Test

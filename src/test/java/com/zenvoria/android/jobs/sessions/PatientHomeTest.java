@@ -12,7 +12,7 @@ import com.zenvoria.android.homescreen.PatientHomeActivity;
 import com.zenvoria.android.main.R;
 import org.junit.Test;
 
-/** E1, E12: the client's home with its next activity; its settings switch it to self-guided mode. */
+/** The client's home with its next activity; its settings switch it to self-guided mode. */
 public class PatientHomeTest extends SessionAppTest {
 
     @Test

@@ -10,7 +10,7 @@ import com.zenvoria.android.main.R;
 import org.junit.Test;
 
 /**
- * E7: the patient's own task summary. This build opens the clinician's summary for every finished
+ * The patient's own task summary. This build opens the clinician's summary for every finished
  * task (FlowsHelper.getActivityScreenClass, isClinicianApp() is fixed true), so the patient's
  * summary is started with the intent the exercise built for it, as the patient app starts it.
  */

@@ -9,7 +9,7 @@ import com.zenvoria.android.scoring.HomeworkSessionSummaryActivity;
 import org.junit.Test;
 
 /**
- * E2, E10: the client starts the day's session from the home and, leaving between its parts, sees
+ * The client starts the day's session from the home and, leaving between its parts, sees
  * the score so far. (Each class runs one exercise: the app's singletons outlive a test, and a
  * second exercise in the same process meets the first one's response queue.)
  */

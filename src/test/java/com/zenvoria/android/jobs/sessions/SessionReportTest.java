@@ -12,7 +12,7 @@ import java.nio.charset.StandardCharsets;
 import org.junit.Test;
 
 /**
- * E8: the session report goes out by e-mail (its own class: the report's file provider starts once
+ * The session report goes out by e-mail (its own class: the report's file provider starts once
  * per process, with the process's first app).
  */
 public class SessionReportTest extends SessionAppTest {

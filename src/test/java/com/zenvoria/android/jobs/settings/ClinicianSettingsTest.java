@@ -12,10 +12,10 @@ import java.io.File;
 import java.io.IOException;
 import org.junit.Test;
 
-/** H1-H6: the clinician's settings drawer and what it opens. */
+/** The clinician's settings drawer and what it opens. */
 public class ClinicianSettingsTest extends SettingsAppTest {
 
-    /** H1: the drawer holds the account, password, connection, cache and logout entries and the support text. */
+    /** The drawer holds the account, password, connection, cache and logout entries and the support text. */
     @Test
     public void drawerShowsItsEntriesAndSupportDetails() {
         clinicianSignedIn();
@@ -34,7 +34,7 @@ public class ClinicianSettingsTest extends SettingsAppTest {
         shown(R.id.editNameOrEmailButton);
     }
 
-    /** H2: a new first name is saved at the server; an empty name can't be saved; no subscription line for clinicians. */
+    /** A new first name is saved at the server; an empty name can't be saved; no subscription line for clinicians. */
     @Test
     public void accountInfoSavesTheNewNameAndRefusesAnEmptyOne() {
         clinicianSignedIn();
@@ -52,7 +52,7 @@ public class ClinicianSettingsTest extends SettingsAppTest {
         shown(R.id.editNameOrEmailButton);
     }
 
-    /** H3: deleting the account removes it at the server and ends the session. */
+    /** Deleting the account removes it at the server and ends the session. */
     @Test
     public void deletingTheAccountEndsIt() {
         clinicianSignedIn();
@@ -66,7 +66,7 @@ public class ClinicianSettingsTest extends SettingsAppTest {
         showsText("Incorrect username or password.");
     }
 
-    /** H4: a wrong current password is refused; the right one changes it, and only the new one logs in. */
+    /** A wrong current password is refused; the right one changes it, and only the new one logs in. */
     @Test
     public void changedPasswordReplacesTheOldOne() {
         clinicianSignedIn();
@@ -94,7 +94,7 @@ public class ClinicianSettingsTest extends SettingsAppTest {
         reach(CLINICIAN_HOME);
     }
 
-    /** H5: the connection check shows the server available with its version, and not available once it is gone. */
+    /** The connection check shows the server available with its version, and not available once it is gone. */
     @Test
     public void connectionCheckTellsWhetherTheServerAnswers() {
         clinicianSignedIn();
@@ -108,7 +108,7 @@ public class ClinicianSettingsTest extends SettingsAppTest {
         until("the server missed", () -> status.getText().toString().equals(label("not_available")));
     }
 
-    /** H6: clearing the cache drops the unpacked resources and downloads them again. */
+    /** Clearing the cache drops the unpacked resources and downloads them again. */
     @Test
     public void clearCacheDownloadsTheResourcesAgain() throws IOException {
         clinicianSignedIn();

@@ -9,7 +9,7 @@ import com.zenvoria.android.main.R;
 import org.junit.Test;
 
 /**
- * H9: nothing routes to the legacy Flow host BridgeActivity; started by its own intent, it hands
+ * Nothing routes to the legacy Flow host BridgeActivity; started by its own intent, it hands
  * its history (the legacy splash) on to the Flow activity, which shows a patient the dashboard: the
  * results page, as the stand-in's dashboard counts the patient's tasks.
  */

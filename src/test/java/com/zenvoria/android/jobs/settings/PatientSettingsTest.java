@@ -10,10 +10,10 @@ import com.zenvoria.android.main.R;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-/** H2, H7, H8: the patient's settings drawer, reached through the portal link in this build. */
+/** The patient's settings drawer, reached through the portal link in this build. */
 public class PatientSettingsTest extends SettingsAppTest {
 
-    /** H2: the patient's account page shows the subscription status the server holds. */
+    /** The patient's account page shows the subscription status the server holds. */
     @Test
     public void accountInfoShowsSubscriptionStatus() {
         patientSignedIn();
@@ -23,7 +23,7 @@ public class PatientSettingsTest extends SettingsAppTest {
         until("the status from the server", () -> status.getText().toString().equals("Not subscribed"));
     }
 
-    /** H7: the saved speed shows selected; a new speed and the alert sounds switch are saved at the server. */
+    /** The saved speed shows selected; a new speed and the alert sounds switch are saved at the server. */
     @Test
     public void audioSettingsAreSavedAtTheServer() {
         patientSignedIn();
@@ -42,7 +42,7 @@ public class PatientSettingsTest extends SettingsAppTest {
         until("the alert sounds saved off", () -> "false".equals(server.state().account("patient1").preferences.get("feedback_sound")));
     }
 
-    /** H8: an unknown therapist is refused; a known one is added, listed, and removed again. */
+    /** An unknown therapist is refused; a known one is added, listed, and removed again. */
     @Test
     public void therapistsAreAddedAndRemoved() {
         patientSignedIn();

@@ -13,10 +13,10 @@ import java.io.IOException;
 import java.nio.file.Files;
 import org.junit.Test;
 
-/** G1-G3: the clinician's Reports tab for the selected client: summary and before/after note. */
+/** The clinician's Reports tab for the selected client: summary and before/after note. */
 public class ReportsTest extends SettingsAppTest {
 
-    /** G1: the Reports tab holds two tabs, the summary and the progress note. */
+    /** The Reports tab holds two tabs, the summary and the progress note. */
     @Test
     public void reportsTabHoldsSummaryAndProgressNote() {
         clinicianWithClient();
@@ -27,7 +27,7 @@ public class ReportsTest extends SettingsAppTest {
         showsText(label("progress_note"));
     }
 
-    /** G2: the latest day's results show first (reading at 80 %); choosing an earlier day fetches that day's (50 %). */
+    /** The latest day's results show first (reading at 80 %); choosing an earlier day fetches that day's (50 %). */
     @Test
     public void summaryShowsLatestResultsAndAnotherDayOnRequest() {
         clinicianWithClient();
@@ -44,7 +44,7 @@ public class ReportsTest extends SettingsAppTest {
         until("the chosen day's results replace the latest", () -> !texts().contains("80 %"));
     }
 
-    /** G3: the progress note shows each task type's first and latest accuracy. */
+    /** The progress note shows each task type's first and latest accuracy. */
     @Test
     public void progressNoteComparesFirstAndLatestResults() throws IOException {
         clinicianWithClient();

@@ -12,9 +12,9 @@ import com.zenvoria.android.signup.v3.api.Account;
 import com.zenvoria.stub.server.StubState;
 import org.junit.Test;
 
-/** B1 and B6: a patient makes an account, reading the terms and the intro video on the way. */
+/** A patient makes an account, reading the terms and the intro video on the way. */
 public class PatientSignupTest extends SignupAppTest {
-    /** B1: name and age, then email, password and terms, then language; the account is made. */
+    /** Name and age, then email, password and terms, then language; the account is made. */
     @Test
     public void patientCreatesAnAccount() {
         startPatientSignup();
@@ -47,7 +47,7 @@ public class PatientSignupTest extends SignupAppTest {
         assertEquals("Secret12", a.password);
     }
 
-    /** B1: a name with combining vowel signs is kept as typed. */
+    /** A name with combining vowel signs is kept as typed. */
     @Test
     public void patientTypesANameInTheirOwnScript() {
         startPatientSignup();
@@ -55,7 +55,7 @@ public class PatientSignupTest extends SignupAppTest {
         assertEquals("सुनील", ((TextView) shown(R.id.signup_demographics_first_name_edit)).getText().toString());
     }
 
-    /** B6: the terms from the account page, the intro video from the welcome page. */
+    /** The terms from the account page, the intro video from the welcome page. */
     @Test
     public void patientReadsTheTermsAndWatchesTheIntroVideo() {
         startPatientSignup();

@@ -12,9 +12,9 @@ import com.zenvoria.android.main.flow.activity.PatientSignUpActivity;
 import com.zenvoria.android.signup.v3.api.Account;
 import org.junit.Test;
 
-/** B5: a patient resumes an unfinished account setup. */
+/** A patient resumes an unfinished account setup. */
 public class ResumeSignupTest extends SignupAppTest {
-    /** B5: a patient who left after making the account resumes at the first page not yet done. */
+    /** A patient who left after making the account resumes at the first page not yet done. */
     @Test
     public void patientResumesAnUnfinishedSetup() {
         signUp("kim.ray@mail.example");

@@ -9,7 +9,7 @@ import com.zenvoria.android.main.start.AppTest;
 import java.util.ArrayList;
 
 /**
- * B1-B6: a patient signs up. The clinician build opens on the clinician landing page, so the
+ * A patient signs up. The clinician build opens on the clinician landing page, so the
  * patient pages start as the app's code starts them (SignupController.begin for a patient, the
  * account-type page's "patient" choice), in the app's own Flow host. Each job's class runs in its
  * own process, as each starts from a fresh install.
@@ -30,7 +30,7 @@ public abstract class SignupAppTest extends AppTest {
         step();
     }
 
-    /** B1 without mistakes: the account is made and the contacts page shows. */
+    /** Signs up without mistakes: the account is made and the contacts page shows. */
     protected void signUp(String email) {
         startPatientSignup();
         type(R.id.signup_demographics_first_name_edit, "Lee");

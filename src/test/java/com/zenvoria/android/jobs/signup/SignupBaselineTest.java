@@ -8,10 +8,10 @@ import com.zenvoria.android.main.R;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-/** B4: a new patient meets the first assessment. */
+/** A new patient meets the first assessment. */
 public class SignupBaselineTest extends SignupAppTest {
 
-    /** B4: after choosing what to work on, the baseline pages introduce the first assessment; the patient starts it and its first exercise opens. */
+    /** After choosing what to work on, the baseline pages introduce the first assessment; the patient starts it and its first exercise opens. */
     @Test
     public void patientStartsTheFirstAssessment() {
         signUp("rue.dale@mail.example");

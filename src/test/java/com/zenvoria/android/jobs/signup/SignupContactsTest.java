@@ -6,9 +6,9 @@ import com.fasterxml.jackson.databind.JsonNode;
 import com.zenvoria.android.main.R;
 import org.junit.Test;
 
-/** B2: a new patient gives a phone number and names their therapist. */
+/** A new patient gives a phone number and names their therapist. */
 public class SignupContactsTest extends SignupAppTest {
-    /** B2: phone, a therapist who guides the therapy, the therapist's email and place. */
+    /** Phone, a therapist who guides the therapy, the therapist's email and place. */
     @Test
     public void patientNamesTheirTherapist() {
         signUp("lee.park@mail.example");

@@ -8,9 +8,9 @@ import com.zenvoria.android.main.R;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-/** B2 on a device that turns, in a process of its own as a fresh install. */
+/** The contacts page on a device that turns, in a process of its own as a fresh install. */
 public class SignupContactsTurnTest extends SignupAppTest {
-    /** B2: the answer given stays chosen when the device is turned, and is the one sent. */
+    /** The answer given stays chosen when the device is turned, and is the one sent. */
     @Test
     public void theAnswerStaysWhenTheDeviceTurns() {
         signUp("sam.ortiz@mail.example");

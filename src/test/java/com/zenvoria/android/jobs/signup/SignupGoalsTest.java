@@ -7,9 +7,9 @@ import com.fasterxml.jackson.databind.JsonNode;
 import com.zenvoria.android.main.R;
 import org.junit.Test;
 
-/** B3: a new patient chooses what to work on. */
+/** A new patient chooses what to work on. */
 public class SignupGoalsTest extends SignupAppTest {
-    /** B3: the skills to work on, the conditions, and how long ago they began; the baseline intro follows. */
+    /** The skills to work on, the conditions, and how long ago they began; the baseline intro follows. */
     @Test
     public void patientChoosesSkillsConditionsAndSince() {
         signUp("ari.moss@mail.example");

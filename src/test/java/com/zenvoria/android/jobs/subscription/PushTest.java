@@ -17,7 +17,7 @@ import java.util.List;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-/** J1-J4: push messages shown as notifications, their taps, and the device's push token. */
+/** Push messages shown as notifications, their taps, and the device's push token. */
 public class PushTest extends SettingsAppTest {
 
     private List<Notification> notifications() {
@@ -39,7 +39,7 @@ public class PushTest extends SettingsAppTest {
         closeAll();
     }
 
-    /** J1: a message arriving while the app is in the background is shown as a notification. */
+    /** A message arriving while the app is in the background is shown as a notification. */
     @Test
     public void pushIsShownAsNotification() {
         clinicianInBackground();
@@ -50,7 +50,7 @@ public class PushTest extends SettingsAppTest {
         assertEquals("Alex finished today's practice.", n.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
     }
 
-    /** J2: tapping the notification opens the app and the server logs the click with the message's id. */
+    /** Tapping the notification opens the app and the server logs the click with the message's id. */
     @Test
     public void tappingNotificationOpensAppAndLogsClick() throws Exception {
         clinicianInBackground();
@@ -63,7 +63,7 @@ public class PushTest extends SettingsAppTest {
                 "notificationClick".equals(e.path("type").asText()) && "m-2".equals(e.path("data").asText())); } });
     }
 
-    /** J1 rule: in the foreground only a high-priority message is shown. */
+    /** In the foreground only a high-priority message is shown. */
     @Test
     public void foregroundShowsOnlyHighPriority() {
         clinicianSignedIn();
@@ -73,7 +73,7 @@ public class PushTest extends SettingsAppTest {
         until("the notification posted", () -> notifications().size() == 1);
     }
 
-    /** J3: a message from the other maker's push service reaches the app's receiver and is shown if urgent. */
+    /** A message from the other maker's push service reaches the app's receiver and is shown if urgent. */
     @Test
     public void admMessageIsShown() {
         clinicianInBackground();
@@ -93,7 +93,7 @@ public class PushTest extends SettingsAppTest {
         assertEquals("Practice", notifications().get(0).extras.getString(Notification.EXTRA_TITLE));
     }
 
-    /** J4: the token the system hands over is registered at login and removed at logout. */
+    /** The token the system hands over is registered at login and removed at logout. */
     @Test
     public void pushTokenIsRegisteredAndRemoved() {
         Robolectric.buildService(CtFirebaseMessagingService.class).create().get().onNewToken("device-token-1");

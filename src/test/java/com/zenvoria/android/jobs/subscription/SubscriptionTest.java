@@ -40,7 +40,7 @@ import com.zenvoria.android.util.SharedPrefHelper;
 import flow.Flow;
 import java.util.List;
 
-/** I1-I4: the patient's subscription: the plans, the stores, the service's alerts. */
+/** The patient's subscription: the plans, the stores, the service's alerts. */
 public class SubscriptionTest extends SettingsAppTest {
 
     static {
@@ -89,7 +89,7 @@ public class SubscriptionTest extends SettingsAppTest {
         tap(R.id.subscribeToolbarButton);
     }
 
-    /** I1: with the store unable to sell, the plans can't be priced and a purchase it reports isn't confirmed: the patient is told, and stays unpaid. */
+    /** With the store unable to sell, the plans can't be priced and a purchase it reports isn't confirmed: the patient is told, and stays unpaid. */
     @Test
     public void subscribingWhenTheStoreCannotSellSaysSo() {
         phoneWithPlayStore();
@@ -108,7 +108,7 @@ public class SubscriptionTest extends SettingsAppTest {
         assertFalse(server.state().account("patient1").subscribed);
     }
 
-    /** I1 without a store: the server's plans show their prices; a plan starts no purchase on its own. */
+    /** Without a store: the server's plans show their prices; a plan starts no purchase on its own. */
     @Test
     public void plansShowServerPricesWithoutAStore() {
         patientTapsSubscribe();
@@ -119,7 +119,7 @@ public class SubscriptionTest extends SettingsAppTest {
         assertFalse(server.state().account("patient1").subscribed);
     }
 
-    /** I1: the terms of use opened from the plans stay on show when the phone is turned. */
+    /** The terms of use opened from the plans stay on show when the phone is turned. */
     @Test
     public void termsOfUseStayShownWhenThePhoneTurns() {
         patientTapsSubscribe();
@@ -146,7 +146,7 @@ public class SubscriptionTest extends SettingsAppTest {
         return page == null ? "" : page.data;
     }
 
-    /** I1 on Windows: the plans come from a host with no local form; its call ends in the network-error path, no plan shows. */
+    /** On Windows: the plans come from a host with no local form; its call ends in the network-error path, no plan shows. */
     @Test
     public void windowsPlansHostUnreachableShowsNoPlans() {
         ShadowBuild.setManufacturer("Microsoft Corporation");
@@ -158,7 +158,7 @@ public class SubscriptionTest extends SettingsAppTest {
         assertFalse(screen.isFinishing());
     }
 
-    /** I1 on a Kindle: a plan goes to the device's store, which can't sell it: the patient is told whom to call, and stays unpaid. */
+    /** On a Kindle: a plan goes to the device's store, which can't sell it: the patient is told whom to call, and stays unpaid. */
     @Test
     public void kindleStoreRefusingThePurchaseSaysWhomToCall() {
         ShadowBuild.setManufacturer("Amazon");
@@ -173,7 +173,7 @@ public class SubscriptionTest extends SettingsAppTest {
     }
 
     /**
-     * I3 on a Kindle: the store already holds the yearly plan bought earlier on the device; choosing
+     * On a Kindle: the store already holds the yearly plan bought earlier on the device; choosing
      * it, the app fetches the store's purchases and sends the receipt to be checked; unconfirmed,
      * the patient is told to contact support, and stays unpaid. (The store keeps its purchases for
      * the whole test run: the other Kindle test picks the monthly plan.)
@@ -192,7 +192,7 @@ public class SubscriptionTest extends SettingsAppTest {
         assertFalse(server.state().account("patient1").subscribed);
     }
 
-    /** I1: paid meanwhile elsewhere, the patient is told so and the plans don't open. */
+    /** Paid meanwhile elsewhere, the patient is told so and the plans don't open. */
     @Test
     public void alreadySubscribedIsToldSo() {
         patientOpensPortalLink("patient1");
@@ -205,7 +205,7 @@ public class SubscriptionTest extends SettingsAppTest {
         assertFalse(current instanceof SubscriptionActivity);
     }
 
-    /** I2: the signup wizard's plan step offers the trial plans; choosing later goes on to the greeting. */
+    /** The signup wizard's plan step offers the trial plans; choosing later goes on to the greeting. */
     @Test
     public void signupPlanStepOffersTrialPlansAndChoosingLaterGoesOn() {
         patientOpensPortalLink("patient2");
@@ -220,7 +220,7 @@ public class SubscriptionTest extends SettingsAppTest {
         assertFalse(server.state().account("patient2").subscribed);
     }
 
-    /** I3: a purchase the store reports is sent, with the session the app resumed with, to be checked; unconfirmed, it unlocks nothing. */
+    /** A purchase the store reports is sent, with the session the app resumed with, to be checked; unconfirmed, it unlocks nothing. */
     @Test
     public void storePurchaseIsCheckedWithTheResumedSession() {
         phoneWithPlayStore();
@@ -244,7 +244,7 @@ public class SubscriptionTest extends SettingsAppTest {
         }
     }
 
-    /** I4: the service's first answer to a patient whose subscription ended brings its alert as a dialog, and the subscribe prompt is due. */
+    /** The service's first answer to a patient whose subscription ended brings its alert as a dialog, and the subscribe prompt is due. */
     @Test
     public void endedSubscriptionAlertIsShown() {
         patientOpensPortalLink("patient3");

@@ -22,13 +22,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowAudioRecord;
 
 /**
- * K1, L2: an exercise the clinician runs with the client now: its task resources are fetched on
+ * An exercise the clinician runs with the client now: its task resources are fetched on
  * demand and cached; its answers and recordings are queued and uploaded.
  */
 @FixMethodOrder(MethodSorters.NAME_ASCENDING) // the resource cache's folder is fixed once a process, by the first test
 public class ExerciseDataTest extends SessionAppTest {
 
-    /** K1: answers are queued and uploaded with their screenshots; an answer whose upload failed is kept and sent with the next. */
+    /** Answers are queued and uploaded with their screenshots; an answer whose upload failed is kept and sent with the next. */
     @Test
     public void uploadsTheAnswerAfterAFailedUpload() {
         startAddingNumbersWithAlex();
@@ -49,7 +49,7 @@ public class ExerciseDataTest extends SessionAppTest {
     }
 
     /**
-     * K1: the client reads a sentence aloud while the app follows word by word; passing the words
+     * The client reads a sentence aloud while the app follows word by word; passing the words
      * it doesn't catch ends the reading, and with the answer its recording goes up.
      */
     @Test
@@ -89,7 +89,7 @@ public class ExerciseDataTest extends SessionAppTest {
         assertEquals("active_sentence_reading", responses().get(0).path("taskType").asText());
     }
 
-    /** L2: the task's icon is fetched from the resource host when its details open, and kept in the resource cache. */
+    /** The task's icon is fetched from the resource host when its details open, and kept in the resource cache. */
     @Test
     public void iconIsFetchedOnDemandAndCached() {
         openTasksOfAlex();

@@ -12,10 +12,10 @@ import com.zenvoria.android.provider.TherapyContract;
 import com.zenvoria.android.task.TaskTypeCache;
 import org.junit.Test;
 
-/** K3: the legacy sync service the app starts around an exercise fills the local content provider. */
+/** The legacy sync service the app starts around an exercise fills the local content provider. */
 public class LegacySyncTest extends SessionAppTest {
 
-    /** K3: starting an exercise, the task type table comes through the sync service into the provider, and the cache reads it. */
+    /** Starting an exercise, the task type table comes through the sync service into the provider, and the cache reads it. */
     @Test
     public void legacySyncFillsTheProvider() throws Exception {
         startAddingNumbersWithAlex();

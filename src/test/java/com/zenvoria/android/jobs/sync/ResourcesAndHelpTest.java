@@ -19,10 +19,10 @@ import java.nio.file.Files;
 import java.util.List;
 import org.junit.Test;
 
-/** L1, M1, M2, K2, K4: what the app fetches, shows and reports around the user's own steps. */
+/** What the app fetches, shows and reports around the user's own steps. */
 public class ResourcesAndHelpTest extends SettingsAppTest {
 
-    /** L1: at the first start WorkManager runs the bundle download; the zip is unpacked under files/resources. */
+    /** At the first start WorkManager runs the bundle download; the zip is unpacked under files/resources. */
     @Test
     public void resourceBundleIsDownloadedAndUnpackedAtStart() throws Exception {
         launch();
@@ -35,7 +35,7 @@ public class ResourcesAndHelpTest extends SettingsAppTest {
         assertTrue("the zip itself is removed", !new File(app().getFilesDir(), "resources/resources.zip").exists());
     }
 
-    /** L1: a download the server fails leaves nothing unpacked and unmarked; the next start downloads it. */
+    /** A download the server fails leaves nothing unpacked and unmarked; the next start downloads it. */
     @Test
     public void failedBundleDownloadIsRetriedAtTheNextStart() {
         server.failNext("GET", "resources.zip");
@@ -54,7 +54,7 @@ public class ResourcesAndHelpTest extends SettingsAppTest {
         until("the bundle marked downloaded", () -> SharedPrefsHelperProvider.Companion.getInstance().getResourceZipDownloadedFlag());
     }
 
-    /** M1: the patient opens help and calls support; the taps reach the server as events. */
+    /** The patient opens help and calls support; the taps reach the server as events. */
     @Test
     public void helpDrawerCallsSupport() {
         patientSignedIn();
@@ -77,7 +77,7 @@ public class ResourcesAndHelpTest extends SettingsAppTest {
     }
 
     /**
-     * M2: the service asks for a rating with the clinician's home screen: on a phone with the
+     * The service asks for a rating with the clinician's home screen: on a phone with the
      * system maker's store the app hands on to the store's in-app review, which refuses a store it
      * can't verify as the official one; the app lets it go and the home stays.
      */
@@ -112,7 +112,7 @@ public class ResourcesAndHelpTest extends SettingsAppTest {
     }
 
     /**
-     * K2: before login a help tap waits for the user while the forgot-password view goes out
+     * Before login a help tap waits for the user while the forgot-password view goes out
      * anonymously with the device's details; after login the help tap goes out under the user,
      * both with the one anonymous id the app keeps.
      */
@@ -143,7 +143,7 @@ public class ResourcesAndHelpTest extends SettingsAppTest {
         assertTrue(help.path("anonymousId").asText().length() > 0);
     }
 
-    /** K4: the network drops on the landing screen: the check dialog shows; once the server is back, try again clears it. */
+    /** The network drops on the landing screen: the check dialog shows; once the server is back, try again clears it. */
     @Test
     public void networkLostShowsTheCheckAndRetries() throws Exception {
         launch();

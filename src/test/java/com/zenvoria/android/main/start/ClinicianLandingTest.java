@@ -10,7 +10,7 @@ import android.content.IntentFilter;
 import com.zenvoria.android.main.R;
 import org.junit.Test;
 
-/** A3: the clinician landing screen leads to login, to sign-up, and to the patient app. */
+/** The clinician landing screen leads to login, to sign-up, and to the patient app. */
 public class ClinicianLandingTest extends AppTest {
 
     @Test

@@ -3,7 +3,7 @@ package com.zenvoria.android.main.start;
 import com.zenvoria.android.main.R;
 import org.junit.Test;
 
-/** A1: the app loads its app data from the server, then routes by the stored session. */
+/** The app loads its app data from the server, then routes by the stored session. */
 public class ColdStartTest extends AppTest {
 
     @Test

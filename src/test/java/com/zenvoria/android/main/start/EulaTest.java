@@ -8,7 +8,7 @@ import java.time.Duration;
 import java.util.Collections;
 import org.junit.Test;
 
-/** A14: a clinician who has not accepted the terms must accept them or log out. */
+/** A clinician who has not accepted the terms must accept them or log out. */
 public class EulaTest extends AppTest {
 
     @Test

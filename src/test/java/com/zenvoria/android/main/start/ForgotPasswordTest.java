@@ -6,7 +6,7 @@ import com.zenvoria.android.main.R;
 import java.util.List;
 import org.junit.Test;
 
-/** A7: from the login screen, a user asks for a new password by user name. */
+/** From the login screen, a user asks for a new password by user name. */
 public class ForgotPasswordTest extends AppTest {
 
     @Test

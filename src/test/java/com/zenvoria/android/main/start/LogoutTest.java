@@ -5,7 +5,7 @@ import com.zenvoria.android.main.R;
 import org.junit.Test;
 
 /**
- * A11: a clinician logs out from the settings; the next start shows the landing screen. The
+ * A clinician logs out from the settings; the next start shows the landing screen. The
  * settings drawer slides open only as frames are drawn, which the settings jobs' harness does.
  */
 public class LogoutTest extends SettingsAppTest {

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import com.zenvoria.android.main.R;
 import org.junit.Test;
 
-/** A6: an account with two-step login gets a code by email; a wrong code is told, a new one can be had. */
+/** An account with two-step login gets a code by email; a wrong code is told, a new one can be had. */
 public class OneTimeCodeTest extends AppTest {
 
     private static final int[] DIGITS = {

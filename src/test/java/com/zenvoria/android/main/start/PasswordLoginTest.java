@@ -3,7 +3,7 @@ package com.zenvoria.android.main.start;
 import com.zenvoria.android.main.R;
 import org.junit.Test;
 
-/** A4: a clinician logs in with user name and password; a wrong password is told on the screen. */
+/** A clinician logs in with user name and password; a wrong password is told on the screen. */
 public class PasswordLoginTest extends AppTest {
 
     @Test

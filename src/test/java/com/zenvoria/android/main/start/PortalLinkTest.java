@@ -2,7 +2,7 @@ package com.zenvoria.android.main.start;
 
 import org.junit.Test;
 
-/** A2: the portal's login link opens the app, logs in with its token and selects the patient. */
+/** The portal's login link opens the app, logs in with its token and selects the patient. */
 public class PortalLinkTest extends AppTest {
 
     @Test

@@ -11,7 +11,7 @@ import com.zenvoria.android.util.SharedPrefHelper;
 import java.time.Duration;
 import org.junit.Test;
 
-/** A10: holding the help button of the login screen for six seconds opens the server chooser. */
+/** Holding the help button of the login screen for six seconds opens the server chooser. */
 public class ServerChooserTest extends AppTest {
 
     @Test

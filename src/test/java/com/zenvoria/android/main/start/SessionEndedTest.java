@@ -3,7 +3,7 @@ package com.zenvoria.android.main.start;
 import com.zenvoria.android.main.R;
 import org.junit.Test;
 
-/** A12: a session the server has ended (expired, or logged in elsewhere) sends the user back to login. */
+/** A session the server has ended (expired, or logged in elsewhere) sends the user back to login. */
 public class SessionEndedTest extends AppTest {
 
     @Test

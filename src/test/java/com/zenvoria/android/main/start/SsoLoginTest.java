@@ -15,7 +15,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowWebView;
 
 /**
- * A5: an SSO account is sent to its web sign-in in a dialog; the page calls the app back and the
+ * An SSO account is sent to its web sign-in in a dialog; the page calls the app back and the
  * app checks the sign-in with the server. Robolectric has no web engine, so the test does the
  * engine's part: it reports the page start, posts the page's form and runs the page's call-back.
  */

@@ -5,7 +5,7 @@ import static org.junit.Assert.assertEquals;
 import com.zenvoria.android.main.R;
 import org.junit.Test;
 
-/** A15: after logging in with a temporary password the clinician is asked to choose a new one. */
+/** After logging in with a temporary password the clinician is asked to choose a new one. */
 public class TemporaryPasswordTest extends AppTest {
 
     @Test

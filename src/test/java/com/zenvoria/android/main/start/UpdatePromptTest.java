@@ -13,7 +13,7 @@ import com.zenvoria.android.main.features.app_version.AppVersionScreen;
 import org.junit.After;
 import org.junit.Test;
 
-/** A13: a newer version is offered, or, below the minimum version, required. */
+/** A newer version is offered, or, below the minimum version, required. */
 public class UpdatePromptTest extends AppTest {
 
     @After

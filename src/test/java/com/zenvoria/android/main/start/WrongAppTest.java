@@ -12,7 +12,7 @@ import flow.Flow;
 import flow.History;
 import org.junit.Test;
 
-/** A9: a patient account used in the clinician app is told so and sent to the patient app. */
+/** A patient account used in the clinician app is told so and sent to the patient app. */
 public class WrongAppTest extends AppTest {
 
     @Test
@@ -26,7 +26,7 @@ public class WrongAppTest extends AppTest {
     }
 
     /**
-     * A8: the patient login screen, which this build reaches by no route, started as an exercise
+     * The patient login screen, which this build reaches by no route, started as an exercise
      * starts it after an authentication error: an empty password is asked for; the patient's login
      * then goes to the server as this build's and is sent on to the patient app.
      */
