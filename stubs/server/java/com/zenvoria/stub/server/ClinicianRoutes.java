@@ -1,6 +1,6 @@
 // Stand-in for the app's backend, which can't be had: the stub server's routes for a clinician's
-// clients (jobs C1-C9), the exercise library and homework schedule (D1-D2) and per-user settings
-// (C7, H7). Used by the tests and by the README's start command, through StubServer.
+// clients, the exercise library and homework schedule and per-user settings.
+// Used by the tests and by the README's start command, through StubServer.
 package com.zenvoria.stub.server;
 
 import com.fasterxml.jackson.databind.JsonNode;
@@ -58,7 +58,7 @@ final class ClinicianRoutes {
     }
 
     /**
-     * C6: after a session with a client who does no homework yet, the clinician is asked once to
+     * After a session with a client who does no homework yet, the clinician is asked once to
      * invite the client; an invitation sent or an answer given ends the asking. Null: no prompt.
      */
     static ObjectNode homeworkPrompt(StubState state, StubState.Account caller, StubState.Account patient) {
@@ -75,7 +75,7 @@ final class ClinicianRoutes {
     }
 
     static void register(StubServer s, StubState state) {
-        // C1: the client list and the paged home-screen data.
+        // The client list and the paged home-screen data.
         s.on("GET", "api", "clinician/(\\d+)/patients", r -> ok(state.patientsOf(r.clinician(1))));
         s.on("GET", "api", "clinicians/(\\d+)/homescreen", r -> {
             StubState.Account c = r.clinician(1);
@@ -98,7 +98,7 @@ final class ClinicianRoutes {
             JsonNode screen = state.seed.path("screens").path("data").get(r.p(1));
             return screen == null ? StubServer.json(404, obj("error", "No such screen")) : ok(obj("screenData", screen));
         });
-        // C2: selecting a client; the clinician is nudged to set homework for a client with none.
+        // Selecting a client; the clinician is nudged to set homework for a client with none.
         s.on("POST", "api", "clinicians/(\\d+)/patients/(\\d+)/select", r -> {
             StubState.Account c = r.clinician(1);
             StubState.Account p = r.patient(2);
@@ -110,7 +110,7 @@ final class ClinicianRoutes {
                     "body", p.user.path("firstName").asText() + " has no home practice yet. Set some up after this session?",
                     "noResponse", "Not now", "yesResponse", "Yes")));
         });
-        // C3: connecting an existing patient account with its username and password.
+        // Connecting an existing patient account with its username and password.
         s.on("POST", "api", "clinician/(\\d+)/patient/add", r -> {
             StubState.Account c = r.clinician(1);
             JsonNode b = r.json();
@@ -124,7 +124,7 @@ final class ClinicianRoutes {
             p.user.put("haveClinician", true);
             return success("The client has been added.");
         });
-        // B8: a clinician creates a new client account.
+        // A clinician creates a new client account.
         s.on("POST", "signup", "clinician/clinician_setup/patient", r -> {
             StubState.Account c = r.auth();
             if (!c.isClinician()) throw new StubServer.Halt(403, obj("error", "Not a clinician account"));
@@ -151,7 +151,7 @@ final class ClinicianRoutes {
             return taken();
         };
         s.on("GET", "signup", "validateUsername", free);
-        // C4: homework invitation by email, and setting the client's home login.
+        // Homework invitation by email, and setting the client's home login.
         s.on("POST", "api", "clinician/(\\d+)/patients/homework/invite", r -> {
             StubState.Account c = r.clinician(1);
             JsonNode b = r.json();
@@ -184,7 +184,7 @@ final class ClinicianRoutes {
             link.put("homeworkResponse", r.q("response"));
             return ok(obj("status", "ok"));
         });
-        // C5: discharging a client ends the link, not the client's account.
+        // Discharging a client ends the link, not the client's account.
         s.on("POST", "api", "clinician/(\\d+)/patient/(\\d+)/discharge", r -> {
             StubState.Account c = r.clinician(1);
             if (c.patients.remove(r.id(2)) == null) return ok(obj("invalidPatientIdError", "No such client"));
@@ -192,7 +192,7 @@ final class ClinicianRoutes {
             if (email != null) state.account(r.id(2)).user.put("email", email);
             return success("The client has been discharged.");
         });
-        // C8: the link a client opens to start homework, with its QR image.
+        // The link a client opens to start homework, with its QR image.
         s.on("GET", "api", "clinicians/(\\d+)/patients/(\\d+)/hw-invite", r -> {
             ObjectNode link = r.clinician(1).patients.get(r.id(2));
             if (link == null) return StubServer.json(404, obj("invalidPatientIdError", "No such client"));
@@ -205,13 +205,13 @@ final class ClinicianRoutes {
             return ok(obj("qrCode", obj("image", qr(url), "type", "image/png", "encoding", "base64"),
                     "invitationUrl", url));
         });
-        // C9: whether an email is still free for a new account.
+        // Whether an email is still free for a new account.
         s.on("GET", "api", "validateemail", r -> {
             String email = String.valueOf(r.q("email"));
             return ok(obj("exists", String.valueOf(state.accounts.values().stream()
                     .anyMatch(a -> email.equalsIgnoreCase(a.email())))));
         });
-        // C7 / H7: per-user settings.
+        // Per-user settings.
         s.on("GET", "api", "clinician/bot/status/(\\d+)", r -> ok(obj("onBot", r.patient(1).onBot)));
         s.on("POST", "api", "clinician/bot/(add|remove)/(\\d+)", r -> {
             r.patient(2).onBot = r.p(1).equals("add");
@@ -242,7 +242,7 @@ final class ClinicianRoutes {
             p.preferences.put(r.p(2), value);
             return ok(obj(r.p(2), value));
         });
-        // H8: a patient's own list of therapists.
+        // A patient's own list of therapists.
         s.on("GET", "api", "patient/(\\d+)/clinicians", r -> {
             StubState.Account p = r.patient(1);
             ArrayNode list = JSON.createArrayNode();
@@ -279,7 +279,7 @@ final class ClinicianRoutes {
             if (c == null || c.patients.remove(p.id) == null) return error("This therapist is not connected to you.");
             return success("Your therapist has been removed.");
         });
-        // D1: the exercise library and the client's scores.
+        // The exercise library and the client's scores.
         s.on("GET", "api", "task/types/hierarchy", r -> {
             r.auth();
             return ok(state.seed.path("taskHierarchy"));
@@ -304,7 +304,7 @@ final class ClinicianRoutes {
             }
             return ok(out);
         });
-        // D2: the client's home-practice schedule; each save becomes the active one.
+        // The client's home-practice schedule; each save becomes the active one.
         s.on("GET", "api", "patient/(\\d+)/schedule/active", r -> {
             StubState.Account p = r.patient(1);
             ObjectNode active = state.activeSchedule(p.id);

@@ -1,5 +1,5 @@
 // Stand-in for the app's backend, which can't be had: the stub server's routes for a clinician's
-// own sign-up (job B7). Used by the tests and by the README's start command, through StubServer.
+// own sign-up. Used by the tests and by the README's start command, through StubServer.
 package com.zenvoria.stub.server;
 
 import com.fasterxml.jackson.databind.JsonNode;
@@ -20,7 +20,7 @@ final class ClinicianSignupRoutes {
     }
 
     static void register(StubServer s, StubState state) {
-        // B7: a new clinician account from the three sign-up pages; its email is its login.
+        // A new clinician account from the three sign-up pages; its email is its login.
         s.on("POST", "signup", "clinician/create", r -> {
             JsonNode b = r.json();
             List<String> errors = new ArrayList<>();

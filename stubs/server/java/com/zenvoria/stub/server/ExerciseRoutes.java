@@ -1,5 +1,5 @@
-// Stand-in for the app's backend, which can't be had: the stub server's exercise content (jobs
-// F1-F11). Task items per task type come from the seed's "exercises" key; the session routes hand
+// Stand-in for the app's backend, which can't be had: the stub server's exercise content.
+// Task items per task type come from the seed's "exercises" key; the session routes hand
 // them out (as the seed's "sessionItems"), and the clinic's library (the seed's "taskHierarchy")
 // lists every type there. The resource host serves their images and sounds as
 // plain placeholders made here (a solid PNG, a short tone as WAV, an empty MP4 box) and their pages

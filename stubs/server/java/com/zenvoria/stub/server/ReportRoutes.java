@@ -1,5 +1,5 @@
-// Stand-in for the app's backend, which can't be had: the stub server's report routes (jobs G2, G3,
-// H9): a patient's progress dashboard, its results for one chosen day and the before/after note,
+// Stand-in for the app's backend, which can't be had: the stub server's report routes:
+// a patient's progress dashboard, its results for one chosen day and the before/after note,
 // all worked out from the patient's task results in the seed ("results"). Used by the tests and
 // by the README's start command, through StubServer.
 package com.zenvoria.stub.server;
@@ -84,8 +84,8 @@ final class ReportRoutes {
     }
 
     static void register(StubServer s, StubState state) {
-        // G2: the progress summary: compliance per day, scores over time, the latest day's results
-        // and the days the user may choose (newest first); H9: the legacy home screen asks for the same
+        // The progress summary: compliance per day, scores over time, the latest day's results
+        // and the days the user may choose (newest first); the legacy home screen asks for the same
         // under its own type, homescreen_v2.
         s.on("GET", "api", "patient/(\\d+)/(?:dashboard|homescreen_v2)", r -> {
             List<JsonNode> results = results(state, r.patient(1).id);
@@ -123,7 +123,7 @@ final class ReportRoutes {
             List<JsonNode> day = results(state, r.patient(1).id).stream().filter(onDay(r.p(2))).toList();
             return ok(obj("patientId", r.id(1), "taskResults", taskResults(state, day)));
         });
-        // G3: the before/after note compares each task type's first and latest accuracy.
+        // The before/after note compares each task type's first and latest accuracy.
         s.on("GET", "api", "patient/(\\d+)/beforeAndAfterReport", r -> {
             StubState.Account p = r.patient(1);
             Map<Integer, JsonNode> first = new LinkedHashMap<>(), last = new LinkedHashMap<>();

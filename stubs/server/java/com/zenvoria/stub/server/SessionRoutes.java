@@ -1,5 +1,5 @@
-// Stand-in for the app's backend, which can't be had: the stub server's routes for therapy sessions
-// (jobs D3, E1-E12): the exercise a clinician or patient starts now (assisted, adhoc), the scheduled
+// Stand-in for the app's backend, which can't be had: the stub server's routes for therapy sessions:
+// the exercise a clinician or patient starts now (assisted, adhoc), the scheduled
 // session and assessments the patient home screen offers (nextActivity, session start/defer), the
 // posted responses and their uploads, ending sessions with the summary that follows, baselines,
 // the session summary and the SOAP-note report. Sessions and responses are kept in StubState; a
@@ -152,7 +152,7 @@ final class SessionRoutes {
                 return null;
             }
 
-            /** B4: the pending first assessment, made on first ask from the task types of the patient's chosen skills. */
+            /** The pending first assessment, made on first ask from the task types of the patient's chosen skills. */
             ObjectNode firstAssessment(StubState.Account p) {
                 ArrayNode list = ((ObjectNode) state.seed.path("assessments")).withArray("/" + p.id);
                 if (list.isEmpty()) {
@@ -185,7 +185,7 @@ final class SessionRoutes {
         }
         Sessions sessions = new Sessions();
 
-        // D3 / E12: an exercise started now, by the clinician with the client (assisted) or by the
+        // An exercise started now, by the clinician with the client (assisted) or by the
         // patient in self-guided mode (adhoc, which needs a paid account).
         s.on("GET", "api", "patients/(\\d+)/tasks/(assisted|adhoc)", r -> {
             StubState.Account p = r.patient(1);
@@ -200,7 +200,7 @@ final class SessionRoutes {
             return ok(obj("id", session.get("id"), "tasks", session.get("tasks"), "totalTaskCount", session.get("tasks").size()));
         });
 
-        // E1: what the patient's home screen shows next.
+        // What the patient's home screen shows next.
         s.on("GET", "api", "patient/(\\d+)/nextActivity", r -> {
             StubState.Account p = r.patient(1);
             ObjectNode schedule = state.activeSchedule(p.id);
@@ -208,7 +208,7 @@ final class SessionRoutes {
             ObjectNode sessionData = obj("patientId", String.valueOf(p.id), "scheduleId", scheduleId,
                     "activeTherapyScheduleId", scheduleId);
             String name = p.user.path("nickname").asText(p.user.path("firstName").asText());
-            // B4: right after signup, the first assessment of the chosen skills, unless done or put off.
+            // Right after signup, the first assessment of the chosen skills, unless done or put off.
             ObjectNode first = "COMPLETED_SIGNUP".equals(r.q("previousActivity")) ? sessions.firstAssessment(p) : null;
             if (first != null) {
                 // Its picture is fetched through the app's resource store, which takes the URL's path under the resource host.
@@ -272,7 +272,7 @@ final class SessionRoutes {
                             "assessmentText", "", "daysList", days, "daysText", "This week")));
         });
 
-        // E2 / E3: starting (or putting off) the scheduled session or an assessment.
+        // Starting (or putting off) the scheduled session or an assessment.
         s.on("GET", "api", "patient/(\\d+)/session/(start|defer)/scheduled", r -> {
             StubState.Account p = r.patient(1);
             int scheduleId = Integer.parseInt(r.query.getOrDefault("scheduleId", "-1").replace("null", "-1"));
@@ -287,7 +287,7 @@ final class SessionRoutes {
             if (schedule == null || schedule.get("id").asInt() != scheduleId) return error("No such schedule.");
             return ok(sessions.scheduled(p, schedule, "scheduled"));
         });
-        // E3: the assessment waits; the therapy session starts instead.
+        // The assessment waits; the therapy session starts instead.
         s.on("POST", "api", "patient/(\\d+)/session/defer", r -> {
             StubState.Account p = r.patient(1);
             ObjectNode assessment = sessions.assessment(p, Integer.parseInt(r.query.getOrDefault("deferScheduleId", "-1")));
@@ -332,7 +332,7 @@ final class SessionRoutes {
             return success("Saved.");
         });
 
-        // E5: ending sessions and what the app shows next.
+        // Ending sessions and what the app shows next.
         s.on("POST", "api", "patient/(\\d+)/sessions/end", r -> {
             StubState.Account p = r.patient(1);
             List<Integer> ids = sessions.ids(r.body);
@@ -395,7 +395,7 @@ final class SessionRoutes {
             return ok(screen("TaskSummary", resources, screenData, sessionData));
         });
 
-        // E6 / E10: marking a session as the baseline, and the session summary.
+        // Marking a session as the baseline, and the session summary.
         s.on("GET", "api", "patient/(\\d+)/session/(\\d+)/end", r -> {
             StubState.Account p = r.patient(1);
             ObjectNode x = state.sessions.get(Integer.parseInt(r.p(2)));
@@ -449,7 +449,7 @@ final class SessionRoutes {
                     "accuracy", n == 0 ? 0 : (double) all[0] / n, "taskResults", results, "showHomeworkPrompt", prompt != null, "homeworkPrompt", prompt));
         });
 
-        // E8: the SOAP note of a session, as an email's subject and HTML body.
+        // The SOAP note of a session, as an email's subject and HTML body.
         s.on("GET", "api", "patient/(\\d+)/session/(\\d+)/soapnotes", r -> {
             StubState.Account p = r.patient(1);
             ObjectNode x = state.sessions.get(Integer.parseInt(r.p(2)));

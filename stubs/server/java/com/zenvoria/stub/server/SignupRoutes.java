@@ -1,5 +1,5 @@
-// Stand-in for the app's backend, which can't be had: the stub server's routes for patient signup
-// (jobs B1-B6): email check, account creation, clinician contacts, skills and diagnosis, and the
+// Stand-in for the app's backend, which can't be had: the stub server's routes for patient signup:
+// email check, account creation, clinician contacts, skills and diagnosis, and the
 // continued account setup. Used by the tests and by the README's start command, through StubServer.
 package com.zenvoria.stub.server;
 
@@ -44,7 +44,7 @@ final class SignupRoutes {
             String problem = emailProblem(state, r.json().path("email").asText(null));
             return reply("email", problem, problem == null ? "Valid email" : null);
         });
-        // B1: a new patient account from the signup pages; the reply logs the app in.
+        // A new patient account from the signup pages; the reply logs the app in.
         s.on("POST", "signup", "patient/create", r -> {
             JsonNode b = r.json();
             String email = b.path("email").asText(null);
@@ -63,7 +63,7 @@ final class SignupRoutes {
             return reply(null, null, obj("id", a.id, "token", state.issueToken(a),
                     "resourceZipUrl", s.url() + "/resources/resources.zip"));
         });
-        // B2: the patient's clinician contact, and whether the clinician guides the therapy.
+        // The patient's clinician contact, and whether the clinician guides the therapy.
         s.on("POST", "signup", "patient/addClinician", r -> {
             StubState.Account a = patient(r, state);
             JsonNode b = r.json();
@@ -77,7 +77,7 @@ final class SignupRoutes {
             a.user.put("haveClinician", !contact.path("email").asText().isBlank());
             return reply(null, null, JSON.createObjectNode());
         });
-        // B3, B5: the skills to work on, the conditions and how long ago they began.
+        // The skills to work on, the conditions and how long ago they began.
         s.on("POST", "signup", "patient/diagnosis", r -> {
             StubState.Account a = patient(r, state);
             JsonNode b = r.json();
@@ -88,7 +88,7 @@ final class SignupRoutes {
             a.user.put("haveSkills", true);
             return reply(null, null, JSON.createObjectNode());
         });
-        // B5: the name, age, email and terms a continued setup completes.
+        // The name, age, email and terms a continued setup completes.
         s.on("POST", "api", "user/info/(\\d+)", r -> {
             StubState.Account a = r.self(1);
             JsonNode b = r.json();

@@ -247,7 +247,7 @@ public final class StubServer {
         }
     }
 
-    // ---- start, login and account (jobs A1-A15, H2-H4) ---------------------------------------
+    // ---- start, login and account -----------------------------------------------------------
 
     /** Returns the problem with a new password under the seed's requirements, or null. */
     private String passwordProblem(String pw) {

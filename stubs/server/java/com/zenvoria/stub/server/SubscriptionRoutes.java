@@ -1,5 +1,5 @@
-// Stand-in for the app's backend, which can't be had: the stub server's subscription routes (jobs
-// I1-I4): the plans to choose from, the store receipts sent after a purchase, and the alert the
+// Stand-in for the app's backend, which can't be had: the stub server's subscription routes:
+// the plans to choose from, the store receipts sent after a purchase, and the alert the
 // service adds to its answers once a patient's subscription has ended (the home screen that offers
 // the subscription is SessionRoutes' nextActivity). Plans and subscription dates come from the seed
 // ("subscriptions"); paid state is the account's, unpaid unless a test sets it. Used by the tests
@@ -29,7 +29,7 @@ final class SubscriptionRoutes {
 
     static void register(StubServer s, StubState state) {
         TOLD.clear();
-        // I1, I2: the plans on sale to this user.
+        // The plans on sale to this user.
         s.on("GET", "api", "user/(\\d+)/subscription/iap/products", r -> {
             r.self(1);
             ObjectNode d = obj("title", seed(state).path("title").asText(),
@@ -38,7 +38,7 @@ final class SubscriptionRoutes {
             if (Boolean.parseBoolean(r.q("showTrial"))) d.put("title", seed(state).path("trialTitle").asText());
             return ok(d);
         });
-        // I1, I3: a receipt from a store is checked with that store before the account is paid. The
+        // A receipt from a store is checked with that store before the account is paid. The
         // stores can't be reached from here, so no receipt checks out and the account stays unpaid.
         s.on("POST", "api", "google/notification", r -> {
             StubState.Account a = r.auth();
@@ -59,7 +59,7 @@ final class SubscriptionRoutes {
     }
 
     /**
-     * I4: the first answer about a patient's practice (paths under patient/) in a session of a
+     * The first answer about a patient's practice (paths under patient/) in a session of a
      * patient whose subscription has ended, and who hasn't paid since, carries the service's
      * messages: show the payment options, and an alert saying so.
      */

@@ -1,4 +1,4 @@
-// Stand-in for the app's backend, which can't be had: the resource host's images (job L2). The
+// Stand-in for the app's backend, which can't be had: the resource host's images. The
 // resource host serves the seed's files (StubServer); an icon that a task type names (iconPath in
 // the seed's task hierarchy) and that the seed holds no file for is a plain placeholder drawn here,
 // one solid square. Used by the tests and by the README's start command, through StubServer.
