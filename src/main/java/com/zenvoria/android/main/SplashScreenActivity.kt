@@ -110,8 +110,8 @@ class SplashScreenActivity : AppCompatActivity() {
                     onNext { response ->
                         GlobalAppData.instance.appData = response.response
                         response.response?.let {
-                            it.resourceURL?.let { it1 ->
-                                initResources(it1)
+                            it.resourceURL?.let { resourceUrl ->
+                                initResources(resourceUrl)
                             }
                             if (!provider.resourceZipDownloadedFlag) {
                                 ResourceZipWorkHelper.clearAndReDownloadResourceCache(this@SplashScreenActivity)

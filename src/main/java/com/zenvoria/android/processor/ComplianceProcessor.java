@@ -32,9 +32,9 @@ public class ComplianceProcessor extends LegacyProcessor {
         list.add(ContentProviderOperation.newDelete(TherapyContract.ComplianceList.CONTENT_URI).build());
 
         if (json != null) {
-            TypeReference<List<Compliance>> ref1 = new TypeReference<List<Compliance>>() {
+            TypeReference<List<Compliance>> typeRef = new TypeReference<List<Compliance>>() {
             };
-            List<Compliance> compliance = JacksonConfig.MAPPER.readValue(json, ref1);
+            List<Compliance> compliance = JacksonConfig.MAPPER.readValue(json, typeRef);
 
             // Each row stores the whole response plus the entry's date, duration and completed
             // task count. An empty array leaves the table cleared.

@@ -75,11 +75,11 @@ class ResourceManager private constructor() {
         val cached = cachedObservables[relative]
         if (cached != null)
             return cached
-        val d: Observable<File>
+        val fileObservable: Observable<File>
         // A zero-length file counts as absent and is downloaded again.
         if (destination.exists() && destination.isFile && destination.length() > 0) {
             this.logger().i("Loading cached $path from ${destination}")
-            d = Observable.just(destination)
+            fileObservable = Observable.just(destination)
                     .subscribeOn(Schedulers.io())
                     .doOnError {
                         this.logger().e("Error loading file: $destination")
@@ -89,14 +89,14 @@ class ResourceManager private constructor() {
                             destination.deleteRecursively()
                         }
                     }
-            cachedObservables.putIfAbsent(relative, d.share())
+            cachedObservables.putIfAbsent(relative, fileObservable.share())
         } else {
             this.logger().i("Downloading $relative to $destination")
             if (baseUrl == null) {
                 // Used only when initBaseUrl has not set a value first.
                 this.baseUrl = GlobalAppData.instance.appData?.resourceURL.toString()
             }
-            d = NetworkRepo.getResourceServiceWithBaseUrl(baseUrl!!).getResource(relative)
+            fileObservable = NetworkRepo.getResourceServiceWithBaseUrl(baseUrl!!).getResource(relative)
                     .subscribeOn(Schedulers.io())
                     .map(save(type, destination))
                     .onErrorResumeNext {
@@ -115,7 +115,7 @@ class ResourceManager private constructor() {
                             destination.deleteRecursively()
                         }
                     }
-            cachedObservables.putIfAbsent(relative, d.share())
+            cachedObservables.putIfAbsent(relative, fileObservable.share())
         }
         return cachedObservables[relative]!!
     }
@@ -189,12 +189,12 @@ class ResourceManager private constructor() {
 
     fun cacheResourcesForNextItems(taskDataList: List<TaskData>, startIndex: Int, endIndex: Int) {
         // Both indices are inclusive. Out-of-range indices just select fewer items.
-        val p = taskDataList.filterIndexed { i, taskData -> startIndex <= i && i <= endIndex }
-        val x = mutableListOf<String>()
-        p.forEach {
-            x.addAll(it.resources)
+        val itemsInRange = taskDataList.filterIndexed { i, taskData -> startIndex <= i && i <= endIndex }
+        val resources = mutableListOf<String>()
+        itemsInRange.forEach {
+            resources.addAll(it.resources)
         }
-        x.toObservable().distinct()
+        resources.toObservable().distinct()
                 .flatMap({
                     // A failed file becomes a placeholder, so one error does not cancel the batch.
                     // At most 10 downloads run at once.

@@ -27,10 +27,10 @@ class NetworkReceiver : BroadcastReceiver() {
       this.logger().w("NetworkReceiver detected no connection! Showing dlg")
       val status = PostSignUpDataHolder.getString(context, "an_network_connection_status")
       val factory = CheckNetworkDialogFactory()
-      val k = CheckNetworkKey.create()
+      val key = CheckNetworkKey.create()
       // A new dialog is built and shown on every broadcast without a connection, and both public
       // flags are passed straight to the factory.
-      factory.dialog(context, k, status, useDismissable, useSettings).show()
+      factory.dialog(context, key, status, useDismissable, useSettings).show()
     }
   }
 }

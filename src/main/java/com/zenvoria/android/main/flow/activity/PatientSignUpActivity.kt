@@ -139,8 +139,8 @@ class PatientSignUpActivity : BaseActivity(), DialogEmailInvitationFragment.OkCl
                 getString(R.string.logged_in_bundle_key)
             ) != null
         ) {
-            val `object` = BasicParceler.toKey(savedInstanceState.getParcelable(getString(R.string.logged_in_bundle_key))!!)
-            HomeworkShim.loggedInKey = (`object` as LoggedInKey)
+            val restoredKey = BasicParceler.toKey(savedInstanceState.getParcelable(getString(R.string.logged_in_bundle_key))!!)
+            HomeworkShim.loggedInKey = (restoredKey as LoggedInKey)
         }
         content = binding .activityContent
 
