@@ -55,8 +55,7 @@ public class CacheFileProvider extends ContentProvider {
             String fileLocation = context.getDir(REPORTS_FOLDER, 0) + File.separator + fileName;
             // The requested mode is ignored, so callers always get a read-only descriptor. A
             // missing file surfaces as FileNotFoundException.
-            ParcelFileDescriptor pfd = ParcelFileDescriptor.open(new File(fileLocation), ParcelFileDescriptor.MODE_READ_ONLY);
-            return pfd;
+            return ParcelFileDescriptor.open(new File(fileLocation), ParcelFileDescriptor.MODE_READ_ONLY);
         } else {
             // Any other URI goes to the base class, which by default throws FileNotFoundException.
             return super.openFile(uri, mode);

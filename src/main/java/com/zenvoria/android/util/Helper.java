@@ -604,8 +604,7 @@ public class Helper {
             String today = formatter.format(c.getTime());
             TimeZone tz = TimeZone.getDefault();
             String timezone = tz.getDisplayName(false, TimeZone.SHORT);
-            String string_date = today + " " + timezone + " (" + tz.getID() + ")";
-            return string_date;
+            return today + " " + timezone + " (" + tz.getID() + ")";
         } catch (Exception e) {
             logger().e(e, "getCurrentDateAndTime");
             return "";

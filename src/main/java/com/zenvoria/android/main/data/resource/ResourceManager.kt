@@ -55,8 +55,7 @@ class ResourceManager private constructor() {
     private fun extractPathAfterDomain(url: String): String {
         try {
             val u = URL(url)
-            val file = u.getFile()
-            return file
+            return u.getFile()
         } catch (e: Exception) {
             println("Invalid URL: $url")
             return ""
@@ -144,10 +143,9 @@ class ResourceManager private constructor() {
     }
 
     fun loadImage(key: String): Observable<RequestCreator> {
-        val d = loadFile(key, MimeType.image)
+        return loadFile(key, MimeType.image)
                 .observeOn(AndroidSchedulers.mainThread())
                 .map { picasso.load(it).priority(Picasso.Priority.HIGH) }
-        return d
     }
 
     fun loadAudio(key: String): Observable<File> {
@@ -229,8 +227,7 @@ class ResourceManager private constructor() {
                 response.body()
             } else {
                 // Non-2xx responses keep their status code and error body.
-                val b = ApiException(response.code(), response.errorBody().string())
-                throw OnErrorThrowable.from(b)
+                throw OnErrorThrowable.from(ApiException(response.code(), response.errorBody().string()))
             }
         }
     }

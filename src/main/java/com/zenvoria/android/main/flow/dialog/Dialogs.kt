@@ -30,7 +30,6 @@ fun <T : Any> dialog(context: Context, screen: ViewGroup, incomingKey: T): Dialo
   // The cast is unchecked, so a factory built for another key type fails only when it is called.
   @Suppress("UNCHECKED_CAST") val factory = formalFactory.newInstance() as DialogFactory<T>
 
-  val dialog = factory.dialog(screen, context, incomingKey)
-  return dialog
+  return factory.dialog(screen, context, incomingKey)
 
 }

@@ -23,6 +23,5 @@ fun layout(context: Context, content: ViewGroup, key: Any): View {
   val layoutId = list[0].value
   // With attachToRoot false, content's layout params are applied but attaching is left to the
   // caller.
-  val newView = LayoutInflater.from(context).inflate(layoutId, content, false)
-  return newView
+  return LayoutInflater.from(context).inflate(layoutId, content, false)
 }
