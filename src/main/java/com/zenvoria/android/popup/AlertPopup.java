@@ -114,8 +114,8 @@ public class AlertPopup {
         // Inflated with no parent because the toast owns the view.
         View layout = LayoutInflater.from(context).inflate(R.layout.save_task, null);
 
-        ImageView image = (ImageView) layout.findViewById(R.id.imgStatus);
-        CTTextView text = (CTTextView) layout.findViewById(R.id.tvStatus);
+        ImageView image = layout.findViewById(R.id.imgStatus);
+        CTTextView text = layout.findViewById(R.id.tvStatus);
 
         image.setImageResource(resId);
         int color = ContextCompat.getColor(context, colorResId);
@@ -133,8 +133,8 @@ public class AlertPopup {
 
     private static Toast createFeedbackImageToast(Context context, int resId, String message) {
         View layout = LayoutInflater.from(context).inflate(R.layout.feedback_layout, null);
-        ImageView image = (ImageView) layout.findViewById(R.id.imgStatus);
-        TextView text = (TextView) layout.findViewById(R.id.imgText);
+        ImageView image = layout.findViewById(R.id.imgStatus);
+        TextView text = layout.findViewById(R.id.imgText);
         image.setImageResource(resId);
         text.setText(message);
         Toast toast = new Toast(context);

@@ -1,10 +1,8 @@
 package com.zenvoria.android.scoring
 
 import android.os.Bundle
-import android.view.View
 import android.view.Window
 import android.widget.Button
-import android.widget.ProgressBar
 
 import com.zenvoria.android.dashboard.SummaryResponse
 import com.zenvoria.android.main.R
@@ -31,13 +29,13 @@ class AssistedSessionSummaryActivity : SessionSummaryActivity() {
         setContentView(R.layout.summary_popup)
         // Touching outside does not close the popup, so closing needs Yes, No or the back key.
         setFinishOnTouchOutside(false)
-        tvTaskName = findViewById<View>(R.id.tvTaskname) as CTTextView
-        tvMax = findViewById<View>(R.id.tvMax) as CTTextView
-        tvMin = findViewById<View>(R.id.tvMin) as CTTextView
-        tvAvg = findViewById<View>(R.id.tvAvg) as CTTextView
-        tvBase = findViewById<View>(R.id.tvbase) as CTTextView
-        btnYes = findViewById<View>(R.id.btnYes) as Button
-        btnNo = findViewById<View>(R.id.btnNo) as Button
+        tvTaskName = findViewById(R.id.tvTaskname)
+        tvMax = findViewById(R.id.tvMax)
+        tvMin = findViewById(R.id.tvMin)
+        tvAvg = findViewById(R.id.tvAvg)
+        tvBase = findViewById(R.id.tvbase)
+        btnYes = findViewById(R.id.btnYes)
+        btnNo = findViewById(R.id.btnNo)
         // No sends the zero string as the baseline flag for every session in the CSV; Yes sends
         // the one string.
         btnNo.setOnClickListener {
@@ -66,9 +64,9 @@ class AssistedSessionSummaryActivity : SessionSummaryActivity() {
         sessionIdsCSV = intent.getStringExtra("sessionId").toString()
         // -1 stands for a missing type id.
         taskTypeId = intent.getIntExtra("typeId", -1)
-        loadingSpinningWheel = findViewById<View>(R.id.loading_spinning_wheel) as ProgressBar
+        loadingSpinningWheel = findViewById(R.id.loading_spinning_wheel)
         loadingSpinningWheel.isIndeterminate = true
-        percentInsideDonut = findViewById<View>(R.id.tvPercent) as CTTextView
+        percentInsideDonut = findViewById(R.id.tvPercent)
         Prompt.incrementCounters(this, Prompt.Type.SUBSCRIBE)
     }
 

@@ -173,8 +173,8 @@ class ViewUtils {
 					val pair = calculateTouchedViewAndPosition (v, downX!!, downY!!, ev.rawX, ev.rawY)
 
 					if (pair != null) {
-						touchedView = pair.first as View
-						touchedViewPosition = pair.second as Int
+						touchedView = pair.first
+						touchedViewPosition = pair.second
 					}
 					else {
 						touchedView = null
