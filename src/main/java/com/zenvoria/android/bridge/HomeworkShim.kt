@@ -12,6 +12,7 @@ import com.zenvoria.android.main.features.dashboard.DashboardService
 import com.zenvoria.android.main.features.user.loggedin.LoggedInKey
 import com.zenvoria.android.main.features.user.loggedin.LoggedInService
 import com.zenvoria.android.service.ServiceHelper
+import com.zenvoria.android.service.SyncService
 import com.zenvoria.android.user.CTUser
 import com.zenvoria.android.util.ServiceResultReceiver
 import com.jakewharton.rxrelay.BehaviorRelay
@@ -76,11 +77,11 @@ object HomeworkShim : ServiceResultReceiver.ServiceResultListener {
         errors.call(Error.AUTH_ERROR)
       }
       // Homework starts only when both hold, and it is posted to the main thread.
-      resultData.getInt(Intent.EXTRA_TEXT) == 402 && resultCode == 3 -> {
+      resultData.getInt(Intent.EXTRA_TEXT) == SyncService.GET_SCHEDULED_SESSION_API_CALL && resultCode == SyncService.STATUS_FINISHED -> {
         loading.call(false)
         handler.post { AndroidResources.startHomework() }
       }
-      resultCode == 2 || resultCode == 4 -> {
+      resultCode == SyncService.STATUS_ERROR || resultCode == SyncService.STATUS_NO_NETWORK -> {
         loading.call(false)
         errors.call(Error.NETWORK)
       }

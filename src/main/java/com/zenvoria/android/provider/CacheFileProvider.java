@@ -50,9 +50,8 @@ public class CacheFileProvider extends ContentProvider {
             if (fileName != null && (fileName.contains("/") || fileName.contains(File.separator) || fileName.equals(".."))) {
                 throw new FileNotFoundException("Invalid file name");
             }
-            // Mode 0 is MODE_PRIVATE. getDir creates the folder if it is absent, and Android
-            // prefixes its name with "app_".
-            String fileLocation = context.getDir(REPORTS_FOLDER, 0) + File.separator + fileName;
+            // getDir creates the folder if it is absent, and Android prefixes its name with "app_".
+            String fileLocation = context.getDir(REPORTS_FOLDER, Context.MODE_PRIVATE) + File.separator + fileName;
             // The requested mode is ignored, so callers always get a read-only descriptor. A
             // missing file surfaces as FileNotFoundException.
             return ParcelFileDescriptor.open(new File(fileLocation), ParcelFileDescriptor.MODE_READ_ONLY);
