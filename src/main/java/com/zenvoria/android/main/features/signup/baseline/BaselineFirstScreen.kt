@@ -90,15 +90,15 @@ class BaselineFirstScreen(
             if (HomeworkShim.base == null) {
                 // Created only when absent, so showing this screen again reuses the existing base
                 // service.
-                val b = BaseService()
+                val baseService = BaseService()
 
-                b.setup()
+                baseService.setup()
 
-                HomeworkShim.base = b
+                HomeworkShim.base = baseService
             }
 
             if (HomeworkShim.loggedIn == null) {
-                val b = LoggedInService()
+                val loggedInService = LoggedInService()
 
                 HomeworkShim.loggedInKey = LoggedInKey.create(
                     BaseKey.create(),
@@ -107,9 +107,9 @@ class BaselineFirstScreen(
 
                 // Relies on the base block above having run first. HomeworkShim.base!! throws if
                 // it is still null.
-                b.setup(HomeworkShim.loggedInKey!!, HomeworkShim.base!!)
+                loggedInService.setup(HomeworkShim.loggedInKey!!, HomeworkShim.base!!)
 
-                HomeworkShim.loggedIn = b
+                HomeworkShim.loggedIn = loggedInService
             }
         }
             .subscribe()
@@ -175,10 +175,10 @@ class BaselineFirstScreen(
         dest.setHtmlText(bodyText)
 
         // Picks the phone or tablet rotate image from the show_tablet_ui resource.
-        val t = resources.getBoolean(R.bool.show_tablet_ui)
+        val isTablet = resources.getBoolean(R.bool.show_tablet_ui)
 
         binding.signupBaselineFirstBody.baselineFirstScreenImage.baselineFirstImage.apply {
-            setImageResource(if (t) R.drawable.ic_cathy_rotate_hands_tablet else R.drawable.ic_cathy_rotate_hands_phone)
+            setImageResource(if (isTablet) R.drawable.ic_cathy_rotate_hands_tablet else R.drawable.ic_cathy_rotate_hands_phone)
         }
 
         val fileName = PostSignUpDataHolder.getAudioPath("turn_device_path")
@@ -196,8 +196,8 @@ class BaselineFirstScreen(
         // once it is left.
         subscriptions.clear()
 
-        val k = BaselineSecondKey.create(initialKey.parent)
-        val newTop = DialogScreen(k)
+        val secondKey = BaselineSecondKey.create(initialKey.parent)
+        val newTop = DialogScreen(secondKey)
 
         // Replaces the whole history, so back navigation cannot return to this screen.
         flow.setHistory(History.single(newTop), Direction.REPLACE)

@@ -60,10 +60,10 @@ class BaselineSecondScreen(context: Context, attrs: AttributeSet) : SignupScreen
         binding.initialToolbar.toolbarTitleText.text = screenTitle
 
         //Analytics
-        val f = findPage((initialKey as BaselineSecondKey).parent.form(), Diagnosis::class.java)
+        val diagnosis = findPage((initialKey as BaselineSecondKey).parent.form(), Diagnosis::class.java)
         analyticsBus.send(AnalyticsEvent(AnalyticsEvent.Types.UserViewScreen,
             AnalyticsEvent.Types.UserViewScreen.Subtypes.ASSESSMENT_INTRO,
-            mapOf(AnalyticsEvent.Data.Domain to AnalyticsEvent.Data.Domain.Keys.fromSkillsList(f.skills()))))
+            mapOf(AnalyticsEvent.Data.Domain to AnalyticsEvent.Data.Domain.Keys.fromSkillsList(diagnosis.skills()))))
         TaskTypeCache.getInstance(context).update()
         var loggedInResource: LoggedInService? = HomeworkShim.loggedIn
 
