@@ -446,19 +446,19 @@ class ContactsScreen(context: Context, attrs: AttributeSet) : SignupScreen<Conta
 
         // Backslashes are removed before the text is rendered as HTML, so a stored `It\'s` becomes
         // `It's`.
-        val otherCase1 = therapistPhoneLabel.replace("\\", "")
-        val otherCase2 = therapistGuideTherapy.replace("\\", "")
-        val otherCase3 = therapistClinicianLocationLabel.replace("\\", "")
-        val otherCase4 = clinicianEmailLabelText.replace("\\", "")
+        val therapistPhoneLabelHtml = therapistPhoneLabel.replace("\\", "")
+        val therapistGuideTherapyHtml = therapistGuideTherapy.replace("\\", "")
+        val therapistClinicianLocationLabelHtml = therapistClinicianLocationLabel.replace("\\", "")
+        val clinicianEmailLabelHtml = clinicianEmailLabelText.replace("\\", "")
 
         contactScreenTitle.text = letUsHelpYouGetMostFromTherapy
         backButton.text = logout
         nextButton.text = next
 
-        phoneNumberLabel.setHtml(otherCase1)
-        didClinicianRecommend.setHtml(otherCase2)
-        clinicianLocation.setHtml(otherCase3)
-        userIdClinicianEmail.setHtml(otherCase4)
+        phoneNumberLabel.setHtml(therapistPhoneLabelHtml)
+        didClinicianRecommend.setHtml(therapistGuideTherapyHtml)
+        clinicianLocation.setHtml(therapistClinicianLocationLabelHtml)
+        userIdClinicianEmail.setHtml(clinicianEmailLabelHtml)
 
         emailConsequence.text = consequenceHint
         therapistAction.text = therapistActionHint

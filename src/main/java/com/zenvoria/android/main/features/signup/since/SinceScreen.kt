@@ -132,39 +132,39 @@ class SinceScreen @JvmOverloads constructor(context: Context, attrs: AttributeSe
     }
 
     private fun changeLanguageIfNecessary(selectedLanguage: String) {
-        var title1 = ""
-        var back1 = ""
-        var next1 = ""
-        var tr = ""
+        var titleText = ""
+        var backText = ""
+        var nextText = ""
+        var trLanguage = ""
         if (selectedLanguage == "en-US") {
-            title1 = PostSignUpDataHolder.getString(
+            titleText = PostSignUpDataHolder.getString(
                 activity,
                 "how_long_ago_was_the_first_condition_diagnosed"
             )
-            back1 = PostSignUpDataHolder.getString(activity, "back")
-            next1 = PostSignUpDataHolder.getString(activity, "next")
+            backText = PostSignUpDataHolder.getString(activity, "back")
+            nextText = PostSignUpDataHolder.getString(activity, "next")
             // In English mode the toggle shows the user's own language name as the way back.
-            tr = CTUser.getInstance().language
+            trLanguage = CTUser.getInstance().language
             paintList(SinceBridge.engAllowed)
             // The stored locale records the current mode, which the toggle and the next inflate
             // both read.
             SharedPrefHelper.setSelectedSignupLocale(activity, "en-US")
         } else {
-            title1 = PostSignUpDataHolder.getString(
+            titleText = PostSignUpDataHolder.getString(
                 activity,
                 "how_long_ago_was_the_first_condition_diagnosed"
             )
-            back1 = PostSignUpDataHolder.getString(activity, "back")
-            next1 = PostSignUpDataHolder.getString(activity, "next")
-            tr = activity.getString(R.string.english)
+            backText = PostSignUpDataHolder.getString(activity, "back")
+            nextText = PostSignUpDataHolder.getString(activity, "next")
+            trLanguage = activity.getString(R.string.english)
             paintList(SinceBridge.allowed)
             SharedPrefHelper.setSelectedSignupLocale(activity, selectedLanguage)
         }
 
-        title.setHtmlText(title1)
-        backButton.setText(back1)
-        nextButton.setText(next1)
-        binding.signupSinceWrapper.signupSinceBody.trLanguage.setText(tr)
+        title.setHtmlText(titleText)
+        backButton.setText(backText)
+        nextButton.setText(nextText)
+        binding.signupSinceWrapper.signupSinceBody.trLanguage.setText(trLanguage)
     }
 
     private fun enableTranslateToEnglishFeature() {
@@ -174,11 +174,11 @@ class SinceScreen @JvmOverloads constructor(context: Context, attrs: AttributeSe
         if (userLocale != "en") {
             binding.signupSinceWrapper.signupSinceBody.trLanguage.visibility = View.VISIBLE
             binding.signupSinceWrapper.signupSinceBody.translateTo.visibility = View.VISIBLE
-            var tr = activity.getString(R.string.english)
+            var trLanguage = activity.getString(R.string.english)
             if (SharedPrefHelper.getSelectedSignupLocale(activity) == "en-US") {
-                tr = CTUser.getInstance().language
+                trLanguage = CTUser.getInstance().language
             }
-            binding.signupSinceWrapper.signupSinceBody.trLanguage.text = tr
+            binding.signupSinceWrapper.signupSinceBody.trLanguage.text = trLanguage
 
             binding.signupSinceWrapper.signupSinceBody.trLanguage.setOnClickListener {
                 // Flips between en-US and the user's locale.
