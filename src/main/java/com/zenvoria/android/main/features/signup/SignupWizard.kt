@@ -105,10 +105,9 @@ fun <T> Map<T, CompoundButton>.boxSubject(): Observable<List<T>> {
     val list = this.map { RxCompoundButton.checkedChanges(it.value).map { b: Boolean -> if (b) it.key else null } }
     // Emits once every box has reported its state, with keys in map order. An empty map emits
     // nothing.
-    val combined = Observable.combineLatest(list) {
+    return Observable.combineLatest(list) {
         it.filterNotNull() as List<T>
     }
-    return combined
 }
 
 fun createRadioGroup(container: ViewGroup): RadioGroup {
@@ -131,10 +130,9 @@ fun <T> Map<T, Pair<TextInputLayout, EditText>>.inputSubject(
                 }
             }
         }
-    val combined = Observable.combineLatest(list) {
+    return Observable.combineLatest(list) {
         it.filterNotNull() as List<T>
     }
-    return combined
 }
 
 /**
@@ -151,8 +149,7 @@ fun flattenDisorders(map: Map<String, List<Disorder>>): List<Disorder> {
 fun groupDisorders(locale: String, list: List<Disorder>): Map<String, List<Disorder>> {
     // Categories keep the order of their first appearance. Disorders whose category shows the same
     // name in this locale share one group.
-    val grouped = list.groupBy { it.category_display(locale) }
-    return grouped
+    return list.groupBy { it.category_display(locale) }
 }
 
 fun <T> createRadio(value: T, map: Map<T, RadioButton>, container: RadioGroup?, text: (T) -> String): Map<T, RadioButton> {

@@ -26,8 +26,7 @@ internal class SkillItemProvider(
 
     override fun createView(position: Int, parent: ViewGroup): View {
         binding = SignupSelectableImageWithLabelBinding.inflate(LayoutInflater.from(parent.context), parent, false)
-        val view = binding.root
-        return view
+        return binding.root
     }
 
     override fun getCount(): Int {
