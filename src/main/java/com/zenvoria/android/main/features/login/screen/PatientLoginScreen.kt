@@ -121,7 +121,7 @@ class PatientLoginScreen(context: Context, attrs: AttributeSet) : CoordinatorLay
             // While the timer is armed, this listener consumes every touch event. Lifting the
             // finger before the delay cancels the pending dialog, and either outcome removes the
             // listener again.
-            binding!!.loginScreenToolbar.commonToolbarHelpButton.setOnTouchListener { v1, event ->
+            binding!!.loginScreenToolbar.commonToolbarHelpButton.setOnTouchListener { _, event ->
                 if (event.action == MotionEvent.ACTION_UP || event.action == MotionEvent.ACTION_CANCEL) {
                     handler.removeCallbacks(runnable)
                     binding!!.loginScreenToolbar.commonToolbarHelpButton.setOnTouchListener(null) //Clean up
@@ -226,7 +226,7 @@ class PatientLoginScreen(context: Context, attrs: AttributeSet) : CoordinatorLay
         val login_user = if (userEdit!!.text == null) "" else userEdit!!.text!!.trim().toString()
         val login_pass = if (passwordEdit!!.text == null) "" else passwordEdit!!.text!!.trim().toString()
         subscriptions.add(presenter.login(login_user, login_pass, context)
-                .doOnNext { nt -> this@PatientLoginScreen.loginLogoutLog("LoginScreen#login()") }
+                .doOnNext { this@PatientLoginScreen.loginLogoutLog("LoginScreen#login()") }
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith {
                     onError { t ->

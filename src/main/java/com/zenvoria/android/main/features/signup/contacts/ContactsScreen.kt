@@ -592,19 +592,18 @@ class ContactsScreen(context: Context, attrs: AttributeSet) : SignupScreen<Conta
                     if (loadingShown) flow.goBack()
                     nextButton.isEnabled = true
                 }
-                onNext {
+                onNext { result ->
                     loadingShown = false
-                    val nt = it
                     // Every branch first calls flow.goBack() to remove the loading dialog before
                     // showing an alert or moving on.
                     when {
-                        nt.apiException != null -> {
+                        result.apiException != null -> {
                             flow.goBack()
                             // The exception message is parsed as a JSON ErrorResponse. Only
                             // "clinician email" and "clinician location" errors are shown inline;
                             // other fields are ignored.
                             val errorResponse = Gson().fromJson(
-                                nt.apiException.exceptionMessage, ErrorResponse::class.java
+                                result.apiException.exceptionMessage, ErrorResponse::class.java
                             )
 
                             errorResponse.errors?.let { errorList ->
@@ -644,7 +643,7 @@ class ContactsScreen(context: Context, attrs: AttributeSet) : SignupScreen<Conta
                             }
                             nextButton.isEnabled = true
                         }
-                        nt.netException != null -> {
+                        result.netException != null -> {
                             flow.goBack()
                             val okayMessage = PostSignUpDataHolder.getString(
                                 activity, "an_action_dismiss")
@@ -666,10 +665,10 @@ class ContactsScreen(context: Context, attrs: AttributeSet) : SignupScreen<Conta
 
                             nextButton.isEnabled = true
                         }
-                        nt.response != null && !nt.response.errors().isNullOrEmpty() -> {
+                        result.response != null && !result.response.errors().isNullOrEmpty() -> {
                             flow.goBack()
                             val signupError =
-                                nt.response.errors()?.filter {
+                                result.response.errors()?.filter {
                                     it.page() == "Account"
                                 }
 
@@ -684,14 +683,14 @@ class ContactsScreen(context: Context, attrs: AttributeSet) : SignupScreen<Conta
 
                             // The remaining field errors are matched to inputs by field name.
                             // Names not present in inputs are skipped by the safe call.
-                            nt.response.errors()?.forEach { fieldError: SignupFieldError ->
+                            result.response.errors()?.forEach { fieldError: SignupFieldError ->
                                 inputs[fieldError.field()]?.setError(fieldError.error())
                             }
                             nextButton.isEnabled = true
                         }
                         // No errors means success: the flow advances, passing the inputs map to
                         // nextScreen.
-                        nt.response != null && nt.response.errors().isNullOrEmpty() -> {
+                        result.response != null && result.response.errors().isNullOrEmpty() -> {
                             flow.goBack()
                             nextScreen(inputs, true).connect()
                         }

@@ -234,33 +234,33 @@ class LeadsourceScreen(context: Context, attrs: AttributeSet) : SignupScreen<Lea
                       .observeOn(AndroidSchedulers.mainThread())
                       .subscribeWith {
                         onError { this.logger().e(it) }
-                        onNext { nt ->
-                          if (nt.apiException != null) {
+                        onNext { result ->
+                          if (result.apiException != null) {
                             flow.goBack()
                             flow.set(DialogScreen(flow.history.topMain(), AlertKey.builder()
                                     .title("an_signup_error_title".getString())
                                     .message("please_contact_support@constant-therapycom".getString())
                                     .cancelString("an_action_dismiss".getString())
                                     .cancelable(true).build()))
-                          } else if (nt.netException != null) {
+                          } else if (result.netException != null) {
                             flow.goBack()
                             flow.set(DialogScreen(flow.history.topMain(), AlertKey.builder()
                                     .title("an_signup_error_title".getString())
                                     .message(context.getString(R.string.error_connection))
                                     .cancelString("an_action_dismiss".getString())
                                     .cancelable(true).build()))
-                          } else if (nt.response != null && !nt.response.errors().isNullOrEmpty()) {
+                          } else if (result.response != null && !result.response.errors().isNullOrEmpty()) {
                             flow.goBack()
                             // Errors for the Account page send the user back to the account screen
                             // with those errors.
-                            val errorsOfAccountPage = nt.response.errors()?.filter { it.page() == "Account" }
+                            val errorsOfAccountPage = result.response.errors()?.filter { it.page() == "Account" }
                             if (!errorsOfAccountPage.isNullOrEmpty()) {
                               flow.set(DialogScreen(AccountKey.create((key() as LeadsourceKey).parent,
                                       errorsOfAccountPage), null))
                             }
                             // Errors are matched to inputs by field name; only "phoneNumber" is
                             // mapped, so errors for other fields are dropped.
-                            nt.response.errors()?.forEach { inputs[it.field()]?.setError(it.error()) }
+                            result.response.errors()?.forEach { inputs[it.field()]?.setError(it.error()) }
                           }
                         }
                       })
