@@ -43,12 +43,12 @@ class ParcelsConfig {
 
     class EducationConverter : JsonConverter() {
         override fun fromParcel(parcel: Parcel): Education? {
-            val rv = super.fromParcel(parcel)
+            val value = super.fromParcel(parcel)
 
             // A value that deserialises to another type yields null instead of a
             // ClassCastException.
-            if (rv is Education) {
-                return rv
+            if (value is Education) {
+                return value
             }
 
             return null
@@ -57,10 +57,10 @@ class ParcelsConfig {
 
     class DisorderConverter : JsonConverter() {
         override fun fromParcel(parcel: Parcel): Disorder? {
-            val rv = super.fromParcel(parcel)
+            val value = super.fromParcel(parcel)
 
-            if (rv is Disorder) {
-                return rv
+            if (value is Disorder) {
+                return value
             }
 
             return null
@@ -69,10 +69,10 @@ class ParcelsConfig {
 
     class LeadsourceConverter : JsonConverter() {
         override fun fromParcel(parcel: Parcel): Leadsource? {
-            val rv = super.fromParcel(parcel)
+            val value = super.fromParcel(parcel)
 
-            if (rv is Leadsource) {
-                return rv
+            if (value is Leadsource) {
+                return value
             }
 
             return null
@@ -89,13 +89,13 @@ class ParcelsConfig {
                 // writeByteArray also stores its own length, and readByteArray throws if that
                 // length differs from this array's size. The explicit size written first must
                 // therefore match.
-                val rv = ByteArray(parcel.readInt())
+                val bytes = ByteArray(parcel.readInt())
 
-                parcel.readByteArray(rv)
+                parcel.readByteArray(bytes)
 
                 // The runtime class name is stored so Jackson rebuilds the concrete type, not just
                 // Any.
-                return JacksonConfig.MAPPER.readValue(rv, Class.forName(clazzName!!))
+                return JacksonConfig.MAPPER.readValue(bytes, Class.forName(clazzName!!))
             }
 
             return null
@@ -109,9 +109,9 @@ class ParcelsConfig {
 
                 parcel.writeString(input.javaClass.name)
 
-                val ba = JacksonConfig.MAPPER.writeValueAsBytes(input)
-                parcel.writeInt(ba.size)
-                parcel.writeByteArray(ba)
+                val bytes = JacksonConfig.MAPPER.writeValueAsBytes(input)
+                parcel.writeInt(bytes.size)
+                parcel.writeByteArray(bytes)
             }
         }
     }
