@@ -102,7 +102,7 @@ fun <T> createInput(value: T,
 
 fun <T> Map<T, CompoundButton>.boxSubject(): Observable<List<T>> {
     // A checked box yields its key and an unchecked one yields null.
-    val list = this.map { RxCompoundButton.checkedChanges(it.value).map { b: Boolean -> if (b) it.key else null } }
+    val list = this.map { RxCompoundButton.checkedChanges(it.value).map { checked: Boolean -> if (checked) it.key else null } }
     // Emits once every box has reported its state, with keys in map order. An empty map emits
     // nothing.
     return Observable.combineLatest(list) {

@@ -202,13 +202,13 @@ class MfaActivity : AppCompatActivity(), MfaMVP.View {
     }
 
     private fun concatOTP() : String {
-        var s = ""
+        var otp = ""
         for (x in otpEdits.indices) {
             // Digits are joined in field order. For example, fields holding 1,2,3,4,5,6 give
             // "123456".
-            s += otpEdits[x].text
+            otp += otpEdits[x].text
         }
-        return s
+        return otp
     }
 
     internal fun disableContinueButton() {

@@ -174,14 +174,14 @@ class LoginScreen : CoordinatorLayout, Container {
         // appears.
         if (userEdit.text?.length == 0) login.isEnabled = false
         userEdit.addTextChangedListener(object : TextWatcher {
-            override fun afterTextChanged(p0: Editable?) {
-                p0?.let {  login.isEnabled = p0.isNotEmpty() }
+            override fun afterTextChanged(s: Editable?) {
+                s?.let {  login.isEnabled = s.isNotEmpty() }
             }
 
-            override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
             }
 
-            override fun onTextChanged(p0: CharSequence, p1: Int, p2: Int, p3: Int) {
+            override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
             }
 
         })

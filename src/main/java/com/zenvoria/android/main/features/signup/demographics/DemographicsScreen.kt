@@ -104,11 +104,11 @@ class DemographicsScreen(context: Context, attrs: AttributeSet)
             // rewrite and recursing.
             if (!isUpdating) {
               isUpdating = true
-              val cs = editable.toString()
-              if (cs.isNotEmpty()) {
+              val typedAge = editable.toString()
+              if (typedAge.isNotEmpty()) {
                 // Parsing and re-printing strips leading zeros, so "007" becomes "7"; the cursor
                 // is then put back at the end, since setText would otherwise move it.
-                val sequence = Integer.parseInt(cs).toString()
+                val sequence = Integer.parseInt(typedAge).toString()
                 ageEdit.setText(sequence)
                 ageEdit.setSelection(ageEdit.text.length)
               }

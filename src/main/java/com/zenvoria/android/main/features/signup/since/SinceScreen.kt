@@ -239,10 +239,10 @@ class SinceScreen @JvmOverloads constructor(context: Context, attrs: AttributeSe
             // posting the diagnosis here.
             if (ContinueAccountSetup.canHandle(this.key() as ClassKey)) {
                 val form = (key() as SinceKey).parent.form()
-                ContinueAccountSetup.handle(this.key() as ClassKey, form) { k, e ->
-                    if (k != null) {
-                        flow.set(DialogScreen(k, null))
-                    } else if (e != null) {
+                ContinueAccountSetup.handle(this.key() as ClassKey, form) { nextKey, exception ->
+                    if (nextKey != null) {
+                        flow.set(DialogScreen(nextKey, null))
+                    } else if (exception != null) {
                         error.error = "Something went wrong"
                         error.visibility = View.VISIBLE
                         vibrator.error()
