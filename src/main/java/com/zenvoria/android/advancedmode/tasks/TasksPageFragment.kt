@@ -134,28 +134,28 @@ class TasksPageFragment : Fragment(), TasksPage.View, ScheduleAdapter.IHomeworkC
 
     private fun initViewBindings() {
         binding.run {
-            val str1 = PostSignUpDataHolder.getString(requireContext(), "assigned_exercises")
-            val str2 = PostSignUpDataHolder.getString(requireContext(), "no_homework")
-            val str3 = PostSignUpDataHolder.getString(requireContext(), "edit")
-            val str4 = PostSignUpDataHolder.getString(requireContext(), "search_task_library")
-            val str5 = PostSignUpDataHolder.getString(requireContext(), "available_exercises")
-            val str6 = PostSignUpDataHolder.getString(requireContext(), "baseline")
-            val str7 = PostSignUpDataHolder.getString(requireContext(), "current")
+            val assignedExercises = PostSignUpDataHolder.getString(requireContext(), "assigned_exercises")
+            val noHomework = PostSignUpDataHolder.getString(requireContext(), "no_homework")
+            val edit = PostSignUpDataHolder.getString(requireContext(), "edit")
+            val searchTaskLibrary = PostSignUpDataHolder.getString(requireContext(), "search_task_library")
+            val availableExercises = PostSignUpDataHolder.getString(requireContext(), "available_exercises")
+            val baseline = PostSignUpDataHolder.getString(requireContext(), "baseline")
+            val current = PostSignUpDataHolder.getString(requireContext(), "current")
 
-            tvHomeWork.text = str1
-            textView2.text = str2
-            editModeTextView.text = str3
-            searchEditText.hint = str4
-            tvTaskList.text = str5
-            tvBaseLine.text = str6
-            tvCurrent.text = str7
+            tvHomeWork.text = assignedExercises
+            textView2.text = noHomework
+            editModeTextView.text = edit
+            searchEditText.hint = searchTaskLibrary
+            tvTaskList.text = availableExercises
+            tvBaseLine.text = baseline
+            tvCurrent.text = current
 
             if (isClinicianApp()) {
-                val str8 = PostSignUpDataHolder.getString(requireContext(), "drag_n_drop_tasks_from_the_left_to_create_homework_for_this_client_for_patient")
-                textView3.setText(str8)
+                val dragAndDropHint = PostSignUpDataHolder.getString(requireContext(), "drag_n_drop_tasks_from_the_left_to_create_homework_for_this_client_for_patient")
+                textView3.setText(dragAndDropHint)
             } else {
-                val str8 = PostSignUpDataHolder.getString(requireContext(), "drag_n_drop_tasks_from_the_left_to_create_homework_for_this_client")
-                textView3.setText(str8)
+                val dragAndDropHint = PostSignUpDataHolder.getString(requireContext(), "drag_n_drop_tasks_from_the_left_to_create_homework_for_this_client")
+                textView3.setText(dragAndDropHint)
             }
 
 
@@ -347,14 +347,14 @@ class TasksPageFragment : Fragment(), TasksPage.View, ScheduleAdapter.IHomeworkC
 
         val ctx = context
         if (ctx != null) {
-            val str1 = PostSignUpDataHolder.getString(requireContext(), "please_contact_support@constant-therapycom")
-            val str2 = PostSignUpDataHolder.getString(requireContext(), "an_action_dismiss")
-            val str3 = PostSignUpDataHolder.getString(requireContext(), "an_there_is_an_error_in_the_task")
+            val contactSupport = PostSignUpDataHolder.getString(requireContext(), "please_contact_support@constant-therapycom")
+            val dismiss = PostSignUpDataHolder.getString(requireContext(), "an_action_dismiss")
+            val taskErrorTitle = PostSignUpDataHolder.getString(requireContext(), "an_there_is_an_error_in_the_task")
 
             AlertDialog.Builder(ctx)
-                .setTitle(str3)
-                .setMessage(str1)
-                .setNeutralButton(str2, null)
+                .setTitle(taskErrorTitle)
+                .setMessage(contactSupport)
+                .setNeutralButton(dismiss, null)
                 .setCancelable(true)
                 .show()
         }
@@ -707,24 +707,24 @@ class TasksPageFragment : Fragment(), TasksPage.View, ScheduleAdapter.IHomeworkC
     private fun initHomeworkSnackBar(errorHomeworkNotChanged: Boolean): Snackbar {
         val snack: Snackbar
 
-        val str1 = PostSignUpDataHolder.getString(requireContext(), "an_homework_list_not_changed")
-        val str2 = PostSignUpDataHolder.getString(requireContext(), "an_snack_undo")
+        val homeworkListNotChanged = PostSignUpDataHolder.getString(requireContext(), "an_homework_list_not_changed")
+        val undo = PostSignUpDataHolder.getString(requireContext(), "an_snack_undo")
 
         // The error variant only reports that nothing changed. The success variant offers an undo
         // that reverts through the presenter.
         if (errorHomeworkNotChanged) {
             snack = Snackbar.make(
                 binding.assignedTasksRecyclerView,
-                str1,
+                homeworkListNotChanged,
                 Snackbar.LENGTH_LONG
             )
         } else {
-            val str3 = PostSignUpDataHolder.getString(requireContext(), "updated")
+            val updated = PostSignUpDataHolder.getString(requireContext(), "updated")
             snack = Snackbar.make(
                 binding.assignedTasksRecyclerView,
-                str3,
+                updated,
                 Snackbar.LENGTH_LONG
-            ).setAction(str2) {
+            ).setAction(undo) {
                 presenter.undoHomework()
             }
         }
