@@ -278,8 +278,8 @@ class MonthAdapter(
             var drawableArray =  arrayListOf<Drawable>()
             if (items[position].compliance != null && items[position].compliance!!.completedTaskCount > 0) {
                 val color = getColorFromRange(items[position].duration)
-                val bg1 = ColorDrawable(color)
-                drawableArray.add(bg1)
+                val complianceColor = ColorDrawable(color)
+                drawableArray.add(complianceColor)
             }
             if (items[position].isClinic) {
                 ContextCompat.getDrawable(context, R.drawable.ic_in_clinic)?.let { drawableArray.add(it) }

@@ -151,9 +151,9 @@ class PatientHomeActivity: AppCompatActivity(), HomeActionHandler, SettingsParen
 		val logout = PostSignUpDataHolder.getString(this, "logout")
 		val cancel = PostSignUpDataHolder.getString(this, "cancel")
 		val question = PostSignUpDataHolder.getString(this, "are_you_sure_you_want_to_logout")
-		val alertfrag1 = AlertTwoButtonsSideFragment.newInstance(question, "", logout, cancel, true)
+		val logoutAlert = AlertTwoButtonsSideFragment.newInstance(question, "", logout, cancel, true)
 
-		alertfrag1.initializeFClickListener {
+		logoutAlert.initializeFClickListener {
 			App.deepLinkingToken = ""
 			CTUser.getInstance().logOut(false)
 			val intent = PatientSignUpActivity.createIntent(this@PatientHomeActivity)
@@ -164,10 +164,10 @@ class PatientHomeActivity: AppCompatActivity(), HomeActionHandler, SettingsParen
 			this@PatientHomeActivity.finish()
 		}
 
-		alertfrag1.initializeSClickListener {
+		logoutAlert.initializeSClickListener {
 			App.deepLinkingToken = ""
 		}
-		alertfrag1.show(container, "javaClass")
+		logoutAlert.show(container, "javaClass")
 	}
 
     @Deprecated("Deprecated in Java")

@@ -88,9 +88,9 @@ class CalendarDetailsPopUp(val context: Context) : PopupWindow(
 		val registeredDate: ServerDate = compliance[0].date
 		val date: String = registeredDate.convertToString()
 		val simpleDateFormat = SimpleDateFormat("dd-MM-yyyy", Constants.DEFAULT_LOCALE)
-		val date1: Date? = simpleDateFormat.parse(date)
+		val registeredDay: Date? = simpleDateFormat.parse(date)
 
-		if (date1 != null) {
+		if (registeredDay != null) {
 			val calendar: Calendar = Calendar.getInstance()
 			calendar[Calendar.DATE] = 1
 			// This is day 1 of the month four months before now. When compliance[0] falls on or
@@ -102,7 +102,7 @@ class CalendarDetailsPopUp(val context: Context) : PopupWindow(
 			//compliance[0] is compared with the first day of the month four months before the current one; if it is not
 			// earlier, months without dayscompleted are hidden in calender monthview
 			val firstMonthCalendarMinusFourMonth = calendar.time
-			if (firstMonthCalendarMinusFourMonth.before(date1) || firstMonthCalendarMinusFourMonth == date1)
+			if (firstMonthCalendarMinusFourMonth.before(registeredDay) || firstMonthCalendarMinusFourMonth == registeredDay)
 				found = true
 		}
 		val layoutInflater = LayoutInflater.from(context)

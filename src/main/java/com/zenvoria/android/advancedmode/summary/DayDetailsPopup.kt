@@ -38,12 +38,12 @@ class DayDetailsPopup(val context: Context) : PopupWindow(
         val title = view.findViewById<TextView>(R.id.titleTextView)
         title.setText(dayDetailsDate)
         val info = view.findViewById<TextView>(R.id.itemsCountInfoTextView)
-        val s = String.format(formatString, compliance.completedTaskCount)
-        info.setText(s)
+        val itemsCountText = String.format(formatString, compliance.completedTaskCount)
+        info.setText(itemsCountText)
         val format = PostSignUpDataHolder.getString(view!!.context, "minutes_with_format")
         val timeInfo = view.findViewById<TextView>(R.id.timeInfoTextView)
-        val s1 = String.format(format, minutes)
-        timeInfo.setText(s1)
+        val timeText = String.format(format, minutes)
+        timeInfo.setText(timeText)
         // Measuring before showing gives measuredWidth and measuredHeight, which the position math
         // below needs.
         view.measure(View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED),

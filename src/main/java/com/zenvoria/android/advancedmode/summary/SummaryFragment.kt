@@ -271,14 +271,14 @@ class SummaryFragment : Fragment(), SummaryPage.ISummaryPageView {
             dialog.window?.requestFeature(Window.FEATURE_NO_TITLE)
             dialog.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
             dialog.setContentView(R.layout.popup_select_therapy_day)
-            val string = PostSignUpDataHolder.getString(requireContext(), "cancel")
-            dialog.findViewById<Button>(R.id.cancelButton).text = string
+            val cancel = PostSignUpDataHolder.getString(requireContext(), "cancel")
+            dialog.findViewById<Button>(R.id.cancelButton).text = cancel
 
-            val string2 = PostSignUpDataHolder.getString(requireContext(), "select_therapy_date")
-            dialog.findViewById<TextView>(R.id.titleTextView).text = string2
+            val selectTherapyDate = PostSignUpDataHolder.getString(requireContext(), "select_therapy_date")
+            dialog.findViewById<TextView>(R.id.titleTextView).text = selectTherapyDate
 
-            val string3 = PostSignUpDataHolder.getString(requireContext(), "an_ok")
-            dialog.findViewById<Button>(R.id.okButton).text = string3
+            val ok = PostSignUpDataHolder.getString(requireContext(), "an_ok")
+            dialog.findViewById<Button>(R.id.okButton).text = ok
             // Because the dialog is not cancelable, only OK or Cancel close it. Cancel never calls
             // the presenter.
             dialog.setCancelable(false)
