@@ -354,13 +354,13 @@ class AdvancedModeActivity :
             reportsButton.text = reports
             // All three tabs share one handler, which dispatches on the button id.
             tasksButton.setOnCheckedChangeListener { button, checked ->
-                onGenderSelected(button as RadioButton, checked = checked)
+                onTabSelected(button as RadioButton, checked = checked)
             }
             reportsButton.setOnCheckedChangeListener { button, checked ->
-                onGenderSelected(button as RadioButton, checked = checked)
+                onTabSelected(button as RadioButton, checked = checked)
             }
             settingsButton.setOnCheckedChangeListener { button, checked ->
-                onGenderSelected(button as RadioButton, checked = checked)
+                onTabSelected(button as RadioButton, checked = checked)
             }
             clinicianSettingsButton.setOnClickListener { onClinicianSettingsClick() }
             clientsButton.setOnClickListener {
@@ -401,7 +401,7 @@ class AdvancedModeActivity :
         )
     }
 
-    fun onGenderSelected(button: RadioButton, checked: Boolean) {
+    fun onTabSelected(button: RadioButton, checked: Boolean) {
         // Each radio switch fires once for the unchecked button and once for the checked one. Only
         // the checked event is handled. With no selected patient, the placeholder is shown instead
         // of a tab; a patient has no patients to select and gets the tab from the presenter. Only
@@ -543,7 +543,7 @@ class AdvancedModeActivity :
             AdvancedModeFragments.SETTINGS -> {
                 // Setting isChecked fires the OnCheckedChangeListeners wired in
                 // initClinicianToolbar whenever the state actually changes. So selecting a tab
-                // here can also run the matching presenter tab callback through onGenderSelected.
+                // here can also run the matching presenter tab callback through onTabSelected.
                 binding.advancedModeToolbar.clinicianModeContainer.settingsButton.isChecked = true
                 binding.advancedModeToolbar.clinicianModeContainer.reportsButton.isChecked = false
                 binding.advancedModeToolbar.clinicianModeContainer.tasksButton.isChecked = false

@@ -46,29 +46,29 @@ public final class AdvancedModeActivity_ViewBinding implements Unbinder {
     // layout missing any of these views fails here at bind time, not later at first use.
     // These three ids come from the clinician R class rather than the main one. All three route
     // checked changes to the same method.
-    view = Utils.findRequiredView(source, com.zenvoria.android.main.clinician.R.id.tasksButton, "method 'onGenderSelected'");
+    view = Utils.findRequiredView(source, com.zenvoria.android.main.clinician.R.id.tasksButton, "method 'onTabSelected'");
     ((CompoundButton) view).setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
       @Override
       public void onCheckedChanged(CompoundButton button, boolean isChecked) {
         // castParam throws if the button is not a RadioButton. The message names both methods and
         // the parameter index.
-        target.onGenderSelected(Utils.castParam(button, "onCheckedChanged", 0, "onGenderSelected", 0, RadioButton.class), isChecked);
+        target.onTabSelected(Utils.castParam(button, "onCheckedChanged", 0, "onTabSelected", 0, RadioButton.class), isChecked);
       }
     });
     tasksButtonView = view;
-    view = Utils.findRequiredView(source, com.zenvoria.android.main.clinician.R.id.reportsButton, "method 'onGenderSelected'");
+    view = Utils.findRequiredView(source, com.zenvoria.android.main.clinician.R.id.reportsButton, "method 'onTabSelected'");
     ((CompoundButton) view).setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
       @Override
       public void onCheckedChanged(CompoundButton button, boolean isChecked) {
-        target.onGenderSelected(Utils.castParam(button, "onCheckedChanged", 0, "onGenderSelected", 0, RadioButton.class), isChecked);
+        target.onTabSelected(Utils.castParam(button, "onCheckedChanged", 0, "onTabSelected", 0, RadioButton.class), isChecked);
       }
     });
     reportsButtonView = view;
-    view = Utils.findRequiredView(source, com.zenvoria.android.main.clinician.R.id.settingsButton, "method 'onGenderSelected'");
+    view = Utils.findRequiredView(source, com.zenvoria.android.main.clinician.R.id.settingsButton, "method 'onTabSelected'");
     ((CompoundButton) view).setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
       @Override
       public void onCheckedChanged(CompoundButton button, boolean isChecked) {
-        target.onGenderSelected(Utils.castParam(button, "onCheckedChanged", 0, "onGenderSelected", 0, RadioButton.class), isChecked);
+        target.onTabSelected(Utils.castParam(button, "onCheckedChanged", 0, "onTabSelected", 0, RadioButton.class), isChecked);
       }
     });
     settingsButtonView = view;
