@@ -79,11 +79,11 @@ public class ActiveSentenceCompletionDropAdapter extends BaseDropAdapter {
 
     @Override
     public void bindView(int position, View convertView) {
-        TextView wordView = (TextView) convertView.findViewById(R.id.string_based_drop_fragment_text);
+        TextView wordView = convertView.findViewById(R.id.string_based_drop_fragment_text);
 
-        TextView dropTargetText = (TextView) convertView.findViewById(R.id.drop_target);
-        TextView filledTextTarget = (TextView) convertView.findViewById(R.id.filled_text);
-        View dropOverlay = (View) convertView.findViewById(R.id.drop_overlay);
+        TextView dropTargetText = convertView.findViewById(R.id.drop_target);
+        TextView filledTextTarget = convertView.findViewById(R.id.filled_text);
+        View dropOverlay = convertView.findViewById(R.id.drop_overlay);
 
         dropTargetText.setText(PostSignUpDataHolder.Companion
                 .getString(mContext, "drag_here"));

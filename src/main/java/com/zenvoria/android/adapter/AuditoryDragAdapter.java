@@ -52,7 +52,7 @@ public class AuditoryDragAdapter extends BaseDragAdapter<Pair<String, String>> {
 
     @Override
     public void bindView(int position, View convertView) {
-        final ImageView image = (ImageView) convertView.findViewById(R.id.taskImage);
+        final ImageView image = convertView.findViewById(R.id.taskImage);
         View wordIcon = convertView.findViewById(R.id.dragWordHandleIcon);
 
         // The image loads only on a view's first bind, while its tag is still null. The tag is set

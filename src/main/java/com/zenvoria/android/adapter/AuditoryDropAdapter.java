@@ -105,7 +105,7 @@ public class AuditoryDropAdapter extends BaseDropAdapter {
 
     @Override
     public void bindView(int position, View convertView) {
-        final ImageView image = (ImageView) convertView.findViewById(R.id.taskImage);
+        final ImageView image = convertView.findViewById(R.id.taskImage);
         // Starts hidden on every bind; only the check at the end may show it again.
         image.setVisibility(View.INVISIBLE);
 

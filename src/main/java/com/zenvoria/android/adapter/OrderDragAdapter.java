@@ -62,14 +62,14 @@ public class OrderDragAdapter extends BaseDragAdapter<ItemData> {
     @Override
     public void bindView(final int position, final View view) {
 
-        TextView taskWord = (TextView) view.findViewById(R.id.taskWord);
+        TextView taskWord = view.findViewById(R.id.taskWord);
         //The view to be animated
         View animatableView = taskWord;
 
-        ImageView taskImage = (ImageView) view.findViewById(R.id.taskImage);
+        ImageView taskImage = view.findViewById(R.id.taskImage);
 
         //Drag Handle icon
-        ImageView dragHandleIcon = (ImageView) view.findViewById(R.id.dragWordHandleIcon);
+        ImageView dragHandleIcon = view.findViewById(R.id.dragWordHandleIcon);
 
         // Both tags start empty so only the view that is shown carries the item's name.
         taskWord.setTag("");

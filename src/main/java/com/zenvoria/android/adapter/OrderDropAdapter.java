@@ -82,8 +82,8 @@ public class OrderDropAdapter extends BaseDropAdapter {
     @Override
     public void bindView(final int position, final View convertView) {
 
-        CTTextView taskWord = (CTTextView) convertView.findViewById(R.id.taskWord);
-        ImageView taskImage = (ImageView) convertView.findViewById(R.id.taskImage);
+        CTTextView taskWord = convertView.findViewById(R.id.taskWord);
+        ImageView taskImage = convertView.findViewById(R.id.taskImage);
 
         TextView cellNumberText = convertView.findViewById(R.id.cellNumberText);
         // Labels are 1-based: position 0 shows "1".

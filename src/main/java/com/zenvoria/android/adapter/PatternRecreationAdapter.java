@@ -60,8 +60,8 @@ public class PatternRecreationAdapter extends BaseAdapter {
 
         rowView = LayoutInflater.from(mContext.get()).inflate(R.layout.custom_pattern, parent, false);
 
-        holder.taskWord = (TextView) rowView.findViewById(R.id.taskWord);
-        holder.glowingImage = (ImageView) rowView.findViewById(R.id.glowingImage);
+        holder.taskWord = rowView.findViewById(R.id.taskWord);
+        holder.glowingImage = rowView.findViewById(R.id.glowingImage);
 
         holder.taskWord.getLayoutParams().height = mTileHeight;
         holder.glowingImage.getLayoutParams().height = mTileHeight;

@@ -51,9 +51,9 @@ public class SequenceDragAdapter extends BaseDragAdapter<String> {
 
     @Override
     public void bindView(int position, View v) {
-        CTTextView ctetxtviewInventoryCell = (CTTextView) v.findViewById(R.id.taskWord);
+        CTTextView ctetxtviewInventoryCell = v.findViewById(R.id.taskWord);
         //Drag Handle icon
-        ImageView dragHandleIcon = (ImageView) v.findViewById(R.id.dragWordHandleIcon);
+        ImageView dragHandleIcon = v.findViewById(R.id.dragWordHandleIcon);
 
         //This is the tag associated along with the sequence item.
         ctetxtviewInventoryCell.setTag(sequence.get(position));

@@ -50,8 +50,8 @@ public class SequenceDropAdapter extends BaseDropAdapter {
 
     @Override
     public void bindView(final int position, final View v) {
-        CTTextView ctetxtviewInventoryCell = (CTTextView) v.findViewById(R.id.taskWord);
-        TextView cellNumberText = (TextView) v.findViewById(R.id.cellNumberText);
+        CTTextView ctetxtviewInventoryCell = v.findViewById(R.id.taskWord);
+        TextView cellNumberText = v.findViewById(R.id.cellNumberText);
         // Each slot's view id is its 0-based position.
         v.setId(position);
 

@@ -52,9 +52,9 @@ public class SpokenWordDragAdapter extends BaseDragAdapter<Pair<String, String>>
 
     @Override
     public void bindView(final int position, final View v) {
-        ImageView ivItem = (ImageView) v.findViewById(R.id.taskImage);
+        ImageView ivItem = v.findViewById(R.id.taskImage);
         //Drag Handle icon
-        ImageView dragHandleIcon = (ImageView) v.findViewById(R.id.dragWordHandleIcon);
+        ImageView dragHandleIcon = v.findViewById(R.id.dragWordHandleIcon);
 
         // Plain concatenation with no separator: base ".../images/" and "dog.png" give
         // ".../images/dog.png", so resourceUrl must end with its separator.
