@@ -43,10 +43,10 @@ class CalendarDayDetailsPopup(val context: Context) : PopupWindow(
 			val timeInMinutes = TimeUnit.SECONDS.toMinutes(compliance.duration.toLong())
 			val itemsCountInfo = PostSignUpDataHolder.getString(context, "an_calendar_details_items_count_info")
 			val view = LayoutInflater.from(context).inflate(R.layout.calendar_item_detail_view, null)
-			(view.findViewById<View>(R.id.titleTextView) as TextView).text = date
-			(view.findViewById<View>(R.id.itemsCountInfoTextView) as TextView).text = String.format(itemsCountInfo, compliance.completedTaskCount)
+			view.findViewById<TextView>(R.id.titleTextView).text = date
+			view.findViewById<TextView>(R.id.itemsCountInfoTextView).text = String.format(itemsCountInfo, compliance.completedTaskCount)
 			val minutesInfo = PostSignUpDataHolder.getString(view.context, "minutes_with_format")
-			(view.findViewById<View>(R.id.timeInfoTextView) as TextView).text = String.format(minutesInfo, timeInMinutes)
+			view.findViewById<TextView>(R.id.timeInfoTextView).text = String.format(minutesInfo, timeInMinutes)
 			// Measuring here gives measuredWidth and measuredHeight values for the offsets below,
 			// before the popup is shown.
 			view.measure(View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED))

@@ -62,7 +62,7 @@ class DragDropListener(private val fragment: TasksPageFragment) :
         rawY: Float
     ) {
         val parentItem: TreeNode<TasksHierarchy> = draggedItem ?: return
-        val task: TasksHierarchy = parentItem.content as TasksHierarchy
+        val task: TasksHierarchy = parentItem.content
         if (ViewUtils.isDropIntoDropView(rawX.toInt(), rawY.toInt(), fragment.binding.assignedTasksDropTarget!!)) {
             // Raw screen coordinates become list-local to find the row. For example, raw y 900
             // with the list top at 600 gives 300.

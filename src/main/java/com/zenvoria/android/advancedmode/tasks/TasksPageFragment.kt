@@ -1,7 +1,6 @@
 package com.zenvoria.android.advancedmode.tasks
 
 import android.annotation.SuppressLint
-import android.app.Activity
 import android.app.AlertDialog
 import android.content.Context
 import android.graphics.Color
@@ -606,7 +605,7 @@ class TasksPageFragment : Fragment(), TasksPage.View, ScheduleAdapter.IHomeworkC
     private fun showPostSignupFirstCue() {
         if (activity == null) return
         var popup: ViewTooltip.TooltipView? = null
-        val tutoShowcase = TutoShowcase.from(requireActivity() as Activity)
+        val tutoShowcase = TutoShowcase.from(requireActivity())
             .setListener {
                 popup?.closeNow()
                 showPostSignupSecondCue()
@@ -653,7 +652,7 @@ class TasksPageFragment : Fragment(), TasksPage.View, ScheduleAdapter.IHomeworkC
     private fun showPostSignupSecondCue() {
         if (activity == null) return
         var popup: ViewTooltip.TooltipView? = null
-        val tutoShowcase = TutoShowcase.from(requireActivity() as Activity)
+        val tutoShowcase = TutoShowcase.from(requireActivity())
             .setListener {
                 popup?.closeNow()
                 // Finishing the second cue ends the chain by opening the exercise program dialog.
