@@ -88,9 +88,8 @@ class PatientInstructionsActivity : AppCompatActivity(), PatientInstructionsMVP.
         } else {
             instanceType = null
         }
-        val extras2 = intent.extras
-        if (extras2 != null) {
-            email = extras2.getString(KEY_EMAIL, "")
+        if (extras != null) {
+            email = extras.getString(KEY_EMAIL, "")
         } else {
             email = null
         }
