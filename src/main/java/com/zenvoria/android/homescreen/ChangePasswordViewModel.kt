@@ -3,6 +3,7 @@ package com.zenvoria.android.homescreen
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModel
+import com.zenvoria.android.advancedmode.AdvancedModeActivity.Companion.RESET_PASSWORD_REQUEST_CODE
 import com.zenvoria.android.dialog.AlertFragment
 import com.zenvoria.android.homescreen.password.PasswordRequirementObject
 import com.zenvoria.android.homescreen.password.ResetPasswordActivity
@@ -73,7 +74,7 @@ class ChangePasswordViewModel : ViewModel() {
                 dialog.initializeClickListener{
                     // The activity passed in must be an AppCompatActivity, or this cast throws
                     // ClassCastException when the button is clicked.
-                    ResetPasswordActivity.newInstance(activity as AppCompatActivity, 9020)
+                    ResetPasswordActivity.newInstance(activity as AppCompatActivity, RESET_PASSWORD_REQUEST_CODE)
                 }
                 dialog.show(fragmentManager, "javaClass")
             }

@@ -7,6 +7,7 @@ import android.text.Editable
 import android.text.TextWatcher
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
+import com.zenvoria.android.advancedmode.AdvancedModeActivity.Companion.RESET_PASSWORD_SUCCESS_RESULT_CODE
 import com.zenvoria.android.dialog.AlertFragment
 import com.zenvoria.android.dialog.AlertTwoButtonsFragment
 import com.zenvoria.android.dialog.DialogSuccessFragment
@@ -313,7 +314,7 @@ class ResetPasswordActivity : AppCompatActivity(), ResetPasswordMVP.View {
         successFragment.initializeClickListener {
             // The caller started this activity for a result and receives 9034 only after a
             // successful change and the dialog is confirmed.
-            setResult(9034)
+            setResult(RESET_PASSWORD_SUCCESS_RESULT_CODE)
             finish()
         }
         successFragment.show(fm, "javaClass")
