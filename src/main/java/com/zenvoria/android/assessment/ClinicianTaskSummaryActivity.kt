@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.activity.viewModels
+import com.zenvoria.android.advancedmode.AdvancedModeActivity.Companion.PATIENT_INVITE_HOMEWORK_DIALOG
 import com.zenvoria.android.advancedmode.clinician.homework.DialogInviteForHomeWork
 import com.zenvoria.android.advancedmode.clinician.patientList.email.PatientEmailActivity
 import com.zenvoria.android.dashboard.HomeworkPrompt
@@ -283,7 +284,7 @@ class ClinicianTaskSummaryActivity : BaselineActivity(), DialogInviteForHomeWork
         PatientEmailActivity.newInstance(
             this,
             selectedUser, couponCode,
-            9030
+            PATIENT_INVITE_HOMEWORK_DIALOG
         )
     }
 
@@ -304,7 +305,7 @@ class ClinicianTaskSummaryActivity : BaselineActivity(), DialogInviteForHomeWork
         // 9030 must match the request code passed to PatientEmailActivity in postInviteClient.
         // After a successful invite, showDialog is turned off so later primary taps skip the
         // homework dialog, and the primary action then runs straight away.
-        if (resultCode == RESULT_OK && requestCode == 9030) {
+        if (resultCode == RESULT_OK && requestCode == PATIENT_INVITE_HOMEWORK_DIALOG) {
             showDialog = false
             handleAction(primaryButtonData)
         }

@@ -8,6 +8,11 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
+import com.zenvoria.android.advancedmode.AdvancedModeActivity.Companion.REMOVE_PATIENT_LIST_REQUEST_CODE
+import com.zenvoria.android.advancedmode.AdvancedModeActivity.Companion.REMOVE_PATIENT_REQUEST_CODE
+import com.zenvoria.android.advancedmode.AdvancedModeActivity.Companion.START_CLIENT_WITH_HOMEWORK_REQUEST_CODE
+import com.zenvoria.android.advancedmode.AdvancedModeActivity.Companion.TRANSFER_TO_CT_DIRECT_LIST_REQUEST_CODE
+import com.zenvoria.android.advancedmode.AdvancedModeActivity.Companion.TRANSFER_TO_CT_DIRECT_REQUEST_CODE
 import com.zenvoria.android.main.data.network.values.PostSignUpDataHolder
 import com.zenvoria.android.main.databinding.DialogPasswordChangedSuccessfullyBinding
 
@@ -88,11 +93,11 @@ class DialogPwdChangedSuccessFragment : DialogFragment() {
             dismissDialog()
             // Unlisted types only close the dialog and do not notify the host.
             when (instanceType) {
-                9001 -> okClick.postDismiss()
-                9002,
-                9033 -> okClick.postDismissSecondary()
-                9005 -> okClick.postDismiss()
-                9031, 9032 -> okClick.postDismiss()
+                REMOVE_PATIENT_REQUEST_CODE -> okClick.postDismiss()
+                TRANSFER_TO_CT_DIRECT_REQUEST_CODE,
+                TRANSFER_TO_CT_DIRECT_LIST_REQUEST_CODE -> okClick.postDismissSecondary()
+                START_CLIENT_WITH_HOMEWORK_REQUEST_CODE -> okClick.postDismiss()
+                9031, REMOVE_PATIENT_LIST_REQUEST_CODE -> okClick.postDismiss()
             }
         }
     }

@@ -9,6 +9,11 @@ import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.zenvoria.android.advancedmode.AdvancedModeActivity.Companion.REMOVE_A_CLIENT_REQUEST_CODE
+import com.zenvoria.android.advancedmode.AdvancedModeActivity.Companion.REMOVE_PATIENT_LIST_REQUEST_CODE
+import com.zenvoria.android.advancedmode.AdvancedModeActivity.Companion.REMOVE_PATIENT_REQUEST_CODE
+import com.zenvoria.android.advancedmode.AdvancedModeActivity.Companion.START_CLIENT_WITH_HOMEWORK_REQUEST_CODE
+import com.zenvoria.android.advancedmode.AdvancedModeActivity.Companion.TRANSFER_TO_CT_DIRECT_LIST_REQUEST_CODE
 import com.zenvoria.android.advancedmode.clinician.patientList.email.PatientEmailActivity
 import com.zenvoria.android.advancedmode.clinician.patientSelection.LeftPanelItem
 import com.zenvoria.android.advancedmode.clinician.patientSelection.PatientSelectionMVP
@@ -80,14 +85,14 @@ class PatientListActivity: AppCompatActivity(), PatientSelectionMVP.View,
         // Cleared here because the Next button is disabled below until a new row is tapped.
         selectedUser = null
         when (instanceType) {
-            9005 -> {
+            START_CLIENT_WITH_HOMEWORK_REQUEST_CODE -> {
                 normalContainer.clientListTitle.text = getString(R.string.start_client_with_homework_title)
                 binding.titlePage.text = getString(R.string.left_drawer_start_client_with_homework_regular)
                 analyticsBus.logUserViewScreenEvent(
                     AnalyticsEvent.Types.UserViewScreen.Subtypes.CL_HW_INVITE
                 )
             }
-            9006 -> {
+            REMOVE_A_CLIENT_REQUEST_CODE -> {
                 normalContainer.clientListTitle.text = getString(R.string.remove_a_client_title)
                 binding.titlePage.text = getString(R.string.left_drawer_remove_a_client_regular)
                 analyticsBus.logUserViewScreenEvent(
@@ -113,12 +118,12 @@ class PatientListActivity: AppCompatActivity(), PatientSelectionMVP.View,
         binding.closeButton.setText(cancelText)
         binding.closeButton.setOnClickListener {
             when (instanceType) {
-                9005 -> {
+                START_CLIENT_WITH_HOMEWORK_REQUEST_CODE -> {
                     analyticsBus.logUserTapEvent(
                         AnalyticsEvent.Types.UserTap.Subtypes.CL_HW_INVITE_CLOSE
                     )
                 }
-                9006 -> {
+                REMOVE_A_CLIENT_REQUEST_CODE -> {
                     analyticsBus.logUserTapEvent(
                         AnalyticsEvent.Types.UserTap.Subtypes.CL_DISCHARGE_CLOSE
                     )
@@ -128,12 +133,12 @@ class PatientListActivity: AppCompatActivity(), PatientSelectionMVP.View,
         }
         normalContainer.refreshIcon.setOnClickListener {
             when (instanceType) {
-                9005 -> {
+                START_CLIENT_WITH_HOMEWORK_REQUEST_CODE -> {
                     analyticsBus.logUserTapEvent(
                         AnalyticsEvent.Types.UserTap.Subtypes.CL_HW_INVITE_REFRESH
                     )
                 }
-                9006 -> {
+                REMOVE_A_CLIENT_REQUEST_CODE -> {
                     analyticsBus.logUserTapEvent(
                         AnalyticsEvent.Types.UserTap.Subtypes.CL_DISCHARGE_REFRESH
                     )
@@ -147,12 +152,12 @@ class PatientListActivity: AppCompatActivity(), PatientSelectionMVP.View,
         buttonBinding.nextButton.text = nextText
         buttonBinding.backButton.setOnClickListener {
             when (instanceType) {
-                9005 -> {
+                START_CLIENT_WITH_HOMEWORK_REQUEST_CODE -> {
                     analyticsBus.logUserTapEvent(
                         AnalyticsEvent.Types.UserTap.Subtypes.CL_HW_INVITE_BACK
                     )
                 }
-                9006 -> {
+                REMOVE_A_CLIENT_REQUEST_CODE -> {
                     analyticsBus.logUserTapEvent(
                         AnalyticsEvent.Types.UserTap.Subtypes.CL_DISCHARGE_BACK
                     )
@@ -171,7 +176,7 @@ class PatientListActivity: AppCompatActivity(), PatientSelectionMVP.View,
 
     private fun nextScreen() {
         when (instanceType) {
-            9005 -> {
+            START_CLIENT_WITH_HOMEWORK_REQUEST_CODE -> {
                 if (selectedUser != null) {
                     moveToPatientEmailScreen()
                     analyticsBus.logUserTapEvent(
@@ -180,7 +185,7 @@ class PatientListActivity: AppCompatActivity(), PatientSelectionMVP.View,
                     )
                 } else binding.signUpAccountCommonBackAndNextButtons.nextButton.isEnabled = false
             }
-            9006 -> {
+            REMOVE_A_CLIENT_REQUEST_CODE -> {
                 analyticsBus.logUserTapEvent(
                     AnalyticsEvent.Types.UserTap.Subtypes.CL_DISCHARGE_NEXT,
                     getPatientIdData(selectedUser!!.id().toString()))
@@ -206,7 +211,7 @@ class PatientListActivity: AppCompatActivity(), PatientSelectionMVP.View,
                 // closes this screen.
                 RemovePatientActivity.startForResult(
                     this,
-                    9032,
+                    REMOVE_PATIENT_LIST_REQUEST_CODE,
                     user.id(),
                     user.username()
                 )
@@ -214,7 +219,7 @@ class PatientListActivity: AppCompatActivity(), PatientSelectionMVP.View,
                 CanDoHomeworkActivity.newInstance(
                     this,
                     user,
-                    9033
+                    TRANSFER_TO_CT_DIRECT_LIST_REQUEST_CODE
                 )
             }
         }
@@ -239,7 +244,7 @@ class PatientListActivity: AppCompatActivity(), PatientSelectionMVP.View,
      */
     override fun setPatientList(users: List<User>, showLocaleIcons: Boolean) {
         val updatedList = ArrayList<User>()
-        if (instanceType == 9005) {
+        if (instanceType == START_CLIENT_WITH_HOMEWORK_REQUEST_CODE) {
             for (user in users) if (user.hasDoneHomework() == false) updatedList.add(user)
         }
 
@@ -249,7 +254,7 @@ class PatientListActivity: AppCompatActivity(), PatientSelectionMVP.View,
         } else {
             normalContainer.clientList.layoutManager = LinearLayoutManager(this)
         }
-        if (instanceType == 9005) {
+        if (instanceType == START_CLIENT_WITH_HOMEWORK_REQUEST_CODE) {
             adapter.updateItems(updatedList, showLocaleIcons)
             // filter replaces the unfiltered items just set, so the current search text still
             // applies after a refresh.
@@ -268,7 +273,7 @@ class PatientListActivity: AppCompatActivity(), PatientSelectionMVP.View,
                 // Every edit disables Next, since the row that was tapped may no longer be shown.
                 // A new tap enables it again.
                 binding.signUpAccountCommonBackAndNextButtons.nextButton.isEnabled = false
-                if (instanceType == 9005) {
+                if (instanceType == START_CLIENT_WITH_HOMEWORK_REQUEST_CODE) {
                     filter(text.toString(), updatedList, showLocaleIcons)
                 } else {
                     filter(text.toString(), users, showLocaleIcons)
@@ -341,10 +346,10 @@ class PatientListActivity: AppCompatActivity(), PatientSelectionMVP.View,
         // A result other than RESULT_OK leaves the list open, and onStart then fetches it again.
         if (resultCode == RESULT_OK) {
             when (requestCode) {
-                9001,
-                9005,
-                9032,
-                9033 -> {
+                REMOVE_PATIENT_REQUEST_CODE,
+                START_CLIENT_WITH_HOMEWORK_REQUEST_CODE,
+                REMOVE_PATIENT_LIST_REQUEST_CODE,
+                TRANSFER_TO_CT_DIRECT_LIST_REQUEST_CODE -> {
                     closeActivityWithResultOk()
                 }
             }

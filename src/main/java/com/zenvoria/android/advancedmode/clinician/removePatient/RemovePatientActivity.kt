@@ -5,6 +5,8 @@ import android.content.Intent
 import android.os.Bundle
 import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
+import com.zenvoria.android.advancedmode.AdvancedModeActivity.Companion.REMOVE_PATIENT_LIST_REQUEST_CODE
+import com.zenvoria.android.advancedmode.AdvancedModeActivity.Companion.REMOVE_PATIENT_REQUEST_CODE
 import com.zenvoria.android.advancedmode.clinician.patientList.DialogPwdChangedSuccessFragment
 import com.zenvoria.android.main.R
 import com.zenvoria.android.main.app.getErrorMessageJSON
@@ -87,20 +89,20 @@ class RemovePatientActivity : AppCompatActivity(), RemovePatientMVP.View, Dialog
 
         // Codes other than 9001 and 9032 log nothing, here or in any handler below.
         when(instanceType) {
-            9001 -> {
+            REMOVE_PATIENT_REQUEST_CODE -> {
                 analyticsBus.logUserViewScreenEvent(AnalyticsEvent.Types.UserViewScreen.Subtypes.REMOVE_DISCHARGE_ICON,getPatientIdData(patientId.toString()))
             }
-            9032 -> {
+            REMOVE_PATIENT_LIST_REQUEST_CODE -> {
                 analyticsBus.logUserViewScreenEvent(AnalyticsEvent.Types.UserViewScreen.Subtypes.REMOVE_DISCHARGE_LIST,getPatientIdData(patientId.toString()))
             }
         }
 
         binding.closeButton.setOnClickListener {
             when(instanceType) {
-                9001 -> {
+                REMOVE_PATIENT_REQUEST_CODE -> {
                     analyticsBus.logUserViewScreenEvent(AnalyticsEvent.Types.UserTap.Subtypes.REMOVE_DISCHARGE_ICON_CLOSE,getPatientIdData(patientId.toString()))
                 }
-                9032 -> {
+                REMOVE_PATIENT_LIST_REQUEST_CODE -> {
                     analyticsBus.logUserViewScreenEvent(AnalyticsEvent.Types.UserTap.Subtypes.REMOVE_DISCHARGE_LIST_CLOSE,getPatientIdData(patientId.toString()))
                 }
             }
@@ -110,10 +112,10 @@ class RemovePatientActivity : AppCompatActivity(), RemovePatientMVP.View, Dialog
 
         commonBackAndNext.backButton.setOnClickListener {
             when(instanceType) {
-                9001 -> {
+                REMOVE_PATIENT_REQUEST_CODE -> {
                     analyticsBus.logUserViewScreenEvent(AnalyticsEvent.Types.UserTap.Subtypes.REMOVE_DISCHARGE_ICON_BACK,getPatientIdData(patientId.toString()))
                 }
-                9032 -> {
+                REMOVE_PATIENT_LIST_REQUEST_CODE -> {
                     analyticsBus.logUserViewScreenEvent(AnalyticsEvent.Types.UserTap.Subtypes.REMOVE_DISCHARGE_LIST_BACK,getPatientIdData(patientId.toString()))
                 }
             }
@@ -123,10 +125,10 @@ class RemovePatientActivity : AppCompatActivity(), RemovePatientMVP.View, Dialog
 
         commonBackAndNext.nextButton.setOnClickListener {
             when(instanceType) {
-                9001 -> {
+                REMOVE_PATIENT_REQUEST_CODE -> {
                     analyticsBus.logUserViewScreenEvent(AnalyticsEvent.Types.UserTap.Subtypes.REMOVE_DISCHARGE_ICON_NEXT,getPatientIdData(patientId.toString()))
                 }
-                9032 -> {
+                REMOVE_PATIENT_LIST_REQUEST_CODE -> {
                     analyticsBus.logUserViewScreenEvent(AnalyticsEvent.Types.UserTap.Subtypes.REMOVE_DISCHARGE_LIST_NEXT,getPatientIdData(patientId.toString()))
                 }
             }
@@ -160,10 +162,10 @@ class RemovePatientActivity : AppCompatActivity(), RemovePatientMVP.View, Dialog
     override fun showSuccess(message: String) {
 
         when(instanceType) {
-            9001 -> {
+            REMOVE_PATIENT_REQUEST_CODE -> {
                 analyticsBus.logUserViewScreenEvent(AnalyticsEvent.Types.UserViewScreen.Subtypes.REMOVE_DISCHARGE_ICON_SUCCESS,getPatientIdData(patientId.toString()))
             }
-            9032 -> {
+            REMOVE_PATIENT_LIST_REQUEST_CODE -> {
                 analyticsBus.logUserViewScreenEvent(AnalyticsEvent.Types.UserViewScreen.Subtypes.REMOVE_DISCHARGE_LIST_SUCCESS,getPatientIdData(patientId.toString()))
             }
         }
@@ -180,10 +182,10 @@ class RemovePatientActivity : AppCompatActivity(), RemovePatientMVP.View, Dialog
         extraData[AnalyticsEvent.Data.JSONString] = AnalyticsEvent.Data.JSONString.Keys.fromJson(getErrorMessageJSON(message))
 
         when(instanceType) {
-            9001 -> {
+            REMOVE_PATIENT_REQUEST_CODE -> {
                 analyticsBus.logUserViewScreenEvent(AnalyticsEvent.Types.UserViewScreen.Subtypes.REMOVE_DISCHARGE_ICON_FAIL,extraData)
             }
-            9032 -> {
+            REMOVE_PATIENT_LIST_REQUEST_CODE -> {
                 analyticsBus.logUserViewScreenEvent(AnalyticsEvent.Types.UserViewScreen.Subtypes.REMOVE_DISCHARGE_LIST_FAIL,extraData)
             }
         }

@@ -16,6 +16,8 @@ import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
 
+import com.zenvoria.android.advancedmode.AdvancedModeActivity.Companion.TRANSFER_TO_CT_DIRECT_LIST_REQUEST_CODE
+import com.zenvoria.android.advancedmode.AdvancedModeActivity.Companion.TRANSFER_TO_CT_DIRECT_REQUEST_CODE
 import com.zenvoria.android.advancedmode.clinician.patientList.DialogPwdChangedSuccessFragment
 import com.zenvoria.android.advancedmode.clinician.patientList.email.PatientEmailActivity
 import com.zenvoria.android.advancedmode.clinician.removePatient.DialogDeletePatientFragment
@@ -86,12 +88,12 @@ class CanDoHomeworkActivity : AppCompatActivity(), RemovePatientMVP.View,
     }
 
     private fun initializeStaticUI() {
-        if (instanceType != null && instanceType == 9002){
+        if (instanceType != null && instanceType == TRANSFER_TO_CT_DIRECT_REQUEST_CODE){
             analyticsBus.logUserViewScreenEvent(
                 AnalyticsEvent.Types.UserViewScreen.Subtypes.CAN_HW_DISCHARGE_ICON,
                 getPatientIdData(selectedUser!!.id().toString())
             )}
-        else if (instanceType != null && instanceType == 9033){
+        else if (instanceType != null && instanceType == TRANSFER_TO_CT_DIRECT_LIST_REQUEST_CODE){
             analyticsBus.logUserViewScreenEvent(
                 AnalyticsEvent.Types.UserViewScreen.Subtypes.CAN_HW_DISCHARGE_LIST,
                 getPatientIdData(selectedUser!!.id().toString())
@@ -155,12 +157,12 @@ class CanDoHomeworkActivity : AppCompatActivity(), RemovePatientMVP.View,
         binding.closeButton.text = cancel
         binding.closeButton.setOnClickListener {
             // Close reports RESULT_OK, unlike Back, which finishes without setting a result.
-            if (activity.instanceType != null && activity.instanceType == 9002) {
+            if (activity.instanceType != null && activity.instanceType == TRANSFER_TO_CT_DIRECT_REQUEST_CODE) {
                 activity.analyticsBus.logUserViewScreenEvent(
                     AnalyticsEvent.Types.UserTap.Subtypes.CAN_DISCHARGE_ICON_CLOSE,
                     getPatientIdData(selectedUser!!.id().toString())
                 )
-            } else if (activity.instanceType != null && activity.instanceType == 9033) {
+            } else if (activity.instanceType != null && activity.instanceType == TRANSFER_TO_CT_DIRECT_LIST_REQUEST_CODE) {
                 activity.analyticsBus.logUserViewScreenEvent(
                     AnalyticsEvent.Types.UserTap.Subtypes.CAN_DISCHARGE_LIST_CLOSE,
                     getPatientIdData(selectedUser!!.id().toString())
@@ -174,24 +176,24 @@ class CanDoHomeworkActivity : AppCompatActivity(), RemovePatientMVP.View,
             // A disabled Next means no answer has been chosen yet, so the back tap is logged
             // without a yes or no suffix.
             if (!commonBackAndNext.nextButton.isEnabled) {
-                if (activity.instanceType != null && activity.instanceType == 9002) {
+                if (activity.instanceType != null && activity.instanceType == TRANSFER_TO_CT_DIRECT_REQUEST_CODE) {
                     activity.analyticsBus.logUserViewScreenEvent(
                         AnalyticsEvent.Types.UserTap.Subtypes.CAN_DISCHARGE_ICON_BACK,
                         getPatientIdData(selectedUser!!.id().toString())
                     )
-                } else if (activity.instanceType != null && activity.instanceType == 9033) {
+                } else if (activity.instanceType != null && activity.instanceType == TRANSFER_TO_CT_DIRECT_LIST_REQUEST_CODE) {
                     activity.analyticsBus.logUserViewScreenEvent(
                         AnalyticsEvent.Types.UserTap.Subtypes.CAN_DISCHARGE_LIST_BACK,
                         getPatientIdData(selectedUser!!.id().toString())
                     )
                 }
             } else if (wantToDoHomeWork) {
-                if (activity.instanceType != null && activity.instanceType == 9002) {
+                if (activity.instanceType != null && activity.instanceType == TRANSFER_TO_CT_DIRECT_REQUEST_CODE) {
                     activity.analyticsBus.logUserViewScreenEvent(
                         AnalyticsEvent.Types.UserTap.Subtypes.CAN_DISCHARGE_ICON_BACK_YES,
                         getPatientIdData(selectedUser!!.id().toString())
                     )
-                } else if (activity.instanceType != null && activity.instanceType == 9033) {
+                } else if (activity.instanceType != null && activity.instanceType == TRANSFER_TO_CT_DIRECT_LIST_REQUEST_CODE) {
                     activity.analyticsBus.logUserViewScreenEvent(
                         AnalyticsEvent.Types.UserTap.Subtypes.CAN_DISCHARGE_LIST_BACK_YES,
                         getPatientIdData(selectedUser!!.id().toString())
@@ -199,12 +201,12 @@ class CanDoHomeworkActivity : AppCompatActivity(), RemovePatientMVP.View,
                 }
 
             } else {
-                if (activity.instanceType != null && activity.instanceType == 9002) {
+                if (activity.instanceType != null && activity.instanceType == TRANSFER_TO_CT_DIRECT_REQUEST_CODE) {
                     activity.analyticsBus.logUserViewScreenEvent(
                         AnalyticsEvent.Types.UserTap.Subtypes.CAN_DISCHARGE_ICON_BACK_NO,
                         getPatientIdData(selectedUser!!.id().toString())
                     )
-                } else if (activity.instanceType != null && activity.instanceType == 9033) {
+                } else if (activity.instanceType != null && activity.instanceType == TRANSFER_TO_CT_DIRECT_LIST_REQUEST_CODE) {
                     activity.analyticsBus.logUserViewScreenEvent(
                         AnalyticsEvent.Types.UserTap.Subtypes.CAN_DISCHARGE_LIST_BACK_NO,
                         getPatientIdData(selectedUser!!.id().toString())
@@ -215,12 +217,12 @@ class CanDoHomeworkActivity : AppCompatActivity(), RemovePatientMVP.View,
         }
         commonBackAndNext.nextButton.setOnClickListener {
             if (wantToDoHomeWork) {
-                if (activity.instanceType != null && activity.instanceType == 9002) {
+                if (activity.instanceType != null && activity.instanceType == TRANSFER_TO_CT_DIRECT_REQUEST_CODE) {
                     activity.analyticsBus.logUserViewScreenEvent(
                         AnalyticsEvent.Types.UserTap.Subtypes.CAN_DISCHARGE_ICON_NEXT_YES,
                         getPatientIdData(selectedUser!!.id().toString())
                     )
-                } else if (activity.instanceType != null && activity.instanceType == 9033) {
+                } else if (activity.instanceType != null && activity.instanceType == TRANSFER_TO_CT_DIRECT_LIST_REQUEST_CODE) {
                     activity.analyticsBus.logUserViewScreenEvent(
                         AnalyticsEvent.Types.UserTap.Subtypes.CAN_DISCHARGE_LIST_NEXT_YES,
                         getPatientIdData(selectedUser!!.id().toString())
@@ -228,12 +230,12 @@ class CanDoHomeworkActivity : AppCompatActivity(), RemovePatientMVP.View,
                 }
 
             } else {
-                if (activity.instanceType != null && activity.instanceType == 9002) {
+                if (activity.instanceType != null && activity.instanceType == TRANSFER_TO_CT_DIRECT_REQUEST_CODE) {
                     activity.analyticsBus.logUserViewScreenEvent(
                         AnalyticsEvent.Types.UserTap.Subtypes.CAN_DISCHARGE_ICON_NEXT_NO,
                         getPatientIdData(selectedUser!!.id().toString())
                     )
-                } else if (activity.instanceType != null && activity.instanceType == 9033) {
+                } else if (activity.instanceType != null && activity.instanceType == TRANSFER_TO_CT_DIRECT_LIST_REQUEST_CODE) {
                     activity.analyticsBus.logUserViewScreenEvent(
                         AnalyticsEvent.Types.UserTap.Subtypes.CAN_DISCHARGE_LIST_NEXT_NO,
                         getPatientIdData(selectedUser!!.id().toString())
@@ -297,7 +299,7 @@ class CanDoHomeworkActivity : AppCompatActivity(), RemovePatientMVP.View,
         super.onActivityResult(requestCode, resultCode, data)
         // Only results for the two launch codes close this screen, and each passes RESULT_OK on to
         // this screen's own caller.
-        if (resultCode == Activity.RESULT_OK && (requestCode == 9002 || requestCode == 9033)) {
+        if (resultCode == Activity.RESULT_OK && (requestCode == TRANSFER_TO_CT_DIRECT_REQUEST_CODE || requestCode == TRANSFER_TO_CT_DIRECT_LIST_REQUEST_CODE)) {
             closeActivityWithResultOk()
         }
     }
@@ -308,12 +310,12 @@ class CanDoHomeworkActivity : AppCompatActivity(), RemovePatientMVP.View,
     }
 
     override fun showSuccess(message: String) {
-        if (instanceType != null && instanceType == 9002){
+        if (instanceType != null && instanceType == TRANSFER_TO_CT_DIRECT_REQUEST_CODE){
             analyticsBus.logUserViewScreenEvent(
                 AnalyticsEvent.Types.UserViewScreen.Subtypes.CAN_DO_HW_DISCHARGE_ICON_SUCCESS,
                 getPatientIdData(selectedUser!!.id().toString())
             )}
-        else if (instanceType != null && instanceType == 9033){
+        else if (instanceType != null && instanceType == TRANSFER_TO_CT_DIRECT_LIST_REQUEST_CODE){
             analyticsBus.logUserViewScreenEvent(
                 AnalyticsEvent.Types.UserViewScreen.Subtypes.CAN_DO_HW_DISCHARGE_LIST_SUCCESS,
                 getPatientIdData(selectedUser!!.id().toString())
@@ -329,10 +331,10 @@ class CanDoHomeworkActivity : AppCompatActivity(), RemovePatientMVP.View,
         val data = getPatientIdData(selectedUser!!.id().toString())
         // The failure event carries the error message as JSON alongside the patient id.
         data.put(AnalyticsEvent.Data.JSONString, AnalyticsEvent.Data.JSONString.Keys.fromJson(getErrorMessageJSON(message)))
-        if (instanceType != null && instanceType == 9002) {
+        if (instanceType != null && instanceType == TRANSFER_TO_CT_DIRECT_REQUEST_CODE) {
             analyticsBus.logUserViewScreenEvent(AnalyticsEvent.Types.UserViewScreen.Subtypes.CAN_DO_HW_DISCHARGE_ICON_FAIL, data)
         }
-        else if (instanceType != null && instanceType == 9033) {
+        else if (instanceType != null && instanceType == TRANSFER_TO_CT_DIRECT_LIST_REQUEST_CODE) {
             analyticsBus.logUserViewScreenEvent(AnalyticsEvent.Types.UserViewScreen.Subtypes.CAN_DO_HW_DISCHARGE_LIST_FAIL, data)
         }
         binding.contentAnimator.displayedChildId = R.id.normalContainer

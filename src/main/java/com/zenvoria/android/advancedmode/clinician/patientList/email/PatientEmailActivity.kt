@@ -6,6 +6,10 @@ import android.os.Parcelable
 import android.widget.ImageView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.FragmentManager
+import com.zenvoria.android.advancedmode.AdvancedModeActivity.Companion.PATIENT_INVITE_HOMEWORK_DIALOG
+import com.zenvoria.android.advancedmode.AdvancedModeActivity.Companion.START_CLIENT_WITH_HOMEWORK_REQUEST_CODE
+import com.zenvoria.android.advancedmode.AdvancedModeActivity.Companion.TRANSFER_TO_CT_DIRECT_LIST_REQUEST_CODE
+import com.zenvoria.android.advancedmode.AdvancedModeActivity.Companion.TRANSFER_TO_CT_DIRECT_REQUEST_CODE
 import com.zenvoria.android.advancedmode.clinician.patientList.DialogEmailInvitationFragment
 import com.zenvoria.android.advancedmode.clinician.patientList.instructions.PatientInstructionsActivity
 import com.zenvoria.android.main.R
@@ -197,22 +201,22 @@ class PatientEmailActivity : AppCompatActivity(), PatientEmailMVP.View,
         binding.signUpAccountCommonBackAndNextButtons.nextButton.isEnabled = true
         if (message.isNotEmpty()) {
             when (instanceType) {
-                9005 -> analyticsBus.logUserViewScreenEvent(
+                START_CLIENT_WITH_HOMEWORK_REQUEST_CODE -> analyticsBus.logUserViewScreenEvent(
                     EMAIL_HW_INVITE_SUCCESS,
                     getPatientIdData(selectedUser!!.id().toString())
                 )
 
-                9002 -> analyticsBus.logUserViewScreenEvent(
+                TRANSFER_TO_CT_DIRECT_REQUEST_CODE -> analyticsBus.logUserViewScreenEvent(
                     EMAIL_DISCHARGE_ICON_SUCCESS,
                     getPatientIdData(selectedUser!!.id().toString())
                 )
 
-                9033 -> analyticsBus.logUserViewScreenEvent(
+                TRANSFER_TO_CT_DIRECT_LIST_REQUEST_CODE -> analyticsBus.logUserViewScreenEvent(
                     EMAIL_DISCHARGE_LIST_SUCCESS,
                     getPatientIdData(selectedUser!!.id().toString())
                 )
 
-                9030 -> analyticsBus.logUserViewScreenEvent(
+                PATIENT_INVITE_HOMEWORK_DIALOG -> analyticsBus.logUserViewScreenEvent(
                     EMAIL_SESSION_SUMMARY_SUCCESS,
                     getPatientIdData(selectedUser!!.id().toString())
                 )
@@ -234,20 +238,20 @@ class PatientEmailActivity : AppCompatActivity(), PatientEmailMVP.View,
             val analyticsDataValue = getPatientIdData(selectedUser!!.id().toString())
             analyticsDataValue[JSONString] = JSONString.Keys.fromJson(getErrorMessageJSON(message))
             when (instanceType) {
-                9005 -> analyticsBus.logUserViewScreenEvent(
+                START_CLIENT_WITH_HOMEWORK_REQUEST_CODE -> analyticsBus.logUserViewScreenEvent(
                     EMAIL_HW_INVITE_VALIDATED,
                     analyticsDataValue
                 )
 
-                9002 -> analyticsBus.logUserViewScreenEvent(
+                TRANSFER_TO_CT_DIRECT_REQUEST_CODE -> analyticsBus.logUserViewScreenEvent(
                     EMAIL_DISCHARGE_ICON_VALIDATED, analyticsDataValue
                 )
 
-                9033 -> analyticsBus.logUserViewScreenEvent(
+                TRANSFER_TO_CT_DIRECT_LIST_REQUEST_CODE -> analyticsBus.logUserViewScreenEvent(
                     EMAIL_DISCHARGE_LIST_VALIDATED, analyticsDataValue
                 )
 
-                9030 -> analyticsBus.logUserViewScreenEvent(
+                PATIENT_INVITE_HOMEWORK_DIALOG -> analyticsBus.logUserViewScreenEvent(
                     EMAIL_SESSION_SUMMARY_VALIDATED,
                     analyticsDataValue
                 )
@@ -259,26 +263,26 @@ class PatientEmailActivity : AppCompatActivity(), PatientEmailMVP.View,
     private fun initializeStaticUI() {
         // Both discharge variants (9002, 9033) use the remove-client title; 9005 and 9030 keep the
         // layout's default.
-        if (instanceType == 9002 || instanceType == 9033) {
+        if (instanceType == TRANSFER_TO_CT_DIRECT_REQUEST_CODE || instanceType == TRANSFER_TO_CT_DIRECT_LIST_REQUEST_CODE) {
             binding.titlePage.text = this.getString(R.string.left_drawer_remove_a_client_regular)
         }
         when (instanceType) {
-            9005 -> analyticsBus.logUserViewScreenEvent(
+            START_CLIENT_WITH_HOMEWORK_REQUEST_CODE -> analyticsBus.logUserViewScreenEvent(
                 EMAIL_HW_INVITE,
                 getPatientIdData(selectedUser!!.id().toString())
             )
 
-            9002 -> analyticsBus.logUserViewScreenEvent(
+            TRANSFER_TO_CT_DIRECT_REQUEST_CODE -> analyticsBus.logUserViewScreenEvent(
                 EMAIL_DISCHARGE_ICON,
                 getPatientIdData(selectedUser!!.id().toString())
             )
 
-            9033 -> analyticsBus.logUserViewScreenEvent(
+            TRANSFER_TO_CT_DIRECT_LIST_REQUEST_CODE -> analyticsBus.logUserViewScreenEvent(
                 EMAIL_DISCHARGE_LIST,
                 getPatientIdData(selectedUser!!.id().toString())
             )
 
-            9030 -> analyticsBus.logUserViewScreenEvent(
+            PATIENT_INVITE_HOMEWORK_DIALOG -> analyticsBus.logUserViewScreenEvent(
                 EMAIL_SESSION_SUMMARY,
                 getPatientIdData(selectedUser!!.id().toString())
             )
@@ -288,26 +292,26 @@ class PatientEmailActivity : AppCompatActivity(), PatientEmailMVP.View,
         // finish(), which leaves the default cancelled result.
         binding.closeButton.setOnClickListener {
             when (instanceType) {
-                9005 -> analyticsBus.logUserTapEvent(
+                START_CLIENT_WITH_HOMEWORK_REQUEST_CODE -> analyticsBus.logUserTapEvent(
                     EMAIL_HW_INVITE_CLOSE,
                     getPatientIdData(
                         selectedUser!!.id().toString()
                     )
                 )
 
-                9002 -> analyticsBus.logUserTapEvent(
+                TRANSFER_TO_CT_DIRECT_REQUEST_CODE -> analyticsBus.logUserTapEvent(
                     EMAIL_DISCHARGE_ICON_CLOSE, getPatientIdData(
                         selectedUser!!.id().toString()
                     )
                 )
 
-                9033 -> analyticsBus.logUserTapEvent(
+                TRANSFER_TO_CT_DIRECT_LIST_REQUEST_CODE -> analyticsBus.logUserTapEvent(
                     EMAIL_DISCHARGE_LIST_CLOSE, getPatientIdData(
                         selectedUser!!.id().toString()
                     )
                 )
 
-                9030 -> analyticsBus.logUserTapEvent(
+                PATIENT_INVITE_HOMEWORK_DIALOG -> analyticsBus.logUserTapEvent(
                     EMAIL_SUMMARY_CLOSE,
                     getPatientIdData(
                         selectedUser!!.id().toString()
@@ -318,27 +322,27 @@ class PatientEmailActivity : AppCompatActivity(), PatientEmailMVP.View,
         }
         binding.signUpAccountCommonBackAndNextButtons.backButton.setOnClickListener {
             when (instanceType) {
-                9005 -> analyticsBus.logUserTapEvent(
+                START_CLIENT_WITH_HOMEWORK_REQUEST_CODE -> analyticsBus.logUserTapEvent(
                     EMAIL_HW_INVITE_BACK, getPatientIdData(
                         selectedUser!!.id().toString()
                     )
                 )
 
-                9002 -> analyticsBus.logUserTapEvent(
+                TRANSFER_TO_CT_DIRECT_REQUEST_CODE -> analyticsBus.logUserTapEvent(
                     EMAIL_DISCHARGE_ICON_BACK,
                     getPatientIdData(
                         selectedUser!!.id().toString()
                     )
                 )
 
-                9033 -> analyticsBus.logUserTapEvent(
+                TRANSFER_TO_CT_DIRECT_LIST_REQUEST_CODE -> analyticsBus.logUserTapEvent(
                     EMAIL_DISCHARGE_LIST_BACK,
                     getPatientIdData(
                         selectedUser!!.id().toString()
                     )
                 )
 
-                9030 -> analyticsBus.logUserTapEvent(
+                PATIENT_INVITE_HOMEWORK_DIALOG -> analyticsBus.logUserTapEvent(
                     EMAIL_SUMMARY_BACK,
                     getPatientIdData(
                         selectedUser!!.id().toString()
@@ -373,27 +377,27 @@ class PatientEmailActivity : AppCompatActivity(), PatientEmailMVP.View,
 
     private fun nextScreen() {
         when (instanceType) {
-            9005 -> analyticsBus.logUserTapEvent(
+            START_CLIENT_WITH_HOMEWORK_REQUEST_CODE -> analyticsBus.logUserTapEvent(
                 EMAIL_HW_INVITE_NEXT, getPatientIdData(
                     selectedUser!!.id().toString()
                 )
             )
 
-            9002 -> analyticsBus.logUserTapEvent(
+            TRANSFER_TO_CT_DIRECT_REQUEST_CODE -> analyticsBus.logUserTapEvent(
                 EMAIL_DISCHARGE_ICON_NEXT,
                 getPatientIdData(
                     selectedUser!!.id().toString()
                 )
             )
 
-            9033 -> analyticsBus.logUserTapEvent(
+            TRANSFER_TO_CT_DIRECT_LIST_REQUEST_CODE -> analyticsBus.logUserTapEvent(
                 EMAIL_DISCHARGE_LIST_NEXT,
                 getPatientIdData(
                     selectedUser!!.id().toString()
                 )
             )
 
-            9030 -> analyticsBus.logUserTapEvent(
+            PATIENT_INVITE_HOMEWORK_DIALOG -> analyticsBus.logUserTapEvent(
                 EMAIL_SUMMARY_NEXT,
                 getPatientIdData(
                     selectedUser!!.id().toString()
@@ -482,8 +486,8 @@ class PatientEmailActivity : AppCompatActivity(), PatientEmailMVP.View,
         // An OK result for any of the four instance codes from a screen started here is passed up
         // as OK and closes this activity too, so the whole flow unwinds.
         if (resultCode == RESULT_OK &&
-            (requestCode == 9002 || requestCode == 9005 ||
-                    requestCode == 9030 || requestCode == 9033)
+            (requestCode == TRANSFER_TO_CT_DIRECT_REQUEST_CODE || requestCode == START_CLIENT_WITH_HOMEWORK_REQUEST_CODE ||
+                    requestCode == PATIENT_INVITE_HOMEWORK_DIALOG || requestCode == TRANSFER_TO_CT_DIRECT_LIST_REQUEST_CODE)
         ) {
             closeActivityWithResultOk()
         }

@@ -7,6 +7,10 @@ import android.view.View
 import androidx.activity.viewModels
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.FragmentManager
+import com.zenvoria.android.advancedmode.AdvancedModeActivity.Companion.PATIENT_INVITE_HOMEWORK_DIALOG
+import com.zenvoria.android.advancedmode.AdvancedModeActivity.Companion.START_CLIENT_WITH_HOMEWORK_REQUEST_CODE
+import com.zenvoria.android.advancedmode.AdvancedModeActivity.Companion.TRANSFER_TO_CT_DIRECT_LIST_REQUEST_CODE
+import com.zenvoria.android.advancedmode.AdvancedModeActivity.Companion.TRANSFER_TO_CT_DIRECT_REQUEST_CODE
 import com.zenvoria.android.advancedmode.clinician.homework.InviteForHomeWorkViewModel
 import com.zenvoria.android.advancedmode.clinician.patientList.DialogPwdChangedSuccessFragment
 import com.zenvoria.android.advancedmode.clinician.removePatient.RemovePatientMVP
@@ -117,7 +121,7 @@ class PatientInstructionsActivity : AppCompatActivity(), PatientInstructionsMVP.
         // again.
         initializeStaticUI()
         instructionsPresenter.updateView(this)
-        if (instanceType == 9002 || instanceType == 9033) {
+        if (instanceType == TRANSFER_TO_CT_DIRECT_REQUEST_CODE || instanceType == TRANSFER_TO_CT_DIRECT_LIST_REQUEST_CODE) {
             // The remove-patient presenter is bound only for the two discharge types, and
             // removePatient is reached only for those types.
             removePatientPresenter.initView(this)
@@ -134,20 +138,20 @@ class PatientInstructionsActivity : AppCompatActivity(), PatientInstructionsMVP.
 
             // Only 9005, 9002, 9033 and 9030 have success events. Any other type shows the popup
             // but logs nothing.
-            if (instanceType == 9005) {
+            if (instanceType == START_CLIENT_WITH_HOMEWORK_REQUEST_CODE) {
                 //Invite for homework
                 analyticsBus.logUserViewScreenEvent(
                     AnalyticsEvent.Types.UserViewScreen.Subtypes.INST_PW_HW_INVITE_SUCCESS,
                     getPatientIdData(selectedUser!!.id().toString())
                 )
             } else {
-                if (instanceType == 9002) {
+                if (instanceType == TRANSFER_TO_CT_DIRECT_REQUEST_CODE) {
                     analyticsBus.logUserViewScreenEvent(
                         AnalyticsEvent.Types.UserViewScreen.Subtypes.INST_PW_DISCHARGE_ICON_SUCCESS,
                         getPatientIdData(selectedUser!!.id().toString())
                     )
                 } else {
-                    if (instanceType == 9033) {
+                    if (instanceType == TRANSFER_TO_CT_DIRECT_LIST_REQUEST_CODE) {
 
                         analyticsBus.logUserViewScreenEvent(
                             AnalyticsEvent.Types.UserViewScreen.Subtypes.INST_PW_DISCHARGE_LIST_SUCCESS,
@@ -155,7 +159,7 @@ class PatientInstructionsActivity : AppCompatActivity(), PatientInstructionsMVP.
                         )
                     } else {
                         // Patient Password popup success
-                        if (instanceType == 9030) {
+                        if (instanceType == PATIENT_INVITE_HOMEWORK_DIALOG) {
                             analyticsBus.logUserViewScreenEvent(
                                 AnalyticsEvent.Types.UserViewScreen.Subtypes.INST_PW_SESSION_SUMMARY_SUCCESS,
                                 getPatientIdData(selectedUser!!.id().toString())
@@ -179,25 +183,25 @@ class PatientInstructionsActivity : AppCompatActivity(), PatientInstructionsMVP.
                 AnalyticsEvent.Data.JSONString,
                 AnalyticsEvent.Data.JSONString.Keys.fromJson(getErrorMessageJSON(message))
             )
-            if (instanceType == 9005) {
+            if (instanceType == START_CLIENT_WITH_HOMEWORK_REQUEST_CODE) {
                 analyticsBus.logUserViewScreenEvent(
                     AnalyticsEvent.Types.UserViewScreen.Subtypes.INST_PW_HW_INVITE_ERROR,
                     patientIdData
                 )
             } else {
-                if (instanceType == 9002) {
+                if (instanceType == TRANSFER_TO_CT_DIRECT_REQUEST_CODE) {
                     analyticsBus.logUserViewScreenEvent(
                         AnalyticsEvent.Types.UserViewScreen.Subtypes.INST_PW_DISCHARGE_ICON_ERROR,
                         patientIdData
                     )
                 } else
-                    if (instanceType == 9033) {
+                    if (instanceType == TRANSFER_TO_CT_DIRECT_LIST_REQUEST_CODE) {
                         analyticsBus.logUserViewScreenEvent(
                             AnalyticsEvent.Types.UserViewScreen.Subtypes.INST_PW_DISCHARGE_LIST_ERROR,
                             patientIdData
                         )
                     } else {
-                        if (instanceType == 9030) {
+                        if (instanceType == PATIENT_INVITE_HOMEWORK_DIALOG) {
                             analyticsBus.logUserViewScreenEvent(
                                 AnalyticsEvent.Types.UserViewScreen.Subtypes.INST_PW_SESSION_SUMMARY_ERROR,
                                 patientIdData
@@ -211,32 +215,32 @@ class PatientInstructionsActivity : AppCompatActivity(), PatientInstructionsMVP.
     private fun initializeStaticUI() {
         // Only the discharge flows change the title. All other types keep the layout's default
         // title.
-        if (instanceType == 9002 || instanceType == 9033) {
+        if (instanceType == TRANSFER_TO_CT_DIRECT_REQUEST_CODE || instanceType == TRANSFER_TO_CT_DIRECT_LIST_REQUEST_CODE) {
             binding.titlePage.text = getString(R.string.left_drawer_remove_a_client_regular)
         }
 
-        if (instanceType == 9005) {
+        if (instanceType == START_CLIENT_WITH_HOMEWORK_REQUEST_CODE) {
             analyticsBus.logUserViewScreenEvent(
                 AnalyticsEvent.Types.UserViewScreen.Subtypes.INST_HW_INVITE,
                 getPatientIdData(selectedUser!!.id().toString())
             )
 
         } else {
-            if (instanceType == 9002) {
+            if (instanceType == TRANSFER_TO_CT_DIRECT_REQUEST_CODE) {
                 analyticsBus.logUserViewScreenEvent(
                     AnalyticsEvent.Types.UserViewScreen.Subtypes.INST_DISCHARGE_ICON,
                     getPatientIdData(selectedUser!!.id().toString())
                 )
 
             } else {
-                if (instanceType == 9033) {
+                if (instanceType == TRANSFER_TO_CT_DIRECT_LIST_REQUEST_CODE) {
                     analyticsBus.logUserViewScreenEvent(
                         AnalyticsEvent.Types.UserViewScreen.Subtypes.INST_DISCHARGE_LIST,
                         getPatientIdData(selectedUser!!.id().toString())
                     )
 
                 } else {
-                    if (instanceType == 9030) {
+                    if (instanceType == PATIENT_INVITE_HOMEWORK_DIALOG) {
                         analyticsBus.logUserViewScreenEvent(
                             AnalyticsEvent.Types.UserViewScreen.Subtypes.INST_SESSION_SUMMARY,
                             getPatientIdData(selectedUser!!.id().toString())
@@ -250,28 +254,28 @@ class PatientInstructionsActivity : AppCompatActivity(), PatientInstructionsMVP.
         binding.closeButton.text = PostSignUpDataHolder.getString(this, "cancel")
 
         binding.closeButton.setOnClickListener {
-            if (instanceType == 9005) {
+            if (instanceType == START_CLIENT_WITH_HOMEWORK_REQUEST_CODE) {
                 analyticsBus.logUserTapEvent(
                     AnalyticsEvent.Types.UserTap.Subtypes.INST_HW_INVITE_CLOSE,
                     getPatientIdData(selectedUser!!.id().toString())
                 )
 
             } else {
-                if (instanceType == 9002) {
+                if (instanceType == TRANSFER_TO_CT_DIRECT_REQUEST_CODE) {
                     analyticsBus.logUserTapEvent(
                         AnalyticsEvent.Types.UserTap.Subtypes.INST_DISCHARGE_ICON_CLOSE,
                         getPatientIdData(selectedUser!!.id().toString())
                     )
 
                 } else {
-                    if (instanceType == 9033) {
+                    if (instanceType == TRANSFER_TO_CT_DIRECT_LIST_REQUEST_CODE) {
                         analyticsBus.logUserTapEvent(
                             AnalyticsEvent.Types.UserTap.Subtypes.INST_DISCHARGE_LIST_CLOSE,
                             getPatientIdData(selectedUser!!.id().toString())
                         )
 
                     } else {
-                        if (instanceType == 9030) {
+                        if (instanceType == PATIENT_INVITE_HOMEWORK_DIALOG) {
                             analyticsBus.logUserTapEvent(
                                 AnalyticsEvent.Types.UserTap.Subtypes.INST_SUMMARY_CLOSE,
                                 getPatientIdData(selectedUser!!.id().toString())
@@ -290,28 +294,28 @@ class PatientInstructionsActivity : AppCompatActivity(), PatientInstructionsMVP.
             it.nextButton.text = PostSignUpDataHolder.getString(this, "finish")
 
             it.backButton.setOnClickListener {
-                if (instanceType == 9005) {
+                if (instanceType == START_CLIENT_WITH_HOMEWORK_REQUEST_CODE) {
                     analyticsBus.logUserTapEvent(
                         AnalyticsEvent.Types.UserTap.Subtypes.INST_HW_INVITE_BACK,
                         getPatientIdData(selectedUser!!.id().toString())
                     )
 
                 } else {
-                    if (instanceType == 9002) {
+                    if (instanceType == TRANSFER_TO_CT_DIRECT_REQUEST_CODE) {
                         analyticsBus.logUserTapEvent(
                             AnalyticsEvent.Types.UserTap.Subtypes.INST_DISCHARGE_ICON_BACK,
                             getPatientIdData(selectedUser!!.id().toString())
                         )
 
                     } else {
-                        if (instanceType == 9033) {
+                        if (instanceType == TRANSFER_TO_CT_DIRECT_LIST_REQUEST_CODE) {
                             analyticsBus.logUserTapEvent(
                                 AnalyticsEvent.Types.UserTap.Subtypes.INST_DISCHARGE_LIST_BACK,
                                 getPatientIdData(selectedUser!!.id().toString())
                             )
 
                         } else {
-                            if (instanceType == 9030) {
+                            if (instanceType == PATIENT_INVITE_HOMEWORK_DIALOG) {
                                 analyticsBus.logUserTapEvent(
                                     AnalyticsEvent.Types.UserTap.Subtypes.INST_SUMMARY_BACK,
                                     getPatientIdData(selectedUser!!.id().toString())
@@ -348,28 +352,28 @@ class PatientInstructionsActivity : AppCompatActivity(), PatientInstructionsMVP.
     }
 
     private fun nextScreen() {
-        if (instanceType == 9005) {
+        if (instanceType == START_CLIENT_WITH_HOMEWORK_REQUEST_CODE) {
             analyticsBus.logUserTapEvent(
                 AnalyticsEvent.Types.UserTap.Subtypes.INST_HW_INVITE_NEXT,
                 getPatientIdData(selectedUser!!.id().toString())
             )
 
         } else {
-            if (instanceType == 9002) {
+            if (instanceType == TRANSFER_TO_CT_DIRECT_REQUEST_CODE) {
                 analyticsBus.logUserTapEvent(
                     AnalyticsEvent.Types.UserTap.Subtypes.INST_DISCHARGE_ICON_NEXT,
                     getPatientIdData(selectedUser!!.id().toString())
                 )
 
             } else {
-                if (instanceType == 9033) {
+                if (instanceType == TRANSFER_TO_CT_DIRECT_LIST_REQUEST_CODE) {
                     analyticsBus.logUserTapEvent(
                         AnalyticsEvent.Types.UserTap.Subtypes.INST_DISCHARGE_LIST_NEXT,
                         getPatientIdData(selectedUser!!.id().toString())
                     )
 
                 } else {
-                    if (instanceType == 9030) {
+                    if (instanceType == PATIENT_INVITE_HOMEWORK_DIALOG) {
                         analyticsBus.logUserTapEvent(
                             AnalyticsEvent.Types.UserTap.Subtypes.INST_SUMMARY_NEXT,
                             getPatientIdData(selectedUser!!.id().toString())
@@ -391,9 +395,9 @@ class PatientInstructionsActivity : AppCompatActivity(), PatientInstructionsMVP.
      * (9030), the flow ends with RESULT_OK. Any other type leaves the activity open.
      */
     override fun postDismiss() {
-        if (instanceType == 9002 || instanceType == 9033) {
+        if (instanceType == TRANSFER_TO_CT_DIRECT_REQUEST_CODE || instanceType == TRANSFER_TO_CT_DIRECT_LIST_REQUEST_CODE) {
             removePatient()
-        } else if (instanceType == 9005 || instanceType == 9030) {
+        } else if (instanceType == START_CLIENT_WITH_HOMEWORK_REQUEST_CODE || instanceType == PATIENT_INVITE_HOMEWORK_DIALOG) {
             closeActivityWithResultOk()
         }
     }
@@ -417,13 +421,13 @@ class PatientInstructionsActivity : AppCompatActivity(), PatientInstructionsMVP.
             AnalyticsEvent.Data.JSONString.Keys.fromJson(getErrorMessageJSON(message))
         )
         doneLoading()
-        if (instanceType == 9002) {
+        if (instanceType == TRANSFER_TO_CT_DIRECT_REQUEST_CODE) {
             analyticsBus.logUserViewScreenEvent(
                 AnalyticsEvent.Types.UserViewScreen.Subtypes.INST_DISCHARGE_ICON_FAIL,
                 patientIdData
             )
         } else {
-            if (instanceType == 9033) {
+            if (instanceType == TRANSFER_TO_CT_DIRECT_LIST_REQUEST_CODE) {
                 analyticsBus.logUserViewScreenEvent(
                     AnalyticsEvent.Types.UserViewScreen.Subtypes.INST_DISCHARGE_LIST_FAIL,
                     patientIdData
@@ -436,13 +440,13 @@ class PatientInstructionsActivity : AppCompatActivity(), PatientInstructionsMVP.
      * Showing remove patient success dialog
      */
     override fun showSuccess(message: String) {
-        if (instanceType == 9002) {
+        if (instanceType == TRANSFER_TO_CT_DIRECT_REQUEST_CODE) {
             analyticsBus.logUserViewScreenEvent(
                 AnalyticsEvent.Types.UserViewScreen.Subtypes.INST_DISCHARGE_ICON_SUCCESS,
                 getPatientIdData(selectedUser!!.id().toString())
             )
         } else {
-            if (instanceType == 9033) {
+            if (instanceType == TRANSFER_TO_CT_DIRECT_LIST_REQUEST_CODE) {
                 analyticsBus.logUserViewScreenEvent(
                     AnalyticsEvent.Types.UserViewScreen.Subtypes.INST_DISCHARGE_LIST_SUCCESS,
                     getPatientIdData(selectedUser!!.id().toString())
@@ -486,9 +490,9 @@ class PatientInstructionsActivity : AppCompatActivity(), PatientInstructionsMVP.
                     normalContainer.passwordEditText.text.toString()
                 )
             } else {
-                if (instanceType == 9002 || instanceType == 9033) {
+                if (instanceType == TRANSFER_TO_CT_DIRECT_REQUEST_CODE || instanceType == TRANSFER_TO_CT_DIRECT_LIST_REQUEST_CODE) {
                     removePatient()
-                } else if (instanceType == 9005 || instanceType == 9030) {
+                } else if (instanceType == START_CLIENT_WITH_HOMEWORK_REQUEST_CODE || instanceType == PATIENT_INVITE_HOMEWORK_DIALOG) {
                     closeActivityWithResultOk()
                 }
             }

@@ -8,6 +8,10 @@ import android.os.Parcelable
 import android.util.Base64
 import androidx.activity.viewModels
 import androidx.appcompat.app.AppCompatActivity
+import com.zenvoria.android.advancedmode.AdvancedModeActivity.Companion.PATIENT_INVITE_HOMEWORK_DIALOG
+import com.zenvoria.android.advancedmode.AdvancedModeActivity.Companion.START_CLIENT_WITH_HOMEWORK_REQUEST_CODE
+import com.zenvoria.android.advancedmode.AdvancedModeActivity.Companion.TRANSFER_TO_CT_DIRECT_LIST_REQUEST_CODE
+import com.zenvoria.android.advancedmode.AdvancedModeActivity.Companion.TRANSFER_TO_CT_DIRECT_REQUEST_CODE
 import com.zenvoria.android.advancedmode.clinician.removePatient.DialogDeletePatientFragment
 import com.zenvoria.android.advancedmode.clinician.removePatient.DialogPatientDeleteSuccessFragment
 import com.zenvoria.android.main.R
@@ -142,10 +146,10 @@ class PatientQRActivity : AppCompatActivity(),
 
         // Only these four types set a title. Any other value keeps the layout's default text.
         when (instanceType) {
-            9005, 9030 -> {
+            START_CLIENT_WITH_HOMEWORK_REQUEST_CODE, PATIENT_INVITE_HOMEWORK_DIALOG -> {
                 binding.titlePage.text = resources.getString(R.string.left_drawer_start_client_with_homework_regular)
             }
-            9033, 9002 -> {
+            TRANSFER_TO_CT_DIRECT_LIST_REQUEST_CODE, TRANSFER_TO_CT_DIRECT_REQUEST_CODE -> {
                 binding.titlePage.text = resources.getString(R.string.left_drawer_remove_a_client_regular)
             }
         }
@@ -166,7 +170,7 @@ class PatientQRActivity : AppCompatActivity(),
         signUpAccountCommonBackAndNextButtons.backButton.setOnClickListener {
             // Only 9030 reports RESULT_OK here. Plain finish() leaves the default RESULT_CANCELED
             // for the caller.
-            if (instanceType == 9030) {
+            if (instanceType == PATIENT_INVITE_HOMEWORK_DIALOG) {
                 closeActivityWithResultOk()
             } else {
                 finish()
@@ -185,11 +189,11 @@ class PatientQRActivity : AppCompatActivity(),
             )
             // For removal types the result is not set here. RESULT_OK follows only after the
             // success dialog's OK (postOk).
-            if (instanceType == 9002 || instanceType == 9033) {
+            if (instanceType == TRANSFER_TO_CT_DIRECT_REQUEST_CODE || instanceType == TRANSFER_TO_CT_DIRECT_LIST_REQUEST_CODE) {
                 val patientDeleteFragment =
                     DialogDeletePatientFragment.newInstance(requireNotNull(selectedUser))
                 patientDeleteFragment.show(supportFragmentManager, "javaClass")
-            } else if (instanceType == 9005 || instanceType == 9030) {
+            } else if (instanceType == START_CLIENT_WITH_HOMEWORK_REQUEST_CODE || instanceType == PATIENT_INVITE_HOMEWORK_DIALOG) {
                 closeActivityWithResultOk()
             }
         }
@@ -244,7 +248,7 @@ class PatientQRActivity : AppCompatActivity(),
     // Back only closes the screen for instance type 9030; otherwise it is ignored.
     @Deprecated("Deprecated in Java")
     override fun onBackPressed() {
-        if (instanceType == 9030) {
+        if (instanceType == PATIENT_INVITE_HOMEWORK_DIALOG) {
             closeActivityWithResultOk()
         }
     }
