@@ -27,8 +27,7 @@ class OrderWordByConceptDragAdapter(
      */
     override fun createView(position: Int, parent: ViewGroup): View {
         // spin up a view based on the layout parent.
-        val orderWordByConceptDragItemView = LayoutInflater.from(context).inflate(R.layout.order_word_by_concept_drag, parent, false)
-        return orderWordByConceptDragItemView
+        return LayoutInflater.from(context).inflate(R.layout.order_word_by_concept_drag, parent, false)
     }
 
     override fun bindView(position: Int, view: View) {

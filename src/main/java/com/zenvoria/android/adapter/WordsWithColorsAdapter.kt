@@ -25,8 +25,7 @@ class WordsWithColorsAdapter(
     }
 
     override fun createView(position: Int, parent: ViewGroup): View {
-        val rootView = LayoutInflater.from(mContext).inflate(R.layout.word_with_state_item, parent, false)
-        return rootView
+        return LayoutInflater.from(mContext).inflate(R.layout.word_with_state_item, parent, false)
     }
 
     /**
