@@ -130,7 +130,7 @@ public class AuditoryCommandDropFragment extends GridDropFragment {
     public void skip() {
         ImageView img;
         for (int i = 0; i < gridLay.getChildCount(); i++) {
-            img = (ImageView) gridLay.getChildAt(i).findViewById(R.id.taskImage);
+            img = gridLay.getChildAt(i).findViewById(R.id.taskImage);
             // Only images with a tag are revealed. Every child must contain a taskImage view.
             if (img.getTag() != null) {
                 img.setVisibility(View.VISIBLE);

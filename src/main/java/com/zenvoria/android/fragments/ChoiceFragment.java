@@ -88,8 +88,8 @@ public class ChoiceFragment extends CTTaskFragment implements View.OnClickListen
         }
 
         // Get references to layout components
-        choiceTextView = (CTTextView) choiceFragmentLayout.findViewById(R.id.tvChoice);
-        choiceItemLayout = (RelativeLayout) choiceFragmentLayout.findViewById(R.id.choiceItemLayout);
+        choiceTextView = choiceFragmentLayout.findViewById(R.id.tvChoice);
+        choiceItemLayout = choiceFragmentLayout.findViewById(R.id.choiceItemLayout);
 
         // Register for implementing text resizing among all choices
         TextResizer.addView(choiceTextView);

@@ -72,10 +72,10 @@ public class DropSimpleFragment extends DropFragment {
 
         // These ids are searched in the whole activity hierarchy, so the inflated layout must
         // already be attached when this runs.
-        imgTempDrop = (ImageView) activity.findViewById(R.id.imgDrop);
-        tvTempDrop = (TextView) activity.findViewById(R.id.tvTempDrop);
-        tvDropHint = (TextView) activity.findViewById(R.id.tv_drop_hint);
-        dropView = (FrameLayout) activity.findViewById(R.id.flDrop);
+        imgTempDrop = activity.findViewById(R.id.imgDrop);
+        tvTempDrop = activity.findViewById(R.id.tvTempDrop);
+        tvDropHint = activity.findViewById(R.id.tv_drop_hint);
+        dropView = activity.findViewById(R.id.flDrop);
         dropView.setOnDragListener(myDragEventListener);
         dropView.setOnClickListener(this::validate);
 

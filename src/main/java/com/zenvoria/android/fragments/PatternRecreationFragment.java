@@ -101,7 +101,7 @@ public class PatternRecreationFragment extends CTTaskFragment {
         super.onActivityCreated(savedInstanceState);
         // These views are looked up through the activity, so they must already be in the
         // activity's hierarchy at this point.
-        gridLay = (GridView) getActivity().findViewById(R.id.grid_Layout);
+        gridLay = getActivity().findViewById(R.id.grid_Layout);
         innerView = getActivity().findViewById(R.id.inner_view);
 
         Bundle args = getArguments();
@@ -199,7 +199,7 @@ public class PatternRecreationFragment extends CTTaskFragment {
         for (int i = 0; i < childCount; i++) {
             if (mPositionToSequenceOrder.containsKey(i)) {
                 View item = gridLay.getChildAt(i);
-                TextView text = (TextView) item.findViewById(R.id.taskWord);
+                TextView text = item.findViewById(R.id.taskWord);
                 if (text.getVisibility() != View.VISIBLE) {
                     text.setVisibility(View.VISIBLE);
                     // Steps are stored zero-based and labels are one-based, so step 0 shows "1".

@@ -95,8 +95,8 @@ public class QuestionAudioFragment extends CTTaskFragment implements View.OnClic
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        choice = (TextView) getActivity().findViewById(R.id.taskInstructionLabel);
-        imgSimuliAudio = (ImageView) getActivity().findViewById(R.id.taskInstructionImage);
+        choice = getActivity().findViewById(R.id.taskInstructionLabel);
+        imgSimuliAudio = getActivity().findViewById(R.id.taskInstructionImage);
 
         imgSimuliAudio.setOnClickListener(this);
         choice.setOnClickListener(this);

@@ -31,7 +31,7 @@ public class ScratchpadButtonFragment extends CTTaskFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         mRootView = inflater.inflate(R.layout.fragment_scratchpad_button, container, false);
-        mScratchpadButton = (CtButton) mRootView.findViewById(R.id.button_scratchpad);
+        mScratchpadButton = mRootView.findViewById(R.id.button_scratchpad);
         // The lambda reads mListener at click time, so assigning it just below is early enough.
         mScratchpadButton.setOnClickListener(v -> mListener.onScratchpadButtonClick());
 

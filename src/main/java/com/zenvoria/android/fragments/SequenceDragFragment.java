@@ -63,7 +63,7 @@ public class SequenceDragFragment extends GridDragFragment {
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        gridLay = (ScalableGridLayout) mRootView.findViewById(R.id.gridLayout);
+        gridLay = mRootView.findViewById(R.id.gridLayout);
         // Leftover children are removed so the grid holds only the tiles the adapter provides.
         if (gridLay.getChildCount() > 0) {
             gridLay.removeAllViews();

@@ -68,7 +68,7 @@ public class SpokenWordGridDragFragment extends GridDragFragment<Pair<String, St
 	public void onActivityCreated(Bundle savedInstanceState) {
 		super.onActivityCreated(savedInstanceState);
 
-		gridLay = (ScalableGridLayout) mRootView.findViewById(R.id.gridLayout);
+		gridLay = mRootView.findViewById(R.id.gridLayout);
 
 		Bundle args = getArguments();
 		if (args != null) {

@@ -70,7 +70,7 @@ public class WrittenDragFragment extends GridDragFragment<SpellingElement> {
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
 
-        gridLay = (ScalableGridLayout) rootView.findViewById(R.id.gridLayout);
+        gridLay = rootView.findViewById(R.id.gridLayout);
 
         Bundle args = getArguments();
         if (args != null) {

@@ -71,10 +71,10 @@ public class FunctionalMathParade extends Parade<FunctionalMathTaskData> impleme
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 
-		mSwitchButton = (ImageView) findViewById(R.id.button_toggle_calculator_scratchpad);
+		mSwitchButton = findViewById(R.id.button_toggle_calculator_scratchpad);
 		mSwitchButton.setOnClickListener(this);
 
-		mCheckAnswerButton = (Button) findViewById(R.id.button_check_answer);
+		mCheckAnswerButton = findViewById(R.id.button_check_answer);
 		layoutAnswerInput = findViewById(R.id.inputControls);
 		frameCalculator = findViewById(R.id.frame_calculator);
 		frameNotepad = findViewById(R.id.frame_notepad);

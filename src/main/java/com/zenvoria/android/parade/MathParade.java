@@ -129,7 +129,7 @@ public class MathParade extends Parade<MathTaskData> implements
     // Only called after the first item and when isUiInitialized() holds. It expects the notepad
     // view and the tagged fragment to exist.
     logger().i("resetFragments");
-    FreehandDrawView fdv = ((FreehandDrawView) findViewById(R.id.notepadDrawView));
+    FreehandDrawView fdv = findViewById(R.id.notepadDrawView);
     fdv.clearPointsFast();
 
     BasicMathTaskFragment fragment = (BasicMathTaskFragment) getSupportFragmentManager().findFragmentByTag(divisionOrArithmeticFragmentTag);
@@ -194,7 +194,7 @@ public class MathParade extends Parade<MathTaskData> implements
     mRightOrWrongGraphicToast = AlertPopup.showSkippedToast(this);
     playAudio(R.raw.wrong_answer);
 
-    TextView answer = (TextView) findViewById(R.id.answer);
+    TextView answer = findViewById(R.id.answer);
 
     // Logged as an empty response when the layout has no answer view.
     String response = "";
@@ -284,7 +284,7 @@ public class MathParade extends Parade<MathTaskData> implements
         String error = PostSignUpDataHolder.Companion.getString(this, "please_enter_a_response_first");
         mDialogManager.showAlert(error);
       }
-      TextView input = (TextView) findViewById(R.id.answer);
+      TextView input = findViewById(R.id.answer);
       input.setCursorVisible(false);
       input.setInputType(InputType.TYPE_NULL);
     }

@@ -210,7 +210,7 @@ public class MemoryParade extends Parade<MemoryTaskData> implements
 
       //disable elevation
       View imageView1 = firstClickedImage.findViewById(R.id.taskImage);
-      ImageView soundView1 = (ImageView) firstClickedImage.findViewById(R.id.taskSound);
+      ImageView soundView1 = firstClickedImage.findViewById(R.id.taskSound);
       if (imageView1 != null) {
         ViewCompat.setElevation(imageView1, 0);
       }
@@ -220,7 +220,7 @@ public class MemoryParade extends Parade<MemoryTaskData> implements
             AppCompatResources.getDrawable(soundView1.getContext(), R.drawable.ic_hear_word_disabled));
       }
       View imageView2 = secondClickedImage.findViewById(R.id.taskImage);
-      ImageView soundView2 = (ImageView) secondClickedImage.findViewById(R.id.taskSound);
+      ImageView soundView2 = secondClickedImage.findViewById(R.id.taskSound);
 
       if (imageView2 != null) {
         ViewCompat.setElevation(imageView2, 0);
@@ -294,7 +294,7 @@ public class MemoryParade extends Parade<MemoryTaskData> implements
     MemoryTaskData currentTask = mTasks.get(mTaskIndex);
 
     ViewAnimator currentViewAnimator =
-        (ViewAnimator) currentView.findViewById(R.id.viewFlipper);
+        currentView.findViewById(R.id.viewFlipper);
     View backAudio = currentView.findViewById(R.id.dummyImage);
 
     // Ignores a card whose back face is not showing, i.e. already flipped, and any tap while a
@@ -355,7 +355,7 @@ public class MemoryParade extends Parade<MemoryTaskData> implements
    */
   private void addElevationOnAnimationEnd(final View view) {
 
-    ViewFlipper flipper = (ViewFlipper) view.findViewById(R.id.viewFlipper);
+    ViewFlipper flipper = view.findViewById(R.id.viewFlipper);
     flipper.getInAnimation().setAnimationListener(new SimpleAnimationListener() {
       public void onAnimationEnd(Animation animation) {
         float elevation = view.getContext().getResources()

@@ -286,9 +286,9 @@ public class NBackMemoryParade extends Parade<NBackMemoryTaskData>
 
   private void validate(View v) {
     v.setClickable(false);
-    ImageView itemImage = (ImageView) v.findViewById(R.id.nBackMemoryItemImageView);
-    CTTextView itemText = (CTTextView) v.findViewById(R.id.nBackMemoryItemTextView);
-    ImageView correctSymbol = (ImageView) v.findViewById(R.id.correctAnswerSymbol);
+    ImageView itemImage = v.findViewById(R.id.nBackMemoryItemImageView);
+    CTTextView itemText = v.findViewById(R.id.nBackMemoryItemTextView);
+    ImageView correctSymbol = v.findViewById(R.id.correctAnswerSymbol);
     // Taps on the start card (index 0) are not judged.
     if (viewClick && playingCardFrame.getCurrentIndex() != 0) {
       if (playingCardFrame.isCurrentItemCorrect()) {

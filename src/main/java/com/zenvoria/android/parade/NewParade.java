@@ -224,7 +224,7 @@ public abstract class NewParade<S extends TaskDataState> extends BaseParade
             initTaskDataState();
         }
 
-        mOuterTaskLayoutContainer = (ViewGroup) findViewById(R.id.fragment_container);
+        mOuterTaskLayoutContainer = findViewById(R.id.fragment_container);
         mTaskTypeSpecificLayout = inflateContainer(getContainer(mTaskTypeId));
         mTaskTypeSpecificLayout.setPivotX(0);
         mTaskTypeSpecificLayout.setPivotY(0);
@@ -571,11 +571,11 @@ public abstract class NewParade<S extends TaskDataState> extends BaseParade
         final Dialog dialogImage = new Dialog(this, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
         dialogImage.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialogImage.setContentView(R.layout.dialog_fullscreen_zoom_image);
-        Button closeButtonImage = (Button) dialogImage.findViewById(R.id.closeButton);
+        Button closeButtonImage = dialogImage.findViewById(R.id.closeButton);
         dialogImage.setCancelable(true);
         String mPostSignUpLabelTranslations = PostSignUpDataHolder.Companion.getString(NewParade.this,"close");
         closeButtonImage.setText(mPostSignUpLabelTranslations);
-        final BetterZoomImageView imgZoom = (BetterZoomImageView) dialogImage.findViewById(R.id.imgZoom);
+        final BetterZoomImageView imgZoom = dialogImage.findViewById(R.id.imgZoom);
         final float theRotation = imgRotation;
         imgZoom.setRotation(0);
         if (bitmap!=null) {
@@ -1153,10 +1153,10 @@ public abstract class NewParade<S extends TaskDataState> extends BaseParade
                 .setPositiveButton(mPostSignUpLabelOk, null)
                 .setNeutralButton(mPostSignUpLabelUnmute, null)
                 .create();
-        final TextView textTitle = ((TextView) dialogV.findViewById(R.id.text_volume_title));
-        final TextView textVolume = ((TextView) dialogV.findViewById(R.id.text_volume));
-        final SeekBar volumeSeek = (SeekBar) dialogV.findViewById(R.id.seek_volume);
-        final TextView textCurrentLevel = ((TextView) dialogV.findViewById(R.id.currentSoundLevel));
+        final TextView textTitle = dialogV.findViewById(R.id.text_volume_title);
+        final TextView textVolume = dialogV.findViewById(R.id.text_volume);
+        final SeekBar volumeSeek = dialogV.findViewById(R.id.seek_volume);
+        final TextView textCurrentLevel = dialogV.findViewById(R.id.currentSoundLevel);
 
         textTitle.setText(currentVolume == 0 ? mPostSignUpLabelWarning : mPostSignUpLabelAnDndWarning);
         textVolume.setText(String.valueOf(currentVolume));

@@ -227,7 +227,7 @@ public abstract class Parade<T extends TaskData>
 			mTaskCount = getIntent().getStringExtra("taskCount");
 		}
 
-		mOuterTaskLayoutContainer = (ViewGroup) findViewById(R.id.fragment_container);
+		mOuterTaskLayoutContainer = findViewById(R.id.fragment_container);
 		mTaskTypeSpecificLayout = inflateContainer(getContainer(mTaskTypeId));
 		// A top-left pivot makes the 80% shrink in showNextButtonWithTaskShrink pull the layout
 		// toward that corner.
@@ -756,9 +756,9 @@ public abstract class Parade<T extends TaskData>
 		zoomImageDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
 		zoomImageDialog.setContentView(R.layout.dialog_fullscreen_zoom_image);
 		zoomImageDialog.setCancelable(true);
-		Button closeButton = (Button) zoomImageDialog.findViewById(R.id.closeButton);
-		final BetterZoomImageView imgZoom = (BetterZoomImageView) zoomImageDialog.findViewById(R.id.imgZoom);
-        final TextView tvInstructions = (TextView) zoomImageDialog.findViewById(R.id.fullZoomImageInstructions);
+		Button closeButton = zoomImageDialog.findViewById(R.id.closeButton);
+		final BetterZoomImageView imgZoom = zoomImageDialog.findViewById(R.id.imgZoom);
+        final TextView tvInstructions = zoomImageDialog.findViewById(R.id.fullZoomImageInstructions);
 
 		closeButton.setText(PostSignUpDataHolder.Companion.getString(Parade.this, "close"));
 

@@ -73,7 +73,7 @@ public class PatternRecreationParade extends Parade<PatternRecreationTaskData> i
         super.onCreate(savedInstanceState);
 
         replayButtonContainer = findViewById(R.id.replay_button_container);
-        TextView replayButtonText = (TextView) findViewById(R.id.replay_pattern_text);
+        TextView replayButtonText = findViewById(R.id.replay_pattern_text);
         replayButtonText.setText(PostSignUpDataHolder.Companion.getString(this, "replay_pattern"));
 
         replayButton = findViewById(R.id.replay_button);

@@ -217,8 +217,8 @@ public abstract class SequentialSelectionParade<T extends TaskData> extends Para
     public void onMatchingSymbolClick(View view, int position) {
         String itemName = getItemNameForPosition(position);
         if (isEmptyItem(itemName)) return;
-        ImageView checkImage = (ImageView) view.findViewById(R.id.checkImage);/*for all items in the layout*/
-        ImageView correctAnswerSymbol = (ImageView) view.findViewById(R.id.correctAnswerSymbol);/*for items in the answer*/
+        ImageView checkImage = view.findViewById(R.id.checkImage);/*for all items in the layout*/
+        ImageView correctAnswerSymbol = view.findViewById(R.id.correctAnswerSymbol);/*for items in the answer*/
         /*is already clicked, then leave*/
         if (isAlreadySelected(checkImage)) return;
         storeClick(position);

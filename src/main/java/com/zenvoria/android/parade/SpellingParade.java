@@ -258,7 +258,7 @@ public abstract class SpellingParade extends TapAndTapParade<SpellingCompletionT
 
 			for (int i = 0; i < writtenDropFrame.gridLay.getChildCount(); i++) {
 				final View view = writtenDropFrame.gridLay.getChildAt(i);
-				final TextView taskWord = (TextView) view.findViewById(R.id.taskWord);
+				final TextView taskWord = view.findViewById(R.id.taskWord);
 
 				final String done = PostSignUpDataHolder.Companion.getString(this, "done");
 				if (!taskWord.getTag().toString().equalsIgnoreCase(done.toLowerCase())) {
@@ -342,7 +342,7 @@ public abstract class SpellingParade extends TapAndTapParade<SpellingCompletionT
 		}
 		for (int i = 0; i < writtenDropFrame.gridLay.getChildCount(); i++) {
 			final View view = writtenDropFrame.gridLay.getChildAt(i);
-			final TextView taskWord = (TextView) view.findViewById(R.id.taskWord);
+			final TextView taskWord = view.findViewById(R.id.taskWord);
 
 			if (taskWord.getTag().toString().equalsIgnoreCase(done.toLowerCase())) {
 				correctDropCount++;

@@ -34,7 +34,7 @@ public class ProgressHUD extends Dialog {
 		if (message == null || message.length() == 0) {
 			dialog.findViewById(R.id.message).setVisibility(View.GONE);
 		} else {
-			TextView txt = (TextView) dialog.findViewById(R.id.message);
+			TextView txt = dialog.findViewById(R.id.message);
 			txt.setText(message);
 		}
 		dialog.setCancelable(cancelable);
@@ -49,7 +49,7 @@ public class ProgressHUD extends Dialog {
 	public void onWindowFocusChanged(boolean hasFocus) {
 		// The spinner is started on every focus change. The image background must be an
 		// AnimationDrawable or this cast throws.
-		ImageView imageView = (ImageView) findViewById(R.id.spinnerImageView);
+		ImageView imageView = findViewById(R.id.spinnerImageView);
 		AnimationDrawable spinner = (AnimationDrawable) imageView
 				.getBackground();
 		spinner.start();
@@ -60,7 +60,7 @@ public class ProgressHUD extends Dialog {
 		// makes the message visible.
 		if( message != null && message.length() > 0 ) {
 			((TextView)findViewById(R.id.message)).setVisibility(View.VISIBLE);
-			TextView txt = (TextView) findViewById(R.id.message);
+			TextView txt = findViewById(R.id.message);
 			txt.setText(message);
 		    txt.invalidate();
 		}

@@ -50,7 +50,7 @@ public class ImageAudioFragment extends ImageFragmentBase {
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
 
-        mAudioButtonOverImage = (ImageView) mRootView.findViewById(R.id.imgAudio);
+        mAudioButtonOverImage = mRootView.findViewById(R.id.imgAudio);
         mAudioButtonOverImage.setTag("audio");
         mAudioButtonOverImage.setOnClickListener(this);
         mAudioButtonOverImage.setVisibility(ImageView.VISIBLE);
@@ -76,7 +76,7 @@ public class ImageAudioFragment extends ImageFragmentBase {
                 //get the size of the frame after rendering
                 mMyImageView.getViewTreeObserver().addOnGlobalLayoutListener(() -> {
                     // This runs after every layout pass, when the container has its rendered size.
-                    FrameLayout fl = (FrameLayout) mRootView.findViewById(R.id.imageContainer);
+                    FrameLayout fl = mRootView.findViewById(R.id.imageContainer);
                     int w = fl.getWidth();
                     int h = fl.getHeight();
                     // The image's matching side is clamped to the container's shorter side. For a

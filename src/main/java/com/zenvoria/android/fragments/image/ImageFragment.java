@@ -52,7 +52,7 @@ public class ImageFragment extends ImageFragmentBase {
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
 
-        ImageView imgAudio = (ImageView) mRootView.findViewById(R.id.imgAudio);
+        ImageView imgAudio = mRootView.findViewById(R.id.imgAudio);
         imgAudio.setVisibility(ImageView.GONE);
 
         Bundle args = getArguments();
@@ -113,11 +113,11 @@ public class ImageFragment extends ImageFragmentBase {
      */
     private void makeSquare() {
         //remove tapToZoomText
-        TextView t = (TextView) mRootView.findViewById(R.id.tapBiggerText);
+        TextView t = mRootView.findViewById(R.id.tapBiggerText);
         t.setVisibility(android.view.View.GONE);
         //get the size of the frame after rendering
         mMyImageView.getViewTreeObserver().addOnGlobalLayoutListener(() -> {
-            FrameLayout fl = (FrameLayout) mRootView.findViewById(R.id.imageContainer);
+            FrameLayout fl = mRootView.findViewById(R.id.imageContainer);
             int w = fl.getWidth();
             int h = fl.getHeight();
             if (w < h) {

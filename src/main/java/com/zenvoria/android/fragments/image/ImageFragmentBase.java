@@ -138,7 +138,7 @@ public abstract class ImageFragmentBase extends CTTaskFragment implements View.O
         // Views are found here, so updateImage must not run before this point.
         mMyImageView = mRootView.findViewById(R.id.imgTask);
         mMyImageView.setOnClickListener(this);
-        imageProgress = (ProgressBar) mRootView.findViewById(R.id.imgProgress);
+        imageProgress = mRootView.findViewById(R.id.imgProgress);
 
         //If we have bundled args then we need to prepare our image
         Bundle args = getArguments();

@@ -173,7 +173,7 @@ public class LabeledImageFragment extends CTTaskFragment implements View.OnClick
         super.onActivityCreated(savedInstanceState);
 
         //Disable audio functionality on image
-        ImageView imgAudio = (ImageView) mRootView.findViewById(R.id.imgAudio);
+        ImageView imgAudio = mRootView.findViewById(R.id.imgAudio);
         imgAudio.setVisibility(ImageView.GONE);
 
         // The view is created in code and fills image_outer_holder; the holder, not this view,
@@ -182,7 +182,7 @@ public class LabeledImageFragment extends CTTaskFragment implements View.OnClick
         mLabeledImageView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         ((TapInterceptorFrameLayout) mRootView.findViewById(R.id.image_outer_holder)).addView(mLabeledImageView);
 
-        mSingleTapView = (TapInterceptorFrameLayout) mRootView.findViewById(R.id.image_outer_holder);
+        mSingleTapView = mRootView.findViewById(R.id.image_outer_holder);
         mSingleTapView.setOnClickListener(this);
 
         //If we have bundled args then we need to prepare our image and its labels

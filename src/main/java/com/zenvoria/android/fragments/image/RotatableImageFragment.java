@@ -113,8 +113,8 @@ public class RotatableImageFragment extends ImageFragment {
         if (dr != null) logger().d("bitmap w " + dr.getIntrinsicWidth() + " h " + dr.getIntrinsicHeight());
         float factor = getSqunchFactor(maxRotate);
 
-        Space space1 = (Space)mRootView.findViewById(R.id.rotate_pad_space1);
-        Space space2 = (Space)mRootView.findViewById(R.id.rotate_pad_space2);
+        Space space1 = mRootView.findViewById(R.id.rotate_pad_space1);
+        Space space2 = mRootView.findViewById(R.id.rotate_pad_space2);
 
         LinearLayout.LayoutParams pad1Params = (LinearLayout.LayoutParams) space1.getLayoutParams();
         LinearLayout.LayoutParams pad2Params = (LinearLayout.LayoutParams) space2.getLayoutParams();
@@ -165,8 +165,8 @@ public class RotatableImageFragment extends ImageFragment {
     public void onActivityCreated(Bundle savedInstanceState) {
 		super.onActivityCreated(savedInstanceState);
 
-        Space space1 = (Space)mRootView.findViewById(R.id.rotate_pad_space1);
-        Space space2 = (Space)mRootView.findViewById(R.id.rotate_pad_space2);
+        Space space1 = mRootView.findViewById(R.id.rotate_pad_space1);
+        Space space2 = mRootView.findViewById(R.id.rotate_pad_space2);
 
         LinearLayout.LayoutParams pad1Params = (LinearLayout.LayoutParams) space1.getLayoutParams();
         LinearLayout.LayoutParams pad2Params = (LinearLayout.LayoutParams) space2.getLayoutParams();

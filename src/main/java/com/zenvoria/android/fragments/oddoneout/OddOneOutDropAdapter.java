@@ -46,7 +46,7 @@ public class OddOneOutDropAdapter extends BaseDropAdapter {
 
 	@Override
 	public void bindView(int position, View view) {
-		TextView filledText = (TextView) view.findViewById(R.id.filledText);
+		TextView filledText = view.findViewById(R.id.filledText);
         TextView textDrop = view.findViewById(R.id.dropTarget);
         textDrop.setText(PostSignUpDataHolder.Companion.getString(mContext, "drag_here"));
 		// The tag tells the states apart. A filled slot is tagged "done" and shows the oddball. An
