@@ -57,8 +57,7 @@ class OrderWordByConceptDragFragment : GridDragFragment<String>() {
     }
 
     fun updateTableView(sequence: List<String>) {
-        @Suppress("UNCHECKED_CAST")
-        releaseAnimatedViews(adapter as ScalableGridLayout.ItemProvider?, true)
+        releaseAnimatedViews(adapter, true)
         resources.clear()
         resources.addAll(sequence)
         val seed = System.nanoTime()

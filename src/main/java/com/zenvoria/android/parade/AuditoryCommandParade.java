@@ -399,7 +399,7 @@ public class AuditoryCommandParade extends TapAndTapParade<AuditoryCommandTaskDa
             if (hitView != null) {
                 View vw = hitView.first;
                 int gridPos = hitView.second;
-                if (validate((String) getDropTag(vw), false, gridPos)) {
+                if (validate(getDropTag(vw), false, gridPos)) {
                     auditoryDropFragment.markCurrentItemFilled(vw);
                 }
             }

@@ -63,8 +63,8 @@ class SymbolMatchingParade : SequentialSelectionParade<SymbolMatchingTaskData>()
     }
 
     override fun getItemNameForPosition(position: Int): String {
-        val taskData: SymbolMatchingTaskData = mTasks[mTaskIndex] as SymbolMatchingTaskData
-        return taskData.items[position] as String
+        val taskData: SymbolMatchingTaskData = mTasks[mTaskIndex]
+        return taskData.items[position]
     }
 
     override fun storeClick(position: Int) {

@@ -255,8 +255,8 @@ public class WordComprehensionParade
             }
 
             if (hitView != null) {
-                View dropView = (View) hitView.first;
-                Integer dropViewPositionInPanel = (Integer)(hitView.second);
+                View dropView = hitView.first;
+                Integer dropViewPositionInPanel = hitView.second;
 
                 // Drops are validated with isTapAndTap false, which keeps them apart from
                 // tap-and-tap attempts in the recorded events.

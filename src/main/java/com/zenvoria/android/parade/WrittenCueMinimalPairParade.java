@@ -29,7 +29,7 @@ public class WrittenCueMinimalPairParade extends SoundDraggerParade<PlainTaskDat
         for (PlainTaskChoice ch : task.choices) {
             if (ch.getId() == id) {
                 //Get correct answer's first file path.
-                correctAnswer = (String) ch.getAudioPaths().get(0);
+                correctAnswer = ch.getAudioPaths().get(0);
             }
         }
         return correctAnswer;
