@@ -64,6 +64,7 @@ import com.zenvoria.android.main.ui.ActivityResultDelegate;
 import com.zenvoria.android.network.ConnectivityDetector;
 import com.zenvoria.android.provider.TherapyContract;
 import com.zenvoria.android.service.ServiceHelper;
+import com.zenvoria.android.service.SyncService;
 import com.zenvoria.android.share.datastate.TaskDataState;
 import com.zenvoria.android.share.taskdata.SessionData;
 import com.zenvoria.android.share.taskdata.TaskData;
@@ -963,10 +964,10 @@ public abstract class NewParade<S extends TaskDataState> extends BaseParade
     public void onServiceResult(int resultCode, Bundle resultData) {
         logger().d("defaultServiceResultHandler(resultCode=" + resultCode + ",resultData=" + resultData.toString());
         switch (resultCode) {
-            case 1:
+            case SyncService.STATUS_RUNNING:
                 mDialogManager.showServiceRequestRunningProgressHUD(resultData, rootView);
                 break;
-            case 3:
+            case SyncService.STATUS_FINISHED:
                 if (resultData.getInt(Intent.EXTRA_TEXT) == 211) {
                     getLoaderManager().initLoader(211, null, this);
                 } else if (resultData.getInt(Intent.EXTRA_TEXT) == 215) {
@@ -974,10 +975,10 @@ public abstract class NewParade<S extends TaskDataState> extends BaseParade
                 }
                 logger().v("End of request " + resultData.getInt(Intent.EXTRA_TEXT));
                 break;
-            case 2:
+            case SyncService.STATUS_ERROR:
                 handleServiceError(resultData);
                 break;
-            case 4:
+            case SyncService.STATUS_NO_NETWORK:
                 handleNoNetwork();
                 break;
         }

@@ -65,6 +65,7 @@ import com.zenvoria.android.main.ui.ActivityResultDelegate;
 import com.zenvoria.android.network.ConnectivityDetector;
 import com.zenvoria.android.provider.TherapyContract;
 import com.zenvoria.android.service.ServiceHelper;
+import com.zenvoria.android.service.SyncService;
 import com.zenvoria.android.share.taskdata.SessionData;
 import com.zenvoria.android.share.taskdata.TaskData;
 import com.zenvoria.android.task.CTSession;
@@ -609,7 +610,7 @@ public abstract class Parade<T extends TaskData>
 	public void onServiceResult(int resultCode, Bundle resultData) {
 		logger().d("defaultServiceResultHandler(resultCode=" + resultCode + ",resultData=" + resultData.toString());
 		switch (resultCode) {
-			case 3: // finished
+			case SyncService.STATUS_FINISHED:
 				// EXTRA_TEXT holds the request id. 211 matches the id sent in
 				// getNonScheduledTasksFromServer, and both ids match loaders in onCreateLoader.
 				// initLoader reuses an existing loader with the same id.
@@ -620,13 +621,13 @@ public abstract class Parade<T extends TaskData>
 				}
 				logger().v("End of request " + resultData.getInt(Intent.EXTRA_TEXT));
 				break;
-			case 1: // running
+			case SyncService.STATUS_RUNNING:
 				mDialogManager.showServiceRequestRunningProgressHUD(resultData, rootView);
 				break;
-			case 2: // error
+			case SyncService.STATUS_ERROR:
 				handleServiceError(resultData);
 				break;
-			case 4: // no network
+			case SyncService.STATUS_NO_NETWORK:
 				handleNoNetwork();
 				break;
 			default:

@@ -12,6 +12,7 @@ import com.zenvoria.android.main.app.ProcessUtilsKt;
 import com.zenvoria.android.main.data.json.JacksonConfig;
 import com.zenvoria.android.provider.TherapyContract;
 import com.zenvoria.android.service.ServiceHelper;
+import com.zenvoria.android.service.SyncService;
 import com.zenvoria.android.share.tasks.types.TaskTypeData;
 import com.zenvoria.android.util.LoggingUtils;
 import com.zenvoria.android.util.ServiceResultReceiver;
@@ -93,8 +94,8 @@ public class TaskTypeCache implements ServiceResultReceiver.ServiceResultListene
             return;
         }
         logger().v("updating");
-        // The flag is set before the request goes out. It is cleared by result code 2 or 4, or by
-        // onPostExecute after the provider load.
+        // The flag is set before the request goes out. It is cleared by STATUS_ERROR or
+        // STATUS_NO_NETWORK, or by onPostExecute after the provider load.
         updateInProgress = true;
         this.registerServiceResultListener();
         ServiceHelper.getTaskTypeTable(this.mContext, this.mReceiveAPI);
@@ -167,19 +168,19 @@ public class TaskTypeCache implements ServiceResultReceiver.ServiceResultListene
     public void onServiceResult(final int resultCode, final Bundle resultData) {
         logger().d("service result resultCode=" + resultCode + ", resultData=" + resultData);
 
-        // Code 2 ends the update without reading the provider.
-        if (resultCode == 2) {
+        // An error ends the update without reading the provider.
+        if (resultCode == SyncService.STATUS_ERROR) {
             updateInProgress = false;
             return;
         }
 
         switch (resultCode) {
-            case 3:
+            case SyncService.STATUS_FINISHED:
                 // The provider query and JSON parsing run off the main thread. Any exception is
                 // caught in doInBackground, so onPostExecute still clears updateInProgress.
                 new UpdateTaskTableFromProviderAsync(mContext).execute();
                 break;
-            case 4:
+            case SyncService.STATUS_NO_NETWORK:
                 updateInProgress = false;
                 break;
             default:
