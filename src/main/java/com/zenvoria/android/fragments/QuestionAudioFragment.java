@@ -88,8 +88,7 @@ public class QuestionAudioFragment extends CTTaskFragment implements View.OnClic
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
-        View layout = inflater.inflate(R.layout.fragment_task_instructions, container, false);
-        return layout;
+        return inflater.inflate(R.layout.fragment_task_instructions, container, false);
     }
 
     @Override

@@ -23,8 +23,7 @@ public class ScratchpadButtonFragment extends CTTaskFragment {
      * Creates this fragment.
      */
     public static ScratchpadButtonFragment newInstance() {
-        ScratchpadButtonFragment fragment = new ScratchpadButtonFragment();
-        return fragment;
+        return new ScratchpadButtonFragment();
     }
 
     @Override

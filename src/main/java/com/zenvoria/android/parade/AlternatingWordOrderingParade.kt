@@ -29,8 +29,7 @@ class AlternatingWordOrderingParade : SequentialSelectionParade<AlternatingOrder
     }
 
     override fun getItemNameForPosition(position: Int): String {
-        val name = mTasks[mTaskIndex].items[position].name
-        return name
+        return mTasks[mTaskIndex].items[position].name
     }
 
     override fun isAlreadySelected(imageCheck: ImageView) = imageCheck.visibility != View.VISIBLE

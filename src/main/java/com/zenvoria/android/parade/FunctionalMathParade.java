@@ -515,8 +515,7 @@ public class FunctionalMathParade extends Parade<FunctionalMathTaskData> impleme
 	
 	private String getNotepadGivenAnswer() {
 
-		String variableWithUnit = textAnswer1.getText().toString();
-		return variableWithUnit;
+		return textAnswer1.getText().toString();
 	}
 
 	
