@@ -1065,10 +1065,10 @@ public abstract class NewParade<S extends TaskDataState> extends BaseParade
 	
 	private String getTaskScopeName() {
 		if(taskScopeName == null) {
-			Object c = getLastCustomNonConfigurationInstance();
-			if(c != null) {
-				if(c instanceof Pair) {
-					taskScopeName = ((Pair<String, String>)c).getFirst();
+			Object retained = getLastCustomNonConfigurationInstance();
+			if(retained != null) {
+				if(retained instanceof Pair) {
+					taskScopeName = ((Pair<String, String>)retained).getFirst();
 				}
 			}
 		}
@@ -1080,10 +1080,10 @@ public abstract class NewParade<S extends TaskDataState> extends BaseParade
 
 	private String getInstanceScopeName() {
 		if(instanceScopeName == null) {
-			Object c = getLastCustomNonConfigurationInstance();
-			if(c != null) {
-				if(c instanceof Pair) {
-					instanceScopeName = ((Pair<String, String>)c).getSecond();
+			Object retained = getLastCustomNonConfigurationInstance();
+			if(retained != null) {
+				if(retained instanceof Pair) {
+					instanceScopeName = ((Pair<String, String>)retained).getSecond();
 				}
 			}
 		}

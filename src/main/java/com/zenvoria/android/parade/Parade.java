@@ -1178,9 +1178,9 @@ public abstract class Parade<T extends TaskData>
      */
     private String getTaskScopeName(){
         if(taskScopeName == null) {
-            Object obj = getLastCustomNonConfigurationInstance();
-            if (obj != null && obj instanceof Pair) {
-                taskScopeName = (String) ((Pair) obj).getFirst();
+            Object retained = getLastCustomNonConfigurationInstance();
+            if (retained != null && retained instanceof Pair) {
+                taskScopeName = (String) ((Pair) retained).getFirst();
             }
         }
         if(taskScopeName == null){
@@ -1193,9 +1193,9 @@ public abstract class Parade<T extends TaskData>
 
     private String getInstanceScopeName(){
         if(instanceScopeName == null) {
-            Object obj = getLastCustomNonConfigurationInstance();
-            if (obj != null && obj instanceof Pair) {
-                instanceScopeName =(String) ((Pair) obj).getSecond();
+            Object retained = getLastCustomNonConfigurationInstance();
+            if (retained != null && retained instanceof Pair) {
+                instanceScopeName =(String) ((Pair) retained).getSecond();
             }
         }
         if(instanceScopeName == null){
