@@ -104,7 +104,7 @@ public class ArithmeticFragment extends BasicMathTaskFragment {
         TextView finalAnswerInput = getActivity().findViewById(R.id.answer);
         // The host activity is required to implement the listener; onAttach enforces this.
         final OnCheckAnswerClickListener onCheckAnswerClickListener = (OnCheckAnswerClickListener) getActivity();
-        finalAnswerInput.setOnClickListener(view1 -> onCheckAnswerClickListener.onInputFieldClick(finalAnswerInput));
+        finalAnswerInput.setOnClickListener(v -> onCheckAnswerClickListener.onInputFieldClick(finalAnswerInput));
         finalAnswerInput.setText("");
         finalAnswerInput.setTag("answer");
         finalAnswerInput.setTextColor(getResources().getColor(R.color.black));

@@ -854,8 +854,8 @@ abstract class BaseParade<T extends TaskData> extends NaviAppCompatActivity
 
         try {
             session.d = JacksonConfig.MAPPER.treeToValue(response, SessionData.class);
-        } catch (JsonProcessingException e1) {
-            logger().e(e1);
+        } catch (JsonProcessingException e) {
+            logger().e(e);
             String errorText = PostSignUpDataHolder.Companion.getString(this, "error");
             String okText = PostSignUpDataHolder.Companion.getString(this, "an_ok");
             String messageText = PostSignUpDataHolder.Companion.getString(this, "an_no_task_data");

@@ -544,7 +544,7 @@ public class MultiChoiceParade
             if (enable) {
                 scratchpadButton.setClickable(true);
                 scratchpadButton.setEnabled(true);
-                scratchpadButton.setOnClickListener(scratchpadButton2 -> onScratchpadButtonClick());
+                scratchpadButton.setOnClickListener(v -> onScratchpadButtonClick());
             } else {
                 scratchpadButton.setEnabled(false);
                 scratchpadButton.setClickable(false);

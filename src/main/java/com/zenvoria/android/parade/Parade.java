@@ -1289,7 +1289,7 @@ public abstract class Parade<T extends TaskData>
 
 		// Buttons exist only once the dialog is shown. Replacing the neutral button's listener
 		// keeps the dialog open after the click.
-		dlg.setOnShowListener(dialog -> ((AlertDialog) dialog).getButton(AlertDialog.BUTTON_NEUTRAL).setOnClickListener(view1 -> {
+		dlg.setOnShowListener(dialog -> ((AlertDialog) dialog).getButton(AlertDialog.BUTTON_NEUTRAL).setOnClickListener(v -> {
 			// Integer division: a maximum of 15 gives 7.
 			int volume = (int) Math.floor(maxSoundLevel / 2);
             audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, volume, 0);

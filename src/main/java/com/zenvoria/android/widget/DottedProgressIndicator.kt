@@ -82,18 +82,18 @@ constructor(context: Context,
 
             container.layoutParams = layoutParams
 
-            val layoutParams2 = FrameLayout.LayoutParams(
+            val innerViewLayoutParams = FrameLayout.LayoutParams(
                     dotSize,
                     dotSize
             )
 
-            layoutParams2.gravity = Gravity.CENTER
+            innerViewLayoutParams.gravity = Gravity.CENTER
 
             val innerView = ImageView(context)
 
             innerView.setImageDrawable(drawable)
 
-            innerView.layoutParams = layoutParams2
+            innerView.layoutParams = innerViewLayoutParams
 
             container.addView(innerView)
 
