@@ -154,8 +154,7 @@ class NumericKeypadDialogFragment : DialogFragment() {
                             // character.
                             if (text.isNotEmpty()) {
                                 val text = text.toString()
-                                val temp = text.substring(0, text.length - 1)
-                                setText(temp)
+                                setText(text.substring(0, text.length - 1))
                             }
                         }
                     }
@@ -184,8 +183,7 @@ class NumericKeypadDialogFragment : DialogFragment() {
                         binding.numericKeypadInput.apply {
                             if (text.isNotEmpty()) {
                                 val text = text.toString()
-                                val temp = text.substring(0, text.length - 1)
-                                setText(temp)
+                                setText(text.substring(0, text.length - 1))
                             }
                         }
                     }
