@@ -249,8 +249,7 @@ public class WordComprehensionParade
             // There is a single drop target, so a hit always maps to position 0.
             Pair<View, Integer> hitView = null;
             DropFragment dropFragment = dropFrame;
-            ViewUtils.Companion viewUtils = ViewUtils.Companion;
-            if (viewUtils.isDropIntoDropView((int)raw_x_ofDrop, (int)raw_y_ofDrop, dropFragment.dropView)) {
+            if (ViewUtils.Companion.isDropIntoDropView((int)raw_x_ofDrop, (int)raw_y_ofDrop, dropFragment.dropView)) {
                 hitView = new Pair<>(dropFragment.dropView, 0);
             }
 
