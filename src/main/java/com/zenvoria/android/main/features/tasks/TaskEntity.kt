@@ -271,19 +271,19 @@ class TaskEntity private constructor() {
             }
             filter.orderField.toString() == HierarchyFilter.OrderField.BASELINE.toString() &&
             filter.sortOrder.toString() == HierarchyFilter.SortOrder.ASC.toString() -> {
-                hierarchyList.sortWith(Comparator { h1, h2 -> HierarchyIdAscending2(h1, h2) })
+                hierarchyList.sortWith(Comparator { h1, h2 -> HierarchyIdAscending(h1, h2) })
             }
             filter.orderField.toString() == HierarchyFilter.OrderField.BASELINE.toString() &&
             filter.sortOrder.toString() == HierarchyFilter.SortOrder.DESC.toString() -> {
-                hierarchyList.sortWith(Comparator { h1, h2 -> HierarchyIdDescending2(h1, h2) })
+                hierarchyList.sortWith(Comparator { h1, h2 -> HierarchyIdDescending(h1, h2) })
             }
             filter.orderField.toString() == HierarchyFilter.OrderField.CURRENT.toString() &&
             filter.sortOrder.toString() == HierarchyFilter.SortOrder.ASC.toString() -> {
-                hierarchyList.sortWith(Comparator { h1, h2 -> HierarchyIdAscending3(h1, h2) })
+                hierarchyList.sortWith(Comparator { h1, h2 -> HierarchyIdAscending(h1, h2) })
             }
             filter.orderField.toString() == HierarchyFilter.OrderField.CURRENT.toString() &&
             filter.sortOrder.toString() == HierarchyFilter.SortOrder.DESC.toString() -> {
-                hierarchyList.sortWith(Comparator { h1, h2 -> HierarchyIdDescending3(h1, h2) })
+                hierarchyList.sortWith(Comparator { h1, h2 -> HierarchyIdDescending(h1, h2) })
             }
         }
     }
