@@ -47,8 +47,8 @@ class EulaWebDialogFragment : DialogFragment() {
         super.onViewCreated(view, savedInstanceState)
         if (!this::body.isInitialized) arguments?.getString(ARG_BODY)?.let { body = it }
         try {
-            val closeButton: Button = view.findViewById<Button>(R.id.fullscreen_web_view_close_button) as Button
-            val doneButton: Button  = view.findViewById<Button>(R.id.fullscreen_web_view_done_button) as Button
+            val closeButton: Button = view.findViewById<Button>(R.id.fullscreen_web_view_close_button)
+            val doneButton: Button  = view.findViewById<Button>(R.id.fullscreen_web_view_done_button)
             val webView: WebView? = view.findViewById<WebView>(R.id.fullscreen_web_view)
             val instructions: TextView = view.findViewById<TextView>(R.id.fullscreen_web_view_instructions)
             // Labels always come from PostSignUpDataHolder here, regardless of setup state, so

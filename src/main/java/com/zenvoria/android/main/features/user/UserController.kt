@@ -95,7 +95,7 @@ class UserController private constructor() {
             userEntity.clearSignUp()
             // The elvis branch is a lambda invoked on the spot. It runs when the login response
             // carries no ctdata: the sign-up state is cleared and a Fetch error goes on the bus.
-            userBus.send(UserError.Fetch(IllegalStateException(it.response?.error) as Throwable))
+            userBus.send(UserError.Fetch(IllegalStateException(it.response?.error)))
           }()
       }.doOnError { this.logger().e(it) }
       .retry()
@@ -184,7 +184,7 @@ class UserController private constructor() {
     .doOnNext { (it, stored) ->
       it.response?.ctdata?.let { userEntity.saveUserUpdate(UserMerger(it)(it, stored)) } ?: {
         this.loginLogoutLog("UserController#acceptEula() sending Fetch error")
-        userBus.send(UserError.Fetch(IllegalStateException(it.response?.error) as Throwable))
+        userBus.send(UserError.Fetch(IllegalStateException(it.response?.error)))
       }()
     }
     .map { it.first }

@@ -103,7 +103,7 @@ class AssessmentPresenter private constructor() : BasePresenter<AssessmentScreen
         // Otherwise the view gets response handling but no audio.
         simpleAudioPlayer?.let {
             subscriptions.add(autoplay(view as AssessmentScreen, key, it))
-            subscriptions.add(instructionsClick(view as AssessmentScreen, key, it, response))
+            subscriptions.add(instructionsClick(view, key, it, response))
         }
 
         subscriptions.add(responses(view as AssessmentScreen, response))

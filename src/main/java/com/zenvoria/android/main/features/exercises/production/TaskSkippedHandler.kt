@@ -1,6 +1,5 @@
 package com.zenvoria.android.main.features.exercises.production
 
-import android.app.Activity
 import com.zenvoria.android.main.features.exercises.common.stimulus.StimulusBus
 import com.zenvoria.android.main.features.exercises.common.stimulus.StimulusPresenter
 import com.zenvoria.android.main.features.exercises.production.recording.RecordingPresenter
@@ -18,7 +17,7 @@ internal class TaskSkippedHandler(
      * then the recorder model is reset to idle with skip still enabled.
      */
     override fun invoke(action: ProductionPresenter.Action.TaskSkipped) {
-        AlertPopup.showSkippedToast(parade as Activity)
+        AlertPopup.showSkippedToast(parade)
         stimBus.send(StimulusPresenter.Events.Skip())
 
         stimBus.send(StimulusPresenter.Events.RecordingFinished())

@@ -1,6 +1,5 @@
 package com.zenvoria.android.main.features.exercises.production
 
-import android.app.Activity
 import com.zenvoria.android.main.data.recog.FeedbackToUser
 import com.zenvoria.android.main.features.exercises.production.recording.RecordingResults
 import com.zenvoria.android.main.features.response.ResponseController
@@ -58,7 +57,7 @@ internal class ValidationMapper(
                 if (feedbackToUser == null || feedbackToUser.icon != "partially_correct") {
                     response.correct().setAccuracy(accuracy)
                     AlertPopup.showCorrectToast(
-                        parade as Activity,
+                        parade,
                         parade.isHelpCueUsed
                             && (pair.first.markCorrect != true
                             || !Helper.markCorrectCountsAsCueDeny(
@@ -67,11 +66,11 @@ internal class ValidationMapper(
                     )
                 } else {
                     response.partiallyCorrect().setAccuracy(accuracy)
-                    AlertPopup.showPartiallyCorrectToast(parade as Activity)
+                    AlertPopup.showPartiallyCorrectToast(parade)
                 }
             } else {
                 response.wrong().setAccuracy(accuracy)
-                AlertPopup.showWrongToast(parade as Activity)
+                AlertPopup.showWrongToast(parade)
             }
 
             Triple(correct, pair.first.answerPathFromServer ?: emptyList(), pair.second)
