@@ -315,7 +315,7 @@ class TaskEntity private constructor() {
      * Reads the second half of a Hierarchy row; the !! fields throw a NullPointerException when
      * that half is empty.
      */
-    private fun getTaskTypes2(hierarchy: Hierarchy) = Tasktypes(
+    private fun getLeafTaskType(hierarchy: Hierarchy) = Tasktypes(
         hierarchy.id_!!,
         hierarchy.typeId_,
         hierarchy.displayNamespace_,
@@ -412,7 +412,7 @@ class TaskEntity private constructor() {
         tasks.forEach { task ->
            val parentId = getTaskType(task).parentId
            if (parentId != ROOT_PARENT_ID) {
-                val taskType2 = topCategories.find {
+                val parentCategory = topCategories.find {
                     if (parentId != null) {
                         it.id == parentId
                     } else {
@@ -420,8 +420,8 @@ class TaskEntity private constructor() {
                     }
                 }
                 val taskType: Tasktypes = getTaskType(task)
-                if (taskType2 != null) {
-                    val element = getHierarchy(taskType2, taskType, null)
+                if (parentCategory != null) {
+                    val element = getHierarchy(parentCategory, taskType, null)
                     list.add(element)
                 } else {
                     // Throws NoSuchElementException unless tasks holds a row whose first half has
@@ -499,7 +499,7 @@ class TaskEntity private constructor() {
             val topCategory = TasksHierarchy.fromDbEntity(group)
 
             leafList.forEach {
-                val taskType = getTaskTypes2(it)
+                val taskType = getLeafTaskType(it)
                 val score = getScore(it)
 
                 val mappedLeaf = TasksHierarchy.fromDbEntity(taskType,score)
