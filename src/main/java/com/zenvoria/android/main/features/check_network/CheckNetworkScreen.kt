@@ -135,9 +135,9 @@ class CheckNetworkScreen(context: Context, attrs: AttributeSet?) : FrameLayout(c
 							var label = t_available
 							// Takes the text between "[Version" and "]". For example, "ok [Version
 							// abc]" makes the label "available (abc)".
-							val p = Pattern.compile("\\[Version(.*?)\\]").matcher(it.response.success)
-							if (p.find()) {
-								val version = p.group(1)
+							val versionMatcher = Pattern.compile("\\[Version(.*?)\\]").matcher(it.response.success)
+							if (versionMatcher.find()) {
+								val version = versionMatcher.group(1)
 								label += " (${version.trim()})"
 							}
 							textServer.text = label

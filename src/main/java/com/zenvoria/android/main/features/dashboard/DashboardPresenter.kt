@@ -61,7 +61,7 @@ class DashboardPresenter private constructor() : BasePresenter<DashboardKey>() {
 
         // Audio paths are taken once via first(), but the user stream keeps emitting, so this
         // re-evaluates on every user update until the welcome audio has played.
-        val s = Observable.combineLatest(
+        val welcomeAudioSubscription = Observable.combineLatest(
                 userStore.subject
                         .observeOn(AndroidSchedulers.mainThread())
                         .map { it.user?.response }
@@ -88,7 +88,7 @@ class DashboardPresenter private constructor() : BasePresenter<DashboardKey>() {
                         }
                     }
                 }
-        lifeSubs.add(s)
+        lifeSubs.add(welcomeAudioSubscription)
     }
 
     override fun takeView(view: View) {

@@ -280,8 +280,8 @@ class UserController private constructor() {
     .doOnNext { UserEntity.instance.markUserStale() }
     .flatMap { userEntity.fetchCurrentUser() }
     .map { it.response?.ctdata }
-    .withLatestFrom(userStore.subject.map { UserFromStateSelector(it) }) { u1, u2 ->
-      UserMerger(u1 ?: user)(u1 ?: user, u2)
+    .withLatestFrom(userStore.subject.map { UserFromStateSelector(it) }) { fetched, stored ->
+      UserMerger(fetched ?: user)(fetched ?: user, stored)
     }
     .doOnNext { userEntity.saveUserUpdate(it!!) }
 
