@@ -1,6 +1,7 @@
 package com.zenvoria.android.main.features.choose_server
 
 import android.content.Context
+import android.text.InputType
 import android.util.AttributeSet
 import android.view.View
 import android.widget.EditText
@@ -72,7 +73,7 @@ public class ChooseServerScreen(context: Context?, attrs: AttributeSet?) : Frame
                 additionalInput = createChooseServerInput(radios.size - 1,
                                                                        radiogroupServers,
                                                                        "")
-                additionalInput!!.setRawInputType(208)
+                additionalInput!!.setRawInputType(InputType.TYPE_TEXT_VARIATION_WEB_EMAIL_ADDRESS)
                 var observable: Observable<String> = additionalInput!!.sharedChanges()
                 additionalInput!!.visibility = if (otherSelected()) View.VISIBLE else View.GONE
                 // A stored URL outside the list selects Other and refills its text box.

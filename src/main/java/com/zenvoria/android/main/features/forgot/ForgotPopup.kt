@@ -161,7 +161,7 @@ class ForgotPopup : DialogFragment() {
         if (prevFragment != null) {
             fragmentManager.beginTransaction().remove(prevFragment).commit()
         }
-        fragment = DialogEmailInvitationFragment.newInstance(2, message)
+        fragment = DialogEmailInvitationFragment.newInstance(DialogEmailInvitationFragment.FORGOT_PASSWORD_SUCCESS, message)
         fragmentManager?.let { fragment.show(it, tag) }
 
     }
