@@ -102,8 +102,7 @@ import rx.subscriptions.CompositeSubscription
         // switchMap drops the previous user's local dashboard stream when the user changes, so
         // Update messages only carry the current user's homescreen dashboard.
         return userStore.subject.map { it.user?.response }.filterNotNull().switchMap { user ->
-            val dashboard = patientEntity.localDashboardForUser(user.id(), DashboardType.homescreen)
-            dashboard
+            patientEntity.localDashboardForUser(user.id(), DashboardType.homescreen)
         }.doOnNext {
             dashBoardBus.send(DashboardMessage.Update(it))
         }.doOnError { this.logger().e(it) }.retry().subscribe()
