@@ -271,7 +271,7 @@ class DashboardScreen(context: Context, attrs: AttributeSet?) : CoordinatorLayou
                     onError { this.logger().e(it) }
                     onNext {
                         this.logger().i("Setting screen")
-                        val dashbaordState = it.first
+                        val dashboardState = it.first
                         val response = it.second.user?.response
                         // When logged out, the displayed child and any loading dialog are left as
                         // they are. modelLogOuts handles that navigation.
@@ -284,13 +284,13 @@ class DashboardScreen(context: Context, attrs: AttributeSet?) : CoordinatorLayou
 
                         // Either a load error or no connectivity shows the network screen. The
                         // dialog's retry action refreshes the dashboard.
-                        if (dashbaordState.error != null || !ConnectivityDetector.isInternetAvailable(context)) {
+                        if (dashboardState.error != null || !ConnectivityDetector.isInternetAvailable(context)) {
                             this.logger().i("network")
                             showNoInternetDialog(context) {
                                 presenter.refreshDashboard()
                             }
                             screen = R.id.dashboard_network
-                        } else if (dashbaordState.dashboard == null || dashbaordState.dashboard.totalTaskCount.isNullOrZero()) {
+                        } else if (dashboardState.dashboard == null || dashboardState.dashboard.totalTaskCount.isNullOrZero()) {
                             this.logger().i("assessment")
                             screen = R.id.dashboard_assessment
                         } else {

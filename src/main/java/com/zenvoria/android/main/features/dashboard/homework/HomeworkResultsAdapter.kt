@@ -116,17 +116,17 @@ class HomeworkResultsAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>()
                 "${result.completedTaskCount} out of ${result.totalTaskCount} items completed";
 
             // With nothing completed, accuracy is shown as "--%" instead of a number.
-            val newVar = result.completedTaskCount != 0
+            val hasProgress = result.completedTaskCount != 0
             // Ratios are scaled to whole percents by truncation: 0.456 becomes 45.
             return HomeworkResultsItemView.ResultItem(
                 result.taskType,
                 "Level ${result.taskLevel}",
                 progress,
-                newVar,
+                hasProgress,
                 (result.percentCorrect * 100.0).toInt(),
                 (result.percentIncorrect * 100.0).toInt(),
                 (result.percentSkipped * 100.0).toInt(),
-                (if (newVar) "${(result.accuracy * 100.0).toInt()}%" else "--%")
+                (if (hasProgress) "${(result.accuracy * 100.0).toInt()}%" else "--%")
             )
         }
     }

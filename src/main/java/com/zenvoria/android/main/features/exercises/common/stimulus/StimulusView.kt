@@ -169,9 +169,9 @@ class StimulusView(context: Context, attrs: AttributeSet) : FrameLayout(context,
      * The value is a view id handed to setDisplayedChildId, not a child index.
      */
     fun displayedChild(): Action1<Int> {
-        return Action1<Int> { integer ->
-            this.logger().d("displayedChild:%s", integer)
-            stimulusAnimator.displayedChildId = integer
+        return Action1<Int> { childId ->
+            this.logger().d("displayedChild:%s", childId)
+            stimulusAnimator.displayedChildId = childId
         }
     }
 
@@ -246,7 +246,7 @@ class StimulusView(context: Context, attrs: AttributeSet) : FrameLayout(context,
     }
 
     fun setVideoControlsEnabled(): Action1<Boolean> {
-        return Action1<Boolean> { b -> stimulusVideoReplay.isEnabled = b }
+        return Action1<Boolean> { enabled -> stimulusVideoReplay.isEnabled = enabled }
     }
 
     /**
