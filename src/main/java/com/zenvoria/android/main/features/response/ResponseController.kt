@@ -97,7 +97,6 @@ class ResponseController private constructor() : KeyScoped<LoggedInKey> {
 
         val serviceCall = source
                 .flatMap(entity.postResponses)
-                .map { it }
                 .doOnNext { Timber.tag(TAG).d("ApiOkHttp post result: $it") }
                 .map { ServiceCallTryCall(it).also { nt -> ServiceCallThrowErrors(nt) }.let { nt -> ServiceCallExtractResponse(nt) } }
                 .doOnNext {
