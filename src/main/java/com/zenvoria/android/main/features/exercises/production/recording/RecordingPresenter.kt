@@ -87,24 +87,24 @@ class RecordingPresenter : BasePresenter<RecordingPresenter.Model>() {
         val subscription = viewSubs[view]!!
 
         subscription.add(start(view, activity, legacySpeechRecog, dispatcher, stimulusBus, mediaPlayerPool, responseController))
-        subscription.add(com.zenvoria.android.main.features.exercises.production.recording.RecordingPresenter.Companion.percentPower(view, legacySpeechRecog))
-        subscription.add(com.zenvoria.android.main.features.exercises.production.recording.RecordingPresenter.Companion.stop(view, legacySpeechRecog, dispatcher, responseController))
-        subscription.add(com.zenvoria.android.main.features.exercises.production.recording.RecordingPresenter.Companion.skip(legacySpeechRecog, dispatcher, mediaPlayerPool))
-        subscription.add(com.zenvoria.android.main.features.exercises.production.recording.RecordingPresenter.Companion.taskFinished(legacySpeechRecog, stimulusBus))
-        subscription.add(com.zenvoria.android.main.features.exercises.production.recording.RecordingPresenter.Companion.onTryAgainClick(view, dispatcher, stimulusBus, mediaPlayerPool))
-        subscription.add(com.zenvoria.android.main.features.exercises.production.recording.RecordingPresenter.Companion.next(view, activity, stimulusBus))
-        subscription.add(com.zenvoria.android.main.features.exercises.production.recording.RecordingPresenter.Companion.markCorrect(view, activity, legacySpeechRecog))
+        subscription.add(RecordingPresenter.percentPower(view, legacySpeechRecog))
+        subscription.add(RecordingPresenter.stop(view, legacySpeechRecog, dispatcher, responseController))
+        subscription.add(RecordingPresenter.skip(legacySpeechRecog, dispatcher, mediaPlayerPool))
+        subscription.add(RecordingPresenter.taskFinished(legacySpeechRecog, stimulusBus))
+        subscription.add(RecordingPresenter.onTryAgainClick(view, dispatcher, stimulusBus, mediaPlayerPool))
+        subscription.add(RecordingPresenter.next(view, activity, stimulusBus))
+        subscription.add(RecordingPresenter.markCorrect(view, activity, legacySpeechRecog))
         // The URL is computed on each replay, so it follows task data changes. It falls back to an
         // empty string while there is no task data.
-        subscription.add(com.zenvoria.android.main.features.exercises.production.recording.RecordingPresenter.Companion.onReplayClick(view, stimulusBus, mediaPlayerPool, responseController, legacySpeechRecog) { taskData?.taskFull?.resourceUrl ?: "" })
-        subscription.add(com.zenvoria.android.main.features.exercises.production.recording.RecordingPresenter.Companion.startReplays(dispatcher, mediaPlayerPool, legacySpeechRecog))
-        subscription.add(com.zenvoria.android.main.features.exercises.production.recording.RecordingPresenter.Companion.enableRealTimeRecognition(dispatcher, stimulusBus, legacySpeechRecog, view))
-        subscription.add(com.zenvoria.android.main.features.exercises.production.recording.RecordingPresenter.Companion.realTimeRecognitionFinished(stimulusBus, legacySpeechRecog))
-        subscription.add(com.zenvoria.android.main.features.exercises.production.recording.RecordingPresenter.Companion.recordingInterrupted(view, dispatcher, legacySpeechRecog, model))
-        subscription.add(com.zenvoria.android.main.features.exercises.production.recording.RecordingPresenter.Companion.realTimeSpeechContextChanged(stimulusBus, legacySpeechRecog))
-        subscription.add(com.zenvoria.android.main.features.exercises.production.recording.RecordingPresenter.Companion.onSetReplayVisibility(view, stimulusBus, responseController, viewModel()))
-        subscription.add(com.zenvoria.android.main.features.exercises.production.recording.RecordingPresenter.Companion.onSetReplayButtonState(view, stimulusBus))
-        subscription.add(com.zenvoria.android.main.features.exercises.production.recording.RecordingPresenter.Companion.onStimulusManualPlaybackFinished(stimulusBus, viewModel()))
+        subscription.add(RecordingPresenter.onReplayClick(view, stimulusBus, mediaPlayerPool, responseController, legacySpeechRecog) { taskData?.taskFull?.resourceUrl ?: "" })
+        subscription.add(RecordingPresenter.startReplays(dispatcher, mediaPlayerPool, legacySpeechRecog))
+        subscription.add(RecordingPresenter.enableRealTimeRecognition(dispatcher, stimulusBus, legacySpeechRecog, view))
+        subscription.add(RecordingPresenter.realTimeRecognitionFinished(stimulusBus, legacySpeechRecog))
+        subscription.add(RecordingPresenter.recordingInterrupted(view, dispatcher, legacySpeechRecog, model))
+        subscription.add(RecordingPresenter.realTimeSpeechContextChanged(stimulusBus, legacySpeechRecog))
+        subscription.add(RecordingPresenter.onSetReplayVisibility(view, stimulusBus, responseController, viewModel()))
+        subscription.add(RecordingPresenter.onSetReplayButtonState(view, stimulusBus))
+        subscription.add(RecordingPresenter.onStimulusManualPlaybackFinished(stimulusBus, viewModel()))
     }
 
     fun viewModel(): Observable<Model> {
