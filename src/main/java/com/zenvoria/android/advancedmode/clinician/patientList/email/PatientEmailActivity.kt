@@ -428,8 +428,9 @@ class PatientEmailActivity : AppCompatActivity(), PatientEmailMVP.View,
         if (fragment != null) {
             manager.beginTransaction().remove(fragment).commit()
         }
-        // The invitation dialog always gets 1, whereas the error dialog gets the instance type.
-        fragment = DialogEmailInvitationFragment.newInstance(1, message)
+        // The invitation dialog always gets START_CLIENT_WITH_HOMEWORK, whereas the error dialog gets
+        // the instance type.
+        fragment = DialogEmailInvitationFragment.newInstance(DialogEmailInvitationFragment.START_CLIENT_WITH_HOMEWORK, message)
         fragment.show(manager, "javaClass")
     }
 
