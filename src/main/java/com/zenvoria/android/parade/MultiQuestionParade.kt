@@ -288,7 +288,7 @@ class MultiQuestionParade : Parade<MultiQuestionTaskData>(),
         responseActor.clear()
         responseActor.start(data, this)
         responseActor.event(Skip(Event.Type.SINGLE_ITEM, SkipReason.MISSING_RESOURCES, missingResources))
-        responseActor.sendMissingResourcesEvent(session.d.id.toInt(), missingResources)
+        responseActor.sendMissingResourcesEvent(session.d.id, missingResources)
         skip(SkipReason.MISSING_RESOURCES)
 
         updateTaskCompletedCounters()

@@ -188,7 +188,7 @@ public abstract class Parade<T extends TaskData>
                 loggedInKey = (LoggedInKey) BasicParceler.INSTANCE.toKey(savedInstanceState.getParcelable(getString(R.string.logged_in_bundle_key)));
             }
             else {
-                User user = (User) UserStore.Companion.getUserStore().getSubject().map(state -> (User) state.getUser().getResponse()).toBlocking().first();
+                User user = UserStore.Companion.getUserStore().getSubject().map(state -> state.getUser().getResponse()).toBlocking().first();
                 loggedInKey = LoggedInKey.create(BaseKey.create(), user);
             }
             HomeworkShim.INSTANCE.setLoggedInKey(loggedInKey);

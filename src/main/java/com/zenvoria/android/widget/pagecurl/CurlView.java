@@ -230,8 +230,8 @@ public class CurlView extends View {
 
                     // Dragging left by 10 pixels raises xTouchValue by 10, which enlarges the
                     // curl.
-                    this.xTouchValue -= (float) (eventX - oldTouchX) / 1;
-                    this.yTouchValue -= (float) (eventY - oldTouchY);
+                    this.xTouchValue -= (eventX - oldTouchX) / 1;
+                    this.yTouchValue -= (eventY - oldTouchY);
 
                     oldTouchX = event.getX();
                     oldTouchY = event.getY();
