@@ -577,7 +577,6 @@ public abstract class NewParade<S extends TaskDataState> extends BaseParade
         String mPostSignUpLabelTranslations = PostSignUpDataHolder.Companion.getString(NewParade.this,"close");
         closeButtonImage.setText(mPostSignUpLabelTranslations);
         final BetterZoomImageView imgZoom = dialogImage.findViewById(R.id.imgZoom);
-        final float theRotation = imgRotation;
         imgZoom.setRotation(0);
         if (bitmap!=null) {
             imgZoom.setImageBitmap(bitmap);
@@ -602,8 +601,8 @@ public abstract class NewParade<S extends TaskDataState> extends BaseParade
                     requestCreator.into(imgZoom, new Callback() {
                         @Override
                         public void onSuccess() {
-                            if( theRotation!=0){
-                                imgZoom.setRotation(theRotation);
+                            if( imgRotation!=0){
+                                imgZoom.setRotation(imgRotation);
                             }
                             onCompleted();
                         }

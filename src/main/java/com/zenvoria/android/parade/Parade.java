@@ -774,7 +774,6 @@ public abstract class Parade<T extends TaskData>
             }
         }
 
-        final float theRotation = rotation;
         // Rotation is reset first and applied only after a successful image load, and only when it
         // is non-zero.
         imgZoom.setRotation(0);
@@ -801,8 +800,8 @@ public abstract class Parade<T extends TaskData>
                             creator.into(imgZoom, new Callback() {
                                 @Override
                                 public void onSuccess() {
-                                    if (theRotation != 0.0) {
-                                        imgZoom.setRotation(theRotation);
+                                    if (rotation != 0.0) {
+                                        imgZoom.setRotation(rotation);
                                     }
                                     onCompleted();
                                 }
