@@ -294,8 +294,7 @@ public abstract class NewParade<S extends TaskDataState> extends BaseParade
         mapAttr.put("taskCount", mTaskCount);
         mapAttr.put("scheduleId", scheduleId);
         try {
-            final String parameters = JacksonConfig.MAPPER.writeValueAsString(mapAttr);
-            return parameters;
+            return JacksonConfig.MAPPER.writeValueAsString(mapAttr);
         } catch (JsonProcessingException e) {
             logger().e(e);
             throw new RuntimeException(e);
