@@ -185,18 +185,18 @@ public abstract class NewParade<S extends TaskDataState> extends BaseParade
         getWindow().getDecorView().setBackgroundColor(Color.BLACK);
 
         if (HomeworkShim.INSTANCE.getLoggedInKey() == null) {
-            LoggedInKey tmpKey = null;
+            LoggedInKey loggedInKey = null;
             if (savedInstanceState != null && savedInstanceState.containsKey(getString(R.string.logged_in_bundle_key))) {
-                tmpKey = (LoggedInKey) BasicParceler.INSTANCE.toKey(savedInstanceState.getParcelable(getString(R.string.logged_in_bundle_key)));
+                loggedInKey = (LoggedInKey) BasicParceler.INSTANCE.toKey(savedInstanceState.getParcelable(getString(R.string.logged_in_bundle_key)));
             } else {
-                final User tmpUser = UserStore.Companion.getInstance().getSubject()
+                final User user = UserStore.Companion.getInstance().getSubject()
                         .map(UserStore.State::getUser)
                         .map(NetworkTry::getResponse)
                         .toBlocking()
                         .first();
-                tmpKey = LoggedInKey.create(BaseKey.create(), tmpUser);
+                loggedInKey = LoggedInKey.create(BaseKey.create(), user);
             }
-            HomeworkShim.INSTANCE.setLoggedInKey(tmpKey);
+            HomeworkShim.INSTANCE.setLoggedInKey(loggedInKey);
         }
 
         if (HomeworkShim.INSTANCE.getBase() == null) {
@@ -289,12 +289,12 @@ public abstract class NewParade<S extends TaskDataState> extends BaseParade
 
     private String getParameters() {
         String scheduleId = null;
-        final Map<String, String> mapAttr = new HashMap<>();
-        mapAttr.put("level", mTaskLevel);
-        mapAttr.put("taskCount", mTaskCount);
-        mapAttr.put("scheduleId", scheduleId);
+        final Map<String, String> parameters = new HashMap<>();
+        parameters.put("level", mTaskLevel);
+        parameters.put("taskCount", mTaskCount);
+        parameters.put("scheduleId", scheduleId);
         try {
-            return JacksonConfig.MAPPER.writeValueAsString(mapAttr);
+            return JacksonConfig.MAPPER.writeValueAsString(parameters);
         } catch (JsonProcessingException e) {
             logger().e(e);
             throw new RuntimeException(e);
@@ -336,8 +336,8 @@ public abstract class NewParade<S extends TaskDataState> extends BaseParade
         } else {
             mProgressBar.setProgress(mTaskDataState.getCurrentIndex() + 1);
         }
-        String mPostSignUpLabelTranslations = PostSignUpDataHolder.Companion.getString(this, "of");
-        String progress = mProgressBar.getProgress() + " " + mPostSignUpLabelTranslations + " " + mProgressBar.getMax();
+        String ofText = PostSignUpDataHolder.Companion.getString(this, "of");
+        String progress = mProgressBar.getProgress() + " " + ofText + " " + mProgressBar.getMax();
 
         tvProgress.setText(progress);
     }
@@ -430,12 +430,12 @@ public abstract class NewParade<S extends TaskDataState> extends BaseParade
 			unsubscribe();
 		}
 
-		@Override public void onNext(final NetworkTry<User> exitDoor) {
-			if(exitDoor.getResponse() != null && exitDoor.getResponse().isLoggedIn()) {
+		@Override public void onNext(final NetworkTry<User> user) {
+			if(user.getResponse() != null && user.getResponse().isLoggedIn()) {
 				registerServiceResultListener();
 				if(hasInternetConnection()) {
-					String mPostSignUpLabelTranslations = PostSignUpDataHolder.Companion.getString(NewParade.this,"loading");
-					mDialogManager.showProgressHUD(mPostSignUpLabelTranslations, rootView);
+					String loading = PostSignUpDataHolder.Companion.getString(NewParade.this,"loading");
+					mDialogManager.showProgressHUD(loading, rootView);
 					getTasks();
 				} else {
 					finish();
@@ -450,8 +450,8 @@ public abstract class NewParade<S extends TaskDataState> extends BaseParade
 		subscriptions.add(messageBus.toObservable().ofType(Alert.class)
 		.observeOn(AndroidSchedulers.mainThread())
 		.subscribe(alert -> {
-			String mPostSignUpLabelTranslations = PostSignUpDataHolder.Companion.getString(NewParade.this,"an_action_dismiss");
-			String buttonText = (alert.getButton() != null) ? alert.getButton() : mPostSignUpLabelTranslations;
+			String dismiss = PostSignUpDataHolder.Companion.getString(NewParade.this,"an_action_dismiss");
+			String buttonText = (alert.getButton() != null) ? alert.getButton() : dismiss;
 			Utils.showGenericDialog(this, alert.getTitle(), alert.getMessage(), buttonText);
 		}));
 	}
@@ -573,8 +573,8 @@ public abstract class NewParade<S extends TaskDataState> extends BaseParade
         dialogImage.setContentView(R.layout.dialog_fullscreen_zoom_image);
         Button closeButtonImage = dialogImage.findViewById(R.id.closeButton);
         dialogImage.setCancelable(true);
-        String mPostSignUpLabelTranslations = PostSignUpDataHolder.Companion.getString(NewParade.this,"close");
-        closeButtonImage.setText(mPostSignUpLabelTranslations);
+        String closeText = PostSignUpDataHolder.Companion.getString(NewParade.this,"close");
+        closeButtonImage.setText(closeText);
         final BetterZoomImageView imgZoom = dialogImage.findViewById(R.id.imgZoom);
         imgZoom.setRotation(0);
         if (bitmap!=null) {
@@ -634,8 +634,8 @@ public abstract class NewParade<S extends TaskDataState> extends BaseParade
                     int totalTasksInSession = SessionManager.getInstance().getScheduledSessionTotalTaskCount();
                     getScheduledTasks();
                     mProgressBar.setMax(totalTasksInSession);
-                    String mPostSignUpLabelTranslations = PostSignUpDataHolder.Companion.getString(NewParade.this,"of");
-                    String progress = "1" + " " + mPostSignUpLabelTranslations + " " + totalTasksInSession;
+                    String ofText = PostSignUpDataHolder.Companion.getString(NewParade.this,"of");
+                    String progress = "1" + " " + ofText + " " + totalTasksInSession;
                     tvProgress.setText(progress);
                 }
             } else {
@@ -730,10 +730,10 @@ public abstract class NewParade<S extends TaskDataState> extends BaseParade
     protected void loadNextItemInSession() {
         TaskData taskData = mTaskDataState.getCurrentTask();
         if (taskData == null) {
-            String mPostTrans = PostSignUpDataHolder.Companion.getString(NewParade.this,"error");
-            String mPostOkTrans = PostSignUpDataHolder.Companion.getString(NewParade.this,"an_ok");
-            String mPostDataTrans = PostSignUpDataHolder.Companion.getString(NewParade.this,"an_no_task_data");
-            mDialogManager.showGenericBailDialog(mPostTrans, mPostDataTrans,mPostOkTrans,
+            String error = PostSignUpDataHolder.Companion.getString(NewParade.this,"error");
+            String okText = PostSignUpDataHolder.Companion.getString(NewParade.this,"an_ok");
+            String noTaskDataText = PostSignUpDataHolder.Companion.getString(NewParade.this,"an_no_task_data");
+            mDialogManager.showGenericBailDialog(error, noTaskDataText,okText,
                             mGenericBailDialogConfirmCallback);
         } else {
             // else load this task
@@ -925,8 +925,8 @@ public abstract class NewParade<S extends TaskDataState> extends BaseParade
                 session.d.tasks.addAll(mTaskDataState.getTasks());
                 fillSessionManagerData(tasksResponseString);
                 mProgressBar.setMax(mTaskDataState.getTasksCount());
-                String mPostSignUpLabelTranslations = PostSignUpDataHolder.Companion.getString(NewParade.this,"of");
-                String progress = "1" + " " + mPostSignUpLabelTranslations + " " + mTaskDataState.getTasksCount();
+                String ofText = PostSignUpDataHolder.Companion.getString(NewParade.this,"of");
+                String progress = "1" + " " + ofText + " " + mTaskDataState.getTasksCount();
                 tvProgress.setText(progress);
                 // Clear old session from previous session
                 getContentResolver().delete(TherapyContract.Session.CONTENT_URI, null, null);
@@ -1139,27 +1139,27 @@ public abstract class NewParade<S extends TaskDataState> extends BaseParade
 
     private void showLowSoundDialog(final AudioManager am, final int currentVolume, final int maxVolume) {
         final View dialogV = getLayoutInflater().inflate(R.layout.dialog_low_sound, null);
-        String mPostSignUpLabelOk = PostSignUpDataHolder.Companion.getString(NewParade.this,"done");
-        String mPostSignUpLabelNoSound = PostSignUpDataHolder.Companion.getString(NewParade.this,"no_sounds_detected");
-        String mPostSignUpLabelWarning = PostSignUpDataHolder.Companion.getString(NewParade.this,"this_task_requires_sound_on_your_device_to_be_turned_on");
-        String mPostSignUpLabelDndWarning = PostSignUpDataHolder.Companion.getString(NewParade.this,"an_volume_level_warning");
-        String mPostSignUpLabelUnmute = PostSignUpDataHolder.Companion.getString(NewParade.this,"an_click_to_unmute");
-        String mPostSignUpLabelAnDndWarning = PostSignUpDataHolder.Companion.getString(NewParade.this,"an_volume_warning");
-        String mPostSignUpLabelCurrentSound = PostSignUpDataHolder.Companion.getString(NewParade.this,"an_current_sound_level");
+        String done = PostSignUpDataHolder.Companion.getString(NewParade.this,"done");
+        String noSoundsDetected = PostSignUpDataHolder.Companion.getString(NewParade.this,"no_sounds_detected");
+        String requiresSound = PostSignUpDataHolder.Companion.getString(NewParade.this,"this_task_requires_sound_on_your_device_to_be_turned_on");
+        String volumeLevelWarning = PostSignUpDataHolder.Companion.getString(NewParade.this,"an_volume_level_warning");
+        String clickToUnmute = PostSignUpDataHolder.Companion.getString(NewParade.this,"an_click_to_unmute");
+        String adjustVolume = PostSignUpDataHolder.Companion.getString(NewParade.this,"an_volume_warning");
+        String currentSoundLevel = PostSignUpDataHolder.Companion.getString(NewParade.this,"an_current_sound_level");
         final AlertDialog ad = new AlertDialog.Builder(this)
                 .setView(dialogV)
-                .setTitle(currentVolume == 0 ? mPostSignUpLabelNoSound : mPostSignUpLabelDndWarning)
-                .setPositiveButton(mPostSignUpLabelOk, null)
-                .setNeutralButton(mPostSignUpLabelUnmute, null)
+                .setTitle(currentVolume == 0 ? noSoundsDetected : volumeLevelWarning)
+                .setPositiveButton(done, null)
+                .setNeutralButton(clickToUnmute, null)
                 .create();
         final TextView textTitle = dialogV.findViewById(R.id.text_volume_title);
         final TextView textVolume = dialogV.findViewById(R.id.text_volume);
         final SeekBar volumeSeek = dialogV.findViewById(R.id.seek_volume);
         final TextView textCurrentLevel = dialogV.findViewById(R.id.currentSoundLevel);
 
-        textTitle.setText(currentVolume == 0 ? mPostSignUpLabelWarning : mPostSignUpLabelAnDndWarning);
+        textTitle.setText(currentVolume == 0 ? requiresSound : adjustVolume);
         textVolume.setText(String.valueOf(currentVolume));
-        textCurrentLevel.setText(mPostSignUpLabelCurrentSound);
+        textCurrentLevel.setText(currentSoundLevel);
         volumeSeek.setMax(maxVolume);
         volumeSeek.setProgress(currentVolume);
         volumeSeek.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
