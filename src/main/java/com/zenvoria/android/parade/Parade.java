@@ -456,7 +456,7 @@ public abstract class Parade<T extends TaskData>
 		if (mFinished) {
             // When finished, nextDone waits until the response actor reports no pending responses,
             // so every recorded response is handled before leaving the task.
-            subscriptions.add(responseActor.noPendingResponsesObservable().doOnNext(List -> nextDone()).doOnError(e -> {
+            subscriptions.add(responseActor.noPendingResponsesObservable().doOnNext(nothing -> nextDone()).doOnError(e -> {
                 throw new RuntimeException("cannot proceed, problems with responses", e);
             }).subscribe());
 		}
@@ -601,9 +601,9 @@ public abstract class Parade<T extends TaskData>
         getSkipActionButton().setEnabled(false);
         nextButtonShadowView.setVisibility(View.VISIBLE);
         nextButtonLayout.setVisibility(View.VISIBLE);
-        final Animation an;
-        an = AnimationUtils.loadAnimation(nextButtonShadowView.getContext(), R.anim.infinite_glow);
-        nextButtonShadowView.startAnimation(an);
+        final Animation glow;
+        glow = AnimationUtils.loadAnimation(nextButtonShadowView.getContext(), R.anim.infinite_glow);
+        nextButtonShadowView.startAnimation(glow);
 	}
 
 	@Override
@@ -1139,12 +1139,12 @@ public abstract class Parade<T extends TaskData>
 
 	protected void purgeFragment(String tag) {
 		FragmentManager fm = getSupportFragmentManager();
-		Fragment f = fm.findFragmentByTag(tag);
-		if(f != null) {
-			logger().v("Removing frag with tag : " + f.getTag());
+		Fragment fragment = fm.findFragmentByTag(tag);
+		if(fragment != null) {
+			logger().v("Removing frag with tag : " + fragment.getTag());
 			// commit() throws once state is saved, so call this only while
 			// mDoNotMessWithFragmentManager is false.
-			fm.beginTransaction().remove(f).commit();
+			fm.beginTransaction().remove(fragment).commit();
 		}
 	}
 
