@@ -166,16 +166,16 @@ class MultiQuestionParade : Parade<MultiQuestionTaskData>(),
      * entry.
      */
     private fun getSentenceSegments() : MutableList<Int> {
-        val arr = mutableListOf<Int>()
+        val segments = mutableListOf<Int>()
         if(currentTask.sentence_segments != null){
             for (num in currentTask.sentence_segments!!){
-                arr.add((num * 1000).toInt())
+                segments.add((num * 1000).toInt())
             }
         }
         else{
-            arr.add(0)
+            segments.add(0)
         }
-        return arr
+        return segments
     }
 
     /**
@@ -186,8 +186,8 @@ class MultiQuestionParade : Parade<MultiQuestionTaskData>(),
      */
     private fun isSourceTypeChanged(): Boolean {
         val hasWebViewFragment = webViewFragment != null
-        val hasImageFragment = audioPlayerFragment != null
-        val hasAudioPlayer = imageFragment != null
+        val hasAudioPlayer = audioPlayerFragment != null
+        val hasImageFragment = imageFragment != null
         val hasVideoPlayer = videoFragment != null
         var isVideoFile = false
         var isAudioFile = false
@@ -200,8 +200,8 @@ class MultiQuestionParade : Parade<MultiQuestionTaskData>(),
         isImageFile = !taskHasHtml && !isAudioFile && !isVideoFile
         //if its not changed, all desired state will match existing state
         return !(hasWebViewFragment == taskHasHtml
-                && hasImageFragment == isAudioFile
-                && hasAudioPlayer == isImageFile
+                && hasAudioPlayer == isAudioFile
+                && hasImageFragment == isImageFile
                 && hasVideoPlayer == isVideoFile)
     }
 
@@ -541,23 +541,23 @@ class MultiQuestionParade : Parade<MultiQuestionTaskData>(),
     }
 
     private fun populateHtmlStimulus(isReplace: Boolean) {
-        val transition = supportFragmentManager.beginTransaction()
+        val transaction = supportFragmentManager.beginTransaction()
         val host = currentTask.resourceUrl
         val filepath = currentTask.htmlFilePath
         val questionText = currentTask.questions[currentQuestion].question ?: ""
         val fragment = ResizableWebViewFragment.getInstance(host, filepath, questionText)
         if (isReplace) {
-            transition.replace(R.id.image_container, fragment)
+            transaction.replace(R.id.image_container, fragment)
         } else {
-            transition.add(R.id.image_container, fragment)
+            transaction.add(R.id.image_container, fragment)
         }
         webViewFragment = fragment
-        transition.commit()
+        transaction.commit()
     }
 
     private fun populateAudioFragment() {
-        val imageUrl = currentTask.resourceUrl + currentTask.filePath
-        val audioPlayerFragment = AudioPlayerFragment.getInstance(imageUrl, getSentenceSegments())
+        val audioUrl = currentTask.resourceUrl + currentTask.filePath
+        val audioPlayerFragment = AudioPlayerFragment.getInstance(audioUrl, getSentenceSegments())
         val transaction = supportFragmentManager.beginTransaction()
             .add(R.id.image_container, audioPlayerFragment)
         this.audioPlayerFragment = audioPlayerFragment
@@ -662,9 +662,9 @@ class MultiQuestionParade : Parade<MultiQuestionTaskData>(),
         } else if (choiceFragments.isEmpty()) {
             val choices = currentTask.questions[currentQuestion].choices
             val answer = currentTask.questions[currentQuestion].answer
-            choices.forEachIndexed { index, s ->
+            choices.forEachIndexed { index, choice ->
                 val choiceFrag = ChoiceFragment.newInstance(
-                        s.equals(answer, true), s, index,
+                        choice.equals(answer, true), choice, index,
                         if (choices.size == 2)
                             R.dimen.choice_card_height_2items
                         else
