@@ -104,7 +104,7 @@ public class FunctionalMathParade extends Parade<FunctionalMathTaskData> impleme
 
 
 	@Override
-	protected int getContainer(int containerIndex) {
+	protected int getContainer(int taskTypeId) {
 		// The layout is chosen by the user's handedness preference.
 		if (Helper.userHasRightHandedPreference(this))
 			return R.layout.functional_math;

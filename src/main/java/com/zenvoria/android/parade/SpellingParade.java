@@ -108,7 +108,7 @@ public abstract class SpellingParade extends TapAndTapParade<SpellingCompletionT
     }
 
 	@Override
-	protected int getContainer(int state) {
+	protected int getContainer(int taskTypeId) {
 		// Left-handed users get the mirrored layout.
 		if (Helper.userHasRightHandedPreference(this)) 
 			return R.layout.written_task_container;
