@@ -83,8 +83,8 @@ public class FunctionalMathParade extends Parade<FunctionalMathTaskData> impleme
 		imageStatus = findViewById(R.id.imgWrong);
 
 		TextView tvCaptionZoom = findViewById(R.id.tap_image_to_see_bigger);
-		String iamgeZoomCaption = PostSignUpDataHolder.Companion.getString(this, "an_tap_image_to_see_bigger");
-		tvCaptionZoom.setText(iamgeZoomCaption);
+		String imageZoomCaption = PostSignUpDataHolder.Companion.getString(this, "an_tap_image_to_see_bigger");
+		tvCaptionZoom.setText(imageZoomCaption);
 
 
 		String RIGHT_ANSWER_CAPTION = PostSignUpDataHolder.Companion.getString(this, "answer");

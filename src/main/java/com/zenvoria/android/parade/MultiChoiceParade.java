@@ -368,7 +368,7 @@ public class MultiChoiceParade
         for (PlainTaskStimulus enStimuli : currentTask.stimulus) {
 
             @NonNull
-            FragmentTransaction transList = getSupportFragmentManager().beginTransaction();
+            FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
 
             // One stimulus uses the single-item top margin. Two or more use the smaller-list
             // margin for every word.
@@ -377,7 +377,7 @@ public class MultiChoiceParade
                     getResources().getDimensionPixelSize(R.dimen.text_stimulus_top_margin_more_items);
 
             @NonNull final WordFragment wordFragment = WordFragment.newInstance(enStimuli.getName(), topMargin);
-            transList.add(R.id.image_container, wordFragment)
+            transaction.add(R.id.image_container, wordFragment)
                     .commit();
 
             textFragments.add(wordFragment);
@@ -392,11 +392,11 @@ public class MultiChoiceParade
             // entries than there are stimuli.
             if (!enStimuli.getAudioPaths().isEmpty()) {
                 @NonNull
-                FragmentTransaction transList = getSupportFragmentManager().beginTransaction();
+                FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
 
                 @NonNull final AudioFragment audioFragment = AudioFragment.newInstance(enStimuli.getAudioPaths());
 
-                transList.add(R.id.image_container, audioFragment)
+                transaction.add(R.id.image_container, audioFragment)
                         .commit();
 
                 audioFragments.add(audioFragment);
