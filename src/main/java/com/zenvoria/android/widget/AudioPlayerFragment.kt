@@ -234,8 +234,8 @@ class AudioPlayerFragment : Fragment() {
                     return
                 } else {
                     // Example: progress 500 of 1000 with an 8000 ms file seeks to 4000 ms.
-                    val duration = (progress.toFloat() / SEEK_BAR_MAX * mediaPlayer.duration).toInt()
-                    seekTo(duration)
+                    val position = (progress.toFloat() / SEEK_BAR_MAX * mediaPlayer.duration).toInt()
+                    seekTo(position)
                 }
             }
 
