@@ -323,14 +323,14 @@ public class CurlView extends View {
     }
 
     private Path pathOfFlippedPaper() {
-        Path p = new Path();
-        p.moveTo(A.x, A.y);
-        p.lineTo(D.x, D.y);
-        p.lineTo(E.x, E.y);
-        p.lineTo(F.x, F.y);
-        p.lineTo(A.x, A.y);
+        Path flippedPaper = new Path();
+        flippedPaper.moveTo(A.x, A.y);
+        flippedPaper.lineTo(D.x, D.y);
+        flippedPaper.lineTo(E.x, E.y);
+        flippedPaper.lineTo(F.x, F.y);
+        flippedPaper.lineTo(A.x, A.y);
 
-        return p;
+        return flippedPaper;
     }
 
     // Calculating the points of the flipped page from the horizontal flip value
@@ -355,20 +355,20 @@ public class CurlView extends View {
             y0 = 0;
         }
 
-        double angel;
+        double angle;
         // This is twice the fold's angle, the rotation that reflects the page over the fold.
-        angel = Math.atan((height - y0) / (x0 + eventX - width)) * 2;
-        double angelC = Math.cos(angel);
-        double angelS = Math.sin(angel);
+        angle = Math.atan((height - y0) / (x0 + eventX - width)) * 2;
+        double angleC = Math.cos(angle);
+        double angleS = Math.sin(angle);
         double widthMinusX0 = width - x0;
 
         // Point E: the top corner of the flipped page
-        float xE = (float) (x0 + angelC * widthMinusX0);
-        float yE = (float) -(widthMinusX0 * angelS);
+        float xE = (float) (x0 + angleC * widthMinusX0);
+        float yE = (float) -(widthMinusX0 * angleS);
 
         // Point F: the bottom corner of the flipped page
-        float xF = (float) (rWidth + angelC * eventX);
-        float yF = (float) (height - angelS * eventX);
+        float xF = (float) (rWidth + angleC * eventX);
+        float yF = (float) (height - angleS * eventX);
 
         if (rWidth > halfWidth) {
             // In the triangle case the flipped page is a triangle, so E collapses onto D.
