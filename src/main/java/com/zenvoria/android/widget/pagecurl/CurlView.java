@@ -3,6 +3,7 @@ package com.zenvoria.android.widget.pagecurl;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Path;
 import android.os.Handler;
@@ -111,7 +112,7 @@ public class CurlView extends View {
     public void init(Bitmap visiblePage, Bitmap invisiblePage) {
         flippingHandler = new FlippingHandler();
         flipPagePaint = new Paint();
-        flipPagePaint.setColor(0xff888888);
+        flipPagePaint.setColor(Color.GRAY);
         flipPagePaint.setShadowLayer(5, -5, 5, 0x99000000);
 
         // Initialization with some arbitrary values
@@ -299,7 +300,7 @@ public class CurlView extends View {
         }
 
         Paint canvPaint = new Paint();
-        canvas.drawColor(0xff888888);
+        canvas.drawColor(Color.GRAY);
         canvas.drawBitmap(visiblePage, 0, 0, canvPaint);
         // The mask A-B-C-D is the area uncovered by the fold, where the other page shows through.
         canvas.save();
