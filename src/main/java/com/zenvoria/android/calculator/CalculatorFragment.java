@@ -99,18 +99,18 @@ public class CalculatorFragment extends CTTaskFragment {
             return null;
         }
 
-        ViewGroup frag = (ViewGroup)inflater.inflate(R.layout.calculator_frag, container, false);
+        ViewGroup root = (ViewGroup)inflater.inflate(R.layout.calculator_frag, container, false);
 
-        calculatorButtonsRecycler = frag.findViewById(R.id.calculatorButtonsRecycler);
-        userInputText = frag.findViewById(R.id.txtInput);
-        correctAnswerText = frag.findViewById(R.id.calculator_wrong_answer_text);
-        parentUserInputLayout = frag.findViewById(R.id.calc_parent_user_input);
+        calculatorButtonsRecycler = root.findViewById(R.id.calculatorButtonsRecycler);
+        userInputText = root.findViewById(R.id.txtInput);
+        correctAnswerText = root.findViewById(R.id.calculator_wrong_answer_text);
+        parentUserInputLayout = root.findViewById(R.id.calc_parent_user_input);
         beNormal();
-        Utils.callAfterHeightMeasured(frag, ()->{
+        Utils.callAfterHeightMeasured(root, ()->{
             initCalculatorGrid();
             return null;
         });
-        return frag;
+        return root;
     }
 
     private void initCalculatorGrid() {
@@ -378,23 +378,23 @@ public class CalculatorFragment extends CTTaskFragment {
             return null;
         }
 
-        String operator1;
-        String operator2;
+        String operand1;
+        String operand2;
         String operationSign;
-        String prevResult = null;
+        String nextOperator = null;
         String result;
 
-        operator1 = mOperationStack.get(0);
+        operand1 = mOperationStack.get(0);
         operationSign = mOperationStack.get(1);
-        operator2 = mOperationStack.get(2);
+        operand2 = mOperationStack.get(2);
 
         // Index 3 is the operator just tapped. It is carried over after the result.
         if (!erasePreviousStack) {
-            prevResult = mOperationStack.get(3);
+            nextOperator = mOperationStack.get(3);
         }
 
-        double op1 = Double.parseDouble(operator1.replace(mDecimalSeparator, "."));
-        double op2 = Double.parseDouble(operator2.replace(mDecimalSeparator, "."));
+        double op1 = Double.parseDouble(operand1.replace(mDecimalSeparator, "."));
+        double op2 = Double.parseDouble(operand2.replace(mDecimalSeparator, "."));
 
         double currentResult;
 
@@ -422,7 +422,7 @@ public class CalculatorFragment extends CTTaskFragment {
 
         if (!erasePreviousStack) {
             mOperationStack.add(result);
-            mOperationStack.add(prevResult);
+            mOperationStack.add(nextOperator);
         }
 
         return result;
