@@ -160,10 +160,10 @@ public class CalculatorFragment extends CTTaskFragment {
         }
         parentUserInputLayout.setGravity(Gravity.END|Gravity.CENTER_VERTICAL);
         userInputText.setTypeface(Typeface.DEFAULT_BOLD);
-        Drawable correctDrawable = androidx.core.content.ContextCompat.getDrawable(this.getContext(),R.drawable.ic_correct_answer);
+        Drawable correctDrawable = ContextCompat.getDrawable(this.getContext(),R.drawable.ic_correct_answer);
         userInputText.setCompoundDrawablesWithIntrinsicBounds(correctDrawable,null,null,null);
         userInputText.setGravity(Gravity.CENTER_VERTICAL);
-        Drawable happyBackground = androidx.core.content.ContextCompat.getDrawable(this.getContext(),R.drawable.bg_calc_correct);
+        Drawable happyBackground = ContextCompat.getDrawable(this.getContext(),R.drawable.bg_calc_correct);
         parentUserInputLayout.setBackground(happyBackground);
     }
 
@@ -177,7 +177,7 @@ public class CalculatorFragment extends CTTaskFragment {
             userInputText.setTypeface(Typeface.DEFAULT);
             userInputText.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
             userInputText.setGravity(Gravity.CENTER_VERTICAL);
-            Drawable normalBackground = androidx.core.content.ContextCompat.getDrawable(this.getContext(),R.drawable.bg_calc_normal);
+            Drawable normalBackground = ContextCompat.getDrawable(this.getContext(),R.drawable.bg_calc_normal);
             parentUserInputLayout.setBackground(normalBackground);
         }
         if (correctAnswerText != null) {
@@ -197,10 +197,10 @@ public class CalculatorFragment extends CTTaskFragment {
             correctAnswerText.setVisibility(View.VISIBLE);
             parentUserInputLayout.setGravity(Gravity.END|Gravity.CENTER_VERTICAL);
             userInputText.setTypeface(Typeface.DEFAULT_BOLD);
-            Drawable wrongDrawable = androidx.core.content.ContextCompat.getDrawable(requireContext(),R.drawable.ic_wrong_answer);
+            Drawable wrongDrawable = ContextCompat.getDrawable(requireContext(),R.drawable.ic_wrong_answer);
             userInputText.setCompoundDrawablesWithIntrinsicBounds(null,null,wrongDrawable,null);
             userInputText.setGravity(Gravity.CENTER_VERTICAL);
-            Drawable wrongBackground = androidx.core.content.ContextCompat.getDrawable(requireContext(),R.drawable.bg_calc_wrong);
+            Drawable wrongBackground = ContextCompat.getDrawable(requireContext(),R.drawable.bg_calc_wrong);
             parentUserInputLayout.setBackground(wrongBackground);
 
 
