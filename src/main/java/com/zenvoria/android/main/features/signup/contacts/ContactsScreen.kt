@@ -673,7 +673,7 @@ class ContactsScreen(context: Context, attrs: AttributeSet) : SignupScreen<Conta
                                 }
 
                             if (!signupError.isNullOrEmpty()) {
-                                val key = key() as ContactsKey
+                                val key = key()
                                 val dialogScreen = DialogScreen(
                                     AccountKey.create(key.parent, signupError!!),
                                     null
