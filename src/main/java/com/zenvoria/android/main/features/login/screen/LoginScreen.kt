@@ -14,7 +14,6 @@ import android.widget.Button
 import android.widget.ImageButton
 import android.widget.TextView
 
-import androidx.appcompat.app.AppCompatActivity
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.fragment.app.FragmentManager
 
@@ -219,8 +218,8 @@ class LoginScreen : CoordinatorLayout, Container {
         val tvBack = PostSignUpDataHolder.getString(this.activity, "back")
         val tvNext = PostSignUpDataHolder.getString(this.activity, "next")
         // Back and next labels come from the strings keyed "back" and "next".
-        binding!!.loginScreenContent.loginScreenFooterButtonsBlock.backButton.setText(tvBack)
-        binding!!.loginScreenContent.loginScreenFooterButtonsBlock.nextButton.setText(tvNext)
+        binding.loginScreenContent.loginScreenFooterButtonsBlock.backButton.setText(tvBack)
+        binding.loginScreenContent.loginScreenFooterButtonsBlock.nextButton.setText(tvNext)
 
         forgotPassword.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View) {
@@ -363,7 +362,7 @@ class LoginScreen : CoordinatorLayout, Container {
                                     // present. Otherwise the screen stays as it is with the
                                     // loading dialog already gone.
                                     if (data.userId != null && data.otpResetToken != null) {
-                                        MfaActivity.newInstance(this@LoginScreen.activity as AppCompatActivity, data.userId!!, data.otpResetToken!!)
+                                        MfaActivity.newInstance(this@LoginScreen.activity, data.userId!!, data.otpResetToken!!)
                                     }
                                 }
                             }
