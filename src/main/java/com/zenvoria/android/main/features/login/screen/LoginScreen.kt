@@ -215,11 +215,11 @@ class LoginScreen : CoordinatorLayout, Container {
         })
 
         //translations
-        val tvBack = PostSignUpDataHolder.getString(this.activity, "back")
-        val tvNext = PostSignUpDataHolder.getString(this.activity, "next")
+        val backText = PostSignUpDataHolder.getString(this.activity, "back")
+        val nextText = PostSignUpDataHolder.getString(this.activity, "next")
         // Back and next labels come from the strings keyed "back" and "next".
-        binding.loginScreenContent.loginScreenFooterButtonsBlock.backButton.setText(tvBack)
-        binding.loginScreenContent.loginScreenFooterButtonsBlock.nextButton.setText(tvNext)
+        binding.loginScreenContent.loginScreenFooterButtonsBlock.backButton.setText(backText)
+        binding.loginScreenContent.loginScreenFooterButtonsBlock.nextButton.setText(nextText)
 
         forgotPassword.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View) {
@@ -473,8 +473,8 @@ class LoginScreen : CoordinatorLayout, Container {
     private fun updateLoginScreen(response: UserTypeResponse) {
         // "password" reveals the password fields, "sso" opens the SSO dialog. A null or any other
         // action leaves the screen unchanged.
-        val userTypeResponse = response.action
-        userTypeResponse?.let { it ->
+        val action = response.action
+        action?.let { it ->
             when (it) {
                 "password" -> {
                     showPasswordFields(visibility = true)
