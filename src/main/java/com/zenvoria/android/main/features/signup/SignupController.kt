@@ -238,10 +238,10 @@ class SignupController private constructor() {
     // check; every other page is validated from its own class.
     var errors = if (page is Account) {
       validatePatientAccountPage(context, page, validatePassword)
-        .map { vio -> SignupFieldError.create("", vio.name, vio.message) }
+        .map { violation -> SignupFieldError.create("", violation.name, violation.message) }
     } else {
       autoValidate(page, page.javaClass, ctValidator)
-        .map { vio -> SignupFieldError.create("", vio.name, vio.message) }
+        .map { violation -> SignupFieldError.create("", violation.name, violation.message) }
     }
 
     // Do robust validation on the client
