@@ -93,7 +93,7 @@ object ContinueAccountSetup : LifecycleObserver {
      * to them.
      */
     fun canHandle(key: ClassKey): Boolean {
-        val canHandle = isContinueSetupInProgress == true && (
+        return isContinueSetupInProgress == true && (
                 (key is LanguageKey ||
                         key is AccountKey ||
                         key is ContactsKey ||
@@ -106,8 +106,6 @@ object ContinueAccountSetup : LifecycleObserver {
                 && activity != null &&
                 continueAccountSetupService != null &&
                 continueAccountUserSetupService != null)
-
-        return canHandle
     }
     fun handle(
         currentKey: ClassKey, form: SignupForm,
