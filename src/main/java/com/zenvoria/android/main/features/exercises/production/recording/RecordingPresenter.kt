@@ -4,6 +4,7 @@ import android.app.Activity
 import android.view.View
 import com.zenvoria.android.main.data.audio.AudioPlayer
 import com.zenvoria.android.main.data.audio.MediaPlayerPool
+import com.zenvoria.android.main.data.recog.CTRecognitionClient
 import com.zenvoria.android.main.data.recog.SpeechRecognitionClient
 import com.zenvoria.android.main.data.recog.SpeechRecognitionClientFactory
 import com.zenvoria.android.main.features.exercises.common.stimulus.ProductionBusEvent
@@ -62,7 +63,7 @@ class RecordingPresenter : BasePresenter<RecordingPresenter.Model>() {
                     val words = data.words?.joinToString(",")
                     val soundPaths = data.soundPaths.joinToString(",")
                     responseController.recognizeVoice(
-                            16000, taskTypeTypeId.toString(),
+                            CTRecognitionClient.SAMPLE_RATE, taskTypeTypeId.toString(),
                             words, voiceRecording, soundPaths,
                             data.taskFull
                     ) ?: throw IllegalStateException()
