@@ -77,11 +77,10 @@ class RecordingPresenter : BasePresenter<RecordingPresenter.Model>() {
 
         // These subscriptions go to lifeSubs, not to the per-view set, so teardown's per-view
         // clearing does not end them.
-        var lifeCycleSubscription = lifeSubs
-        lifeCycleSubscription.add(error(activity as ProductionParade, legacySpeechRecog, dispatcher, stimulusBus))
-        lifeCycleSubscription.add(result(activity, legacySpeechRecog, dispatcher, stimulusBus, responseController))
+        lifeSubs.add(error(activity as ProductionParade, legacySpeechRecog, dispatcher, stimulusBus))
+        lifeSubs.add(result(activity, legacySpeechRecog, dispatcher, stimulusBus, responseController))
 
-        lifeCycleSubscription.add(taskDataUpdate())
+        lifeSubs.add(taskDataUpdate())
 
         // Requires an entry for this view in viewSubs; the !! throws NullPointerException if there
         // is none.
