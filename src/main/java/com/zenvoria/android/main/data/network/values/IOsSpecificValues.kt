@@ -68,7 +68,7 @@ class IOsSpecificValues {
         public const val UNABLE_TO_CONNECT_TO_SERVER = "unable_to_connect_to_server"
         public const val ERROR_WITH_EXCLAMATION = "error_with_exclamation"
         /**
-         * This message-style key and `USER_DOESNT_SELECT_SERVER_BEFORE_SAVING` at 106 are
+         * This message-style key and `USER_DOESNT_SELECT_SERVER_BEFORE_SAVING` are
          * different values covering the same condition. Changing one leaves the other untouched.
          */
         public const val PLEASE_SELECT_SERVER_BEFORE_SAVING = "please_select_server_before_saving"
@@ -76,7 +76,7 @@ class IOsSpecificValues {
         public const val CREATE = "create"
         /**
          * The value puts the number range first and keeps the hyphen ("6-10_years"), the reverse
-         * of the constant name. The same pattern applies to `MONTHS_0_3` at 232.
+         * of the constant name. The same pattern applies to `MONTHS_0_3`.
          */
         public const val YEARS_6_10 = "6-10_years"
         public const val SORRY_THERE_IS_PROBLEM_WITH_ADDING_THIS_TASK_TO_YOUR_SCHEDULE =
@@ -84,7 +84,7 @@ class IOsSpecificValues {
         public const val START_HOMEWORK_TITLE = "start_homework_title"
         /**
          * Despite the "_WITH_FORMAT" in its name, the value holds no format specifier. The same is
-         * true of the other "_with_format" values at 90, 223, 261, 300, 307 and 311. Any
+         * true of the other "_with_format" values. Any
          * formatting argument belongs to whatever text this key stands for, not to the key.
          */
         public const val LEVEL_WITH_FORMAT = "level_with_format"
@@ -93,7 +93,7 @@ class IOsSpecificValues {
         public const val PLEASE_MAKE_SURE_YOU_HAVE_SETUP_AT_LEAST_ONE_FACEBOOK_ACCOUNT_ON_THIS_IPAD_SETTINGS_FACEBOOK =
             "please_make_sure_you_have_setup_at_least_one_facebook_account_on_this_ipad_settings_facebook"
         /**
-         * This differs from the value at 267 only by "your_clients_homework" versus
+         * This differs from the "your_homework" value only by "your_clients_homework" versus
          * "your_homework", so the two keys are not interchangeable.
          */
         public const val WE_WERE_UNABLE_TO_SAVE_YOUR_CLIENTS_HOMEWORK_PLEASE_CHECK_YOUR_INTERNET_CONNECTION_AND_TRY_AGAIN =
@@ -119,7 +119,7 @@ class IOsSpecificValues {
         public const val UNKNOWN_USER_TYPE = "unknown_user_type"
         public const val BY_WEEK = "by_week"
         /**
-         * This is a separate key from `CURRENT_VOLUME_LEVEL` at 260. Its value ends in "_1" and
+         * This is a separate key from `CURRENT_VOLUME_LEVEL`. Its value ends in "_1" and
          * has no format characters, so the two never match each other.
          */
         public const val CURRENT_VOLUME_LEVEL_1 = "current_volume_level_1"
@@ -128,8 +128,8 @@ class IOsSpecificValues {
             "the_email_address_you_entered_could_not_be_found_please_try_again"
         public const val BEFORE = "before"
         /**
-         * This differs from the value at 142 by a single word: "this_device" here, "this_ipad"
-         * there. Both are live constants, so choose by value, not by the similar names.
+         * This differs from the "this_ipad" email value by a single word: "this_device" here,
+         * "this_ipad" there. Both are live constants, so choose by value, not by the similar names.
          */
         public const val PLEASE_MAKE_SURE_YOU_HAVE_SETUP_AT_LEAST_ONE_EMAIL_ACCOUNT_ON_THIS_DEVICE_SETTINGS_EMAIL =
             "please_make_sure_you_have_setup_at_least_one_email_account_on_this_device_settings_email"
@@ -147,8 +147,8 @@ class IOsSpecificValues {
             "great_job_you_have_completed_the_self_assessment"
         public const val BY_DAY = "by_day"
         /**
-         * This "user_had_error_when_..." value and `ERROR_RESTORING_PREVIOUS_PURCHASES` at 118 and
-         * `USER_WAS_NOT_ABLE_TO_RESTORE_PURCHASES` at 295 are three separate keys about restoring
+         * This "user_had_error_when_..." value and `ERROR_RESTORING_PREVIOUS_PURCHASES` and
+         * `USER_WAS_NOT_ABLE_TO_RESTORE_PURCHASES` are three separate keys about restoring
          * purchases.
          */
         public const val USER_HAD_ERROR_WHEN_TRY_TO_RESTORE_PREVIOUS_PURCHASES =
@@ -203,8 +203,8 @@ class IOsSpecificValues {
         public const val USER_NOT_ACCESS_TO_ADD_CLIENTS = "user_not_access_to_add_clients"
         public const val PASSWORD_CANNOT_BE_EMPTY = "password_cannot_be_empty"
         /**
-         * This is the "this_ipad" counterpart of the value at 88. The matching Facebook and
-         * Twitter keys at 63 and 308 also use "this_ipad".
+         * This is the "this_ipad" counterpart of the "this_device" email value. The matching
+         * Facebook and Twitter keys also use "this_ipad".
          */
         public const val PLEASE_MAKE_SURE_YOU_HAVE_SETUP_AT_LEAST_ONE_EMAIL_ACCOUNT_ON_THIS_IPAD_SETTINGS_EMAIL =
             "please_make_sure_you_have_setup_at_least_one_email_account_on_this_ipad_settings_email"
@@ -214,8 +214,8 @@ class IOsSpecificValues {
             "html_file_has_error_and_couldnt_be_loaded"
         public const val UNKNOWN_ERROR = "unknown_error"
         /**
-         * "points" and `POINT` ("point") at 102 are separate singular and plural keys, as are
-         * "result_found" at 233 and "results_found" at 167.
+         * "points" and `POINT` ("point") are separate singular and plural keys, as are
+         * "result_found" and "results_found".
          */
         public const val POINTS = "points"
         public const val THE_NUMBER_OF_ITEMS_OF_THIS_TASK = "the_number_of_items_of_this_task"
@@ -242,7 +242,7 @@ class IOsSpecificValues {
         public const val NO_CONNECTION = "no_connection"
         public const val RESULTS_FOUND = "results_found"
         /**
-         * The trailing underscore makes this value distinct from `CALL_US_AT` at 24. The two can
+         * The trailing underscore makes this value distinct from `CALL_US_AT`. The two can
          * be mixed up by name but never match as keys.
          */
         public const val CALL_US_AT_ = "call_us_at_"
@@ -259,7 +259,7 @@ class IOsSpecificValues {
         public const val SINCE_THERAPY_START = "since_therapy_start"
         public const val CLIENTS_NICKNAME_USED_IN_CLINICIANS_APP = "clients_nickname_used_in_clinicians_app"
         /**
-         * "sec" is a separate key from "second" at 195 and "sec_with_format" at 261.
+         * "sec" is a separate key from "second" and "sec_with_format".
          */
         public const val SEC = "sec"
         public const val SAVING = "saving"
@@ -297,8 +297,8 @@ class IOsSpecificValues {
         public const val ERROR_REMOVING_CLINICIAN_PLEASE_TRY_AGAIN =
             "error_removing_clinician_please_try_again"
         /**
-         * "saved" and `SAVED_WITH_EXCLAMATION` ("saved_with_exclamation") at 227 are distinct
-         * keys, as are "error_with_exclamation" at 52 and "there_is_an_error" at 95.
+         * "saved" and `SAVED_WITH_EXCLAMATION` ("saved_with_exclamation") are distinct
+         * keys, as are "error_with_exclamation" and "there_is_an_error".
          */
         public const val SAVED = "saved"
         public const val UNABLE_TO_COMPLETE_TRANSACTION = "unable_to_complete_transaction"
@@ -357,7 +357,7 @@ class IOsSpecificValues {
         public const val THERE_WAS_AN_ERROR_CREATING_YOUR_ACCOUNT =
             "there_was_an_error_creating_your_account"
         /**
-         * Unlike the values at 152 and 188, "%1f" is a valid `Formatter` pattern (width 1, float
+         * Unlike the "%ld" and "%@" values, "%1f" is a valid `Formatter` pattern (width 1, float
          * conversion). `String.format(CURRENT_VOLUME_LEVEL, 0.5)` therefore returns
          * "current_volume_level0.500000" instead of the key. Pass it through unformatted.
          */
@@ -369,7 +369,7 @@ class IOsSpecificValues {
         public const val TO_INVITE_YOUR_CLINICIAN_TO_MANAGE_YOUR_CARE_ENTER_THEIR_USERID_OR_EMAIL_BELOW =
             "to_invite_your_clinician_to_manage_your_care_enter_their_userid_or_email_below"
         /**
-         * This is the counterpart of 65 without "clients".
+         * This is the counterpart of the "your_clients_homework" value without "clients".
          */
         public const val WE_WERE_UNABLE_TO_SAVE_YOUR_HOMEWORK_PLEASE_CHECK_YOUR_INTERNET_CONNECTION_AND_TRY_AGAIN =
             "we_were_unable_to_save_your_homework_please_check_your_internet_connection_and_try_again"
