@@ -128,14 +128,14 @@ public class Helper {
         Date convertedDate;
         formatter = new SimpleDateFormat("MM/dd/yyyy");
         convertedDate = null;
-        Calendar c = Calendar.getInstance();
+        Calendar calendar = Calendar.getInstance();
         try {
             convertedDate = formatter.parse(date);
-            c.setTime(convertedDate);
+            calendar.setTime(convertedDate);
         } catch (ParseException e) {
             e.printStackTrace();
         }
-        return c;
+        return calendar;
     }
 
     public static Boolean userHasRightHandedPreference(Context context) {
@@ -583,9 +583,9 @@ public class Helper {
     public static String getCurrentDate() {
         try {
             SimpleDateFormat formatter;
-            Calendar c = Calendar.getInstance();
+            Calendar calendar = Calendar.getInstance();
             formatter = new SimpleDateFormat("MM-dd-yyyy");
-            return formatter.format(c.getTime());
+            return formatter.format(calendar.getTime());
         } catch (Exception e) {
             logger().e(e, "getCurrentDate");
             return "";
@@ -599,9 +599,9 @@ public class Helper {
      */
     public static String getCurrentDateAndTime() {
         try {
-            Calendar c = Calendar.getInstance();
+            Calendar calendar = Calendar.getInstance();
             SimpleDateFormat formatter = new SimpleDateFormat("dd MMM, yyyy hh:mm aa", Constants.DEFAULT_LOCALE);
-            String today = formatter.format(c.getTime());
+            String today = formatter.format(calendar.getTime());
             TimeZone tz = TimeZone.getDefault();
             String timezone = tz.getDisplayName(false, TimeZone.SHORT);
             return today + " " + timezone + " (" + tz.getID() + ")";

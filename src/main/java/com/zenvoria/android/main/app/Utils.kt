@@ -339,9 +339,9 @@ fun Context.maybeStartActivity(intent: Intent, chooser: Boolean = false): Boolea
 }
 
 fun Context.openDialer(phoneNumber: String) {
-    val i = Intent(Intent.ACTION_DIAL)
-    i.data = Uri.parse("tel:$phoneNumber")
-    maybeStartActivity(i)
+    val intent = Intent(Intent.ACTION_DIAL)
+    intent.data = Uri.parse("tel:$phoneNumber")
+    maybeStartActivity(intent)
 }
 
 /**

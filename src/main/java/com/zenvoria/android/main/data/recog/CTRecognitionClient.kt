@@ -235,16 +235,16 @@ class CTRecognitionClient(private val responseController: ResponseController) : 
 
     @Throws(IOException::class)
     private fun copy(src: File, dst: File) {
-        FileInputStream(src).use { `in` ->
+        FileInputStream(src).use { input ->
             FileOutputStream(dst).use { out ->
 
-                // Transfer bytes from in to out
+                // Transfer bytes from input to out
                 val buf = ByteArray(1024)
-                var len = `in`.read(buf)
+                var len = input.read(buf)
                 // read returns -1 at end of stream, which ends the loop.
                 while (len > 0) {
                     out.write(buf, 0, len)
-                    len = `in`.read(buf)
+                    len = input.read(buf)
                 }
             }
         }
