@@ -48,8 +48,8 @@ public class Helper {
      * them.
      */
     public static boolean isProbablyAChromebook() {
-        String androidId = (Build.MANUFACTURER + " " + Build.BRAND + " " + Build.MODEL).toLowerCase();
-        return androidId.contains("chrom");
+        String deviceDescription = (Build.MANUFACTURER + " " + Build.BRAND + " " + Build.MODEL).toLowerCase();
+        return deviceDescription.contains("chrom");
     }
 
     public static boolean isKindle() {
@@ -350,15 +350,15 @@ public class Helper {
     }
 
     public static Boolean isHandwritingTask(int tid) {
-        Boolean isAudioTask = false;
+        Boolean isHandwriting = false;
 
         // Only id 168 is recognised. There is no default, so every other id yields false.
         switch(tid){
             case 168:
-                isAudioTask = true;
+                isHandwriting = true;
         }
 
-        return isAudioTask;
+        return isHandwriting;
     }
 
     public static Boolean isWrittenTask(int tid) {

@@ -259,7 +259,7 @@ class CTRecognitionClient(private val responseController: ResponseController) : 
      * over 100 ms stops writing to the file, so long gaps are left out of the recording. Silence
      * over 10 s ends the session.
      */
-    private fun handleInactivityAndWrite(arr: ShortArray, bytesToWrite: Int, outputStream: BufferedOutputStream?) {
+    private fun handleInactivityAndWrite(arr: ShortArray, samplesRead: Int, outputStream: BufferedOutputStream?) {
 
         val hearingVoice = isHearingVoice(arr)
         var isNeedToWrite = true
@@ -278,9 +278,9 @@ class CTRecognitionClient(private val responseController: ResponseController) : 
 
         // Keep only the samples actually read from the recorder
         var i = 0
-        // The counter keeps only the first bytesToWrite samples. A negative error code from read
+        // The counter keeps only the first samplesRead samples. A negative error code from read
         // keeps none.
-        val arrayList = arr.filter { i++ < bytesToWrite }
+        val arrayList = arr.filter { i++ < samplesRead }
         val arrayShort = arrayList.toShortArray()
         val bytes = short2byte(arrayShort)
 
