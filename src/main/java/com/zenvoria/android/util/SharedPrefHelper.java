@@ -367,9 +367,7 @@ public class SharedPrefHelper {
             port = 600;
         }
 
-        String urlPrefix = String.format("%1$s/ct-service-%2$d/api/", currentServerUrl, port);
-
-        return urlPrefix;
+        return String.format("%1$s/ct-service-%2$d/api/", currentServerUrl, port);
     }
 
     public static String getUrlUserSignup(Context context) {
@@ -382,9 +380,7 @@ public class SharedPrefHelper {
         if (devEnvironment || stagingEnvironment || DxEnvironment) {
             port = 600;
         }
-        String urlPrefix = String.format("%1$s/ct-usersignup-%2$d/api/", currentServerUrl, port);
-
-        return urlPrefix;
+        return String.format("%1$s/ct-usersignup-%2$d/api/", currentServerUrl, port);
     }
 
     public static void setCurrentServerUrl(Context context, String url) {

@@ -195,8 +195,7 @@ class ResponseController private constructor() : KeyScoped<LoggedInKey> {
         // Attempts start at 0 in buildResponse and mergeResults adds one per failed post, so a
         // response is dropped once its fifth post has failed.
         val completedMaxAttempts = failed.filter { response ->
-            val result = response.sendAttempts()
-            result!! >= 5L
+            response.sendAttempts()!! >= 5L
         }
 
         // The merged records, with their new attempt counts, are written back before the completed
