@@ -624,7 +624,7 @@ class PatientSignUpActivity : BaseActivity(), DialogEmailInvitationFragment.OkCl
             }
             // Inflate the incoming view.
             val context = incomingContexts[screenKey]!!
-            val incoming = layout(context, activity.content!!, screenKey!!)
+            val incoming = layout(context, activity.content!!, screenKey)
             if (incoming !is Container) {
                 throw IllegalStateException("$screenKey view must be container")
             }
