@@ -487,7 +487,7 @@ class PatientSignUpActivity : BaseActivity(), DialogEmailInvitationFragment.OkCl
         // Confirming logs out, then starts a new task with the token so the fresh instance logs in
         // with it. Cancel does nothing.
         dialog.initializeFClickListener {
-           com.zenvoria.android.user.CTUser.getInstance().logOut(false)
+           CTUser.getInstance().logOut(false)
             val intent = createIntent(this)
             intent.putExtra("deepLinkingToken", token)
             intent.flags   = Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK
@@ -599,7 +599,7 @@ class PatientSignUpActivity : BaseActivity(), DialogEmailInvitationFragment.OkCl
         }
 
         private fun containerTransition(
-            activity: com.zenvoria.android.main.flow.activity.PatientSignUpActivity,
+            activity: PatientSignUpActivity,
             incomingContexts: MutableMap<Any, Context>,
             screenKey: Any,
             incomingState:State,
@@ -699,12 +699,12 @@ class PatientSignUpActivity : BaseActivity(), DialogEmailInvitationFragment.OkCl
          * The string must equal the class's simple name, because that is the name getSystemService
          * answers to.
          */
-        fun activity(context: Context): com.zenvoria.android.main.flow.activity.PatientSignUpActivity {
-            return context.getSystemService("PatientSignUpActivity") as com.zenvoria.android.main.flow.activity.PatientSignUpActivity
+        fun activity(context: Context): PatientSignUpActivity {
+            return context.getSystemService("PatientSignUpActivity") as PatientSignUpActivity
         }
 
         fun createIntent(context: Context): Intent {
-            return Intent(context, com.zenvoria.android.main.flow.activity.PatientSignUpActivity::class.java)
+            return Intent(context, PatientSignUpActivity::class.java)
         }
 
         /**
