@@ -507,7 +507,7 @@ class AdvancedModeActivity :
         shouldShowDemo: Boolean,
         locale: String
     ) {
-        val f: Fragment = when (advancedModeFragment) {
+        val fragment: Fragment = when (advancedModeFragment) {
             AdvancedModeFragments.SETTINGS -> ClinicianClientSettingsFragment.newInstance()
 
             AdvancedModeFragments.TASKS -> TasksPageFragment.getInstance(
@@ -517,7 +517,7 @@ class AdvancedModeActivity :
 
             AdvancedModeFragments.REPORTS -> ReportsFragment.getInstance()
         }
-        replaceFragment(R.id.frame_container, f)
+        replaceFragment(R.id.frame_container, fragment)
 
         // A demo marks the new patient as handled and locks the clients drawer until the demo
         // dialog ends.

@@ -77,12 +77,12 @@ class TasksPageFragment : Fragment(), TasksPage.View, ScheduleAdapter.IHomeworkC
          * values are read in onViewCreated.
          */
         fun getInstance(shouldShowDemo: Boolean, locale: String) : TasksPageFragment {
-            val f = TasksPageFragment()
-            f.arguments = Bundle().apply {
+            val fragment = TasksPageFragment()
+            fragment.arguments = Bundle().apply {
                 putBoolean(SHOW_DEMO_TAG, shouldShowDemo)
                 putString(LOCALE_TAG, locale)
             }
-            return f
+            return fragment
         }
     }
     lateinit var presenter: TasksPagePresenter
