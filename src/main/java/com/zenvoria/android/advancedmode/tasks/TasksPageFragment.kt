@@ -438,14 +438,14 @@ class TasksPageFragment : Fragment(), TasksPage.View, ScheduleAdapter.IHomeworkC
 
     override fun updateEditMode(editMode: Boolean) {
         if (!isVisible) return
-        val str = PostSignUpDataHolder.getString(requireContext(), "done")
+        val done = PostSignUpDataHolder.getString(requireContext(), "done")
         if (editMode) {
             // In edit mode the guideline moves to 50% and the baseline and current columns hide.
             // Outside edit mode the guideline is at 60%.
             binding.guideline.setGuidelinePercent(.5f)
             binding.rlBaseLine.visibility = View.GONE
             binding.rlCurrent.visibility = View.GONE
-            binding.editModeTextView.text = str
+            binding.editModeTextView.text = done
             // Drag routing from the hierarchy list is enabled only in edit mode.
             binding.tasksMotionEventsRouter.isEnabled = true
         } else {
@@ -467,14 +467,14 @@ class TasksPageFragment : Fragment(), TasksPage.View, ScheduleAdapter.IHomeworkC
                 it.visibility = View.GONE
                 it.rotation = 0f
             }
-            val fieldIndex = filter.orderField
-            if (fieldIndex != HierarchyFilter.OrderField.DEFAULT) {
+            val orderField = filter.orderField
+            if (orderField != HierarchyFilter.OrderField.DEFAULT) {
                 // Indexing by ordinal requires TASK_NAME, BASELINE and CURRENT to be the first
                 // three OrderField constants, in the same order as imgViews. For example, BASELINE
                 // (ordinal 1) shows imgBaseLine. DEFAULT never reaches this line, so all three
                 // arrows stay hidden for it. An ascending sort shows the arrow unrotated, and a
                 // descending sort flips it by 180 degrees.
-                val activeImg = imgViews[fieldIndex.ordinal]
+                val activeImg = imgViews[orderField.ordinal]
                 activeImg.visibility = View.VISIBLE
                 activeImg.rotation = if (filter.sortOrder == HierarchyFilter.SortOrder.ASC) {
                     0f
