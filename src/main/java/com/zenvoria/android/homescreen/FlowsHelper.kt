@@ -98,14 +98,13 @@ class FlowsHelper {
             analyticsBus: AnalyticsBus
         ) {
 
-            val tag = LOG_TAG
             val message: () -> String = {
                 if (isAssessmentSession)
                     "[Start Assessment Session] response: '${response.body()}'"
                 else
                     "[Start Therapy Session] response: '${response.body()}'"
             }
-            Timber.tag(tag).d(message.invoke())
+            Timber.tag(LOG_TAG).d(message.invoke())
 
             // The SessionManager is filled before any task screen starts, so the next activity can
             // read the current session from it.
@@ -168,8 +167,7 @@ class FlowsHelper {
             // Matching handleActionLoadingFinished calls happen only on the paths that stay on
             // this screen. Paths that finish the activity or go home skip them.
             if (activity is HomeActionHandler) activity.handleActionLoadingStarted()
-            val navCtx = NavigationContext.SELECTED_DO_LATER
-            homeScreensService.getNextActivity(CTUser.getInstance().patientIdForDisplay, navCtx)
+            homeScreensService.getNextActivity(CTUser.getInstance().patientIdForDisplay, NavigationContext.SELECTED_DO_LATER)
                 .enqueue(object : Callback<NextActivityResponse> {
 
 

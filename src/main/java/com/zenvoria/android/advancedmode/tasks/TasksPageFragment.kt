@@ -788,9 +788,8 @@ class TasksPageFragment : Fragment(), TasksPage.View, ScheduleAdapter.IHomeworkC
 
     override fun showConnectionStatus(connectionRestoredAction: () -> Unit) {
         if (!isVisible) return
-        val ctx = requireContext()
         showNoInternetDialog(
-            ctx,
+            requireContext(),
             dismissAction = connectionRestoredAction
         )
     }
