@@ -7,6 +7,7 @@ import android.view.View
 import androidx.activity.viewModels
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.FragmentManager
+import com.zenvoria.android.advancedmode.AdvancedModeActivity.Companion.CHANGE_PASSWORD_REQUEST_CODE
 import com.zenvoria.android.advancedmode.AdvancedModeActivity.Companion.PATIENT_INVITE_HOMEWORK_DIALOG
 import com.zenvoria.android.advancedmode.AdvancedModeActivity.Companion.START_CLIENT_WITH_HOMEWORK_REQUEST_CODE
 import com.zenvoria.android.advancedmode.AdvancedModeActivity.Companion.TRANSFER_TO_CT_DIRECT_LIST_REQUEST_CODE
@@ -469,7 +470,7 @@ class PatientInstructionsActivity : AppCompatActivity(), PatientInstructionsMVP.
         // type. That flow type must be non-null here.
         if (instanceTypeValueChange) {
             dialogFragment =
-                DialogPwdChangedSuccessFragment.newInstance(9031, message)
+                DialogPwdChangedSuccessFragment.newInstance(CHANGE_PASSWORD_REQUEST_CODE, message)
         } else {
             dialogFragment =
                 DialogPwdChangedSuccessFragment.newInstance(instanceType!!, message)
