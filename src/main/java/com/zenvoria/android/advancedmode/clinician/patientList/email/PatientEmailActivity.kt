@@ -113,10 +113,10 @@ class PatientEmailActivity : AppCompatActivity(), PatientEmailMVP.View,
         screenInitialized = true
         initializeStaticUI()
 
-        // Dynamic screen 1 is requested only when ScreenData lists it; otherwise the static texts
-        // from initializeStaticUI stay.
-        if (ScreenData.containScreen(1)) {
-            presenter.getDynamicScreens(1, selectedUser!!.id().toString())
+        // The patient email dynamic screen is requested only when ScreenData lists it; otherwise
+        // the static texts from initializeStaticUI stay.
+        if (ScreenData.containScreen(ScreenData.PATIENT_EMAIL)) {
+            presenter.getDynamicScreens(ScreenData.PATIENT_EMAIL, selectedUser!!.id().toString())
             showLoading()
         }
     }
