@@ -150,14 +150,14 @@ class PatientEmailActivity : AppCompatActivity(), PatientEmailMVP.View,
 
             // Nickname wins over username; the username is asserted non-null when there is no
             // nickname.
-            val patientNSN = if (selectedUser!!.nickname() != null) {
+            val patientName = if (selectedUser!!.nickname() != null) {
                 selectedUser!!.nickname().toString()
             } else {
                 selectedUser!!.username()!!
             }
 
             screenComponent.lblTitle?.let { title ->
-                val formattedTitle = title.replace(PATIENT_USERNAME, patientNSN, false)
+                val formattedTitle = title.replace(PATIENT_USERNAME, patientName, false)
                 normalContainer.patientEmailTitle.setHtml(formattedTitle)
             }
 
@@ -355,14 +355,14 @@ class PatientEmailActivity : AppCompatActivity(), PatientEmailMVP.View,
             nextScreen()
         }
 
-        val patientNSN = if (selectedUser!!.nickname() != null) {
+        val patientName = if (selectedUser!!.nickname() != null) {
             selectedUser!!.nickname().toString()
         } else {
             selectedUser!!.username()!!
         }
 
         // Static title; updateStaticUI may later replace it with the server title.
-        var patientEmailTitle = getString(R.string.patient_email_title, patientNSN)
+        var patientEmailTitle = getString(R.string.patient_email_title, patientName)
         normalContainer.patientEmailTitle.setHtml(patientEmailTitle)
 
         val patientMail = selectedUser!!.email()
