@@ -3,7 +3,6 @@ package com.zenvoria.android.homescreen
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
-import android.os.Parcelable
 import android.widget.Toast
 
 import com.zenvoria.android.assessment.Baseline04Activity
@@ -192,7 +191,7 @@ class FlowsHelper {
                                 Timber.tag(LOG_TAG).d("Start Baseline07a activity")
                                 baseline07aDoLaterIntent.putExtra(
                                     "MIXED_DATA",
-                                    upcomingActivity as Parcelable?
+                                    upcomingActivity
                                 )
                                 activity.startActivity(baseline07aDoLaterIntent)
                                 activity.finish()
