@@ -178,8 +178,8 @@ class SettingsViewModel : ViewModel() {
                             feedbackAudio
                         }
                 fetchSetting(obsFeedback) {
-                    feedbackAudio?.let { theA ->
-                        greetingAudio?.let { theB ->
+                    feedbackAudio?.let { feedback ->
+                        greetingAudio?.let { greeting ->
                             if (isClinicianApp()) {
                                 // In the clinician app the stored setting is forced off whatever
                                 // the server holds, and the exposed value is not updated.
@@ -187,7 +187,7 @@ class SettingsViewModel : ViewModel() {
                             } else {
                                 // The combined setting is on only when both server preferences are
                                 // true, e.g. greeting true and feedback false gives false.
-                                val answer = theA && theB
+                                val answer = feedback && greeting
                                 sharedPrefsHelperProvider.audioGreetingAndFeedbackEnabled = answer
                                 _audioGreetingAndFeedback.value = answer
                             }
@@ -324,12 +324,12 @@ class SettingsViewModel : ViewModel() {
 
     fun addTherapist(therapistUsername: String, therapistPassword: String, therapistClientName: String): LiveData<Boolean> {
         val result = MutableLiveData<Boolean>()
-        val user = CTUser.getInstance().accessToken
+        val accessToken = CTUser.getInstance().accessToken
         subscriptions.add(
             (if (therapistPassword.isNotEmpty()) {
-                patientSettingsService.addTherapist(CTUser.getInstance().getPatientIdForDisplay(), AddClinicianBody(user, therapistUsername, therapistPassword, therapistClientName))
+                patientSettingsService.addTherapist(CTUser.getInstance().getPatientIdForDisplay(), AddClinicianBody(accessToken, therapistUsername, therapistPassword, therapistClientName))
             } else {
-                patientSettingsService.addTherapist(CTUser.getInstance().getPatientIdForDisplay(), therapistUsername, therapistClientName, AddATherapistObject(therapistUsername, user!!, therapistClientName), user)
+                patientSettingsService.addTherapist(CTUser.getInstance().getPatientIdForDisplay(), therapistUsername, therapistClientName, AddATherapistObject(therapistUsername, accessToken!!, therapistClientName), accessToken)
             })
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
