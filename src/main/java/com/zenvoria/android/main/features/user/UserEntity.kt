@@ -670,11 +670,11 @@ class UserEntity private constructor() {
         }.map {
             if (it.netException != null) {
                 this.loginLogoutLog("UserEntity#getFreshCopyOfUser() throwing netException")
-                throw it.netException as Throwable
+                throw it.netException
             }
             if (it.apiException != null) {
                 this.loginLogoutLog("UserEntity#getFreshCopyOfUser() throwing apiException")
-                throw it.apiException as Throwable
+                throw it.apiException
             }
             val response: ServiceResponse<User>? = it.response
             // Null when the response or its ctdata is missing. In that case nothing is saved or
@@ -764,10 +764,10 @@ fun Observable<User?>.mergeWithFreshCopyOfUser(userEntity: UserEntity): Observab
                     this@mergeWithFreshCopyOfUser.loginLogoutLog("UserEntity#mergeWithFreshCopyOfUser() throwing netException")
                     // A throw inside map reaches subscribers as onError. A network failure is
                     // reported ahead of an API error.
-                    throw networkTry.netException!!
+                    throw networkTry.netException
                 } else if (networkTry.apiException != null) {
                     this@mergeWithFreshCopyOfUser.loginLogoutLog("UserEntity#mergeWithFreshCopyOfUser() throwing apiException")
-                    throw networkTry.apiException!!
+                    throw networkTry.apiException
                 }
 
                 // Get user response
