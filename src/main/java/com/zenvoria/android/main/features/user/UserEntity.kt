@@ -803,11 +803,11 @@ fun Observable<User?>.mergeWithFreshCopyOfUser(userEntity: UserEntity): Observab
                                         // Only the language part is compared, e.g. "es-MX" gives
                                         // "es".
                                         var locale = localeString!!.split("-")
-                                        var cas = ContinueAccountSetup.getContinueAccountSetupDataFrom(freshCopyOfUserFromResponse)
+                                        var accountSetup = ContinueAccountSetup.getContinueAccountSetupDataFrom(freshCopyOfUserFromResponse)
                                         // English data is fetched only for non-English users whose
                                         // setup isn't complete and whose status isn't
                                         // "clinician_setup".
-                                        if (locale[0].trim() != "en" && !cas.isSetupCompleted
+                                        if (locale[0].trim() != "en" && !accountSetup.isSetupCompleted
                                                 && freshCopyOfUserFromResponse.customerStatus() != "clinician_setup") {
                                             // This call uses the token from the fresh copy, not
                                             // the cached token.
