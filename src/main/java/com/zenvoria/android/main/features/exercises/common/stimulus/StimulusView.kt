@@ -526,9 +526,9 @@ class StimulusView(context: Context, attrs: AttributeSet) : FrameLayout(context,
 
     fun setFont(): Action0 {
         return Action0 {
-            val typefaceLight =
+            val boldTypeface =
                 ResourcesCompat.getFont(context, R.font.mrs_eaves_xl_ser_ot_bold)
-            stimulusText.typeface = typefaceLight
+            stimulusText.typeface = boldTypeface
         }
     }
 
