@@ -361,7 +361,7 @@ class TaskEntity private constructor() {
         childTaskType: Tasktypes,
         scores: Scores?
     ): Hierarchy {
-        val hierarchy = Hierarchy(
+        return Hierarchy(
             groupTaskType.id,
             groupTaskType.typeId,
             groupTaskType.displayNamespace,
@@ -402,7 +402,6 @@ class TaskEntity private constructor() {
             scores?.lastSessionId,
             scores?.accuracyMean,
             scores?.latencyMean)
-        return hierarchy
     }
 
     // MERGING ALL THE TOP CATEGORIES AND TRANSFORMING
