@@ -8,6 +8,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
+import com.zenvoria.android.advancedmode.AdvancedModeActivity.Companion.CHANGE_PASSWORD_REQUEST_CODE
 import com.zenvoria.android.advancedmode.AdvancedModeActivity.Companion.REMOVE_PATIENT_LIST_REQUEST_CODE
 import com.zenvoria.android.advancedmode.AdvancedModeActivity.Companion.REMOVE_PATIENT_REQUEST_CODE
 import com.zenvoria.android.advancedmode.AdvancedModeActivity.Companion.START_CLIENT_WITH_HOMEWORK_REQUEST_CODE
@@ -97,7 +98,7 @@ class DialogPwdChangedSuccessFragment : DialogFragment() {
                 TRANSFER_TO_CT_DIRECT_REQUEST_CODE,
                 TRANSFER_TO_CT_DIRECT_LIST_REQUEST_CODE -> okClick.postDismissSecondary()
                 START_CLIENT_WITH_HOMEWORK_REQUEST_CODE -> okClick.postDismiss()
-                9031, REMOVE_PATIENT_LIST_REQUEST_CODE -> okClick.postDismiss()
+                CHANGE_PASSWORD_REQUEST_CODE, REMOVE_PATIENT_LIST_REQUEST_CODE -> okClick.postDismiss()
             }
         }
     }
