@@ -1,0 +1,10 @@
+package com.zenvoria.android.main.features.tasks
+
+import com.zenvoria.android.main.features.tasktypes.Hierarchy
+
+/**
+ * Same ordering as HierarchyIdAscending: ascending by id.
+ */
+internal object HierarchyIdAscending2 : Function2<Hierarchy, Hierarchy, Int> {
+    override fun invoke(p1: Hierarchy, p2: Hierarchy): Int = p1.id.compareTo(p2.id)
+}
