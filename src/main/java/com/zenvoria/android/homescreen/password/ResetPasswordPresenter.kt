@@ -43,7 +43,7 @@ class ResetPasswordPresenter private constructor() : ResetPasswordMVP.Presenter 
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith {
                     onNext { result: Result<PasswordRequirementObject> ->
-                        view.showPasswordRequirements(result.response().body())
+                        view.showPasswordRequirements(result.response()?.body())
                     }
                     onError { e: Throwable -> this.logger().e(e) }
                 }
@@ -68,7 +68,11 @@ class ResetPasswordPresenter private constructor() : ResetPasswordMVP.Presenter 
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith {
                     onNext { result: Result<ChangePasswordSuccessResponse> ->
-                        if (result.response().isSuccessful) {
+                        if (result.isError) {
+                            // A network failure carries no response; the view gets the error path
+                            // with no message.
+                            view.changePasswordError(null)
+                        } else if (result.response().isSuccessful) {
                             val successResponse = result.response().body()
                             if (successResponse != null) {
                                 // alertMessage takes the body's success text, or is cleared when
@@ -115,7 +119,8 @@ class ResetPasswordPresenter private constructor() : ResetPasswordMVP.Presenter 
                             view.changePasswordError(error)
                         }
                     }
-                    // Network failures are only logged, and the view is not notified.
+                    // Network failures arrive above as an error Result; anything thrown is only
+                    // logged, and the view is not notified.
                     onError { e: Throwable -> this.logger().e(e) }
                 }
     }

@@ -94,6 +94,23 @@ public class ClinicianSettingsTest extends SettingsAppTest {
         reach(CLINICIAN_HOME);
     }
 
+    /** With the server gone, saving a new password gives the form back to the clinician. */
+    @Test
+    public void passwordFormComesBackWhenTheServerIsGone() {
+        clinicianSignedIn();
+        openClinicianSettings();
+        tap(R.id.changePasswordButton);
+        type(R.id.currentPasswordEdit, "Therapy2024");
+        type(R.id.newPasswordEdit, "Better2025");
+        type(R.id.repeatPasswordEdit, "Better2025");
+        Button save = shown(R.id.saveButton);
+        until("the form ready", save::isEnabled);
+
+        server.stop();
+        tap(R.id.saveButton);
+        until("the form usable again", save::isEnabled);
+    }
+
     /** The connection check shows the server available with its version, and not available once it is gone. */
     @Test
     public void connectionCheckTellsWhetherTheServerAnswers() {
