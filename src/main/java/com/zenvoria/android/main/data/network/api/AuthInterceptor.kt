@@ -106,7 +106,9 @@ class AuthInterceptor private constructor()
     private fun parseResponseForAuthError(
             response: Response, request: Request, interceptor: AuthInterceptor
     ): Response {
-        if (response.body()?.contentType() == null)
+        // Only JSON and plain-text bodies are checked for an auth error; any other body, such as
+        // an image or a file, passes through unread.
+        if (response.body()?.contentType()?.subtype() !in listOf(interceptor.APPLICATION_JSON, interceptor.TEXT_PLAIN))
             return response
 
         // A body can be read only once, so it is read into a string and a copy is put on the
@@ -145,7 +147,7 @@ class AuthInterceptor private constructor()
         }
 
         // A JSON body must be an object with an "authError" key, while plain text only needs to
-        // contain it. Other types get only the rebuilt body.
+        // contain it.
         when (response.body().contentType()?.subtype()) {
             interceptor.APPLICATION_JSON -> {
                 val TREE = JacksonConfig.MAPPER.readTree(bodyStr)
