@@ -413,7 +413,7 @@ class UserEntity private constructor() {
         newPassword: String
     ): Observable<NetworkTry<ServiceSimple>> {
         return this.userService
-            .changePassword(username, oldPassword, newPassword)
+            .changePassword(CTUser.getInstance().userId, com.zenvoria.android.homescreen.password.ChangePasswordObject(username, oldPassword, newPassword))
             .subscribeOn(Schedulers.io())
             .map { tryCall(it) }
     }

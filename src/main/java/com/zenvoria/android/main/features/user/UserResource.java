@@ -1,5 +1,6 @@
 package com.zenvoria.android.main.features.user;
 
+import com.zenvoria.android.homescreen.password.ChangePasswordObject;
 import com.zenvoria.android.main.data.network.values.AppVersion;
 import com.zenvoria.android.main.data.network.values.BotStatusResponse;
 import com.zenvoria.android.main.data.network.values.IsLeftHandedResponse;
@@ -21,6 +22,7 @@ import retrofit2.http.Body;
 import retrofit2.http.GET;
 import retrofit2.http.Headers;
 import retrofit2.http.POST;
+import retrofit2.http.PUT;
 import retrofit2.http.Path;
 import retrofit2.http.Query;
 
@@ -63,11 +65,10 @@ public interface UserResource {
   Observable<Result<ServiceSimple>> setChangePasswordFlag(@Path("set") Boolean
       changePassword);
 
-  @GET("user/changepassword")
+  @PUT("users/{userId}/password")
   Observable<Result<ServiceSimple>> changePassword(
-      @Query(value = "username", encoded = true) String username,
-      @Query(value = "oldPassword", encoded = true) String currentPassword,
-      @Query(value = "newPassword", encoded = true) String newPassword);
+      @Path("userId") Long userId,
+      @Body ChangePasswordObject changePasswordObject);
 
   @GET("user/forgotpassword")
   Observable<Result<ServiceResetPassword>> forgotPassword(

@@ -40,6 +40,7 @@ import retrofit2.http.DELETE;
 import retrofit2.http.GET;
 import retrofit2.http.Headers;
 import retrofit2.http.POST;
+import retrofit2.http.PUT;
 import retrofit2.http.Path;
 import retrofit2.http.Query;
 
@@ -170,11 +171,10 @@ public interface UserService {
     @Headers("Metadata:true")
     Observable<Result<ServiceResetPassword>> forgotPassword(@Query(value = "emailOrUsername", encoded = true) String emailOrUsername);
 
-    @GET("user/changepassword")
+    @PUT("users/{userId}/password")
     @Headers("Metadata:true")
-    Observable<Result<ServiceSimple>> changePassword(@Query(value = "username", encoded = true) String username,
-                                                     @Query(value = "oldPassword", encoded = true) String oldPassword,
-                                                     @Query(value = "newPassword", encoded = true) String newPassword);
+    Observable<Result<ServiceSimple>> changePassword(@Path("userId") Long userId,
+                                                     @Body com.zenvoria.android.homescreen.password.ChangePasswordObject changePasswordObject);
 
     @GET("test")
     @Headers("Metadata:true")
