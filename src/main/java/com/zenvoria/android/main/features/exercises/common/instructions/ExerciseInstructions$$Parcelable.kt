@@ -8,7 +8,8 @@ import org.parceler.ParcelWrapper
 import org.parceler.ParcelerRuntimeException
 
 /**
- * Parceler wrapper that only writes the instance identity; reading yields a default ExerciseInstructions.
+ * Parceler wrapper that writes the instance identity, then text, audio, autoplay, autoPlaySuffix,
+ * isAudioIconVisible and isVideo; read takes them back in the same order.
  */
 class `ExerciseInstructions$$Parcelable`(private val exerciseInstructions: ExerciseInstructions) : Parcelable, ParcelWrapper<ExerciseInstructions> {
 
@@ -43,6 +44,24 @@ class `ExerciseInstructions$$Parcelable`(private val exerciseInstructions: Exerc
       }
 
       parcel!!.writeInt(identityCollection.put(instructions))
+      parcel.writeString(instructions.text)
+      // A null list is written as -1; otherwise its size, then each string.
+      parcel.writeStringList(instructions.audio)
+      // -1 marks a null Boolean, otherwise a presence flag followed by the value.
+      if (instructions.autoplay == null) {
+        parcel.writeInt(-1)
+      } else {
+        parcel.writeInt(1)
+        parcel.writeInt(if (instructions.autoplay) 1 else 0)
+      }
+      if (instructions.autoPlaySuffix == null) {
+        parcel.writeInt(-1)
+      } else {
+        parcel.writeInt(1)
+        parcel.writeInt(if (instructions.autoPlaySuffix) 1 else 0)
+      }
+      parcel.writeInt(if (instructions.isAudioIconVisible) 1 else 0)
+      parcel.writeInt(if (instructions.isVideo) 1 else 0)
     }
 
     @JvmStatic
@@ -62,7 +81,14 @@ class `ExerciseInstructions$$Parcelable`(private val exerciseInstructions: Exerc
       // Reserve before constructing so that a nested read of the same key is reported as a loop.
       val key = identityCollection.reserve()
 
-      val instance = ExerciseInstructions()
+      val instance = ExerciseInstructions(
+          parcel.readString(),
+          parcel.createStringArrayList(),
+          if (parcel.readInt() < 0) null else parcel.readInt() == 1,
+          if (parcel.readInt() < 0) null else parcel.readInt() == 1,
+          parcel.readInt() == 1,
+          parcel.readInt() == 1
+      )
 
       identityCollection.put(key, instance)
       // Registered under both keys so later occurrences of either resolve to this one instance.
