@@ -49,7 +49,7 @@ class LandingScreen(context: Context, attrs: AttributeSet) : FrameLayout(context
         }
     }
 
-    @OnClick(R.id.btn_login)
+    @OnClick(R.id.landing_login)
     fun login() {
         val key = PatientLoginKey.create(null)
         // Only with the dev flag on does the login dialog open with its fields filled in.
@@ -60,12 +60,12 @@ class LandingScreen(context: Context, attrs: AttributeSet) : FrameLayout(context
         Flow.get(this).set(DialogScreen(key, null))
     }
 
-    @OnClick(R.id.btn_instruction)
+    @OnClick(R.id.landing_video_help)
     fun videoHelp() {
         Flow.get(this).set(DialogScreen(InstructionKey(), null))
     }
 
-    @OnClick(R.id.btn_signup)
+    @OnClick(R.id.landing_signup)
     fun signup() {
         // The marketing registration call happens only on this button, not when an unfinished
         // signup is resumed on attach.
@@ -73,7 +73,7 @@ class LandingScreen(context: Context, attrs: AttributeSet) : FrameLayout(context
         SignupScreen.SignupHolder().controller.begin(context, Constants.ACCOUNT_TYPE)
     }
 
-    @OnClick(R.id.btn_help)
+    @OnClick(R.id.commonToolbarHelpButton)
     fun help() {
         // The help tap is logged as a global-nav help event before the keyboard is hidden and the
         // drawer opens.

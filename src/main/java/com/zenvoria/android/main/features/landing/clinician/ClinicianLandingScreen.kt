@@ -86,7 +86,7 @@ class ClinicianLandingScreen constructor(context: Context, attrs: AttributeSet) 
         return Flow.get(this).goBack()
     }
 
-    @OnClick(R.id.help) fun help() {
+    @OnClick(R.id.commonToolbarHelpButton) fun help() {
         activity.analyticsBus.send(AnalyticsEvent(AnalyticsEvent.Types.UserTap,
                 AnalyticsEvent.Types.UserTap.Subtypes.GLOBAL_NAV_HELP,
                 AnalyticsEvent.createEventDataForHelpButton()))
@@ -95,11 +95,11 @@ class ClinicianLandingScreen constructor(context: Context, attrs: AttributeSet) 
         activity.showHelpDrawer()
     }
 
-    @OnClick(R.id.signup) fun signup() {
+    @OnClick(R.id.landingSignupButton) fun signup() {
         SignupScreen.SignupHolder().controller.begin(context, Account.Type.clinician)
     }
 
-    @OnClick(R.id.login) fun login() {
+    @OnClick(R.id.landingLoginButton) fun login() {
 
         val savedUsername: String? = SharedPrefHelper.getSSOSaveUsername(activity)
         // An empty saved username counts as none, so the regular login dialog is shown.
@@ -211,7 +211,7 @@ class ClinicianLandingScreen constructor(context: Context, attrs: AttributeSet) 
         activity.finish()
     }
 
-    @OnClick(R.id.goToPatientApp) fun goToPatientApp() {
+    @OnClick(R.id.getPatientsVersionButton) fun goToPatientApp() {
         if (context.isPatientInstalled()) {
             val intent = context.packageManager?.getLaunchIntentForPackage(SplashScreenActivity.patientPackageName);
             // CLEAR_TASK together with NEW_TASK clears any existing task of the patient app before
