@@ -51,7 +51,7 @@ class AssessmentStartScreen(context: Context, attrs: AttributeSet?) : LinearLayo
     }
   }
 
-  @OnClick(R.id.dashboard_assessment_start)
+  @OnClick(R.id.dashboard_start)
   fun start() {
     HomeworkShim.homework(context)
   }
