@@ -25,7 +25,7 @@ public final class HomeworkStart_ViewBinding implements Unbinder {
 
     View view;
     // The description names the method, so a missing id reports which binding failed.
-    view = Utils.findRequiredView(source, R.id.dashboard_start, "method 'start'");
+    view = Utils.findRequiredView(source, R.id.start_homework_card, "method 'start'");
     startView = view;
     // Debounced, so taps in the same frame do not call start() twice.
     view.setOnClickListener(new DebouncingOnClickListener() {
