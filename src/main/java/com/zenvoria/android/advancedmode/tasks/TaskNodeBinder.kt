@@ -120,8 +120,7 @@ class TaskNodeBinder : TreeViewBinder<TaskNodeBinder.ViewHolder>() {
 
 /**
  * rawPercent is a fraction, scaled by 100 and truncated, so 0.609 becomes 60 and counts as low.
- * 0.61 to 0.81 is medium and 0.90 to 1.00 is high. Null, 0.82 to 0.89, negatives and values above
- * 1 give white.
+ * 0.61 to 0.89 is medium and 0.90 to 1.00 is high. Null, negatives and values above 1 give white.
  */
 @ColorRes
 private fun colorResIdByPercent(rawPercent: Double?): Int {
@@ -131,7 +130,7 @@ private fun colorResIdByPercent(rawPercent: Double?): Int {
     val percent = (rawPercent*100).toInt()
     return when(percent) {
         in (0..60) -> R.color.tasks_percents_low
-        in (61..81) -> R.color.tasks_percents_medium
+        in (61..89) -> R.color.tasks_percents_medium
         in (90..100) -> R.color.tasks_percents_high
         else -> R.color.white
     }

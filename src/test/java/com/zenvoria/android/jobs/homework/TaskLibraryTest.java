@@ -7,9 +7,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 import android.widget.VideoView;
+import androidx.recyclerview.widget.RecyclerView;
+import com.fasterxml.jackson.databind.node.ObjectNode;
 import com.zenvoria.android.main.R;
 import java.util.List;
 import org.junit.Test;
@@ -117,6 +121,29 @@ public class TaskLibraryTest extends HomeworkAppTest {
             }
         });
         tap(R.id.getStartedButton);
+    }
+
+    /** A score between the medium and the high band (85%) shows in the medium colour, not in the white of no score. */
+    @Test
+    public void aScoreOf85PercentShowsInTheMediumColour() {
+        synchronized (server.state()) {
+            ((ObjectNode) server.state().seed.path("scores").path("201").path("11")).put("accuracyAverage", 0.85);
+        }
+        openTasksOfAlex();
+        until("the score of Adding numbers", () -> accuracyOf("Adding numbers") != null
+                && !"--".contentEquals(accuracyOf("Adding numbers").getText()));
+        assertEquals(app().getColor(R.color.tasks_percents_medium),
+                ((ColorDrawable) accuracyOf("Adding numbers").getBackground()).getColor());
+    }
+
+    /** The accuracy cell of the library's row for this task, or null while the row isn't shown. */
+    private TextView accuracyOf(String task) {
+        RecyclerView list = (RecyclerView) find(R.id.tasksRecyclerView);
+        for (int i = 0; list != null && i < list.getChildCount(); i++) {
+            TextView name = list.getChildAt(i).findViewById(R.id.tvItem);
+            if (name != null && task.contentEquals(name.getText())) return list.getChildAt(i).findViewById(R.id.tvPercent);
+        }
+        return null;
     }
 
     /** The screen in front draws a frame, as the display would (a sliding drawer moves on). */
