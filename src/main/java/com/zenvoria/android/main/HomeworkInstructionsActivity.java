@@ -173,7 +173,7 @@ public class HomeworkInstructionsActivity extends BaseActivity {
                         unsubscribe();
                     }
                     @Override public void onNext(RequestCreator requestCreator) {
-                        ctVideoView.setPlaceholderImage(true);
+                        ctVideoView.setPlaceholderImage(requestCreator, true);
                         // The subscriber unsubscribes after the first image result so the
                         // placeholder is set once.
                         unsubscribe();

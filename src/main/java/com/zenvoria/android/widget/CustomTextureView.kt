@@ -11,6 +11,7 @@ import android.view.TextureView
 import android.view.View
 import android.widget.FrameLayout
 import android.widget.SeekBar
+import com.squareup.picasso.RequestCreator
 import com.zenvoria.android.main.databinding.CustomTextureViewBinding
 import java.net.HttpCookie
 import java.util.concurrent.TimeUnit
@@ -175,10 +176,12 @@ class CustomTextureView @JvmOverloads constructor(
     }
 
     /**
-     * Shows the placeholder; with showPlaceholderOnStart the video stays hidden until started.
+     * Shows the placeholder with the given image; with showPlaceholderOnStart the video stays
+     * hidden until started.
      */
     @JvmOverloads
-    fun setPlaceholderImage(showPlaceholderOnStart: Boolean = true) {
+    fun setPlaceholderImage(image: RequestCreator, showPlaceholderOnStart: Boolean = true) {
+        image.into(binding.cathyImageView)
         binding.videoPlaceholder.visibility = View.VISIBLE
         if (showPlaceholderOnStart) binding.textureView.alpha = 0f
         shouldShowPlaceholder = true

@@ -213,7 +213,7 @@ class TaskDetailsDialog(
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeWith {
                 onNext {
-                    ctVideoView.setPlaceholderImage()
+                    ctVideoView.setPlaceholderImage(it)
                 }
                 onError {
                     this.logger().e(it, "Unable to load image")

@@ -10,6 +10,7 @@ import android.graphics.Canvas;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.VideoView;
 import androidx.recyclerview.widget.RecyclerView;
@@ -134,6 +135,18 @@ public class TaskLibraryTest extends HomeworkAppTest {
                 && !"--".contentEquals(accuracyOf("Adding numbers").getText()));
         assertEquals(app().getColor(R.color.tasks_percents_medium),
                 ((ColorDrawable) accuracyOf("Adding numbers").getBackground()).getColor());
+    }
+
+    /** A task's details show the task's picture over its video, in place of the view's own drawing. */
+    @Test
+    public void taskDetailsShowTheTasksPicture() {
+        openTasksOfAlex();
+        tapRow("Adding numbers");
+        until("the task's picture in its details", () -> {
+            ImageView picture = (ImageView) find(R.id.cathyImageView);
+            return picture != null && picture.getDrawable() != null
+                    && shadowOf(picture.getDrawable()).getCreatedFromResId() != R.drawable.cathy_neutral;
+        });
     }
 
     /** The accuracy cell of the library's row for this task, or null while the row isn't shown. */
