@@ -90,6 +90,7 @@ public abstract class ImageFragmentBase extends CTTaskFragment implements View.O
                             retries[1] *= 2;
                         } else {
                             logger().e("can't load " + url);
+                            return Observable.error(throwable);
                         }
 
                         // Each timer emission makes retryWhen subscribe to loadImage again.

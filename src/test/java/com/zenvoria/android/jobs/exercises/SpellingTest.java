@@ -7,6 +7,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import com.fasterxml.jackson.databind.node.ObjectNode;
 import com.zenvoria.android.main.R;
 import java.time.Duration;
 import org.junit.Test;
@@ -35,6 +36,21 @@ public class SpellingTest extends ExerciseAppTest {
         // The word counts as spelt; the wrong letter stays among its attempts.
         assertEquals(false, assertAnswer(responses().get(0), "picture_spelling", 1, "itemAttempt", "b").path("correct").asBoolean(true));
         assertAnswer(responses().get(1), "picture_spelling", 1, "itemAttempt", "n");
+    }
+
+    /**
+     * A picture the server doesn't have: after the app's tries the loading circle goes and the
+     * picture's place shows, so the word can still be spelt.
+     */
+    @Test
+    public void aMissingPictureStopsLoading() {
+        synchronized (server.state()) {
+            ((ObjectNode) server.state().seed.path("sessionItems").path("6").get(0).path("item"))
+                    .put("imagePath", "exercises/images/missing.png");
+        }
+        startExercise("Spelling pictures");
+        reach("com.zenvoria.android.parade.PictureSpellingParade");
+        until("the picture's place shown", () -> find(R.id.imgTask) != null && find(R.id.imgProgress) == null);
     }
 
     /** Touches the letter's tile, then taps the box at this position; the tile moves over. */
