@@ -49,11 +49,11 @@ public class OddOneOutDropAdapter extends BaseDropAdapter {
 		TextView filledText = view.findViewById(R.id.filledText);
         TextView textDrop = view.findViewById(R.id.dropTarget);
         textDrop.setText(PostSignUpDataHolder.Companion.getString(mContext, "drag_here"));
-		// The tag tells the states apart. A filled slot is tagged "done" and shows the oddball. An
-		// empty slot is hidden and its tag holds the oddball to be matched.
+		// The tag tells the states apart. A filled slot is tagged with the localized "done" string
+		// and shows the oddball. An empty slot is hidden and its tag holds the oddball to be matched.
 		if (isViewFilled(position)) {
 			filledText.setVisibility(View.VISIBLE);
-			filledText.setTag("done");
+			filledText.setTag(PostSignUpDataHolder.Companion.getString(mContext, "done"));
 			filledText.setText(mMatchMe);
 		} else {
 			filledText.setVisibility(View.GONE);
