@@ -29,7 +29,7 @@ class HomeworkResultsView(context: Context, attrs: AttributeSet?) : FrameLayout(
     @BindView(R.id.results_recycler)
     lateinit var resultsRecycler: RecyclerView
 
-    lateinit var adapter: HomeworkResultsAdapter
+    var adapter = HomeworkResultsAdapter()
 
     override fun onFinishInflate() {
         super.onFinishInflate()
