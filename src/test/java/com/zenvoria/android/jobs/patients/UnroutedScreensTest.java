@@ -76,4 +76,20 @@ public class UnroutedScreensTest extends PatientsTest {
         assertEquals("sam@home.example", server.state().account("patient2").email());
         assertFalse(clinician().patients.containsKey(202L));
     }
+
+    /** A client handed on without an email logs in with the password the clinician chose for them. */
+    @Test
+    public void clientHandedOnWithoutEmailGetsTheChosenPassword() {
+        signIn();
+        TransferPatientActivity.Companion.startForResult(current, 9002, 202L);
+        reach(TransferPatientActivity.class);
+        press(R.id.transferPositiveButton);
+        press(R.id.next_button);
+        press(R.id.next_button);
+
+        enter(R.id.noEmailPasswordEdit, "Direct2024");
+        press(R.id.next_button);
+        until("Sam handed on", () -> !clinician().patients.containsKey(202L));
+        assertEquals("Direct2024", server.state().account("patient2").password);
+    }
 }

@@ -214,8 +214,10 @@ class UserController private constructor() {
       }
       .map { RemovePatientErrorChecker(it); ServiceSimpleFromResult(it) }
 
-  fun transferPatientToDirect(clinicianId: Long, patient: User, isCareGiver: Boolean, invitationEmail: String?): Observable<ServiceSimple> =
+  fun transferPatientToDirect(clinicianId: Long, patient: User, isCareGiver: Boolean, invitationEmail: String?, password: String): Observable<ServiceSimple> =
     userEntity.userUpdateCall(patient)
+      .flatMap { userEntity.updateUsernameAndPassword(clinicianId.toString(), patient.id().toString(), ChangePasswordObject(patient.username(), password)) }
+      .doOnNext { TransferPatientErrorChecker(it) }
       .flatMap { userEntity.transferPatientToDirect(clinicianId, patient.id(), isCareGiver, invitationEmail, CTUser.getInstance().accessToken) }
       .doOnNext {
         if (!it.isError) {

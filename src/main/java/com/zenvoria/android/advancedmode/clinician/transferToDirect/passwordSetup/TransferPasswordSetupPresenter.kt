@@ -51,7 +51,7 @@ class TransferPasswordSetupPresenter :
             .toBuilder().email(invitationEmail).build()
 
         userController.transferPatientToDirect(clinicianId,
-            patient, isCaregiver, invitationEmail)
+            patient, isCaregiver, invitationEmail, password)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeWith { onNext {
