@@ -25,8 +25,8 @@ class AlertFragment : DialogFragment() {
 
 
     /**
-     * Must be set before the fragment is attached, because onAttach throws while it is null. It
-     * lives only in this field, so an instance the system recreates has none.
+     * Must be set before the fragment is attached, because onCreate throws on first creation while
+     * it is null. It lives only in this field, so an instance the system recreates has none.
      */
     fun initializeClickListener(okClick: () -> Unit) {
         this.okClick = okClick
@@ -35,6 +35,12 @@ class AlertFragment : DialogFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // If no OK callback was supplied to a new instance, any existing dialog is dismissed and
+        // then the error is thrown.
+        if (savedInstanceState == null && okClick == null) {
+            dialog?.dismiss()
+            throw NotImplementedError("Host activity should implement OkClick Listener")
+        }
         message = requireArguments().getString(KEY_MESSAGE, "")
         title = requireArguments().getString(KEY_TITLE, "")
         canDismiss = requireArguments().getBoolean(KEY_DISMISS_FLAG, false)
@@ -52,12 +58,6 @@ class AlertFragment : DialogFragment() {
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        // If no OK callback was supplied, any existing dialog is dismissed and then the error is
-        // thrown.
-        if (okClick == null) {
-            dialog?.dismiss()
-            throw NotImplementedError("Host activity should implement OkClick Listener")
-        }
     }
 
 

@@ -2,8 +2,12 @@ package com.zenvoria.android.main.start;
 
 import static org.junit.Assert.assertEquals;
 
+import android.app.Activity;
+import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry;
+import androidx.test.runner.lifecycle.Stage;
 import com.zenvoria.android.main.R;
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 
 /** After logging in with a temporary password the clinician is asked to choose a new one. */
 public class TemporaryPasswordTest extends AppTest {
@@ -28,6 +32,41 @@ public class TemporaryPasswordTest extends AppTest {
         tapText("Ok");
         reach(CLINICIAN_HOME);
         assertEquals(false, server.state().account("clinician1").user.path("promptChangePassword").asBoolean());
+    }
+
+    /** The told error stays on show when the device turns; it closes, and the right password then saves. */
+    @Test
+    public void errorStaysShownWhenTheDeviceTurns() {
+        toNewPassword();
+        fill("Therapy2025", "Better2025");
+        showsText("The current password is incorrect.");
+        turn();
+        showsText("The current password is incorrect.");
+        tap(R.id.okButton);
+
+        fill("Therapy2024", "Better2025");
+        until("the new password saved", () -> server.state().account("clinician1").password.equals("Better2025"));
+    }
+
+    private void toNewPassword() {
+        server.state().account("clinician1").user.put("promptChangePassword", true);
+        launch();
+        reach(SIGN_UP);
+        logIn("clinician1", "Therapy2024");
+        reach(CLINICIAN_HOME);
+        tap(R.id.okButton);
+        reach(NEW_PASSWORD);
+    }
+
+    /** The device turns: the screen in front is made again, as the system makes it. */
+    private void turn() {
+        RuntimeEnvironment.setQualifiers("+land");
+        Activity turned = current;
+        turned.recreate();
+        until("the screen made again", () -> ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(Stage.RESUMED)
+                .stream().anyMatch(a -> a.getClass() == turned.getClass() && a != turned));
+        current = ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(Stage.RESUMED).stream()
+                .filter(a -> a.getClass() == turned.getClass() && a != turned).findFirst().get();
     }
 
     private void fill(String current, String fresh) {
