@@ -36,6 +36,17 @@ class AlertTwoButtonsFragment : DialogFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // fClick is checked first, so when both are missing the first check throws. Both checks
+        // throw the same message, so the error does not say which callback is absent. Any existing
+        // dialog is dismissed before throwing. A recreated instance has neither and is let through.
+        if (savedInstanceState == null && fClick == null) {
+            dialog?.dismiss()
+            throw NotImplementedError("Host activity should implement OkClick Listener")
+        }
+        if (savedInstanceState == null && sClick == null) {
+            dialog?.dismiss()
+            throw NotImplementedError("Host activity should implement OkClick Listener")
+        }
         message = requireArguments().getString(KEY_MESSAGE, "")
         title = requireArguments().getString(KEY_TITLE, "")
         firstButtonTitle = requireArguments().getString(KEY_FIRST_BUTTON_TITLE, "")
@@ -52,22 +63,8 @@ class AlertTwoButtonsFragment : DialogFragment() {
         return binding.root
     }
 
-    /**
-     * fClick is checked first, so when both are missing the first check throws. Both checks throw
-     * the same message, so the error does not say which callback is absent. Any existing dialog is
-     * dismissed before throwing.
-     */
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        if (fClick == null) {
-            dialog?.dismiss()
-            throw NotImplementedError("Host activity should implement OkClick Listener")
-        }
-        if (sClick == null) {
-            dialog?.dismiss()
-            throw NotImplementedError("Host activity should implement OkClick Listener")
-        }
-
     }
 
 
@@ -109,7 +106,8 @@ class AlertTwoButtonsFragment : DialogFragment() {
 
         /**
          * Titles and button labels travel in the arguments and survive recreation. The callbacks
-         * do not, so they must be set through the initializers before each show.
+         * do not, so they must be set through the initializers before each show; a recreated
+         * instance has none.
          */
         fun newInstance(
             title: String,

@@ -13,7 +13,7 @@ import com.zenvoria.android.main.databinding.DialogAlertTwoSideBySideBinding
 
 /**
  * Full-screen dialog with two side-by-side buttons. Create it through newInstance, then set both
- * click listeners before it is attached. Otherwise onAttach throws.
+ * click listeners before it is attached. Otherwise onCreate throws on first creation.
  */
 class AlertTwoButtonsSideFragment : DialogFragment() {
 
@@ -27,7 +27,8 @@ class AlertTwoButtonsSideFragment : DialogFragment() {
     private var hideMessage: Boolean = false;
 
     /**
-     * Listeners are kept only in fields, not in the arguments bundle.
+     * Listeners are kept only in fields, not in the arguments bundle, so a recreated instance has
+     * none.
      */
     fun initializeFClickListener(fClick: () -> Unit) {
         this.fClick = fClick
@@ -39,6 +40,16 @@ class AlertTwoButtonsSideFragment : DialogFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // Each listener is checked separately on first creation. A missing one dismisses any
+        // existing dialog and throws NotImplementedError.
+        if (savedInstanceState == null && fClick === null) {
+            dialog?.dismiss()
+            throw NotImplementedError("Host activity should implement OkClick Listener")
+        }
+        if (savedInstanceState == null && sClick === null) {
+            dialog?.dismiss()
+            throw NotImplementedError("Host activity should implement OkClick Listener")
+        }
         // requireArguments throws if the fragment was not built by newInstance. Missing keys fall
         // back to an empty string or false.
         message = requireArguments().getString(KEY_MESSAGE, "")
@@ -60,16 +71,6 @@ class AlertTwoButtonsSideFragment : DialogFragment() {
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        // Each listener is checked separately. A missing one dismisses any existing dialog and
-        // throws NotImplementedError.
-        if (fClick === null) {
-            dialog?.dismiss()
-            throw NotImplementedError("Host activity should implement OkClick Listener")
-        }
-        if (sClick === null) {
-            dialog?.dismiss()
-            throw NotImplementedError("Host activity should implement OkClick Listener")
-        }
     }
 
     override fun onStart() {

@@ -48,6 +48,20 @@ public class TemporaryPasswordTest extends AppTest {
         until("the new password saved", () -> server.state().account("clinician1").password.equals("Better2025"));
     }
 
+    /** The log-out question stays on show when the device turns, and the clinician goes on to change the password. */
+    @Test
+    public void logOutQuestionStaysShownWhenTheDeviceTurns() {
+        toNewPassword();
+        pressBack();
+        showsText("Canceling this dialog will log you out.");
+        turn();
+        showsText("Canceling this dialog will log you out.");
+        tap(R.id.secondButton);
+
+        fill("Therapy2024", "Better2025");
+        until("the new password saved", () -> server.state().account("clinician1").password.equals("Better2025"));
+    }
+
     private void toNewPassword() {
         server.state().account("clinician1").user.put("promptChangePassword", true);
         launch();
