@@ -12,7 +12,8 @@ import com.zenvoria.android.main.data.network.values.PostSignUpDataHolder
 import com.zenvoria.android.main.databinding.DialogErrorFragmentBinding
 
 /**
- * Full-screen error dialog with a single OK button. The click listener must be set before attach.
+ * Full-screen error dialog with a single OK button. The click listener must be set before attach;
+ * an instance the system recreates has none.
  */
 class DialogErrorFragment : DialogFragment() {
     private var message: String = ""
@@ -27,6 +28,12 @@ class DialogErrorFragment : DialogFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // Without a listener on first creation, any existing dialog is dismissed and
+        // NotImplementedError is thrown.
+        if (savedInstanceState == null && okClick === null) {
+            dialog?.dismiss()
+            throw NotImplementedError("Host activity should implement OkClick Listener")
+        }
         message = requireArguments().getString(KEY_MESSAGE, "")
         title = requireArguments().getString(KEY_TITLE, "")
         // canDismiss defaults to false. OK then runs the callback but leaves the dialog open.
@@ -44,12 +51,6 @@ class DialogErrorFragment : DialogFragment() {
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        // Without a listener, any existing dialog is dismissed and NotImplementedError is thrown.
-        if (okClick === null) {
-            dialog?.dismiss()
-            throw NotImplementedError("Host activity should implement OkClick Listener")
-        }
-
     }
 
     override fun onStart() {

@@ -24,8 +24,9 @@ class DialogSuccessFragment : DialogFragment() {
     private lateinit var binding: DialogSuccessFragmentBinding
 
     /**
-     * Call this before the fragment is attached, or onAttach throws. The callback is not kept in
-     * the arguments, so each new instance needs it set again.
+     * Call this before the fragment is attached, or onCreate throws on first creation. The
+     * callback is not kept in the arguments, so each new instance needs it set again, and an
+     * instance the system recreates has none.
      */
     fun initializeClickListener(okClick: () -> Unit) {
         this.okClick = okClick
@@ -33,6 +34,13 @@ class DialogSuccessFragment : DialogFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // Stops here when no OK callback was supplied to a new instance. The dialog is dismissed
+        // first if it already exists.
+        if (savedInstanceState == null && okClick == null) {
+            val dialog = dialog
+            dialog?.dismiss()
+            throw NotImplementedError("Host activity should implement OkClick Listener")
+        }
         message = requireArguments().getString("message", "")
         title = requireArguments().getString("title", "")
         canDismiss = requireArguments().getBoolean("dismissFlag", false)
@@ -47,17 +55,8 @@ class DialogSuccessFragment : DialogFragment() {
         return binding.root
     }
 
-    /**
-     * Stops here when no OK callback was supplied. The dialog is dismissed first if it already
-     * exists.
-     */
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        if (okClick == null) {
-            val dialog = dialog
-            dialog?.dismiss()
-            throw NotImplementedError("Host activity should implement OkClick Listener")
-        }
     }
 
     override fun onStart() {

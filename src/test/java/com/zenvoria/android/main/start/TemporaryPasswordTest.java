@@ -62,6 +62,17 @@ public class TemporaryPasswordTest extends AppTest {
         until("the new password saved", () -> server.state().account("clinician1").password.equals("Better2025"));
     }
 
+    /** The news that the password changed stays on show when the device turns. */
+    @Test
+    public void successStaysShownWhenTheDeviceTurns() {
+        toNewPassword();
+        fill("Therapy2024", "Better2025");
+        until("the new password saved", () -> server.state().account("clinician1").password.equals("Better2025"));
+        showsText("Password successfully changed");
+        turn();
+        showsText("Password successfully changed");
+    }
+
     private void toNewPassword() {
         server.state().account("clinician1").user.put("promptChangePassword", true);
         launch();
