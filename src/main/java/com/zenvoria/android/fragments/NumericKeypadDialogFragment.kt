@@ -24,7 +24,8 @@ class NumericKeypadDialogFragment : DialogFragment() {
     private lateinit var binding: FragmentNumericKeypadDialogBinding
     private var isFunctional = false
     /**
-     * The callback is not kept in the arguments, so it is set separately after creation.
+     * The callback is not kept in the arguments, so it is set separately after creation; a
+     * recreated instance gets one in onCreate that writes to the answer view found by its id.
      */
     var dialogDoneClickListener: ((String) -> Unit)? = null
 
@@ -32,18 +33,20 @@ class NumericKeypadDialogFragment : DialogFragment() {
         private const val INITIAL_VALUE = "initialValue"
         private const val INITIAL_IS_CENTS = "initialIsCents"
         private const val IS_FUNCTIONAL = "isFunctional"
+        private const val ANSWER_VIEW_ID = "answerViewId"
         private const val TAG = "numericKeypadDialogFragment"
 
         @JvmStatic
         fun newInstance(
             initialValue: String, isCents: Boolean = false,
-            isFunctional: Boolean = false
+            isFunctional: Boolean = false, answerViewId: Int = View.NO_ID
         ): NumericKeypadDialogFragment {
             return NumericKeypadDialogFragment().apply {
                 arguments = bundleOf(
                     INITIAL_VALUE to initialValue,
                     INITIAL_IS_CENTS to isCents,
-                    IS_FUNCTIONAL to isFunctional
+                    IS_FUNCTIONAL to isFunctional,
+                    ANSWER_VIEW_ID to answerViewId
                 )
             }
         }
@@ -73,7 +76,8 @@ class NumericKeypadDialogFragment : DialogFragment() {
                     val fragment =
                         newInstance(
                             initialValue,
-                            answerView?.tag == "answerSecond", isFunctional
+                            answerView?.tag == "answerSecond", isFunctional,
+                            answerView?.id ?: View.NO_ID
                         )
                     // show() commits the transaction. The listener set afterwards is only read
                     // when done is tapped, so assigning it later still works.
@@ -85,6 +89,14 @@ class NumericKeypadDialogFragment : DialogFragment() {
                     }
                 }
             }
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Only an instance the system recreated lacks the listener that show() sets.
+        if (dialogDoneClickListener == null) dialogDoneClickListener = {
+            activity?.findViewById<TextView>(requireArguments().getInt(ANSWER_VIEW_ID))?.text = it
         }
     }
 
