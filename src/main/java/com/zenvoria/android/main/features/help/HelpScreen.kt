@@ -152,7 +152,7 @@ class HelpScreen(context: Context, attrs: AttributeSet?) : FrameLayout(context, 
         testInternetConnection.text = testInternetConnectionString
     }
 
-    @OnClick(R.id.callButton)
+    @OnClick(R.id.phone_layout)
     fun call() {
         this.logger().i("call")
         // The analytics event below is sent even when there is no app data or dial link.
@@ -171,7 +171,7 @@ class HelpScreen(context: Context, attrs: AttributeSet?) : FrameLayout(context, 
         ))
     }
 
-    @OnClick(R.id.emailButton)
+    @OnClick(R.id.email_layout)
     fun composeEmail() {
         // If there is no app data or support email, the tap does nothing.
         val email = GlobalAppData.instance.appData?.supportEmail ?: return
@@ -223,7 +223,7 @@ class HelpScreen(context: Context, attrs: AttributeSet?) : FrameLayout(context, 
                 .addTo(subscriptions)
         }
 
-    @OnClick(R.id.internet_text)
+    @OnClick(R.id.internet_layout)
     fun checkNetwork(){
             showNoInternetDialog(context, null, true)
     }

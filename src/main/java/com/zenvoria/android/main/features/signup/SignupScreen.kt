@@ -383,7 +383,7 @@ abstract class SignupScreen<T : SignupWizardPage> constructor(context: Context, 
         }
     }
 
-    @OnClick(R.id.help)
+    @OnClick(R.id.commonToolbarHelpButton)
     @Optional
     fun help() {
         activity.analyticsBus.send(
@@ -395,7 +395,7 @@ abstract class SignupScreen<T : SignupWizardPage> constructor(context: Context, 
         activity.showHelpDrawer()
     }
 
-    @OnClick(R.id.back)
+    @OnClick(R.id.back_button)
     @Optional
     fun onBackButtonClicked() {
         // The on-screen back button and canGoBack() both honour the same flag.

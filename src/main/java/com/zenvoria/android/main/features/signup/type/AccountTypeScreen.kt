@@ -35,14 +35,14 @@ class AccountTypeScreen(context: Context, attrs: AttributeSet): SignupScreen<Acc
    * Both buttons start the same signup flow through the controller, differing only in account
    * type.
    */
-  @OnClick(R.id.account_type_patient)
+  @OnClick(R.id.signup_account_type_patient)
   fun patient() {
     this.notInEditMode {
       controller.begin(context, Account.Type.patient)
     }
   }
 
-  @OnClick(R.id.account_type_clinician)
+  @OnClick(R.id.signup_account_type_clinician)
   fun clinician() {
     this.notInEditMode {
       controller.begin(context, Account.Type.clinician)
