@@ -22,9 +22,6 @@ import org.junit.After;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowBuild;
 import org.robolectric.shadows.ShadowWebView;
-import org.robolectric.RuntimeEnvironment;
-import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry;
-import androidx.test.runner.lifecycle.Stage;
 import android.webkit.WebView;
 import com.zenvoria.android.main.features.eula.EulaWebDialogFragment;
 import org.robolectric.shadows.ShadowToast;
@@ -126,13 +123,7 @@ public class SubscriptionTest extends SettingsAppTest {
         reach(SubscriptionActivity.class);
         tap(R.id.terms_of_use);
         until("the terms shown", () -> termsShown().contains("Terms of use"));
-        RuntimeEnvironment.setQualifiers("+land");
-        android.app.Activity turned = current;
-        turned.recreate();
-        until("the plans shown again", () -> ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(Stage.RESUMED)
-                .stream().anyMatch(a -> a instanceof SubscriptionActivity && a != turned));
-        current = ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(Stage.RESUMED).stream()
-                .filter(a -> a instanceof SubscriptionActivity && a != turned).findFirst().get();
+        turn();
         until("the terms shown again", () -> termsShown().contains("Terms of use"));
     }
 

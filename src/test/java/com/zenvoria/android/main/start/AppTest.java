@@ -22,9 +22,11 @@ import android.view.WindowManagerGlobal;
 import android.widget.EditText;
 import android.widget.TextView;
 import androidx.test.core.app.ApplicationProvider;
+import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry;
 import androidx.test.runner.lifecycle.ApplicationLifecycleCallback;
 import androidx.test.runner.lifecycle.ApplicationLifecycleMonitorRegistry;
 import androidx.test.runner.lifecycle.ApplicationStage;
+import androidx.test.runner.lifecycle.Stage;
 import com.zenvoria.android.util.SharedPrefHelper;
 import com.zenvoria.stub.server.StubServer;
 import java.io.IOException;
@@ -41,6 +43,7 @@ import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
@@ -325,6 +328,17 @@ public abstract class AppTest {
         until(app().getResources().getResourceEntryName(id) + " shown", () -> find(id) != null);
         @SuppressWarnings("unchecked") T view = (T) find(id);
         return view;
+    }
+
+    /** The device turns: the screen in front is made again, as the system makes it. */
+    protected void turn() {
+        RuntimeEnvironment.setQualifiers("+land");
+        Activity turned = current;
+        turned.recreate();
+        until("the screen made again", () -> ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(Stage.RESUMED)
+                .stream().anyMatch(a -> a.getClass() == turned.getClass() && a != turned));
+        current = ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(Stage.RESUMED).stream()
+                .filter(a -> a.getClass() == turned.getClass() && a != turned).findFirst().get();
     }
 
     /** Waits until some shown text contains this. */

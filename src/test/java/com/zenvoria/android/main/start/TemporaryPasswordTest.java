@@ -2,25 +2,15 @@ package com.zenvoria.android.main.start;
 
 import static org.junit.Assert.assertEquals;
 
-import android.app.Activity;
-import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry;
-import androidx.test.runner.lifecycle.Stage;
 import com.zenvoria.android.main.R;
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 
 /** After logging in with a temporary password the clinician is asked to choose a new one. */
 public class TemporaryPasswordTest extends AppTest {
 
     @Test
     public void wrongCurrentPasswordThenNewPasswordIsSaved() {
-        server.state().account("clinician1").user.put("promptChangePassword", true);
-        launch();
-        reach(SIGN_UP);
-        logIn("clinician1", "Therapy2024");
-        reach(CLINICIAN_HOME);
-        tap(R.id.okButton);
-        reach(NEW_PASSWORD);
+        toNewPassword();
 
         fill("Therapy2025", "Better2025");
         showsText("The current password is incorrect.");
@@ -81,17 +71,6 @@ public class TemporaryPasswordTest extends AppTest {
         reach(CLINICIAN_HOME);
         tap(R.id.okButton);
         reach(NEW_PASSWORD);
-    }
-
-    /** The device turns: the screen in front is made again, as the system makes it. */
-    private void turn() {
-        RuntimeEnvironment.setQualifiers("+land");
-        Activity turned = current;
-        turned.recreate();
-        until("the screen made again", () -> ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(Stage.RESUMED)
-                .stream().anyMatch(a -> a.getClass() == turned.getClass() && a != turned));
-        current = ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(Stage.RESUMED).stream()
-                .filter(a -> a.getClass() == turned.getClass() && a != turned).findFirst().get();
     }
 
     private void fill(String current, String fresh) {
