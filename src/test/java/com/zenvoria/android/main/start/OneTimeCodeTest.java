@@ -39,6 +39,20 @@ public class OneTimeCodeTest extends AppTest {
         reach(CLINICIAN_HOME);
     }
 
+    @Test
+    public void failedCheckIsToldAndCanBeTriedAgain() {
+        launch();
+        reach(SIGN_UP);
+        logIn("clinician2", "Second2024");
+        reach(ONE_TIME_CODE);
+        server.failNext("GET", "users/" + server.state().account("clinician2").id + "/otp/validate");
+
+        enter(server.state().otpFor("clinician2"));
+        showsText("Something went wrong. Please try again.");
+        tap(R.id.continueBtn);
+        reach(CLINICIAN_HOME);
+    }
+
     private void enter(String code) {
         for (int i = 0; i < DIGITS.length; i++) type(DIGITS[i], code.substring(i, i + 1));
         tap(R.id.continueBtn);

@@ -306,6 +306,11 @@ class MfaActivity : AppCompatActivity(), MfaMVP.View {
         }
     }
 
+    override fun onMFAError() {
+        doneLoading()
+        showError(PostSignUpDataHolder.getString(this@MfaActivity, "an_some_problem"))
+    }
+
     private fun showLoading() {
         binding.contentAnimator.displayedChildId = R.id.loadingContainer
     }

@@ -9,6 +9,8 @@ interface MfaMVP {
         fun onMFAConfirmation(responseObject: MfaResponseObject)
 
         fun onMFAReset(responseObject: MfaResponseObject)
+
+        fun onMFAError()
     }
 
     interface Presenter {

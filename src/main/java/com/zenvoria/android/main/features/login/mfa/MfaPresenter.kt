@@ -34,8 +34,9 @@ class MfaPresenter : MfaMVP.Presenter {
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeWith {
-                // A null response is dropped without any view callback.
+                // A failed request carries no response; the view is told of the error.
                 onNext { networkTry: NetworkTry<MfaResponseObject> ->
+                    if (networkTry.response == null) view.onMFAError()
                     networkTry.response?.let { mfaResponse ->
                         view.onMFAConfirmation(mfaResponse)
 
@@ -47,8 +48,10 @@ class MfaPresenter : MfaMVP.Presenter {
                         }
                     }
                 }
-                // Errors are only logged, so the view gets no callback on failure.
-                onError { logger().e(it) }
+                onError {
+                    logger().e(it)
+                    view.onMFAError()
+                }
             }
     }
 
@@ -58,10 +61,14 @@ class MfaPresenter : MfaMVP.Presenter {
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeWith {
+                // A failed request is shown as an unsuccessful reset.
                 onNext { networkTry: NetworkTry<MfaResponseObject> ->
-                    networkTry.response?.let { view.onMFAReset(it) }
+                    view.onMFAReset(networkTry.response ?: MfaResponseObject(null, false, null))
                 }
-                onError { logger().e(it) }
+                onError {
+                    logger().e(it)
+                    view.onMFAReset(MfaResponseObject(null, false, null))
+                }
             }
     }
 
