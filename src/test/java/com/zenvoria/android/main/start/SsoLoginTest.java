@@ -37,6 +37,27 @@ public class SsoLoginTest extends AppTest {
         reach(CLINICIAN_HOME);
     }
 
+    @Test
+    public void signInFinishedAfterTheFirstCheckLogsIn() throws Exception {
+        launch();
+        reach(SIGN_UP);
+        tap(R.id.landingLoginButton);
+        type(R.id.login_user_edit, "clinician3");
+        tap(R.id.next_button);
+        WebView web = shown(R.id.webView);
+        ShadowWebView engine = shadowOf(web);
+        until("the sign-in page requested", () -> engine.getLastLoadedUrl() != null);
+        String page = engine.getLastLoadedUrl();
+        engine.getWebViewClient().onPageStarted(web, page, null);
+        Object bridge = engine.getJavascriptInterface("CTApp");
+        bridge.getClass().getMethod("getCTToken").invoke(bridge);
+        long end = System.currentTimeMillis() + 1000;
+        while (System.currentTimeMillis() < end) step();
+
+        assertEquals(200, post(page, "password=Single2024"));
+        reach(CLINICIAN_HOME);
+    }
+
     private void signInOnThePage(String password) throws Exception {
         WebView web = shown(R.id.webView);
         ShadowWebView engine = shadowOf(web);

@@ -10,6 +10,9 @@ import com.zenvoria.android.main.data.network.services.UserService
 import com.zenvoria.android.main.features.user.UserBus
 import com.zenvoria.android.main.features.user.UserMessage
 
+import java.util.concurrent.TimeUnit
+
+import rx.Observable
 import rx.android.schedulers.AndroidSchedulers
 import rx.lang.kotlin.subscribeWith
 import rx.schedulers.Schedulers
@@ -23,6 +26,7 @@ class SSOViewModel: ViewModel() {
     companion object {
         const val STATUS_SUCCEEDED = "SUCCEEDED"
         const val STATUS_FAILED = "FAILED"
+        private const val POLL_DELAY_SECONDS = 2L
     }
 
     private val userBus: UserBus = UserBus.instance
@@ -41,9 +45,9 @@ class SSOViewModel: ViewModel() {
     }
 
     /**
-     * Calls itself again while the status is neither SUCCEEDED nor FAILED. Starting at count 1,
-     * requests go out for counts 1 to 6, and a sixth pending reply is reported as a failure
-     * carrying the raw status.
+     * Calls itself again, POLL_DELAY_SECONDS later, while the status is neither SUCCEEDED nor
+     * FAILED. Starting at count 1, requests go out for counts 1 to 6, and a sixth pending reply is
+     * reported as a failure carrying the raw status.
      */
     fun checkLoginResponse(token: String, count: Int) {
         userService.checkLogin(token)
@@ -73,9 +77,11 @@ class SSOViewModel: ViewModel() {
                                         }
                                     }
                                     else -> {
-                                        // still pending: poll again a limited number of times
+                                        // still pending: poll again after a pause, a limited
+                                        // number of times
                                         if (count <= 5) {
-                                            checkLoginResponse(token, count + 1)
+                                            Observable.timer(POLL_DELAY_SECONDS, TimeUnit.SECONDS)
+                                                .subscribe { checkLoginResponse(token, count + 1) }
                                         }
                                         else {
                                             onCheckLoginFailure(status)
