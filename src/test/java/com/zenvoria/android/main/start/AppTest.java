@@ -374,6 +374,14 @@ public abstract class AppTest {
         step();
     }
 
+    /** The user leaves the app for a while and comes back to the screen in front. */
+    protected void leaveAndComeBack() {
+        for (ActivityController<? extends Activity> c : controllers) {
+            if (c.get() == current) c.pause().stop().restart().resume();
+        }
+        step();
+    }
+
     protected void pressBack() {
         current.onBackPressed();
         step();

@@ -1,8 +1,10 @@
 package com.zenvoria.android.main.start;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.webkit.CookieManager;
 import android.webkit.WebView;
 import com.zenvoria.android.main.R;
 import java.io.IOException;
@@ -55,6 +57,26 @@ public class SsoLoginTest extends AppTest {
         while (System.currentTimeMillis() < end) step();
 
         assertEquals(200, post(page, "password=Single2024"));
+        reach(CLINICIAN_HOME);
+    }
+
+    @Test
+    public void leavingTheAppKeepsTheSignInPage() throws Exception {
+        launch();
+        reach(SIGN_UP);
+        tap(R.id.landingLoginButton);
+        type(R.id.login_user_edit, "clinician3");
+        tap(R.id.next_button);
+        WebView web = shown(R.id.webView);
+        until("the sign-in page requested", () -> shadowOf(web).getLastLoadedUrl() != null);
+        String next = shadowOf(web).getLastLoadedUrl() + "&step=code";
+        web.loadUrl(next);
+        CookieManager.getInstance().setCookie(next, "session=1");
+
+        leaveAndComeBack();
+        assertEquals(next, shadowOf(web).getLastLoadedUrl());
+        assertNotNull(CookieManager.getInstance().getCookie(next));
+        signInOnThePage("Single2024");
         reach(CLINICIAN_HOME);
     }
 

@@ -105,9 +105,9 @@ class DialogSSOLoginFragment : DialogFragment() {
         super.onStart()
         val dialog = dialog
 
-        // This runs on every start, so coming back to the dialog wipes the session and reloads the
-        // SSO page.
-        initializeWebView(binding.webView)
+        // Only a web view that has loaded nothing yet is set up, so coming back to the dialog keeps
+        // the SSO page and its session.
+        if (binding.webView.url == null) initializeWebView(binding.webView)
 
         dialog?.run {
             window?.setLayout(
