@@ -148,7 +148,7 @@ class LoginPresenter private constructor() : BasePresenter<LoginKey>() {
             Flow.get(screen.context).history.topMain(),
             AlertKey.builder()
               .title(screen.context.getString(R.string.login_error_title))
-              .message(action)
+              .message(screen.context.getString(R.string.error_connection))
               .cancelString(action)
               .cancelable(true)
               .build()
