@@ -24,7 +24,7 @@ private constructor() : BasePresenter<EulaKey>() {
 
     val viewModel = BehaviorSubject.create<EulaKey>()
     var subscriptions = CompositeSubscription()
-    // Holds the click wiring requested by accept or decline. It runs once a view is attached and
+    // Holds the click wiring requested by accept and decline. It runs once a view is attached and
     // is then reset, so it never runs twice.
     var pending: () -> Unit = {}
     lateinit var initial: EulaKey
@@ -74,7 +74,10 @@ private constructor() : BasePresenter<EulaKey>() {
     }
 
     fun decline(clicks: Observable<Void>) {
+        // Keeps the accept wiring that may still wait for the view, so both run in takeView.
+        val accepting = pending
         pending = {
+            accepting()
             val view = viewSubs.keys.first()
             subscriptions.add(clicks
                     .subscribe {
