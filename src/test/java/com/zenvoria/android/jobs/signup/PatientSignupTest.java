@@ -8,8 +8,15 @@ import android.webkit.WebView;
 import android.widget.TextView;
 import android.widget.VideoView;
 import com.zenvoria.android.main.R;
+import com.zenvoria.android.main.features.signup.SignupKey;
+import com.zenvoria.android.main.features.signup.SignupWizardPage;
+import com.zenvoria.android.main.features.signup.account.AccountKey;
+import com.zenvoria.android.main.flow.DialogScreen;
 import com.zenvoria.android.signup.v3.api.Account;
+import com.zenvoria.android.signup.v3.api.SignupFieldError;
 import com.zenvoria.stub.server.StubState;
+import flow.Flow;
+import java.util.List;
 import org.junit.Test;
 
 /** A patient makes an account, reading the terms and the intro video on the way. */
@@ -74,5 +81,27 @@ public class PatientSignupTest extends SignupAppTest {
         tap(R.id.landing_video_help);
         VideoView video = shown(R.id.instruction_screen_video_view);
         assertEquals(server.url() + "/ct-res/en/setup_screens/patient_intro_video.mp4", shadowOf(video).getVideoURIString());
+    }
+
+    /** The account page sent back with the server's errors submits again what was typed on it before. */
+    @Test
+    public void accountPageSentBackWithErrorsKeepsWhatWasTyped() {
+        startPatientSignup();
+        type(R.id.signup_demographics_first_name_edit, "Lou");
+        type(R.id.signup_demographics_last_name_edit, "Ash");
+        type(R.id.signup_demographics_birth_year_edit, "52");
+        tap(R.id.next_button);
+        type(R.id.signup_account_email_edit, "lou.ash@mail.example");
+        type(R.id.signup_account_password_edit, "Secret12");
+        tap(R.id.signup_account_eula_checkbox);
+        tap(R.id.back_button);
+        shown(R.id.signup_demographics_first_name_edit);
+        // As the contacts page does when the server finds fault with the account page
+        SignupKey signup = ((SignupWizardPage) ((DialogScreen) Flow.get(current).getHistory().top()).getMain()).getSignup();
+        AccountKey sentBack = AccountKey.create(signup, List.of(SignupFieldError.create("Account", "email", "Try again")));
+        Flow.get(current).set(new DialogScreen(sentBack, null));
+        shown(R.id.language_selector);
+        assertEquals("lou.ash@mail.example", sentBack.page().email());
+        assertEquals("Secret12", sentBack.page().password());
     }
 }

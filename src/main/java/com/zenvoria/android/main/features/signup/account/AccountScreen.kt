@@ -225,10 +225,11 @@ class AccountScreen(context: Context, attrs: AttributeSet) : SignupScreen<Accoun
                     }
                 })
 
-            // Clear errors left on the key and submit the page again.
+            // Clear errors left on the key and submit the page again once it is shown, with its
+            // restored fields.
             if (!initialKey.errors.isNullOrEmpty()) {
                 initialKey.errors = null
-                next()
+                post { next() }
             }
 
             subscriptions.add(viewModel.subscribeWith {
