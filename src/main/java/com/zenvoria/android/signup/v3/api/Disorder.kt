@@ -1,6 +1,5 @@
 package com.zenvoria.android.signup.v3.api
 
-import android.os.Parcel
 import android.os.Parcelable
 import com.fasterxml.jackson.annotation.JsonIgnoreProperties
 import com.fasterxml.jackson.annotation.JsonProperty
@@ -153,39 +152,40 @@ sealed class Disorder : Parcelable {
         override fun category_title() = "What type of <b>aphasia</b> were you diagnosed with?"
         override fun clinician_category_title() = "What type of <b>aphasia</b> was your client diagnosed with?"
 
+        @Parcelize
         class nonfluent : aphasia() {
             override fun display(): String = "Nonfluent Aphasia"
             override fun describeContents(): Int = 0
-            override fun writeToParcel(parcel: Parcel, flags: Int) {}
         }
 
+        @Parcelize
         class fluent : aphasia() {
             override fun display(): String = "Fluent Aphasia"
             override fun describeContents(): Int = 0
-            override fun writeToParcel(parcel: Parcel, flags: Int) {}
         }
 
+        @Parcelize
         class mixed : aphasia() {
             override fun display(): String = "Mixed Aphasia"
             override fun describeContents(): Int = 0
-            override fun writeToParcel(parcel: Parcel, flags: Int) {}
         }
 
+        @Parcelize
         class ppa : aphasia() {
             override fun display(): String = "Primary Progressive Aphasia"
             override fun describeContents(): Int = 0
-            override fun writeToParcel(parcel: Parcel, flags: Int) {}
         }
 
+        @Parcelize
         class dont_know : aphasia() {
             override fun display(): String = "Don't know"
             override fun describeContents(): Int = 0
-            override fun writeToParcel(parcel: Parcel, flags: Int) {}
         }
 
         /**
          * Free-text entry; detail() maps a null detail to an empty string.
          */
+        @Parcelize
         class other(val detail: String?) : aphasia(), Other {
             /**
              * The override exists to expose the Other default as the JSON property "input".
@@ -195,7 +195,6 @@ sealed class Disorder : Parcelable {
             override fun detail(): String = detail ?: ""
             override fun display(): String = "Other"
             override fun describeContents(): Int = 0
-            override fun writeToParcel(parcel: Parcel, flags: Int) {}
         }
     }
 
@@ -250,31 +249,31 @@ sealed class Disorder : Parcelable {
         override fun clinician_category_title() =
             "Tell us more about your client's <b>stroke</b> diagnosis. Which side of the brain was affected?"
 
+        @Parcelize
         class left_hemisphere : stroke() {
             override fun display(): String = "Left hemisphere"
             override fun describeContents(): Int = 0
-            override fun writeToParcel(parcel: Parcel, flags: Int) {}
         }
 
+        @Parcelize
         class right_hemisphere : stroke() {
             override fun display(): String = "Right hemisphere"
             override fun describeContents(): Int = 0
-            override fun writeToParcel(parcel: Parcel, flags: Int) {}
         }
 
+        @Parcelize
         class dont_know : stroke() {
             override fun display(): String = "Don't know"
             override fun describeContents(): Int = 0
-            override fun writeToParcel(parcel: Parcel, flags: Int) {}
         }
 
+        @Parcelize
         class other(val detail: String?) : stroke(), Other {
             @JsonProperty("input")
             override fun input(): Boolean = super.input()
             override fun detail(): String = detail ?: ""
             override fun display(): String = "Other"
             override fun describeContents(): Int = 0
-            override fun writeToParcel(parcel: Parcel, flags: Int) {}
         }
     }
 
@@ -294,31 +293,31 @@ sealed class Disorder : Parcelable {
         override fun category_title() = "Tell us more about your <b>concussion</b>. Did you..."
         override fun clinician_category_title() = "Tell us more about your client's <b>concussion</b>. Did they..."
 
+        @Parcelize
         class lost_conscious : concussion() {
             override fun display(): String = "Lose consciousness"
             override fun describeContents(): Int = 0
-            override fun writeToParcel(parcel: Parcel, flags: Int) {}
         }
 
+        @Parcelize
         class kept_conscious : concussion() {
             override fun display(): String = "Keep consciousness"
             override fun describeContents(): Int = 0
-            override fun writeToParcel(parcel: Parcel, flags: Int) {}
         }
 
+        @Parcelize
         class dont_know : concussion() {
             override fun display(): String = "Don't know"
             override fun describeContents(): Int = 0
-            override fun writeToParcel(parcel: Parcel, flags: Int) {}
         }
 
+        @Parcelize
         class other(val detail: String?) : concussion(), Other {
             @JsonProperty("input")
             override fun input(): Boolean = super.input()
             override fun detail(): String = detail ?: ""
             override fun display(): String = "Other"
             override fun describeContents(): Int = 0
-            override fun writeToParcel(parcel: Parcel, flags: Int) {}
         }
     }
 
@@ -342,37 +341,37 @@ sealed class Disorder : Parcelable {
         override fun clinician_category_title() =
             "Tell us more about your client's <b>traumatic brain injury</b>. What side of the brain was affected?"
 
+        @Parcelize
         class left_side : tbi() {
             override fun display(): String = "Left brain"
             override fun describeContents(): Int = 0
-            override fun writeToParcel(parcel: Parcel, flags: Int) {}
         }
 
+        @Parcelize
         class right_side : tbi() {
             override fun display(): String = "Right brain"
             override fun describeContents(): Int = 0
-            override fun writeToParcel(parcel: Parcel, flags: Int) {}
         }
 
+        @Parcelize
         class dai : tbi() {
             override fun display(): String = "Diffuse Axonal Injury(DAI)"
             override fun describeContents(): Int = 0
-            override fun writeToParcel(parcel: Parcel, flags: Int) {}
         }
 
+        @Parcelize
         class dont_know : tbi() {
             override fun display(): String = "Don't know"
             override fun describeContents(): Int = 0
-            override fun writeToParcel(parcel: Parcel, flags: Int) {}
         }
 
+        @Parcelize
         class other(val detail: String?) : tbi(), Other {
             @JsonProperty("input")
             override fun input(): Boolean = super.input()
             override fun detail(): String = detail ?: ""
             override fun display(): String = "Other"
             override fun describeContents(): Int = 0
-            override fun writeToParcel(parcel: Parcel, flags: Int) {}
         }
     }
 
@@ -416,37 +415,38 @@ sealed class Disorder : Parcelable {
             override fun category_title() = "What stage is the dementia?"
             override fun clinician_category_title() = "What stage is the dementia?"
 
+            @Parcelize
             class early : dementia_stage() {
                 override fun display(): String = "Early stage"
                 override fun describeContents(): Int = 0
-                override fun writeToParcel(parcel: Parcel, flags: Int) {}
             }
 
+            @Parcelize
             class middle : dementia_stage() {
                 override fun display(): String = "Middle stage"
                 override fun describeContents(): Int = 0
-                override fun writeToParcel(parcel: Parcel, flags: Int) {}
             }
 
+            @Parcelize
             class late : dementia_stage() {
                 override fun display(): String = "Late stage"
                 override fun describeContents(): Int = 0
-                override fun writeToParcel(parcel: Parcel, flags: Int) {}
             }
 
+            @Parcelize
             class dont_know : dementia_stage() {
                 override fun display(): String = "Don't know"
                 override fun describeContents(): Int = 0
-                override fun writeToParcel(parcel: Parcel, flags: Int) {}
             }
         }
 
+        @Parcelize
         class mci_ad : dementia() {
             override fun display(): String = "Mild cognitive impairment"
             override fun describeContents(): Int = 0
-            override fun writeToParcel(parcel: Parcel, flags: Int) {}
         }
 
+        @Parcelize
         class alzheimers : dementia() {
             /**
              * Uses a typographic apostrophe (U+2019), unlike the straight ones in the other
@@ -454,37 +454,36 @@ sealed class Disorder : Parcelable {
              */
             override fun display(): String = "Alzheimer\u2019s disease"
             override fun describeContents(): Int = 0
-            override fun writeToParcel(parcel: Parcel, flags: Int) {}
         }
 
+        @Parcelize
         class picks : dementia() {
             override fun display(): String = "Pick's disease / Frontotemporal Dementia (FTD)"
             override fun describeContents(): Int = 0
-            override fun writeToParcel(parcel: Parcel, flags: Int) {}
         }
 
+        @Parcelize
         class vascular : dementia() {
             override fun display(): String = "Vascular Dementia"
             override fun describeContents(): Int = 0
-            override fun writeToParcel(parcel: Parcel, flags: Int) {}
         }
 
+        @Parcelize
         class ppa : dementia() {
             /**
              * Same label as aphasia.ppa; tell the two apart by class or id(), not by display().
              */
             override fun display(): String = "Primary Progressive Aphasia"
             override fun describeContents(): Int = 0
-            override fun writeToParcel(parcel: Parcel, flags: Int) {}
         }
 
+        @Parcelize
         class other(val detail: String?) : dementia(), Other {
             @JsonProperty("input")
             override fun input(): Boolean = super.input()
             override fun detail(): String = detail ?: ""
             override fun display(): String = "Other"
             override fun describeContents(): Int = 0
-            override fun writeToParcel(parcel: Parcel, flags: Int) {}
         }
     }
 
@@ -507,43 +506,43 @@ sealed class Disorder : Parcelable {
         override fun clinician_category_title() =
             "What type of <b>learning disorder</b> was your client diagnosed with?"
 
+        @Parcelize
         class dyslexia : learning() {
             override fun display(): String = "Dyslexia"
             override fun describeContents(): Int = 0
-            override fun writeToParcel(parcel: Parcel, flags: Int) {}
         }
 
+        @Parcelize
         class adhd : learning() {
             override fun display(): String = "ADHD"
             override fun describeContents(): Int = 0
-            override fun writeToParcel(parcel: Parcel, flags: Int) {}
         }
 
+        @Parcelize
         class autism : learning() {
             override fun display(): String = "Autism"
             override fun describeContents(): Int = 0
-            override fun writeToParcel(parcel: Parcel, flags: Int) {}
         }
 
+        @Parcelize
         class sli : learning() {
             override fun display(): String = "Specific Language Impairment"
             override fun describeContents(): Int = 0
-            override fun writeToParcel(parcel: Parcel, flags: Int) {}
         }
 
+        @Parcelize
         class dont_know : learning() {
             override fun display(): String = "Don't know"
             override fun describeContents(): Int = 0
-            override fun writeToParcel(parcel: Parcel, flags: Int) {}
         }
 
+        @Parcelize
         class other(val detail: String?) : learning(), Other {
             @JsonProperty("input")
             override fun input(): Boolean = super.input()
             override fun detail(): String = detail ?: ""
             override fun display(): String = "Other"
             override fun describeContents(): Int = 0
-            override fun writeToParcel(parcel: Parcel, flags: Int) {}
         }
     }
 
@@ -564,41 +563,41 @@ sealed class Disorder : Parcelable {
         override fun category_title() = "What other <b>brain disease</b> were you diagnosed with?"
         override fun clinician_category_title() = "What other conditions was your client diagnosed with?"
 
+        @Parcelize
         class parkinsons : other() {
             override fun display(): String = "Parkinson's Disease"
             override fun describeContents(): Int = 0
-            override fun writeToParcel(parcel: Parcel, flags: Int) {}
         }
 
+        @Parcelize
         class huntingtons : other() {
             override fun display(): String = "Huntington's Disease"
             override fun describeContents(): Int = 0
-            override fun writeToParcel(parcel: Parcel, flags: Int) {}
         }
 
+        @Parcelize
         class multiple_sclerosis : other() {
             override fun display(): String = "Multiple Sclerosis"
             override fun describeContents(): Int = 0
-            override fun writeToParcel(parcel: Parcel, flags: Int) {}
         }
 
+        @Parcelize
         class brain_cancer : other() {
             override fun display(): String = "Brain cancer"
             override fun describeContents(): Int = 0
-            override fun writeToParcel(parcel: Parcel, flags: Int) {}
         }
 
         /**
          * Free-text entry for this category; name() gives "other.other_2", not the
          * "<category>.other" form the other categories use.
          */
+        @Parcelize
         class other_2(val detail: String?) : other(), Other {
             @JsonProperty("input")
             override fun input(): Boolean = super.input()
             override fun detail(): String = detail ?: ""
             override fun display(): String = "Other"
             override fun describeContents(): Int = 0
-            override fun writeToParcel(parcel: Parcel, flags: Int) {}
         }
     }
 }
