@@ -10,6 +10,7 @@ import com.zenvoria.android.main.data.network.NetworkRepo
 import com.zenvoria.android.main.data.network.api.ApiException
 import com.zenvoria.android.main.data.network.values.GlobalAppData
 import com.zenvoria.android.share.taskdata.TaskData
+import com.zenvoria.android.util.Constants
 import com.squareup.picasso.Picasso
 import com.squareup.picasso.RequestCreator
 
@@ -92,8 +93,9 @@ class ResourceManager private constructor() {
         } else {
             this.logger().i("Downloading $relative to $destination")
             if (baseUrl == null) {
-                // Used only when initBaseUrl has not set a value first.
-                this.baseUrl = GlobalAppData.instance.appData?.resourceURL.toString()
+                // Used only when initBaseUrl has not set a value first; without app data, the
+                // default resource host.
+                this.baseUrl = GlobalAppData.instance.appData?.resourceURL ?: Constants.RESOURCES_BASE_URL
             }
             fileObservable = NetworkRepo.getResourceServiceWithBaseUrl(baseUrl!!).getResource(relative)
                     .subscribeOn(Schedulers.io())
