@@ -10,7 +10,8 @@ import com.fasterxml.jackson.annotation.JsonTypeInfo;
     @JsonSubTypes.Type(Account.class),
     @JsonSubTypes.Type(AdditionalInfo.class),
     @JsonSubTypes.Type(Demographics.class),
-    @JsonSubTypes.Type(Diagnosis.class)
+    @JsonSubTypes.Type(Diagnosis.class),
+    @JsonSubTypes.Type(LeadsourceInfo.class)
 })
 @JsonTypeInfo(use = JsonTypeInfo.Id.NAME, property = "page_name", include = JsonTypeInfo.As.PROPERTY)
 public abstract class Page {}
