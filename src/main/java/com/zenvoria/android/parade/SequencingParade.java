@@ -130,12 +130,12 @@ public class SequencingParade extends TapAndTapParade<SequencingTaskData, String
         super.load();
         int taskIndex = mTaskIndex;
 
-        SequencingTaskData taskData = mTasks.get(taskIndex);
-        responseActor.start(taskData, this);
-
         if (mTasks.size() == 0) {
             showErrorAlert(getString(R.string.error_loading_tasks));
         } else {
+            SequencingTaskData taskData = mTasks.get(taskIndex);
+            responseActor.start(taskData, this);
+
             // populate question section
             if (findViewById(R.id.question_container) != null) {
                 questionAudioFrame = new QuestionAudioFragment();
