@@ -8,6 +8,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import com.zenvoria.android.main.R;
+import com.zenvoria.android.main.data.json.JacksonConfig;
+import com.zenvoria.android.share.taskdata.cognitive.PlayingCardSlapjackTaskData;
 import org.junit.Test;
 
 /** The client does these families of exercises with the clinician, from the task library. */
@@ -116,6 +118,17 @@ public class MoreExerciseFamiliesTest extends FamiliesAppTest {
         // Ratings carry no score: no accuracy to sum up, back to the client's tasks.
         reach(CLINICIAN_HOME);
         assertFalse(texts().contains("0.0%"));
+    }
+
+    /** A slapjack item's cards to slap are read from the server's task data with the rest of it. */
+    @Test
+    public void readsTheSlapjackCardsToSlap() throws Exception {
+        PlayingCardSlapjackTaskData task = JacksonConfig.MAPPER.readValue(
+                "{\"taskType\":\"playing_card_slapjack\",\"correctItems\":[{\"name\":\"jack\"}]}",
+                PlayingCardSlapjackTaskData.class);
+        // Read into the class's own field, not kept aside with the fields the class does not declare.
+        assertFalse(task.getOtherFields().containsKey("correctItems"));
+        assertEquals("jack", JacksonConfig.MAPPER.valueToTree(task).path("correctItems").path(0).path("name").asText());
     }
 
     /** How many of the symbol matching screen's pictures show (the symbol to find and the cards). */

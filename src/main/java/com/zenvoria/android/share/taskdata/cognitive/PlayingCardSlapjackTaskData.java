@@ -11,5 +11,5 @@ public class PlayingCardSlapjackTaskData extends NBackMemoryTaskData
 {
     // The correctness flag in 'NBackMemoryTask' views will not be used.
     // This structure will be used instead to indicate all the items which should be slapped.
-    List< ItemData > correctItems;
+    public List< ItemData > correctItems;
 }
