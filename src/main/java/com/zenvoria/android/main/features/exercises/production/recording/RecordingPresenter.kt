@@ -75,10 +75,10 @@ class RecordingPresenter : BasePresenter<RecordingPresenter.Model>() {
         }
 
 
-        // These subscriptions go to lifeSubs, not to the per-view set, so teardown's per-view
-        // clearing does not end them.
-        lifeSubs.add(error(activity as ProductionParade, legacySpeechRecog, dispatcher, stimulusBus))
-        lifeSubs.add(result(activity, legacySpeechRecog, dispatcher, stimulusBus, responseController))
+        // The error and result subscriptions follow this view's recognition client, so they go to
+        // the per-view set and end with the view; the task data one stays in lifeSubs.
+        viewSubs[view]!!.add(error(activity as ProductionParade, legacySpeechRecog, dispatcher, stimulusBus))
+        viewSubs[view]!!.add(result(activity, legacySpeechRecog, dispatcher, stimulusBus, responseController))
 
         lifeSubs.add(taskDataUpdate())
 
