@@ -20,6 +20,7 @@ import com.google.zxing.common.HybridBinarizer;
 import com.google.zxing.qrcode.QRCodeReader;
 import java.util.Map;
 import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * Nothing in the app routes to the QR invitation screen or the transfer-to-direct
@@ -54,6 +55,18 @@ public class UnroutedScreensTest extends PatientsTest {
                 new RGBLuminanceSource(image.getWidth(), image.getHeight(), pixels))),
                 Map.of(DecodeHintType.PURE_BARCODE, Boolean.TRUE)).getText();
         assertEquals(server.url() + "/invite/" + clinician().patients.get(202L).path("inviteToken").asText(), link);
+    }
+
+    /** A QR invitation the server fails to make is told to the clinician. */
+    @Test
+    public void qrInvitationTellsWhenTheServerFails() {
+        signIn();
+        server.failNext("GET", "clinicians/" + CTUser.getInstance().getUserId() + "/patients/202/hw-invite");
+        PatientQRActivity.Companion.newInstance((AppCompatActivity) current, client("patient2"),
+                PatientQRActivity.ACTION_INVITE, 9005);
+        PatientQRActivity qr = reach(PatientQRActivity.class);
+        until("the failure told", () -> qr.getString(R.string.transfer_patient_general_error)
+                .equals(ShadowToast.getTextOfLatestToast()));
     }
 
     @Test

@@ -6,6 +6,7 @@ import android.net.Uri
 import android.os.Bundle
 import android.os.Parcelable
 import android.util.Base64
+import android.widget.Toast
 import androidx.activity.viewModels
 import androidx.appcompat.app.AppCompatActivity
 import com.zenvoria.android.advancedmode.AdvancedModeActivity.Companion.PATIENT_INVITE_HOMEWORK_DIALOG
@@ -118,6 +119,9 @@ class PatientQRActivity : AppCompatActivity(),
                     )
                 )
             }
+        }
+        patientQRViewModel.loadFailed.observe(this) {
+            Toast.makeText(this, R.string.transfer_patient_general_error, Toast.LENGTH_LONG).show()
         }
     }
 

@@ -17,6 +17,9 @@ class PatientQRViewModel : ViewModel() {
     private val _patientQRObject by lazy { MutableLiveData<PatientQRObject>() }
     val patientQRObject: LiveData<PatientQRObject>
         get() = _patientQRObject
+    private val _loadFailed by lazy { MutableLiveData<Boolean>() }
+    val loadFailed: LiveData<Boolean>
+        get() = _loadFailed
 
     private fun onQrCodeObtained(patientQRObject: PatientQRObject) {
         // Setting value directly needs the main thread; this only holds because getQRCode observes
@@ -43,12 +46,15 @@ class PatientQRViewModel : ViewModel() {
                                 onQrCodeObtained(qrResponse)
                             }
                         else {
-                            // Failed HTTP responses are only logged, so observers never see an
-                            // error state.
+                            // Failed HTTP responses are logged and reported through loadFailed.
                             this.logger().e(it.response().errorBody().string())
+                            _loadFailed.value = true
                         }
                     }
-                    onError { this.logger().e(it) }
+                    onError {
+                        this.logger().e(it)
+                        _loadFailed.value = true
+                    }
                 }
         }
     }
