@@ -1,6 +1,7 @@
 package com.zenvoria.android.jobs.exercises;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -72,6 +73,24 @@ public class SpokenAnswersTest extends ExerciseAppTest {
         assertEquals("picture_naming", responses().get(0).path("taskType").asText());
         assertEquals(0, responses().get(0).path("accuracy").asDouble(), 0);
         assertEquals(1, responses().get(1).path("accuracy").asDouble(), 0);
+    }
+
+    /** A spoken answer's recording carries the voice's loudness: its RMS level, for this hum 9000 / sqrt 2. */
+    @Test
+    public void spokenAnswerCarriesItsLoudness() {
+        startExercise("Naming pictures");
+        reach("com.zenvoria.android.parade.ProductionParade");
+        speaking = true;
+        tap(R.id.recording_start);
+        moment(400);
+        tap(R.id.recording_stop);
+        until("the recording heard", () -> server.state().recognitions.size() == 1);
+        tap(R.id.btnNext);
+        until("the answer at the server", () -> responses().size() == 1);
+        String data = responses().get(0).path("additionalDataJson").asText();
+        java.util.regex.Matcher peak = java.util.regex.Pattern.compile("\"peakPower\":([-0-9.E]+)").matcher(data);
+        assertTrue(data, peak.find());
+        assertEquals(data, 9000 / Math.sqrt(2), Double.parseDouble(peak.group(1)), 100);
     }
 
     /** The client finishes a sentence aloud: its three parts show, and their order once the answer is heard. */

@@ -112,7 +112,7 @@ class CTRecognitionClient(private val responseController: ResponseController) : 
             while (isRunning) {
                 val bufferReadResult = recorder.read(sData, 0, BUFFER_SIZE / 2)
 
-                var allSquares = 0
+                var allSquares = 0L
                 for (i in 0 until BUFFER_SIZE / 2) {
                     allSquares += sData[i] * sData[i]
                 }
