@@ -140,7 +140,9 @@ class FlowsHelper {
                     if (activity is HomeActionHandler) activity.handleActionLoadingFinished()
                     return
                 }
-                runWhenTaskTypesAreLoaded(taskTypesCache!!, taskEntity) {
+                runWhenTaskTypesAreLoaded(taskTypesCache!!, taskEntity, onError = {
+                    activity.runOnUiThread { if (activity is HomeActionHandler) activity.handleActionLoadingFinished() }
+                }) {
                     // runs once the task types cache is loaded
                     Timber.tag(LOG_TAG).d(
                         if (isAssessmentSession)
@@ -358,7 +360,9 @@ class FlowsHelper {
                     val taskData = tasks.first()
 
                     val taskTypesCache = TaskTypeCache.getInstance(activity)!!
-                    runWhenTaskTypesAreLoaded(taskTypesCache, taskEntity) {
+                    runWhenTaskTypesAreLoaded(taskTypesCache, taskEntity, onError = {
+                        activity.runOnUiThread { if (activity is HomeActionHandler) activity.handleActionLoadingFinished() }
+                    }) {
                         // runs once the task types cache is loaded
                         val nextIntent = ParadeFactory.getIntentForNextHomeworkInstructions(
                             activity,
@@ -380,12 +384,14 @@ class FlowsHelper {
         fun runWhenTaskTypesAreLoaded(
             taskTypeCache: TaskTypeCache,
             taskEntity: TaskEntity,
+            onError: () -> Unit,
             block: () -> Unit
         ) {
 
             // The block runs at once, on the caller's thread, only when the cache is filled and no
             // update is running. Otherwise the block waits until fresh task types have been put
-            // into the cache.
+            // into the cache; when they cannot be loaded, onError runs instead, on the request's
+            // thread.
             if (!taskTypeCache.updateInProgress && !taskTypeCache.isEmpty) {
                 block.invoke()
                 return
@@ -398,6 +404,7 @@ class FlowsHelper {
                 block.invoke()
             }.doOnError { e ->
                 this.logger().e(e, "cannot obtain task types")
+                onError.invoke()
             }.onErrorReturnNull().subscribe()
         }
 
@@ -510,7 +517,9 @@ class FlowsHelper {
             val tasks = sessionData.tasks
             val taskData = tasks.first()
             val taskTypesCache = TaskTypeCache.getInstance(activity)!!
-            runWhenTaskTypesAreLoaded(taskTypesCache, taskEntity) {
+            runWhenTaskTypesAreLoaded(taskTypesCache, taskEntity, onError = {
+                activity.runOnUiThread { if (activity is HomeActionHandler) activity.handleActionLoadingFinished() }
+            }) {
                 // runs once the task types cache is loaded
                 HomeworkInstructionsActivity.startNextParade(
                     activity,

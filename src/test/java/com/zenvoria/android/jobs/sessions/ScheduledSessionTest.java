@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import com.fasterxml.jackson.databind.JsonNode;
 import com.zenvoria.android.main.R;
 import com.zenvoria.android.scoring.HomeworkSessionSummaryActivity;
+import com.zenvoria.android.task.TaskTypeCache;
 import org.junit.Test;
 
 /**
@@ -42,6 +43,23 @@ public class ScheduledSessionTest extends SessionAppTest {
         reach(HomeworkSessionSummaryActivity.class);
         showsText("50% right");
         showsText("This level is right for you. Keep going with the next task.");
+    }
+
+    /** The task types failing to load as the session starts end the wait: the client is back on the home. */
+    @Test
+    public void startWhileTheTaskTypesFailStaysHome() {
+        subscribedWithSchedule("patient1", 201, 11, 2);
+        openHomeOf("Alex");
+        showsText("Ready for today's practice?");
+        // The home's task type update is still running as the client taps, and the types' request fails.
+        TaskTypeCache.getInstance(app()).updateInProgress = true;
+        server.failNext("GET", "task/types");
+        tap(R.id.primaryButton);
+        until("the types' request failed", () -> !server.failurePending());
+        TaskTypeCache.getInstance(app()).updateInProgress = false;
+
+        until("the home shown again", () -> current instanceof com.zenvoria.android.homescreen.PatientHomeActivity
+                && texts().stream().anyMatch(t -> t.contains("Ready for today's practice?")));
     }
 
     /** A schedule the clinician has emptied starts no exercise: the client stays on the home. */
