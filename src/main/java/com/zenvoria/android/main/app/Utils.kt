@@ -82,10 +82,12 @@ import java.net.NetworkInterface
 import java.net.SocketException
 import java.util.UUID
 import java.util.concurrent.ArrayBlockingQueue
+import java.util.concurrent.TimeUnit
 import java.util.regex.Pattern
 
 import rx.Observable
 import rx.observables.ConnectableObservable
+import rx.schedulers.Schedulers
 
 import timber.log.Timber
 
@@ -621,11 +623,14 @@ fun Any.loginLogoutLog(message : String){
 }
 
 /**
- * Every error without an ApiException anywhere in its chain resubscribes the source, with no retry
- * count check. ApiException errors are passed downstream.
+ * Every error without an ApiException anywhere in its chain resubscribes the source a second later,
+ * with no retry count check. ApiException errors are passed downstream.
  */
 fun <T> Observable<T>.onErrorDefault() : Observable<T>{
-    return this.onErrorLog().retry { times, throwable ->
+    return this.onErrorLog().onErrorResumeNext { e ->
+        if (e.isOrCausedByApiException()) Observable.error(e)
+        else Observable.error<T>(e).delaySubscription(1, TimeUnit.SECONDS, Schedulers.io())
+    }.retry { times, throwable ->
         logger().w("Retry number $times")
         !throwable.isOrCausedByApiException()
     }

@@ -8,9 +8,14 @@ import static org.junit.Assert.assertTrue;
 import android.widget.Button;
 import android.widget.TextView;
 import com.zenvoria.android.main.R;
+import com.zenvoria.android.main.app.Utils;
 import java.io.File;
 import java.io.IOException;
+import java.util.concurrent.atomic.AtomicInteger;
 import org.junit.Test;
+import rx.Observable;
+import rx.Subscription;
+import rx.schedulers.Schedulers;
 
 /** The clinician's settings drawer and what it opens. */
 public class ClinicianSettingsTest extends SettingsAppTest {
@@ -123,6 +128,17 @@ public class ClinicianSettingsTest extends SettingsAppTest {
         server.stop();
         tap(R.id.tryAgainButton);
         until("the server missed", () -> status.getText().toString().equals(label("not_available")));
+    }
+
+    /** A request that can't reach the server is tried again a second later, not over and over at once. */
+    @Test
+    public void unreachableServerIsTriedAgainAfterAPause() throws InterruptedException {
+        AtomicInteger tries = new AtomicInteger();
+        Subscription retrying = Utils.onErrorDefault(Observable.error(new IOException())
+                .doOnSubscribe(tries::incrementAndGet)).subscribeOn(Schedulers.io()).subscribe();
+        Thread.sleep(500);
+        retrying.unsubscribe();
+        assertEquals(1, tries.get());
     }
 
     /** Clearing the cache drops the unpacked resources and downloads them again. */
