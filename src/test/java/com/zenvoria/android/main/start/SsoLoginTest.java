@@ -25,11 +25,7 @@ public class SsoLoginTest extends AppTest {
 
     @Test
     public void webSignInLogsIn() throws Exception {
-        launch();
-        reach(SIGN_UP);
-        tap(R.id.landingLoginButton);
-        type(R.id.login_user_edit, "clinician3");
-        tap(R.id.next_button);
+        logInAsTheSsoClinician();
 
         signInOnThePage("wrong");
         showsText("Incorrect password.");
@@ -41,11 +37,7 @@ public class SsoLoginTest extends AppTest {
 
     @Test
     public void signInFinishedAfterTheFirstCheckLogsIn() throws Exception {
-        launch();
-        reach(SIGN_UP);
-        tap(R.id.landingLoginButton);
-        type(R.id.login_user_edit, "clinician3");
-        tap(R.id.next_button);
+        logInAsTheSsoClinician();
         WebView web = shown(R.id.webView);
         ShadowWebView engine = shadowOf(web);
         until("the sign-in page requested", () -> engine.getLastLoadedUrl() != null);
@@ -62,11 +54,7 @@ public class SsoLoginTest extends AppTest {
 
     @Test
     public void leavingTheAppKeepsTheSignInPage() throws Exception {
-        launch();
-        reach(SIGN_UP);
-        tap(R.id.landingLoginButton);
-        type(R.id.login_user_edit, "clinician3");
-        tap(R.id.next_button);
+        logInAsTheSsoClinician();
         WebView web = shown(R.id.webView);
         until("the sign-in page requested", () -> shadowOf(web).getLastLoadedUrl() != null);
         String next = shadowOf(web).getLastLoadedUrl() + "&step=code";
@@ -78,6 +66,15 @@ public class SsoLoginTest extends AppTest {
         assertNotNull(CookieManager.getInstance().getCookie(next));
         signInOnThePage("Single2024");
         reach(CLINICIAN_HOME);
+    }
+
+    /** The SSO clinician's name is given at the login screen, which sends the app to the web sign-in. */
+    private void logInAsTheSsoClinician() {
+        launch();
+        reach(SIGN_UP);
+        tap(R.id.landingLoginButton);
+        type(R.id.login_user_edit, "clinician3");
+        tap(R.id.next_button);
     }
 
     private void signInOnThePage(String password) throws Exception {
